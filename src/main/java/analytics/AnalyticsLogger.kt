@@ -1,0 +1,229 @@
+package analytics
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.internal.measurement.V_2
+import com.google.android.gms.measurement.internal.l0_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.garnoro.close.api.base.StringJoiner
+import com.garnoro.close.ui.chat.ChatActivity
+import com.garnoro.close.ui.chat.viewer.ImageViewerActivity
+import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity
+import com.garnoro.close.ui.chat.viewer.TicketViewerActivity
+import com.garnoro.close.ui.chat.viewer.VideoViewerActivity
+import com.garnoro.close.ui.chat.viewer.WebPageViewerActivity
+import debug.DebugInfo
+import model.Chat
+import model.ChatMessage
+import model.Show
+import model.SurveyQuestion
+import tracking.TrackerEvent
+import java.util.Date
+
+/**
+ * Sends tracker events to Firebase Analytics. When the debug check is true, nothing is sent.
+ */
+class AnalyticsLogger(context: Context) {
+
+    var analytics : FirebaseAnalytics
+
+    init {
+        analytics = FirebaseAnalytics.getInstance(context)
+    }
+
+    var debugEnabled = DebugInfo.isDebug(context)
+
+    /**
+     * The primary constructor runs first with the application context. The instance and debug flag
+     * are then taken again from the activity, and in debug collection is also switched off on the
+     * Firebase side.
+     */
+    constructor(activity: FragmentActivity): this(activity.application) {
+        analytics = FirebaseAnalytics.getInstance(activity)
+
+        debugEnabled = DebugInfo.isDebug(activity)
+
+        if (debugEnabled) {
+            // disable analytics collection
+            analytics.setAnalyticsCollectionEnabled(false)
+        }
+    }
+
+
+    companion object {
+
+        @JvmStatic
+        fun getScreenName(activity: FragmentActivity): String {
+            // Known screens get fixed names. Any other activity uses its class name relative to
+            // the package with a trailing "Activity" removed, e.g. "ui.SettingsActivity" becomes
+            // "ui.Settings".
+            return when (activity) {
+                is ChatActivity -> "ChatSpace"
+                is ImageViewerActivity -> "ImageViewer"
+                is PurchasesViewerActivity -> "PurchasesViewer"
+                is TicketViewerActivity -> "PurchasesViewer"
+                is VideoViewerActivity -> "VideoViewer"
+                is WebPageViewerActivity -> "WebPageViewer"
+                else -> with(activity.localClassName) {
+                    removeSuffix("Activity")
+                }
+            }
+        }
+    }
+
+    fun logEvent(
+            event: TrackerEvent,
+            bundle: l0_2
+    ) {
+        // In debug, return before any event is logged or sent.
+        if (debugEnabled) {
+            return
+        }
+        val logMessages = "release".startsWith("staging")
+        if (logMessages && event.localTarget == 2) {
+            var string = StringJoiner.join(StringBuilder("Event/eventName-"), event.eventName, '/')
+            @Suppress("UNCHECKED_CAST")
+            val list = (bundle.b as ArrayList<String>).toMutableList()
+            listOf(
+                    "show-",
+                    "showDate-",
+                    "showTime-"
+            ).forEach {
+                val forward = it
+                list.find { it.startsWith(forward) }?.let {
+                    string += it + "/"
+                    list.remove(it)
+                }
+            }
+            list.joinToString("/")
+        }
+        // Firebase
+        if (event.remoteTarget == 2) {
+            // Only events whose remoteTarget is 2 reach Firebase.
+            val measurement = analytics.a
+            measurement.b(V_2(measurement, null, event.firebaseName, bundle.c as Bundle, false, 2))
+        }
+    }
+
+    /**
+     * Show and chat fields plus the section name, with no message fields.
+     */
+    fun logScreenSection(
+            show: Show,
+            chat: Chat,
+            screenSection: String
+    ) {
+        val event = TrackerEvent.SCREEN_SECTION_OPEN
+        val bundle = l0_2(14)
+
+        with(bundle) {
+
+            // show
+            AnalyticsParams.putShowParams(bundle, show)
+
+            // chat
+            AnalyticsParams.putChatParams(bundle, chat)
+
+            // screen section
+            B0("screenSection", "screen_section", screenSection)
+        }
+
+        logEvent(event, bundle)
+    }
+
+    /**
+     * Builds the same fields in the same order as AnalyticsParams.buildMessageParams; keep the two
+     * in step when either changes.
+     */
+    fun logPurchasesOpen(
+            show: Show,
+            chat: Chat,
+            message: ChatMessage
+    ) {
+        val bundle = l0_2(14)
+
+        with(bundle) {
+
+            with(UserProperties) {
+                val timeZone = show.timeZone
+
+                // show
+                AnalyticsParams.putShowParams(bundle, show)
+
+                // chat
+                AnalyticsParams.putChatParams(bundle, chat)
+
+                // message
+                with(message) {
+                    B0("type", "message_type", type.toString())
+                    B0("origin", "message_origin", origin.toString())
+                    AnalyticsParams.putDateParams(bundle, "message", date, timeZone)
+                    // Truncated to whole seconds; negative if the message date is ahead of the
+                    // device clock.
+                    A0((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
+                }
+            }
+        }
+
+        val event = TrackerEvent.PURCHASES_OPEN
+        logEvent(event, bundle)
+    }
+
+    fun logSurveyValueChange(
+            show: Show,
+            chat: Chat,
+            message: ChatMessage,
+            question: SurveyQuestion,
+            value: String
+    ) {
+        // Message fields come first, then question fields are added to the same bundle.
+        val bundle = AnalyticsParams.buildMessageParams(show, chat, message)
+
+        with(bundle) {
+
+            // question
+            with(question) {
+                B0("question", "question_name", name)
+                B0("questionType", "question_type", type.toString())
+                B0("value", "question_value", value)
+            }
+        }
+
+        val event = TrackerEvent.SURVEY_VALUE_CHANGE
+        logEvent(event, bundle)
+    }
+
+    fun logVideoStart(
+            show: Show,
+            chat: Chat,
+            message: ChatMessage
+    ) {
+        // Same fields and order as AnalyticsParams.buildMessageParams.
+        val bundle = l0_2(14)
+
+        with(bundle) {
+
+            with(UserProperties) {
+                val timeZone = show.timeZone
+
+                // show
+                AnalyticsParams.putShowParams(bundle, show)
+
+                // chat
+                AnalyticsParams.putChatParams(bundle, chat)
+
+                // message
+                with(message) {
+                    B0("type", "message_type", type.toString())
+                    B0("origin", "message_origin", origin.toString())
+                    AnalyticsParams.putDateParams(bundle, "message", date, timeZone)
+                    A0((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
+                }
+            }
+        }
+
+        val event = TrackerEvent.VIDEO_START
+        logEvent(event, bundle)
+    }
+}

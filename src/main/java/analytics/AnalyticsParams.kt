@@ -1,0 +1,162 @@
+package analytics
+
+import com.google.android.gms.measurement.internal.l0_2
+import model.Chat
+import model.ChatMessage
+import model.ProductItem
+import model.Show
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+object AnalyticsParams {
+
+    @JvmField
+    val sequence = intArrayOf(
+            1,
+            2,
+            3,
+            4,
+            5,
+            6,
+            7,
+            8,
+            9,
+            10,
+            11,
+            12,
+            13,
+            14,
+            15
+    )
+
+    /** Predefined attributes are named in lower case and snake case, and custom attributes are Camel Case. */
+
+    @JvmStatic
+    fun buildMessageParams(
+            show: Show,
+            chat: Chat,
+            message: ChatMessage
+    ): l0_2 {
+        // Message date and time are formatted in the show's time zone, not the device's, so show
+        // and message fields read on the same clock.
+        val bundle = l0_2(14)
+        with(bundle) {
+
+            with(UserProperties) {
+                val timeZone = show.timeZone
+
+                // show
+                putShowParams(bundle, show)
+
+                // chat
+                putChatParams(bundle, chat)
+
+                // message
+                with(message) {
+                    B0("type", "message_type", type.toString())
+                    B0("origin", "message_origin", origin.toString())
+                    putDateParams(bundle, "message", date, timeZone)
+                    // Whole seconds since the message was dated; integer division truncates, so
+                    // 1999 ms gives 1, and a message dated in the future gives a negative value.
+                    A0((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
+                }
+            }
+        }
+
+        return bundle
+    }
+
+    @JvmStatic
+    fun buildProductParams(
+            show: Show,
+            chat: Chat,
+            message: ChatMessage,
+            item: ProductItem
+    ): l0_2 {
+        // Starts from the full message parameters, so a product event also carries show, chat and
+        // message fields. A null name, currency or price is left out.
+        return buildMessageParams(show, chat, message).apply {
+            // product (underscored)
+            item.name?.let { B0("product", "product_name", it) }
+            item.currency?.let { B0("currency", "product_currency", it) }
+            item.price?.let { z0(it, "price", "product_price") }
+        }
+    }
+
+    @JvmStatic
+    fun putQuantityParams(
+            bundle: l0_2,
+            quantity: Int,
+            item: ProductItem
+    ) {
+        val price = item.price
+
+        // quantity (underscored)
+        bundle.z0(quantity, "quantity", "product_quantity")
+
+        // Null when the item has no price, so no total is added. Otherwise it is price multiplied
+        // by quantity, e.g. a price of 5 and a quantity of 3 give 15.
+        val totalPrice = price?.times(quantity)
+
+        // total price (underscored)
+        totalPrice?.let { bundle.z0(it, "totalPrice", "total_price") }
+    }
+
+    @JvmStatic
+    fun putDateParams(
+            bundle: l0_2,
+            prefix: String,
+            date: Date,
+            timeZone: TimeZone
+    ) {
+
+        // date
+        with(UserProperties.dateFormat.clone() as SimpleDateFormat) {
+            // The shared formatter is cloned before its time zone is set, because SimpleDateFormat
+            // is mutable and not thread-safe. Setting the zone on the shared instance would change
+            // it for every other caller.
+            this.timeZone = timeZone
+            val dateString = format(date)
+            // Keys are the prefix plus a suffix, e.g. prefix "message" gives "messageDate" and
+            // "message_date".
+            bundle.B0(prefix + "Date", prefix + "_date", dateString)
+        }
+
+        // time
+        with(UserProperties.timeFormat.clone() as SimpleDateFormat) {
+            this.timeZone = timeZone
+            val timeString = format(date)
+            bundle.B0(prefix + "Time", prefix + "_time", timeString)
+        }
+
+        // time zone
+        val timeZoneString = timeZone.id
+        bundle.B0(prefix + "TimeZone", prefix + "_time_zone", timeZoneString)
+
+        // timestamp
+        bundle.A0(date.time, prefix + "Timestamp", prefix + "_timestamp")
+    }
+
+    @JvmStatic
+    fun putChatParams(
+            bundle: l0_2,
+            chat: Chat
+    ) {
+        // number of groups
+        bundle.z0(chat.groups.size, "group", "chat_group_size")
+    }
+
+    @JvmStatic
+    fun putShowParams(
+            bundle: l0_2,
+            show: Show
+    ) {
+        // name, venue and date
+        with(bundle) {
+            B0("show", "show_name", show.name)
+            B0("venue", "venue_name", show.venueName)
+            putDateParams(bundle, "show", show.date, show.timeZone)
+        }
+    }
+}

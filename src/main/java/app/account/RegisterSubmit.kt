@@ -1,0 +1,28 @@
+package app.account
+
+import app.auth.ChangePasswordRequest
+import app.result.await
+import app.utils.Coroutines
+import nu.veldezo.sportid.data.model.User
+
+class RegisterSubmit(private val viewModel: RegistrationViewModel) {
+    suspend operator fun invoke() {
+        viewModel.prepare()
+
+        val currentPassword = viewModel.getCurrentPassword()
+        val newPassword = viewModel.getNewPassword()
+
+        // Sends the current and new password from saved state. Success is flagged only when a
+        // non-null user comes back.
+        val user: User? = Coroutines.execute(
+            ChangePasswordRequest(viewModel.sportIdRepository, currentPassword, newPassword)
+        ).await()
+
+        if (user != null) {
+            viewModel.registerSuccess.value = true
+        }
+
+        // Runs whether or not the request returned a user.
+        viewModel.finish()
+    }
+}

@@ -1,0 +1,31 @@
+package app.base;
+
+import layoutbinding.ViewBinding;
+
+import settingsitem.SettingsItem;
+import settingsitem.SettingsItemSpace;
+
+/**
+ * Binds no content. Kind 0 accepts only a SettingsItemSpace, and any other kind throws
+ * ClassCastException.
+ */
+public final class EmptyViewHolder extends BasePreferenceFragment {
+    public final int kind;
+
+    @Override
+    public void onPreferenceToggled(SettingsItem settingsItem, boolean isLastInSection) {
+        switch (this.kind) {
+            case 0:
+                // The cast only checks the item type and throws if it is not a space item.
+                SettingsItemSpace settingsItemSpace = (SettingsItemSpace) settingsItem;
+                return;
+            default:
+                throw new ClassCastException();
+        }
+    }
+
+    public EmptyViewHolder(ViewBinding viewBinding, int kind) {
+        super(viewBinding);
+        this.kind = kind;
+    }
+}

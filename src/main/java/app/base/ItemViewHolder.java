@@ -1,0 +1,132 @@
+package app.base;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.binding.ScreenSectionBinding;
+import app.binding.TextPairBinding;
+import app.event.ActiveEvent;
+import app.settings.SettingsItemClickHandler;
+
+import com.google.android.gms.internal.measurement.q1_2;
+
+import imagerequest.PictureRequestBuilder;
+
+import images.PictureLoader;
+import images.PictureLoaders;
+
+import layoutbinding.ViewBinding;
+
+import settingsitem.SettingsItem;
+import settingsitem.SettingsItemButton;
+import settingsitem.SettingsItemHeader;
+import settingsitem.SettingsItemImage;
+import settingsitem.SettingsItemValueButton;
+
+import support.util.ObjectUtils;
+
+/**
+ * One holder class for four row layouts. The constructor overload fixes kind, and kind decides
+ * which item type and binding type onPreferenceToggled casts to: 0 button, 1 header, 2 image, 3
+ * value button.
+ */
+public final class ItemViewHolder extends BasePreferenceFragment {
+    // Selects which settings item layout this holder binds.
+    public final int kind;
+    public final ViewBinding binding;
+
+    @Override
+    public void onPreferenceToggled(SettingsItem settingsItem, boolean isLastInSection) {
+        // The casts assume the item matches kind. A mismatched item throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                SettingsItemButton settingsItemButton = (SettingsItemButton) settingsItem;
+                ScreenSectionBinding screenSectionBinding = (ScreenSectionBinding) this.binding;
+                ImageView imageView = (ImageView) screenSectionBinding.secondView;
+                Number number = settingsItemButton.icon;
+                if (number != null) {
+                    imageView.setImageResource(number.intValue());
+                }
+                // Visibility is set on every bind, so a row with no icon hides the image view
+                // instead of keeping whatever it showed before.
+                imageView.setVisibility(number != null ? 0 : 8);
+                String string = ((RelativeLayout) screenSectionBinding.root).getContext().getString(settingsItemButton.kind.getTitleRes());
+                TextView textView = (TextView) screenSectionBinding.thirdView;
+                textView.setText(string);
+                // firstView is shown only for the last item in its section.
+                screenSectionBinding.firstView.setVisibility(isLastInSection ? 0 : 8);
+                return;
+            case 1:
+                SettingsItemHeader settingsItemHeader = (SettingsItemHeader) settingsItem;
+                TextPairBinding textPairBinding = (TextPairBinding) this.binding;
+                textPairBinding.secondText.setText(textPairBinding.firstText.getContext().getString(settingsItemHeader.titleRes));
+                return;
+            case 2:
+                SettingsItemImage settingsItemImage = (SettingsItemImage) settingsItem;
+                ScreenSectionBinding screenSectionBinding2 = (ScreenSectionBinding) this.binding;
+                ((TextView) screenSectionBinding2.thirdView).setText(settingsItemImage.text);
+                TextView textView2 = (TextView) screenSectionBinding2.thirdView;
+                String str = settingsItemImage.imageUrl;
+                // The text is only shown when there is no image to load.
+                textView2.setVisibility(str == null ? 0 : 8);
+                // With no imageUrl no request is made, and the image view is left untouched.
+                if (str != null) {
+                    ImageView imageView2 = (ImageView) screenSectionBinding2.firstView;
+                    PictureLoader loader = PictureLoaders.get(imageView2.getContext());
+                    PictureRequestBuilder request = new PictureRequestBuilder(imageView2.getContext());
+                    request.data = str;
+                    ObjectUtils.bindImage(request, imageView2, loader);
+                    return;
+                }
+                return;
+            // Covers kind 3 and any other value not matched above.
+            default:
+                SettingsItemValueButton settingsItemValueButton = (SettingsItemValueButton) settingsItem;
+                ScreenSectionBinding screenSectionBinding3 = (ScreenSectionBinding) this.binding;
+                TextView textView3 = (TextView) screenSectionBinding3.firstView;
+                String string2 = ((RelativeLayout) screenSectionBinding3.root).getContext().getString(settingsItemValueButton.kind.getTitleRes());
+                textView3.setText(string2);
+                TextView textView4 = (TextView) screenSectionBinding3.thirdView;
+                textView4.setText(settingsItemValueButton.value);
+                screenSectionBinding3.secondView.setVisibility(isLastInSection ? 0 : 8);
+                return;
+        }
+    }
+
+    /**
+     * Header rows get kind 1 and no click handler.
+     */
+    public ItemViewHolder(TextPairBinding textPairBinding) {
+        super(textPairBinding);
+        this.kind = 1;
+        this.binding = textPairBinding;
+    }
+
+    // The char and byte parameters only tell the constructor overloads apart.
+    public ItemViewHolder(ScreenSectionBinding screenSectionBinding, SettingsItemClickHandler settingsItemClickHandler, char marker) {
+        super(screenSectionBinding);
+        // The char overload gives kind 3, bound by the default branch, and applies no icon tint.
+        this.kind = 3;
+        this.binding = screenSectionBinding;
+        q1_2.y(this, settingsItemClickHandler);
+    }
+
+    public ItemViewHolder(ScreenSectionBinding screenSectionBinding, SettingsItemClickHandler settingsItemClickHandler) {
+        super(screenSectionBinding);
+        // Button rows tint their icon with the primary color.
+        this.kind = 0;
+        this.binding = screenSectionBinding;
+        q1_2.y(this, settingsItemClickHandler);
+        ((ImageView) screenSectionBinding.secondView).setImageTintList(ActiveEvent.getPrimaryColorStateList());
+    }
+
+    public ItemViewHolder(ScreenSectionBinding screenSectionBinding, SettingsItemClickHandler settingsItemClickHandler, byte marker) {
+        super(screenSectionBinding);
+        // Image rows tint secondView with the secondary color instead of the primary one.
+        this.kind = 2;
+        this.binding = screenSectionBinding;
+        q1_2.y(this, settingsItemClickHandler);
+        ((ImageView) screenSectionBinding.secondView).setImageTintList(ActiveEvent.getSecondaryColorStateList());
+    }
+}

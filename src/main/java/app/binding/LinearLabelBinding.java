@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import e3.a_2;
+
+/**
+ * Holds a root and two texts. The variant is stored, but b() ignores it.
+ */
+public final class LinearLabelBinding implements a_2 {
+    // Selects which layout this shared binding class was built for.
+    public final int variant;
+    public final LinearLayout root;
+    public final TextView secondText;
+    public final TextView tertiaryView;
+
+    public LinearLabelBinding(LinearLayout linearLayout, TextView textView, TextView textView2, int i) {
+        this.variant = i;
+        this.root = linearLayout;
+        this.secondText = textView;
+        this.tertiaryView = textView2;
+    }
+
+    /**
+     * Both branches return root, so every variant yields the same view.
+     */
+    @Override
+    public final View b() {
+        switch (this.variant) {
+            default:
+                return this.root;
+            case 0:
+                return this.root;
+        }
+    }
+}

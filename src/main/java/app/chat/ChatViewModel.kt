@@ -1,0 +1,89 @@
+package app.chat
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ui.core.AppViewModel
+import cache.CacheKey
+import com.thecloseapp.close.channel.sdk.CloseChannelController
+import content.MessageContent
+import content.QueueItemContent
+import model.Chat
+import model.ChatMessage
+import model.LinkPreview
+import model.QueueItem
+import model.Show
+import types.QueueAction
+import java.util.TreeMap
+
+/**
+ * Holds a chat's messages and queue items, publishes them as LiveData, and caches fetched previews
+ * by CacheKey.
+ */
+class ChatViewModel(application: Application) : AppViewModel(application) {
+
+    var channelId: String? = null
+    var messageId: Long? = null
+    var chatId: Long? = null
+    var hasMore: Boolean? = null
+
+    var chatMessages: List<ChatMessage>? = null
+    var queueItems: List<QueueItem>? = null
+    val messagesLiveData = MutableLiveData<List<MessageContent>>()
+    val queueLiveData = MutableLiveData<List<QueueItemContent>>()
+    /**
+     * Keyed by uuid. The display order comes from the comparator used when publishing, not from
+     * key order.
+     */
+    val chatMessageContentMap = TreeMap<String, MessageContent>()
+    val syncedUuids = ArrayList<String>()
+    /**
+     * Queue item ids whose image was already requested, so each is requested only once.
+     */
+    val queuedIds = ArrayList<Long>()
+    val mediaCache = HashMap<CacheKey, LinkPreview>()
+
+    var chat: Chat? = null
+    var show: Show? = null
+
+    private val component = CloseChannelController.getGraph()
+    val chatMessageService = component.chatMessageServiceProvider.get()
+    val chatService = component.chatService()
+    val showService = component.showService()
+    val queueService = component.queueServiceProvider.get()
+
+    /**
+     * Property initializers and init blocks run in declaration order, so the services are obtained
+     * before initialize() and the callbacks after it.
+     */
+    init {
+        component.initialize()
+    }
+
+    val metaListCallback = ChatCallbacks(0, this)
+    val successCallBack = ChatCallbacks(1, this)
+
+
+    fun refreshQueueItems() {
+        val items = ArrayList<QueueItemContent>()
+        queueItems?.forEach {
+            val i = QueueItemContent(it)
+            if (it.action == QueueAction.ADD_CHAT_MESSAGE_WITH_PHOTO) {
+                if (queuedIds.contains(it.id)) {
+                    i.linkPreview = mediaCache[CacheKey("QUEUE_ITEM", it.id)]
+                } else {
+                    queuedIds.add(it.id)
+                    // Request the queue item's image; successCallBack caches it and refreshes
+                    queueService.images.request(
+                            CacheKey("QUEUE_ITEM", it.id),
+                            successCallBack,
+                            actionHandler
+                    )
+                }
+            }
+            items.add(i)
+        }
+        // LiveData.value must be set on the main thread.
+        queueLiveData.value = items
+    }
+
+}

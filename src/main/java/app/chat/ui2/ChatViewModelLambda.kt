@@ -1,0 +1,47 @@
+package app.chat.ui2
+
+import androidx.lifecycle.t0_2
+
+import message.Chat
+import message.Show
+
+import observers.FunctionObserver
+
+import state.ChatMessageState
+
+/**
+ * For kind 0 this posts a Show? to chatEventsLiveData. For kind 1 it looks up the show for a Chat,
+ * and any other kind handles a selected ChatMessageState?.
+ */
+class ChatViewModelLambda(
+    val viewModel: ChatViewModel,
+    val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                viewModel.chatEventsLiveData.k(value as Show?)
+                return Unit
+            }
+            1 -> {
+                val chat = value as Chat
+                return viewModel.showService.showDao.getShow(chat.showId)
+            }
+            else -> {
+                val messageState = value as ChatMessageState?
+                viewModel.selectedChatLiveData.k(messageState)
+                if (messageState != null) {
+                    val chatService = viewModel.chatService
+                    val chatId = messageState.chatMessage.chatId
+                    val source = t0_2.u(chatService.chatDao.getChat(chatId), ChatViewModelLambda(viewModel, 1))
+                    val chatEvents = viewModel.chatEventsLiveData
+                    val update = ChatViewModelLambda(viewModel, 0)
+                    // Each non-null selection adds another source to chatEventsLiveData. Kind 1
+                    // maps the chat to its show, and kind 0 posts that show.
+                    chatEvents.l(source, FunctionObserver(update, 1))
+                }
+                return Unit
+            }
+        }
+    }
+}

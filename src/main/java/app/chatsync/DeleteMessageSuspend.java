@@ -1,0 +1,47 @@
+package app.chatsync;
+
+import app.model.ChatMessage;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that deletes one chat message through the sync manager's DAO. Despite the names,
+ * item holds the manager and store holds the message.
+ */
+public final class DeleteMessageSuspend extends SuspendLambda implements Function2 {
+    public final ChatMessageSyncManager item;
+    public final ChatMessage store;
+
+    public DeleteMessageSuspend(ChatMessageSyncManager chatmessagesyncmanager, ChatMessage chatmessage, Continuation continuation) {
+        super(2, continuation);
+        item = chatmessagesyncmanager;
+        store = chatmessage;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteMessageSuspend(item, store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        ((DeleteMessageSuspend)create((CoroutineScope)obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Runs only when the resumed value is not a failure. The delete finishes before Unit is
+        // returned.
+        item.chatMessageDao.delete(store);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.chatsync;
+
+import android.app.Application;
+
+import app.data.ChatStore;
+import app.data.FileStore;
+import app.data.ImageStore;
+
+import com.garnoro.close.api.facade.ImageApiFacade;
+
+import dagger.internal.c_2;
+
+/**
+ * One factory class serves two bindings. kind decides what get() returns and how the four
+ * parameters are read.
+ */
+public final class ModuleProviderFactory implements c_2 {
+    // Selects which object get() builds
+    public final int kind;
+    public final c_2 parameter0;
+    public final c_2 parameter1;
+    public final c_2 parameter2;
+    public final c_2 parameter3;
+
+    public ModuleProviderFactory(c_2 parameter0, c_2 parameter1, c_2 parameter2, c_2 parameter3, int kind) {
+        this.kind = kind;
+        this.parameter0 = parameter0;
+        this.parameter1 = parameter1;
+        this.parameter2 = parameter2;
+        this.parameter3 = parameter3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            // Kind 0 reads the parameters as chat store, sync manager, binding and image service,
+            // in that order.
+            case 0: {
+                ChatStore chatStore = (ChatStore) parameter0.get();
+                ChatMessageSyncManager syncManager = (ChatMessageSyncManager) parameter1.get();
+                DateFilterBinding binding = (DateFilterBinding) parameter2.get();
+                ImageService imageService = (ImageService) parameter3.get();
+                return new ChatInteractor(chatStore, syncManager, binding, imageService);
+            }
+            // Every kind other than 0 builds an ImageService. The parameters must then be
+            // application, image store, file store and image API, in that order.
+            default: {
+                Application application = (Application) parameter0.get();
+                ImageStore imageStore = (ImageStore) parameter1.get();
+                FileStore fileStore = (FileStore) parameter2.get();
+                ImageApiFacade imageApiFacade = (ImageApiFacade) parameter3.get();
+                return new ImageService(application, imageStore, fileStore, imageApiFacade);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.chatsync;
+
+import android.app.Application;
+
+import app.data.ChatMessageDao;
+import app.data.SessionDao;
+import app.data.StoreDao;
+
+import com.garnoro.close.api.facade.ChatApiFacade;
+
+import dagger.internal.c_2;
+
+/**
+ * Provider that builds a new ChatService on each get(). The result is a ChatService, whatever the
+ * class name suggests.
+ */
+public final class RepositoryFactory implements c_2 {
+    public final c_2 applicationProvider;
+    public final c_2 storeDaoProvider;
+    public final c_2 chatApiProvider;
+    public final c_2 sessionDaoProvider;
+    public final c_2 chatMessageDaoProvider;
+    public final ValueProvider purchaseStoreProvider;
+    public final ModuleProviderFactory imageServiceProvider;
+
+    /**
+     * The purchase store and image service come from concrete factory types; the rest come from
+     * generic providers.
+     */
+    public RepositoryFactory(c_2 applicationProvider, c_2 storeDaoProvider, c_2 chatApiProvider, c_2 sessionDaoProvider, c_2 chatMessageDaoProvider, ValueProvider purchaseStoreProvider, ModuleProviderFactory imageServiceProvider) {
+        this.applicationProvider = applicationProvider;
+        this.storeDaoProvider = storeDaoProvider;
+        this.chatApiProvider = chatApiProvider;
+        this.sessionDaoProvider = sessionDaoProvider;
+        this.chatMessageDaoProvider = chatMessageDaoProvider;
+        this.purchaseStoreProvider = purchaseStoreProvider;
+        this.imageServiceProvider = imageServiceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Dependencies are pulled at call time, in ChatService constructor order. A provider
+        // returning another type throws ClassCastException at its cast.
+        Application application = (Application) applicationProvider.get();
+        StoreDao storeDao = (StoreDao) storeDaoProvider.get();
+        ChatApiFacade chatApiFacade = (ChatApiFacade) chatApiProvider.get();
+        SessionDao sessionDao = (SessionDao) sessionDaoProvider.get();
+        ChatMessageDao chatMessageDao = (ChatMessageDao) chatMessageDaoProvider.get();
+        PurchaseStore purchaseStore = (PurchaseStore) purchaseStoreProvider.get();
+        ImageService imageService = (ImageService) imageServiceProvider.get();
+        return new ChatService(application, storeDao, chatApiFacade, sessionDao, chatMessageDao, purchaseStore, imageService);
+    }
+}

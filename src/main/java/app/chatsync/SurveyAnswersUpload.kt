@@ -1,0 +1,68 @@
+package app.chatsync
+
+import app.lambda2.DispatchLambda
+import app.entity.SurveyAnswer
+import app.handler.ItemCallback
+import com.google.android.gms.internal.measurement.s1_2
+import com.google.android.gms.internal.measurement.y1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the stored answers for one chat message's survey and hands them to the submit step on the
+ * main dispatcher.
+ */
+class SurveyAnswersUpload(
+    val surveyService: SurveyService,
+    val chatMessageUuid: String,
+    val chatId: Long,
+    val onError: DispatchLambda,
+    val onSuccess: ItemCallback
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        val surveyFull = surveyService.surveyDao.findByChatMessageUuid(chatMessageUuid)
+        if (surveyFull != null) {
+            val survey = surveyFull.survey
+            val surveyDao = surveyService.surveyDao
+            // The join keeps only answers from this chat whose question belongs to this survey.
+            val query = Q2.h_2.a(2,
+                "SELECT sa.* FROM survey_answer sa, survey_question sq WHERE sa.chatId = ? AND sa.surveyQuestionId = sq.id AND sq.surveyId = ?")
+            query.v(1, chatId)
+            query.v(2, survey.id)
+            val database = surveyDao.database
+            database.b()
+            val cursor = y1_2.B(database, query, false)
+            val answers: ArrayList<SurveyAnswer>
+            try {
+                val idIndex = s1_2.j(cursor, "id")
+                val surveyQuestionIdIndex = s1_2.j(cursor, "surveyQuestionId")
+                val chatIdIndex = s1_2.j(cursor, "chatId")
+                val valueIntIndex = s1_2.j(cursor, "valueInt")
+                val valueStringIndex = s1_2.j(cursor, "valueString")
+                // The list is sized from the cursor's row count so it does not grow while rows are
+                // added.
+                answers = ArrayList(cursor.count)
+                while (cursor.moveToNext()) {
+                    val id = cursor.getLong(idIndex)
+                    val surveyQuestionId = cursor.getLong(surveyQuestionIdIndex)
+                    val answerChatId = cursor.getLong(chatIdIndex)
+                    val valueInt = if (cursor.isNull(valueIntIndex)) null else cursor.getInt(valueIntIndex)
+                    val valueString = if (cursor.isNull(valueStringIndex)) null else cursor.getString(valueStringIndex)
+                    answers.add(SurveyAnswer(id, surveyQuestionId, answerChatId, valueInt, valueString))
+                }
+            } finally {
+                cursor.close()
+                query.g()
+            }
+            // The database read runs in the caller's context. Only the submit step switches to
+            // Main.
+            withContext(Dispatchers.Main, SubmitSurveyAnswers(surveyService, chatId, answers, onError, surveyFull, onSuccess))
+        } else {
+            // With no survey for the message, the error callback is reached through SurveyNotFound
+            // instead of the upload.
+            withContext(Dispatchers.Main, SurveyNotFound(onError))
+        }
+    }
+}

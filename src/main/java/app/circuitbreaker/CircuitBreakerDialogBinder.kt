@@ -1,0 +1,66 @@
+package app.circuitbreaker
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.LinearLayoutCompat
+
+import app.ui.binding.CircuitBreakerDialogBinding
+import app.util.ViewLookup
+
+import nl.meetmijntijd.grandmasmarathon.R
+
+import nu.veldezo.event_core.components.EventButton
+
+/**
+ * Builds the dialog binding from an inflated view. The companion instance holds no state, so it
+ * can be shared.
+ */
+class CircuitBreakerDialogBinder : Function1<View, CircuitBreakerDialogBinding> {
+    companion object {
+        val binder: CircuitBreakerDialogBinder = CircuitBreakerDialogBinder()
+    }
+
+    override fun invoke(view: View): CircuitBreakerDialogBinding {
+        // Id of the view currently being looked up, reported if it is missing
+        var id = R.id.closeAppButton
+        // Lookups run in a fixed order, and id is set before each one. When a view is missing, the
+        // block exits with id naming the first absent view. A view of the wrong type throws
+        // ClassCastException instead.
+        run lookup@{
+            val closeAppButton = ViewLookup.findChildViewById(R.id.closeAppButton, view) as EventButton?
+                ?: return@lookup
+            id = R.id.countdown
+            val countdown = ViewLookup.findChildViewById(R.id.countdown, view) as TextView?
+                ?: return@lookup
+            id = R.id.description
+            // Only checked for presence; the binding does not keep it.
+            ViewLookup.findChildViewById(R.id.description, view) as TextView? ?: return@lookup
+            id = R.id.icon
+            val icon = ViewLookup.findChildViewById(R.id.icon, view) as ImageView?
+                ?: return@lookup
+            id = R.id.iconBackground
+            val iconBackground = ViewLookup.findChildViewById(R.id.iconBackground, view)
+                ?: return@lookup
+            id = R.id.progress
+            val progress = ViewLookup.findChildViewById(R.id.progress, view) as ProgressBar?
+                ?: return@lookup
+            id = R.id.title
+            ViewLookup.findChildViewById(R.id.title, view) as TextView? ?: return@lookup
+            return CircuitBreakerDialogBinding(
+                view as LinearLayoutCompat,
+                closeAppButton,
+                countdown,
+                icon,
+                iconBackground,
+                progress
+            )
+        }
+        // Reached only when a lookup returned null. The message gives the resource name rather
+        // than the raw id.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,32 @@
+package app.contact
+
+import androidx.lifecycle.viewModelScope
+import events.list.AnalyticsTracker
+import app.base.ViewModelBase
+import app.network.ApiCalls
+import app.repository.ContactRepository
+import app.repository.LoadContact
+import app.result.ApiResult
+import kotlinx.coroutines.launch
+
+public class ContactViewModel(
+    private val repository: ContactRepository,
+    private val events: AnalyticsTracker?,
+) : ViewModelBase() {
+    /**
+     * The repository's contact is exposed as is, so the screen sees whatever the repository
+     * publishes.
+     */
+    public val uiState = repository.contact
+
+    init {
+        viewModelScope.launch {
+            // Runs once for each ViewModel instance; the load is cancelled when viewModelScope is
+            // cleared.
+            val result = ApiCalls.call(
+                LoadContact(repository, null)
+            )
+            ApiCalls.handleResult(result as ApiResult)
+        }
+    }
+}

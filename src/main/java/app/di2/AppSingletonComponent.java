@@ -1,0 +1,192 @@
+package app.di2;
+
+import support.util.ObjectUtils;
+
+/**
+ * Root of this package's holders: ProviderMapComponent, LazyProviderHolder, AppComponent and
+ * ModuleHolder all take it as a constructor argument. It keeps 79 providers, all assigned exactly
+ * once in the constructor.
+ */
+public final class AppSingletonComponent implements Wa.a_2, Za.c_2, Za.h_2, bb.a_2, ApplicationEntryPoint {
+    public final AppSingletonComponent selfRef;
+    public final ab.a_2 moduleProvider;
+    public final dagger.internal.c_2 provider1;
+    public final dagger.internal.c_2 provider2;
+    public final dagger.internal.c_2 provider3;
+    public final dagger.internal.c_2 provider4;
+    public final dagger.internal.c_2 provider5;
+    public final dagger.internal.c_2 provider6;
+    public final dagger.internal.c_2 provider7;
+    public final dagger.internal.c_2 provider8;
+    public final dagger.internal.c_2 provider9;
+    public final dagger.internal.c_2 provider10;
+    public final dagger.internal.c_2 provider11;
+    public final dagger.internal.c_2 provider12;
+    public final dagger.internal.c_2 provider13;
+    public final dagger.internal.c_2 provider14;
+    public final dagger.internal.c_2 provider15;
+    public final dagger.internal.c_2 provider16;
+    public final dagger.internal.c_2 provider17;
+    public final dagger.internal.c_2 provider18;
+    public final dagger.internal.c_2 provider19;
+    public final dagger.internal.c_2 provider20;
+    public final dagger.internal.c_2 provider21;
+    public final dagger.internal.c_2 provider22;
+    public final dagger.internal.c_2 provider23;
+    public final dagger.internal.c_2 provider24;
+    public final dagger.internal.c_2 provider25;
+    public final dagger.internal.c_2 provider26;
+    public final dagger.internal.c_2 provider27;
+    public final dagger.internal.c_2 provider28;
+    public final dagger.internal.c_2 provider29;
+    public final dagger.internal.c_2 provider30;
+    public final dagger.internal.c_2 provider31;
+    public final dagger.internal.c_2 provider32;
+    public final dagger.internal.c_2 provider33;
+    public final dagger.internal.c_2 provider34;
+    public final dagger.internal.c_2 provider35;
+    public final dagger.internal.c_2 provider36;
+    public final dagger.internal.c_2 provider37;
+    public final dagger.internal.c_2 provider38;
+    public final dagger.internal.c_2 provider39;
+    public final dagger.internal.c_2 provider40;
+    public final dagger.internal.c_2 provider41;
+    public final dagger.internal.c_2 provider42;
+    public final dagger.internal.c_2 provider43;
+    public final dagger.internal.c_2 provider44;
+    public final dagger.internal.c_2 provider45;
+    public final dagger.internal.c_2 provider46;
+    public final dagger.internal.c_2 provider47;
+    public final dagger.internal.c_2 provider48;
+    public final dagger.internal.c_2 provider49;
+    public final dagger.internal.c_2 provider50;
+    public final dagger.internal.c_2 provider51;
+    public final dagger.internal.c_2 provider52;
+    public final dagger.internal.c_2 provider53;
+    public final dagger.internal.c_2 provider54;
+    public final dagger.internal.c_2 provider55;
+    public final dagger.internal.c_2 provider56;
+    public final dagger.internal.c_2 provider57;
+    public final dagger.internal.c_2 provider58;
+    public final dagger.internal.c_2 provider59;
+    public final dagger.internal.c_2 provider60;
+    public final dagger.internal.c_2 provider61;
+    public final dagger.internal.c_2 provider62;
+    public final dagger.internal.c_2 provider63;
+    public final dagger.internal.c_2 provider64;
+    public final dagger.internal.c_2 provider65;
+    public final dagger.internal.c_2 provider66;
+    public final dagger.internal.c_2 provider67;
+    public final dagger.internal.c_2 provider68;
+    public final dagger.internal.c_2 provider69;
+    public final dagger.internal.c_2 provider70;
+    public final dagger.internal.c_2 provider71;
+    public final dagger.internal.c_2 provider72;
+    public final dagger.internal.c_2 provider73;
+    public final dagger.internal.c_2 provider74;
+    public final dagger.internal.c_2 provider75;
+    public final dagger.internal.c_2 provider76;
+    public final dagger.internal.c_2 provider77;
+    public final dagger.internal.c_2 provider78;
+    public final dagger.internal.c_2 provider79;
+
+    public AppSingletonComponent(ab.a_2 moduleProvider) {
+        this.selfRef = this;
+        // moduleProvider is assigned before any provider is created, so a factory handed this can
+        // already read it.
+        this.moduleProvider = moduleProvider;
+        // this escapes while the constructor is still running. A factory that read a providerN
+        // field during construction would see null for every field assigned after its own. The int
+        // argument, not the field number, selects the binding, and the two often differ: provider6
+        // gets 8 and provider8 gets 6. Across all 79 fields, indices 0 to 78 each appear exactly
+        // once, so the next unused index is 79.
+        this.provider1 = ObjectUtils.createProvider(this, 0);
+        // provider2, provider25 to provider49 and provider75 to provider79 pass a ProviderFactory
+        // through dagger.internal.a_2.a. All other fields use ObjectUtils.createProvider. Moving a
+        // field between the two forms changes which wrapper serves that binding.
+        this.provider2 = dagger.internal.a_2.a(new ProviderFactory(this, 1));
+        this.provider3 = ObjectUtils.createProvider(this, 2);
+        this.provider4 = ObjectUtils.createProvider(this, 3);
+        this.provider5 = ObjectUtils.createProvider(this, 4);
+        this.provider6 = ObjectUtils.createProvider(this, 8);
+        this.provider7 = ObjectUtils.createProvider(this, 7);
+        this.provider8 = ObjectUtils.createProvider(this, 6);
+        this.provider9 = ObjectUtils.createProvider(this, 10);
+        this.provider10 = ObjectUtils.createProvider(this, 9);
+        this.provider11 = ObjectUtils.createProvider(this, 5);
+        this.provider12 = ObjectUtils.createProvider(this, 12);
+        this.provider13 = ObjectUtils.createProvider(this, 13);
+        this.provider14 = ObjectUtils.createProvider(this, 14);
+        this.provider15 = ObjectUtils.createProvider(this, 15);
+        this.provider16 = ObjectUtils.createProvider(this, 16);
+        this.provider17 = ObjectUtils.createProvider(this, 11);
+        this.provider18 = ObjectUtils.createProvider(this, 18);
+        this.provider19 = ObjectUtils.createProvider(this, 19);
+        this.provider20 = ObjectUtils.createProvider(this, 20);
+        this.provider21 = ObjectUtils.createProvider(this, 17);
+        this.provider22 = ObjectUtils.createProvider(this, 22);
+        this.provider23 = ObjectUtils.createProvider(this, 23);
+        this.provider24 = ObjectUtils.createProvider(this, 24);
+        // From here through provider49, every field uses the wrapped ProviderFactory form. Indices
+        // here are 21, 25 to 44 and 46 to 49.
+        this.provider25 = dagger.internal.a_2.a(new ProviderFactory(this, 21));
+        this.provider26 = dagger.internal.a_2.a(new ProviderFactory(this, 25));
+        this.provider27 = dagger.internal.a_2.a(new ProviderFactory(this, 27));
+        this.provider28 = dagger.internal.a_2.a(new ProviderFactory(this, 28));
+        this.provider29 = dagger.internal.a_2.a(new ProviderFactory(this, 26));
+        this.provider30 = dagger.internal.a_2.a(new ProviderFactory(this, 30));
+        this.provider31 = dagger.internal.a_2.a(new ProviderFactory(this, 29));
+        this.provider32 = dagger.internal.a_2.a(new ProviderFactory(this, 32));
+        this.provider33 = dagger.internal.a_2.a(new ProviderFactory(this, 33));
+        this.provider34 = dagger.internal.a_2.a(new ProviderFactory(this, 34));
+        this.provider35 = dagger.internal.a_2.a(new ProviderFactory(this, 35));
+        this.provider36 = dagger.internal.a_2.a(new ProviderFactory(this, 31));
+        this.provider37 = dagger.internal.a_2.a(new ProviderFactory(this, 37));
+        this.provider38 = dagger.internal.a_2.a(new ProviderFactory(this, 36));
+        this.provider39 = dagger.internal.a_2.a(new ProviderFactory(this, 39));
+        this.provider40 = dagger.internal.a_2.a(new ProviderFactory(this, 40));
+        this.provider41 = dagger.internal.a_2.a(new ProviderFactory(this, 41));
+        this.provider42 = dagger.internal.a_2.a(new ProviderFactory(this, 38));
+        this.provider43 = dagger.internal.a_2.a(new ProviderFactory(this, 43));
+        this.provider44 = dagger.internal.a_2.a(new ProviderFactory(this, 44));
+        this.provider45 = dagger.internal.a_2.a(new ProviderFactory(this, 42));
+        this.provider46 = dagger.internal.a_2.a(new ProviderFactory(this, 48));
+        this.provider47 = dagger.internal.a_2.a(new ProviderFactory(this, 47));
+        this.provider48 = dagger.internal.a_2.a(new ProviderFactory(this, 46));
+        this.provider49 = dagger.internal.a_2.a(new ProviderFactory(this, 49));
+        // Back to ObjectUtils.createProvider through provider74. Index 45 falls here, out of
+        // sequence with its wrapped neighbours.
+        this.provider50 = ObjectUtils.createProvider(this, 45);
+        this.provider51 = ObjectUtils.createProvider(this, 51);
+        this.provider52 = ObjectUtils.createProvider(this, 50);
+        this.provider53 = ObjectUtils.createProvider(this, 53);
+        this.provider54 = ObjectUtils.createProvider(this, 52);
+        this.provider55 = ObjectUtils.createProvider(this, 55);
+        this.provider56 = ObjectUtils.createProvider(this, 56);
+        this.provider57 = ObjectUtils.createProvider(this, 58);
+        this.provider58 = ObjectUtils.createProvider(this, 57);
+        this.provider59 = ObjectUtils.createProvider(this, 54);
+        this.provider60 = ObjectUtils.createProvider(this, 60);
+        this.provider61 = ObjectUtils.createProvider(this, 59);
+        this.provider62 = ObjectUtils.createProvider(this, 62);
+        this.provider63 = ObjectUtils.createProvider(this, 61);
+        this.provider64 = ObjectUtils.createProvider(this, 64);
+        this.provider65 = ObjectUtils.createProvider(this, 65);
+        this.provider66 = ObjectUtils.createProvider(this, 63);
+        this.provider67 = ObjectUtils.createProvider(this, 67);
+        this.provider68 = ObjectUtils.createProvider(this, 68);
+        this.provider69 = ObjectUtils.createProvider(this, 69);
+        this.provider70 = ObjectUtils.createProvider(this, 70);
+        this.provider71 = ObjectUtils.createProvider(this, 66);
+        this.provider72 = ObjectUtils.createProvider(this, 72);
+        this.provider73 = ObjectUtils.createProvider(this, 73);
+        this.provider74 = ObjectUtils.createProvider(this, 71);
+        // The last five fields again use the wrapped form, with indices 74 to 78 in shuffled
+        // order.
+        this.provider75 = dagger.internal.a_2.a(new ProviderFactory(this, 75));
+        this.provider76 = dagger.internal.a_2.a(new ProviderFactory(this, 74));
+        this.provider77 = dagger.internal.a_2.a(new ProviderFactory(this, 77));
+        this.provider78 = dagger.internal.a_2.a(new ProviderFactory(this, 78));
+        this.provider79 = dagger.internal.a_2.a(new ProviderFactory(this, 76));
+    }
+}

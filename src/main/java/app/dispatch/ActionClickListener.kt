@@ -1,0 +1,148 @@
+package app.dispatch
+
+import android.content.DialogInterface
+import androidx.compose.ui.node.f0_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.chat.ChatViewModelHolder
+import app.filter.EventFilter
+import app.order.ClearOrderCallback
+import app.payment.PurchaseResult
+import app.purchase.PurchaseErrorCallback
+import app.repository.PaymentRepository
+import app.shop.ShopProduct
+import app.status.PurchaseStatus
+import com.facebook.login.DeviceAuthDialog
+import com.garnoro.close.api.facade.PaymentApiFacade
+import com.garnoro.close.model.transfer.ShopProductForOrder
+import com.garnoro.close.ui.chat.ChatFragment
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment
+import nu.veldezo.event_core.feature.qr.ScanQrFragment
+import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment
+import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment
+import nu.veldezo.event_core.feature.settings.SettingsFragment
+import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
+
+/**
+ * One listener class serves many dialogs. kind selects the action, and target must have the type
+ * that branch casts to, or onClick throws ClassCastException. Any kind outside 0..12 takes the
+ * else branch, which expects a ChatFragment.
+ */
+class ActionClickListener(val kind: Int, val target: Any?) :
+        DialogInterface.OnClickListener {
+
+    /**
+     * Only holder is kept as target, so the click buys whatever product item paymentLiveData holds
+     * at click time.
+     */
+    constructor(holder: ChatViewModelHolder, index: Int, product: ShopProduct) : this(4, holder)
+    /**
+     * Listener of kind 1, which runs callback on click.
+     */
+    constructor(callback: () -> Unit) : this(1, callback)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // which is never read, so every button of the dialog triggers the same action.
+        when (kind) {
+            0 -> {
+                val bottomSheetFragment = target as EventFilterBottomSheetFragment
+                bottomSheetFragment.adapter.expandedKeys.clear()
+                bottomSheetFragment.viewModel.selectedChatLiveData.value = EventFilter()
+            }
+            1 -> {
+                (target as () -> Unit).invoke()
+            }
+            2 -> (target as ScanQrFragment).permissionHelper.value.request()
+            3 -> {
+                val rankingFilterFragment = target as RankingFilterFragment
+                rankingFilterFragment.viewModel.selectedFilters.value = emptyList()
+            }
+            4 -> {
+                val viewModel = (target as ChatViewModelHolder).viewModel
+                val state = viewModel.paymentLiveData.value
+                val h = state?.productItem
+                val content2 = state?.chat
+                // If the product item or the chat is missing, the click does nothing and no
+                // STARTED status is posted.
+                if (h != null && content2 != null) {
+                    val buyProductUseCase = viewModel.buyProductUseCase
+                    val resultLiveData = viewModel.loadingLiveData
+                    val shopProduct = h.product()
+                    val quantity = viewModel.chatMapper.quantityOf(h.product())
+                    // Debug message only; the log output is stripped from this build.
+                    val logMessage = "buyProductOffline shopProduct:" + shopProduct + " - quantity:" + quantity
+                    // STARTED is posted before any network call; the later outcome reaches
+                    // loadingLiveData through onSuccess or onError.
+                    resultLiveData.postValue(PurchaseResult(PurchaseStatus.STARTED, null))
+                    val id = content2.token
+                    val k = shopProduct.id
+                    val b2 = content2.chatId
+                    val order = ShopProductForOrder(b2, id, k, quantity)
+                    val onSuccess = f0_2(27, resultLiveData)
+                    val onError = PurchaseErrorCallback(buyProductUseCase, resultLiveData, 0)
+                    val repository = buyProductUseCase.b as PaymentRepository
+                    // The new order is only handed to ClearOrderCallback here; clearOpenOrder runs
+                    // first, and failures from both steps go to the same onError.
+                    val onCleared = ClearOrderCallback(order, repository, onSuccess, onError, 1)
+                    val chatId = order.chatId
+                    // Debug message only; the log output is stripped from this build.
+                    val clearMessage = "clearOpenOrder - chatId:" + chatId
+                    (repository.apiFacade as PaymentApiFacade).clearOpenOrder(chatId, onCleared, onError)
+                }
+            }
+            5 -> {
+                val selfieActionBottomSheetFragment = target as SelfieActionBottomSheetFragment
+                val analytics = selfieActionBottomSheetFragment.analytics
+                // The fragment result is posted before the delete is launched, so the parent hears
+                // of the removal even if deleteSelfie later fails.
+                val bundle = bundleOf("extra_selfie_id" to analytics.value.selfieId)
+                selfieActionBottomSheetFragment.parentFragmentManager.setFragmentResult("selfie_removed", bundle)
+                val selfieVm = selfieActionBottomSheetFragment.viewModel.value
+                val selfieId = analytics.value.selfieId
+                // Launched in viewModelScope, so the delete outlives the bottom sheet but is
+                // cancelled when the ViewModel is cleared.
+                selfieVm.viewModelScope.launch { selfieVm.deleteSelfie(selfieId) }
+            }
+            6 -> {
+                val viewModel = (target as SettingsFragment).viewModel
+                viewModel.viewModelScope.launch { viewModel.logout() }
+            }
+            7 -> {
+                // Unlike kind 1, a null target is allowed here, and the click then does nothing.
+                val funAct = target as (() -> Unit)?
+                if (funAct != null)
+                    funAct()
+            }
+            8 -> {
+                val viewModel = (target as SettingsEditProfileStartNumberFragment).viewModel
+                viewModel.viewModelScope.launch { viewModel.removeStartNumber() }
+            }
+            9 -> {
+                (target as com.journeyapps.barcodescanner.i_2).a.finish()
+            }
+            10 -> {
+                val deviceAuthDialog = target as DeviceAuthDialog
+                val view = deviceAuthDialog.r(false)
+                deviceAuthDialog.l?.setContentView(view)
+                deviceAuthDialog.A?.let { deviceAuthDialog.y(it) }
+            }
+            11 -> {
+                val viewModel = (target as ProfileFragment).viewModel
+                viewModel.viewModelScope.launch { viewModel.logout() }
+            }
+            12 -> {
+                val viewModel = (target as ProfileStartNumberBottomSheetFragment).viewModel
+                viewModel.viewModelScope.launch { viewModel.removeStartNumber() }
+            }
+            else ->
+                    (target as ChatFragment).requestPermissions(
+                            arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
+                            3
+                    )
+        }
+    }
+}

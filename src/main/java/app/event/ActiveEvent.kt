@@ -1,0 +1,177 @@
+package app.event
+
+import F0.k_2
+import F0.o_2
+
+import Y0.J_2
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+
+import androidx.compose.material.B_2
+import androidx.compose.material.z_2
+import androidx.lifecycle.Z_2
+
+import com.bugsnag.android.l_2
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.q1_2
+
+import features.Features
+
+import model.DefaultOverlayData
+
+import prefs.putPair
+
+import storage.EventPreferences
+
+import nl.meetmijntijd.grandmasmarathon.R
+
+import nu.veldezo.event_core.data.model.DynamicOverlayData
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.eventapp.EventApplication
+
+import o1.l0_2
+
+object ActiveEvent {
+
+  /**
+   * Must be assigned before any colour or URL getter runs, or access throws
+   * UninitializedPropertyAccessException.
+   */
+  lateinit var context: EventApplication
+
+  var appId: Long? = null
+
+  private val eventState = Z_2<Event?>(
+    null
+  )
+
+  val eventStateFlow: Z_2<Event?> = eventState
+
+  fun getAccentColor(): Int {
+    return context.getColor(R.color.colorAccent)
+  }
+
+  fun getEventId(): Long {
+    // Falls back to the persisted selection before any Event is loaded; -1 means no event.
+    return eventState.d()?.id ?: EventPreferences.getSelectedEventId() ?: -1L
+  }
+
+  fun hasActiveEvent(): Boolean {
+    // Can be true while no Event is loaded yet, if a selected id was persisted.
+    return getEventId() != -1L
+  }
+
+  fun getEventName(): String {
+    return eventState.d()?.name.orEmpty()
+  }
+
+  fun getPrimaryColor(): Int {
+    val event = eventState.d()
+    if (event != null) {
+      // When q1_2.q(context) is true the dark-theme colour wins, with primary_color as fallback.
+      val color = if (q1_2.q(context)) event.dark_theme_primary_color ?: event.primary_color else event.primary_color
+      if (color != null) {
+        // parseColor takes "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on
+        // anything else.
+        return Color.parseColor(color)
+      }
+    }
+    return context.getColor(R.color.colorPrimary)
+  }
+
+  fun getPrimaryColorState(composer: k_2): Long {
+    val composerImpl = composer as o_2
+    composerImpl.T(-103484470)
+    // The theme colour is used while rendering in the inspection preview
+    val v = if (composerImpl.k(l0_2.a) as Boolean) {
+      (composerImpl.k(B_2.a) as z_2).e()
+    } else {
+      J_2.b(getPrimaryColor())
+    }
+    composerImpl.p(false)
+    return v
+  }
+
+
+  fun getPrimaryColorStateList(): ColorStateList {
+    return ColorStateList.valueOf(getPrimaryColor())
+  }
+
+  fun getPrivacyPolicyUrl(): String {
+    return eventState.d()?.privacyPolicyUrl ?: context.getString(R.string.privacy_policy_url)
+  }
+
+  fun getSecondaryColor(): Int {
+    val event = eventState.d()
+    if (event != null) {
+      val color = if (q1_2.q(context)) event.dark_theme_secondary_color ?: event.secondary_color else event.secondary_color
+      if (color != null) {
+        return Color.parseColor(color)
+      }
+    }
+    return getAccentColor()
+  }
+
+  fun getSecondaryColorStateList(): ColorStateList {
+    return ColorStateList.valueOf(getSecondaryColor())
+  }
+
+  fun getDynamicOverlayData(): DynamicOverlayData {
+    // DefaultOverlayData covers both no event and an event without an overlay type.
+    return eventState.d()?.dynamicOverlayType?.data ?: DefaultOverlayData
+  }
+
+  fun getTermsUrl(): String {
+    return eventState.d()?.termsUrl ?: context.getString(R.string.terms_conditions_url)
+  }
+
+  fun updateEvent(event: Event) {
+
+    val current = eventState.d()
+    // An event with the current id is ignored, even if its other fields differ.
+    if (current != null && event.id == current.id) {
+      return
+    }
+
+    // Event-scoped values survive a reload of the same persisted event and are reset only on a
+    // switch.
+    if (EventPreferences.getSelectedEventId() != event.id) {
+      // Reset stored values
+      EventPreferences.setEventScopedSelection(null)
+      val editor = EventPreferences.defaultPreferences.edit()
+      editor.putPair("last_viewed_ranking_race" to -1L)
+      editor.apply()
+      EventPreferences.setEventScopedSettings(null)
+    }
+
+    // Enabled feature list
+    val enabledFeatures = Features.enabledFeatures
+    // Cleared first so no feature from the previous event stays enabled.
+    enabledFeatures.clear()
+    enabledFeatures.addAll(event.features)
+
+    // Update current event ID
+    EventPreferences.setSelectedEventId(event.id)
+    eventState.k(event)
+
+    // Replace the event metadata attached to error reports
+    val metadataState = l_2.e().b
+    // Clearing first leaves the section holding only the keys below.
+    metadataState.a.a.remove("Event")
+    metadataState.a("Event", null)
+    // A null country gives "", a null start gives a null date, and a null appId gives the text
+    // "null".
+    l_2.e().a(
+      "Event",
+      linkedMapOf(
+        "id" to event.id,
+        "name" to event.name,
+        "city" to event.city,
+        "country" to event.country.let { country -> if (country != null) country.alpha2 else "" },
+        "date" to event.start?.let { d_2.m("dd-MM-yyyy", it) },
+        "app_id" to appId.toString()
+      )
+    )
+  }
+}

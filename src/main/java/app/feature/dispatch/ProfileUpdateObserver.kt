@@ -1,0 +1,1078 @@
+package app.feature.dispatch
+
+import android.text.Selection
+import android.util.Base64
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.edit
+import androidx.core.view.isVisible
+import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import coil.dispose
+import coil.load
+import com.google.android.gms.internal.measurement.q1_2
+import com.google.android.gms.internal.measurement.s1_2
+import contact.SocialLinkItemBinding
+import country.Countries
+import errors.ErrorEvents
+import app.event.ActiveEvent
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.time.format.FormatStyle
+import kotlinx.coroutines.launch
+import model.CustomOverlay
+import model.DefaultOverlay
+import model.ProfileButtonState
+import model.SettingsActionItem
+import model.SettingsButtonItem
+import model.SettingsDivider
+import model.SettingsProfileItem
+import model.ShortcutListState
+import navigation.RaceFinishDirections
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.components.RoleToggle
+import nu.veldezo.event_core.data.model.Article
+import nu.veldezo.event_core.data.model.ContactInfo
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Icon
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantState
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.CyviRex
+import nu.veldezo.event_core.data.model.ProfileRole
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.RaceStartType
+import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.data.model.SettingsButtonAction
+import nu.veldezo.event_core.data.model.Shortcut
+import nu.veldezo.event_core.data.model.Timeline
+import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
+import nu.veldezo.event_core.feature.article.DalbeRioFragment
+import nu.veldezo.event_core.feature.article.GeneralArticleFragment
+import nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment
+import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
+import nu.veldezo.event_core.feature.profile.EventProfileFragment
+import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
+import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment
+import nu.veldezo.event_core.feature.qr.ScanQrFragment
+import nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment
+import nu.veldezo.event_core.feature.ranking.SearchRankingFragment
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment
+import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment
+import nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment
+import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment
+import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment
+import nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment
+import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
+import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
+import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
+import nu.veldezo.event_core.feature.timetable.RaceContent
+import nu.veldezo.event_core.feature.timetable.TimetableFragment
+import nu.veldezo.event_core.global.Feature
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+import nu.veldezo.shared.data.model.NetworkError
+import prefs.Preferences
+import app.classname.TextFormatting
+import util.PreferenceWriter
+
+/**
+ * Observer that binds each emitted value to the screen given as [target];
+ * [type] selects which screen binding runs.
+ */
+class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
+    /**
+     * type picks the branch. Each branch casts target and value to the types that branch expects,
+     * and a mismatch throws ClassCastException. A null value is ignored in every branch.
+     */
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                value ?: return
+                // The value here is a string resource id, turned into text before it is posted.
+                val message = (target as ScanQrFragment).getString((value as Number).toInt())
+
+                // The message goes out as a network error under the "scanError" key, not shown on
+                // this screen.
+                ErrorEvents.post(NetworkError(null, null, mapOf("scanError" to listOf(message))))
+            }
+
+            1 -> {
+                value ?: return
+                target as RaceFinishDialogFragment
+                val participant = value as Participant
+
+                target.binding.participantName.text = Participant.formatName(participant)
+                val race = participant.race
+                target.binding.raceName.text = race?.name ?: ""
+                target.binding.description.text = target.getString(
+                    R.string.race_finish_description,
+                    race?.name ?: "",
+                )
+            }
+
+            2 -> {
+                value ?: return
+                target as SearchRankingFragment
+                val race = value as Race
+
+                val adapter = target.adapter
+                adapter.raceState = race.state
+                // Every row is marked changed with a null payload, so each one rebinds against the
+                // new race state.
+                adapter.notifyItemRangeChanged(0, adapter.currentList.size, null)
+            }
+
+            3 -> {
+                value ?: return
+                target as SettingsEditProfileFragment
+                val profile = value as Profile
+                val settings = profile.eventSettings
+                val roleString = settings?.role?.let {
+                    target.getString(it.nameRes)
+                } ?: ""
+
+                // Items are added in display order. The password row always has an empty label.
+                val list = buildList {
+                    add(
+                        SettingsProfileItem(
+                            profile.avatarUrl,
+                            profile.initials(),
+                        ),
+                    )
+                    add(
+                        SettingsButtonItem(
+                            profile.fullName(),
+                            SettingsButtonAction.NAME,
+                        ),
+                    )
+                    val dateOfBirth = profile.dateOfBirth
+                    add(
+                        SettingsButtonItem(
+                            if (dateOfBirth != null) com.bumptech.glide.d_2.n(dateOfBirth, FormatStyle.SHORT) else "",
+                            SettingsButtonAction.DATE_OF_BIRTH,
+                        ),
+                    )
+                    add(
+                        SettingsButtonItem(
+                            profile.email ?: "",
+                            SettingsButtonAction.EMAIL,
+                        ),
+                    )
+                    add(
+                        SettingsButtonItem(
+                            "",
+                            SettingsButtonAction.PASSWORD,
+                        ),
+                    )
+                    add(
+                        SettingsButtonItem(
+                            profile.gender?.let { target.getString(it.translatedName) } ?: "",
+                            SettingsButtonAction.GENDER,
+                        ),
+                    )
+
+                    val event = ActiveEvent.eventStateFlow.value
+                    // Comparing with true keeps nationality when there is no active event, since a
+                    // null event is not hiding it.
+                    if (event?.hideNationality != true) {
+                        val countryCode = profile.countryCode
+                        add(
+                            SettingsButtonItem(
+                                if (!countryCode.isNullOrEmpty()) Countries.fromCode(countryCode).displayName() else "",
+                                SettingsButtonAction.NATIONALITY,
+                            ),
+                        )
+                    }
+
+                    if (ActiveEvent.hasActiveEvent()) {
+                        add(SettingsDivider)
+                        // Role and start number are hidden only when the route feature is on and
+                        // live tracking is off.
+                        if (!Feature.ROUTE.isEnabled || Feature.LIVE_TRACKING.isEnabled) {
+                            add(
+                                SettingsButtonItem(
+                                    roleString,
+                                    SettingsButtonAction.ROLE,
+                                ),
+                            )
+                            // A start number row exists only for participants.
+                            if (settings?.role == ProfileRole.PARTICIPANT) {
+                                add(
+                                    SettingsButtonItem(
+                                        settings?.startNumber ?: "",
+                                        SettingsButtonAction.START_NUMBER,
+                                    ),
+                                )
+                            }
+                        }
+                    }
+                    add(SettingsDivider)
+                    add(
+                        SettingsActionItem(
+                            null,
+                            SettingsButtonAction.DELETE_PROFILE,
+                        ),
+                    )
+                }
+
+                // With no adapter, nothing is submitted.
+                target.adapter?.submitList(list)
+            }
+
+            4 -> {
+                value ?: return
+                target as MainActivity
+                val participant = value as Participant
+                val state = participant.state
+
+                // This check uses the race state of the participant's state, while the finish
+                // dialog below compares the state itself. onRaceFinished is launched on every
+                // emission in the AFTER race state, with no once-only guard like the dialog's.
+                if (state.raceState == RaceState.AFTER) {
+                    val viewModel = target.viewModel
+                    viewModel.viewModelScope.launch {
+                        viewModel.onRaceFinished()
+                    }
+                }
+
+                // Shows the finish dialog at most once per participant id. The ids already shown
+                // are stored as one semicolon-joined string, so "12;34" with participant 56
+                // becomes "12;34;56" and navigation follows. Entries that don't parse as numbers
+                // become -1 and never match a real id. An empty stored string is treated as no
+                // entries, because splitting it would otherwise yield one blank entry.
+                if (listOf(ParticipantState.AFTER, ParticipantState.FINISHED).contains(state)) {
+                    val shown = Preferences.defaultPreferences.getString(
+                        "race_finish_shown",
+                        null,
+                    )
+                        ?.takeIf(String::isNotEmpty)
+                        ?.split(";")
+                        ?.map { participantId -> participantId.toLongOrNull() ?: -1L }
+                        ?.toMutableList()
+                        ?: mutableListOf()
+
+                    val participantId = participant.id
+                    if (shown.contains(participantId).not()) {
+                        shown.add(participantId)
+                        // The id is written before navigating, so the dialog is not offered again
+                        // for this participant even if navigation throws.
+                        Preferences.defaultPreferences.edit {
+                            PreferenceWriter.put(this, "race_finish_shown" to shown.joinToString(";"))
+                        }
+
+                        com.google.common.reflect.d_2.l(target.navController, RaceFinishDirections(participantId))
+                    }
+                }
+            }
+
+            5 -> {
+                value ?: return
+                // Returns before casting target, so a profile without a country code changes
+                // nothing.
+                val countryCode = (value as Profile).countryCode ?: return
+                target as SettingsEditProfileCountryFragment
+
+                target.binding.country.text = Countries.fromCode(countryCode).displayName()
+            }
+
+            6 -> {
+                value ?: return
+                target as SettingsEditProfileDateOfBirthFragment
+                val profile = value as Profile
+
+                target.viewModel.dateOfBirth.k(profile.dateOfBirth)
+            }
+
+            7 -> {
+                value ?: return
+                target as SettingsEditProfileEmailFragment
+                val profile = value as Profile
+
+                target.binding.email.setText(profile.email)
+            }
+
+            8 -> {
+                value ?: return
+                // A profile without a gender leaves the field as it was.
+                val gender = (value as Profile).gender ?: return
+                target as SettingsEditProfileGenderFragment
+
+                target.binding.gender.setText(gender.translatedName)
+            }
+
+            9 -> {
+                value ?: return
+                target as SettingsEditProfileNameFragment
+                val profile = value as Profile
+
+                target.binding.firstName.setText(profile.firstName)
+                target.binding.lastName.setText(profile.lastName)
+            }
+
+            10 -> {
+                value ?: return
+                target as SettingsEditProfileStartNumberFragment
+                val profile = value as Profile
+
+                (target.binding.startNumberField.editText as AppCompatEditText).setText(profile.eventSettings?.startNumber ?: "")
+                (target.binding.startNumberField.editText as AppCompatEditText).text?.let {
+                    // setText places the cursor at the start, so it is moved to the end of the
+                    // filled-in start number.
+                    Selection.setSelection(it, it.length)
+                }
+                target.viewModel.setProfile(profile)
+            }
+
+            11 -> {
+                value ?: return
+                target as ParticipantDetailAfterFragment
+                val participant = value as Participant
+
+                target.binding.name.text = participant.displayName()
+                // Both overlay kinds are covered. A custom overlay always shows the button, and
+                // the default overlay shows it only with the profile feature on.
+                target.binding.overlayButton.isVisible = when (ActiveEvent.dynamicOverlayData()) {
+                    DefaultOverlay -> Feature.PROFILE.isEnabled
+                    CustomOverlay -> true
+                }
+                target.binding.overlayButton.setOnClickListener {
+                    target.onOverlayClick(participant)
+                }
+                val compareButton = target.binding.compareButton
+                compareButton.setText(
+                    if (participant.isCurrentUser) {
+                        R.string.participant_detail_compare_with_others
+                    } else {
+                        R.string.participant_detail_compare_with_me
+                    },
+                )
+                compareButton.setOnClickListener {
+                    target.onCompareClick(participant)
+                }
+                target.binding.startTime.text = target.getString(
+                    R.string.participant_detail_statistics_start_time,
+                    com.bumptech.glide.d_2.p(participant.startTime),
+                )
+                s1_2.d(target.binding.rankingsButton, arrayOf(Feature.RANKINGS), true) {
+                    target.hasRankings(participant)
+                }
+                target.binding.disclaimer.setText(
+                    when (participant.race?.startType ?: RaceStartType.GUNTIME) {
+                        RaceStartType.GUNTIME -> R.string.participant_detail_data_disclaimer_guntime
+                        RaceStartType.CHIPTIME -> R.string.participant_detail_data_disclaimer_chiptime
+                    },
+                )
+            }
+
+            12 -> {
+                value ?: return
+                target as SettingsPinCodeFragment
+                val profile = value as Profile
+
+                val avatarUrl = profile.avatarUrl
+                if (avatarUrl != null) {
+                    target.binding.avatar.load(avatarUrl)
+                }
+                target.binding.initials.text = profile.initials()
+                // Initials replace the avatar only when there is no avatar URL.
+                target.binding.initials.isVisible = avatarUrl == null
+                target.binding.name.text = profile.fullName()
+            }
+
+            13 -> {
+                value ?: return
+                target as ShortcutDetailBottomSheetFragment
+                val shortcut = value as Shortcut
+
+                target.binding.title.text = shortcut.title
+                shortcut.content?.let {
+                    TextFormatting.setFormattedText(target.binding.body, it)
+                }
+                // The button needs both a text and a URL.
+                target.binding.button.isVisible = shortcut.buttonText != null && shortcut.buttonUrl != null
+                target.binding.button.text = shortcut.buttonText
+                // Content replaces the loading indicator once the shortcut is bound.
+                target.binding.loadingIndicator.isVisible = false
+                target.binding.contentContainer.isVisible = true
+            }
+
+            14 -> {
+                value ?: return
+                target as ShortcutListFragment
+                val shortcuts = (value as ShortcutListState).shortcuts
+
+                target.adapter.submitList(shortcuts)
+            }
+
+            15 -> {
+                value ?: return
+                target as FollowPinCodeFragment
+                val participant = value as Participant
+
+                val avatarUrl = participant.profile?.avatarUrl
+                if (avatarUrl != null) {
+                    target.binding.avatar.load(avatarUrl)
+                }
+                target.binding.initials.text = participant.initials()
+                target.binding.initials.isVisible = avatarUrl == null
+                target.binding.name.text = participant.fullName()
+            }
+
+            16 -> {
+                value ?: return
+                target as TimelineFragment
+                val timeline = value as Timeline
+
+                // The live tracking button depends on the timeline having items.
+                s1_2.d(target.binding.liveTrackingButton, arrayOf(Feature.LIVE_TRACKING), true) {
+                    timeline.items.isNotEmpty()
+                }
+                target.topAdapter.submitList(timeline.items)
+
+                // The next-page flag is read from the view model's pagination at the moment the
+                // timeline arrives, not from the timeline itself.
+                val hasNextPage = target.viewModel.pagination?.links?.next != null
+                target.adapter.submitList(
+                    mutableListOf<Any?>().apply {
+                        // The row order matters to the adapter. An INFO header comes first,
+                        // followed by all shortcuts as one item, and both appear only when there
+                        // are shortcuts. The UPDATES header is always present.
+                        if (timeline.shortcuts.isNotEmpty()) {
+                            add(UpdateHeaderType.INFO)
+                            add(timeline.shortcuts)
+                        }
+
+                        add(UpdateHeaderType.UPDATES)
+                        if (timeline.updates.isNotEmpty()) {
+                            val updates = timeline.updates.toMutableList<Any?>()
+                            // A PARTNERS header goes directly before the first partners update
+                            // only. For example, [A, Partners, B] becomes [A, PARTNERS, Partners,
+                            // B].
+                            updates.indexOfFirst { it is ListUpdate.Partners }.takeIf { it > -1 }?.let { index ->
+                                updates.add(index, UpdateHeaderType.PARTNERS)
+                            }
+
+                            addAll(updates)
+                        } else {
+                            // A placeholder row keeps the UPDATES header from standing alone when
+                            // there are no updates.
+                            add("updates_empty")
+                        }
+
+                        // The "load_next" row is always appended last, so it stays the final row
+                        // of the list.
+                        if (hasNextPage) {
+                            add("load_next")
+                        }
+                    },
+                )
+            }
+
+            17 -> {
+                value ?: return
+                target as TimetableFragment
+                val race = value as Race
+
+                target.binding.raceName.text = race.name
+                target.binding.date.text = com.bumptech.glide.d_2.o(race.date, FormatStyle.FULL)
+                target.binding.timetable.apply {
+                    setViewCompositionStrategy(o1.j0_2.b)
+                    setContent {
+                        RaceContent(race)
+                    }
+                }
+            }
+
+            18 -> {
+                value ?: return
+                target as ArticleBottomSheetFragment
+                val article = value as Article
+
+                val fragment = when (article.type) {
+                    Article.Type.GENERAL -> GeneralArticleFragment()
+                    Article.Type.FEATURED -> DalbeRioFragment()
+                }
+
+                // Each emission replaces the child in R.id.content with a fresh fragment of the
+                // article's type.
+                target.childFragmentManager.commit {
+                    setCustomAnimations(
+                        R.animator.nav_default_enter_anim,
+                        R.animator.nav_default_exit_anim,
+                        R.animator.nav_default_pop_enter_anim,
+                        R.animator.nav_default_pop_exit_anim,
+                    )
+
+                    replace(R.id.content, fragment)
+                }
+
+                // The loading indicator is hidden only after the child transaction is queued.
+                target.binding.loadingIndicator.isVisible = false
+            }
+
+            19 -> {
+                value ?: return
+                target as DalbeRioFragment
+                val article = value as Article
+
+                target.binding.title.text = article.title
+                target.binding.subtitle.text = article.subtitle
+                target.binding.date.text = com.bumptech.glide.d_2.v(article.publishedAt, target.requireContext())
+
+                val imageUrl = article.imageUrl
+                if (imageUrl != null) {
+                    target.binding.image.isVisible = true
+                    target.binding.image.load(imageUrl) {
+                        b(q1_2.u(target.requireContext()))
+                    }
+                }
+
+                TextFormatting.setFormattedText(target.binding.body, article.body)
+                val button = target.binding.button
+                button.isVisible = article.buttonText != null && article.buttonUrl != null
+                button.text = article.buttonText
+                button.setOnClickListener {
+                    target.openButtonLink(article)
+                }
+                target.binding.shareButton.setOnClickListener {
+                    target.shareArticle(article)
+                }
+            }
+
+            20 -> {
+                value ?: return
+                target as GeneralArticleFragment
+                val article = value as Article
+
+                target.binding.badge.isVisible = article.isHighlighted
+                target.binding.title.text = article.title
+                target.binding.subtitle.text = article.subtitle
+                target.binding.date.text = com.bumptech.glide.d_2.v(article.publishedAt, target.requireContext())
+
+                val imageUrl = article.imageUrl
+                if (imageUrl != null) {
+                    target.binding.image.isVisible = true
+                    target.binding.image.load(imageUrl) {
+                        b(q1_2.u(target.requireContext()))
+                    }
+                }
+
+                TextFormatting.setFormattedText(target.binding.body, article.body)
+                val button = target.binding.button
+                button.isVisible = article.buttonText != null && article.buttonUrl != null
+                button.text = article.buttonText
+                button.setOnClickListener {
+                    target.openButtonLink(article)
+                }
+                target.binding.shareButton.setOnClickListener {
+                    target.shareArticle(article)
+                }
+            }
+
+            21 -> {
+                value ?: return
+                val participant = value as Participant
+
+                // The target is cast only when the race is over, so other states never touch the
+                // service.
+                if (participant.state.raceState == RaceState.AFTER) {
+                    (target as GpsTrackingService).onCannotStartTracking()
+                }
+            }
+
+            22 -> {
+                onEventProfileChanged(value)
+            }
+
+            23 -> {
+                value ?: return
+                target as GlobalProfileFragment
+                val profile = value as Profile
+                val binding = target.binding
+
+                binding.followersCount.text = profile.followerCount.toString()
+                binding.followingCount.text = profile.followingCount.toString()
+
+                binding.headerTitle.text = target.getString(R.string.profile_header_title_global, profile.firstName)
+                val avatar = binding.avatar
+                // Any pending load is cancelled and the old image cleared first. Without this, a
+                // profile without an avatar would keep showing the previous one, and a late
+                // earlier request could still land over the placeholder.
+                avatar.dispose()
+                avatar.setImageDrawable(null)
+                val avatarUrl = profile.avatarUrl
+                if (avatarUrl != null) {
+                    avatar.load(avatarUrl)
+                }
+                binding.avatarPlaceholder.isVisible = avatarUrl == null
+            }
+
+            24 -> {
+                value ?: return
+                target as CyviRexBottomSheetFragment
+                val profile = value as Profile
+
+                val avatarUrl = profile.avatarUrl
+                // Initials are hidden only when an avatar URL arrives.
+                if (avatarUrl != null) {
+                    target.binding.avatar.load(avatarUrl)
+                    target.binding.initials.isVisible = false
+                }
+                target.binding.initials.text = profile.initials()
+                target.binding.name.text = profile.fullName()
+
+                if (profile.isPrivate) {
+                    target.binding.visibilityIcon.setImageResource(R.drawable.ic_eye_private_profile)
+                    target.binding.visibilityLabel.text = target.getString(R.string.profile_qr_private)
+                } else {
+                    target.binding.visibilityIcon.setImageResource(R.drawable.ic_eye_public_profile)
+                    target.binding.visibilityLabel.text = target.getString(R.string.profile_qr_public)
+                }
+
+                val pinCode = profile.pinCode
+                // With no pin code, the public description is used whatever the private flag says.
+                if (pinCode == null) {
+                    target.binding.visibilityDescription.text = target.getString(R.string.profile_qr_public_description)
+                } else {
+                    target.binding.visibilityDescription.text = target.getString(R.string.profile_qr_private_description, pinCode)
+                }
+
+                val viewModel = target.viewModel
+                val participantId = profile.participant?.id ?: -1L
+                // The QR payload is CyviRex as JSON, with -1 as the participant id when the
+                // profile has no participant.
+                val json = viewModel.json.a(CyviRex::class.java).f(CyviRex(pinCode, participantId))
+                // The JSON is encoded as UTF-8 and then Base64 with NO_WRAP, so the payload holds
+                // no line breaks. For example, "{}" encodes to "e30=".
+                val encoded = String(Base64.encode(json.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8)
+
+                viewModel.viewModelScope.launch {
+                    viewModel.createQrCode(encoded)
+                }
+            }
+
+            25 -> {
+                onContactInfoChanged(value)
+            }
+
+            26 -> {
+                value ?: return
+                target as ProfileSetupRoleFragment
+                val role = value as ProfileRole
+
+                // Maps roles to toggles by ordinal: 0 is the participant toggle, 1 the supporter
+                // toggle, 2 the viewer toggle. Reordering the ProfileRole constants changes which
+                // toggle is set up. Only the participant step can say Next, and only when it is
+                // not the last step.
+                when (role.ordinal) {
+                    0 -> {
+                        target.setUpToggle(target.binding.roleToggles.participantToggle as RoleToggle)
+                        target.binding.nextButton.setText(
+                            if (!target.isLastStep) R.string.general_next else R.string.general_finish,
+                        )
+                    }
+
+                    1 -> {
+                        target.setUpToggle(target.binding.roleToggles.supporterToggle as RoleToggle)
+                        target.binding.nextButton.setText(R.string.general_finish)
+                    }
+
+                    2 -> {
+                        target.setUpToggle(target.binding.roleToggles.viewerToggle as RoleToggle)
+                        target.binding.nextButton.setText(R.string.general_finish)
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+
+                // The chosen role is stored after its toggle and button text are set.
+                target.viewModel.selectedRole = role
+            }
+
+            27 -> {
+                onShareProfileChanged(value)
+            }
+
+            28 -> {
+                onStartNumberChanged(value)
+            }
+
+            else -> {
+                value ?: return
+                target as EventDetailBottomSheetFragment
+                val event = value as Event
+                val binding = target.binding
+
+                binding.headerImage.load(event.imageUrl)
+                binding.logo.load(event.logoUrl)
+                binding.favoriteIcon.setImageResource(
+                    if (event.isFavorite) {
+                        R.drawable.ic_star
+                    } else {
+                        R.drawable.ic_star_line
+                    },
+                )
+                binding.name.text = event.name
+                binding.location.text = event.locationText()
+                val dateText = event.dateText
+                binding.date.text = dateText
+                // The separator shows only when both location and date have text.
+                binding.separator.isVisible = event.locationText().isNotEmpty() && !dateText.isNullOrEmpty()
+
+                val description = event.description
+                target.binding.description.text = description ?: ""
+                // A present description fades to full opacity over 200 ms after a 100 ms delay. A
+                // missing one is hidden instead.
+                if (description != null) {
+                    target.binding.description.animate()
+                        .alpha(1f)
+                        .setDuration(200L)
+                        .setStartDelay(100L)
+                        .start()
+                } else {
+                    target.binding.description.isVisible = false
+                }
+
+                android.support.v4.media.session.b_2.M(target.binding.description) {
+                    target.toggleDescription()
+                }
+
+                event.category?.let { category ->
+                    binding.categoryIcon.setImageResource(category.iconRes)
+                }
+
+                binding.shareButton.setOnClickListener {
+                    target.onShareClick(event)
+                }
+                binding.shareButton.isVisible = event.shareUrl != null
+                binding.shareDivider.isVisible = event.shareUrl != null
+
+                binding.infoButton.setOnClickListener {
+                    target.onInfoClick(event)
+                }
+                binding.infoButton.isVisible = event.infoUrl != null
+                binding.infoDivider.isVisible = event.infoUrl != null
+
+                // A missing count shows as "0". It is visible only during the event.
+                target.binding.participantCount.text = (event.participantCount ?: 0).toString()
+                when (event.state) {
+                    RaceState.BEFORE -> {
+                        target.binding.resultsIcon.isVisible = false
+                        target.binding.participantCount.isVisible = false
+                        // Whole days until the start. A start already passed, or a missing start
+                        // date, gives zero rather than a negative count. toDays truncates, so 1
+                        // day 23 hours shows as 1.
+                        val untilStart = Duration.between(
+                            ZonedDateTime.now(),
+                            event.startDate ?: ZonedDateTime.now(),
+                        ).takeUnless { it.isNegative } ?: Duration.ZERO
+                        target.binding.footerText.text = target.getString(
+                            R.string.event_detail_footer_text_before,
+                            untilStart.toDays(),
+                        )
+                    }
+
+                    RaceState.DURING -> {
+                        target.binding.resultsIcon.isVisible = false
+                        target.binding.participantCount.isVisible = true
+                        target.binding.footerText.setText(R.string.event_detail_footer_text_during)
+                    }
+
+                    RaceState.AFTER -> {
+                        target.binding.resultsIcon.isVisible = true
+                        target.binding.participantCount.isVisible = false
+                        target.binding.footerText.setText(R.string.event_detail_footer_text_after)
+                    }
+                }
+
+                val footerButton = target.binding.footerButton
+                footerButton.isVisible = event.hideFooterButton.not()
+
+                // Which footer action applies depends on the event's application id. The results
+                // link wins over joining when a results URL exists.
+                if (!event.hideFooterButton) {
+                    // Fails fast when the bridge has not been injected yet.
+                    target.configBridge
+                    if (event.application?.id == 147L) {
+                        if (event.resultsUrl != null) {
+                            // The icon is cleared because only the Play Store action carries one.
+                            footerButton.setIcon(null)
+                            footerButton.setText(R.string.event_detail_footer_button_results)
+                            footerButton.setOnClickListener {
+                                target.onResultsClick(event)
+                            }
+                        } else {
+                            footerButton.setIcon(null)
+                            footerButton.setText(R.string.event_detail_footer_button_join_event)
+                            footerButton.setOnClickListener {
+                                target.onJoinClick(event)
+                            }
+                        }
+                    } else {
+                        footerButton.setIconResource(R.drawable.ic_play_store)
+                        footerButton.setText(R.string.event_detail_footer_button_play_store)
+                        footerButton.setOnClickListener {
+                            target.onPlayStoreClick(event)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Binds the event profile screen. Start number, counts, role-based header and action, avatar
+     * and race results are all driven by one profile. Null values are ignored.
+     */
+    private fun onEventProfileChanged(value: Any?) {
+        value ?: return
+        val profile = value as Profile
+        val fragment = target as EventProfileFragment
+        val binding = fragment.binding
+        val settings = profile.eventSettings
+
+        // "-" stands in for a missing start number.
+        binding.startNumber.text = settings?.startNumber ?: "-"
+        binding.followersCount.text = profile.followerCount.toString()
+        binding.followingCount.text = profile.followingCount.toString()
+        val feature = Feature.LIVE_TRACKING
+        binding.liveTrackingContainer.isVisible = feature.isEnabled
+        val isParticipant = settings?.role == ProfileRole.PARTICIPANT
+        val isEmbedded = fragment.isEmbedded
+        binding.participantContainer.isVisible = isParticipant && !isEmbedded
+        binding.liveTrackingButton.isVisible = isParticipant && feature.isEnabled
+        binding.liveTrackingDivider.isVisible = isParticipant && feature.isEnabled
+        binding.liveTrackingDescription.isVisible = isParticipant && feature.isEnabled
+
+        val participant = profile.participant
+        // Participant headers follow the race state, and an unknown race counts as BEFORE. A
+        // viewer or a missing role falls back to the participant-before title.
+        binding.headerTitle.text = when (settings?.role) {
+            ProfileRole.PARTICIPANT -> when (participant?.race?.state) {
+                null, RaceState.BEFORE -> fragment.getString(R.string.profile_header_title_participant_before)
+                RaceState.DURING -> fragment.getString(R.string.profile_header_title_participant_during)
+                RaceState.AFTER -> fragment.getString(R.string.profile_header_title_participant_after)
+            }
+
+            ProfileRole.SUPPORTER -> fragment.getString(R.string.profile_header_title_supporter)
+            else -> fragment.getString(R.string.profile_header_title_participant_before)
+        }
+
+        val verifiedIcon = if (profile.isVerified()) fragment.requireContext().getDrawable(R.drawable.ic_check_circle) else null
+        binding.startNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, verifiedIcon, null)
+        val stateButton = binding.profileStateButton
+        stateButton.setProfileState(ProfileButtonState.DEFAULT)
+
+        val actionText = binding.actionText
+        val actionArrow = binding.actionArrow
+        val actionContainer = binding.actionContainer
+        // For participants, the action depends on what is set. Without a start number the action
+        // is to connect one. With a start number but no race it is to update the number. With both
+        // it opens the race.
+        when (settings?.role) {
+            ProfileRole.PARTICIPANT -> {
+                actionContainer.isVisible = !isEmbedded
+                val race = participant?.race
+                if (settings?.startNumber == null) {
+                    stateButton.isVisible = true
+                    actionArrow.isVisible = false
+                    actionText.setText(R.string.profile_connect_your_start_number)
+                    actionContainer.setOnClickListener { fragment.connectStartNumber() }
+                } else if (race != null) {
+                    stateButton.isVisible = false
+                    actionArrow.isVisible = true
+                    actionText.text = race.name
+                    actionContainer.setOnClickListener { fragment.openRace(profile) }
+                } else {
+                    stateButton.isVisible = true
+                    actionArrow.isVisible = false
+                    actionText.setText(R.string.profile_update_your_start_number)
+                    actionContainer.setOnClickListener { fragment.updateStartNumber() }
+                }
+            }
+
+            ProfileRole.SUPPORTER -> {
+                actionContainer.isVisible = !isEmbedded
+                stateButton.isVisible = true
+                actionArrow.isVisible = false
+                actionText.setText(R.string.profile_find_participants)
+                actionContainer.setOnClickListener { fragment.openParticipantSearch() }
+            }
+
+            // Unlike the other roles, the viewer branch leaves the container's visibility as it
+            // was.
+            ProfileRole.VIEWER -> {
+                stateButton.isVisible = false
+                actionArrow.isVisible = true
+                actionText.setText(R.string.profile_explore)
+                actionContainer.setOnClickListener { fragment.openExplore() }
+            }
+
+            // With no role, the action views keep whatever an earlier emission set.
+            null -> Unit
+        }
+        s1_2.d(actionContainer, arrayOf(feature), true) {
+            profile.participant != null
+        }
+
+        val avatar = binding.avatar
+        avatar.dispose()
+        avatar.setImageDrawable(null)
+        val avatarUrl = profile.avatarUrl
+        if (avatarUrl != null) {
+            avatar.load(avatarUrl)
+        }
+        binding.avatarPlaceholder.isVisible = avatarUrl == null
+        // Each emission replaces the listener, so refreshing uses the latest profile.
+        binding.swipeRefresh.setOnRefreshListener {
+            fragment.refresh(profile)
+        }
+        s1_2.d(binding.liveTrackingCard, arrayOf(feature), true) {
+            profile.participant?.race != null
+        }
+
+        // Race results are loaded only during or after the race. In every other case, including no
+        // participant or no race, the list is cleared and loading is skipped.
+        val raceState = participant?.race?.state
+        if (raceState != RaceState.DURING && raceState != RaceState.AFTER) {
+            fragment.viewModel.raceResults.k(emptyList())
+            return
+        }
+        val viewModel = fragment.viewModel
+        viewModel.viewModelScope.launch {
+            viewModel.loadRaceResults()
+        }
+    }
+
+    /**
+     * Binds contact details. Each text row is hidden when it ends up blank, and content replaces
+     * the loading indicator at the end.
+     */
+    private fun onContactInfoChanged(value: Any?) {
+        value ?: return
+        val info = value as ContactInfo
+        val fragment = target as ContactBottomSheetFragment
+        val binding = fragment.binding
+
+        binding.name.text = info.name
+        binding.name.isVisible = binding.name.text.isNotBlank()
+        val address = info.address
+        binding.street.text = address.street
+        binding.street.isVisible = !binding.street.text.isNullOrBlank()
+        // Both parts fall back to empty strings, so a missing postal code and city give " ". That
+        // is blank, so the row is hidden on the next line.
+        binding.postalCodeCity.text = "${address.postalCode ?: ""} ${address.city ?: ""}"
+        binding.postalCodeCity.isVisible = binding.postalCodeCity.text.isNotBlank()
+        binding.provinceCountry.text = "${address.province ?: ""} ${address.country ?: ""}"
+        binding.provinceCountry.isVisible = binding.provinceCountry.text.isNotBlank()
+        binding.phone.text = info.phone
+        binding.phoneContainer.isVisible = binding.phone.text.isNotBlank()
+        binding.email.text = info.email
+        binding.emailContainer.isVisible = binding.email.text.isNotBlank()
+
+        val socialLinks = info.socialLinks
+        binding.socialTitle.isVisible = socialLinks.isNotEmpty()
+        val socialContainer = binding.socialContainer
+        // Rows from earlier emissions are removed first, so each emission shows the current links
+        // only once.
+        socialContainer.removeAllViews()
+        socialLinks.forEachIndexed { index, link ->
+            val item = SocialLinkItemBinding.inflate(fragment.layoutInflater, socialContainer)
+            val colors = ActiveEvent.primaryColorStateList()
+            val icon = item.icon as ImageView
+            icon.imageTintList = colors
+            // A link without its own icon uses the general social icon.
+            icon.setImageResource(link.icon?.imageRes ?: Icon.GENERAL_SOCIAL.imageRes)
+            (item.label as TextView).text = link.label
+            // Every link but the last gets a divider.
+            item.divider.isVisible = index != socialLinks.lastIndex
+            (item.container as RelativeLayout).setOnClickListener {
+                fragment.openSocialLink(link)
+            }
+        }
+
+        val websiteButton = binding.websiteButton
+        websiteButton.setOnClickListener {
+            fragment.openWebsite(info)
+        }
+        websiteButton.isVisible = info.websiteUrl != null
+        fragment.binding.loadingIndicator.isVisible = false
+        fragment.binding.content.isVisible = true
+    }
+
+    /**
+     * Fills the share-profile step from the profile. Null values are ignored.
+     */
+    private fun onShareProfileChanged(value: Any?) {
+        value ?: return
+        val profile = value as Profile
+        val binding = (target as ProfileSetupShareProfileFragment).binding
+
+        val avatarUrl = profile.avatarUrl
+        if (avatarUrl != null) {
+            binding.avatar.load(avatarUrl)
+        }
+        binding.initials.text = profile.initials()
+        binding.initials.isVisible = avatarUrl == null
+        binding.name.text = profile.fullName()
+
+        // One character per box, up to four. A pin "12" fills "1", "2", "", "". Characters after
+        // the fourth are not shown, and a missing pin leaves all boxes empty.
+        val digits = profile.pinCode?.map { it.toString() } ?: emptyList()
+        binding.pinDigit1.text = digits.getOrNull(0) ?: ""
+        binding.pinDigit2.text = digits.getOrNull(1) ?: ""
+        binding.pinDigit3.text = digits.getOrNull(2) ?: ""
+        binding.pinDigit4.text = digits.getOrNull(3) ?: ""
+        binding.verifiedBadge.isVisible = profile.isVerified()
+    }
+
+    /**
+     * Fills the start number sheet from the profile. Null values are ignored.
+     */
+    private fun onStartNumberChanged(value: Any?) {
+        value ?: return
+        val profile = value as Profile
+        val fragment = target as ProfileStartNumberBottomSheetFragment
+
+        fragment.binding.initials.text = profile.initials()
+        val avatarUrl = profile.avatarUrl
+        // Initials are hidden only when an avatar URL is present.
+        if (avatarUrl != null) {
+            fragment.binding.avatar.load(avatarUrl)
+            fragment.binding.initials.isVisible = false
+        }
+        fragment.binding.name.text = profile.fullName()
+
+        // A start number passed in the arguments wins over the saved one.
+        val settings = profile.eventSettings
+        (fragment.binding.startNumberField.editText as AppCompatEditText).setText(
+            fragment.args.startNumber ?: settings?.startNumber ?: "",
+        )
+        (fragment.binding.startNumberField.editText as AppCompatEditText).text?.let {
+            Selection.setSelection(it, it.length)
+        }
+        // When a start number came in through the arguments, the profile is not handed to the view
+        // model.
+        if (fragment.args.startNumber == null) {
+            fragment.viewModel.setProfile(profile)
+        }
+        // INVISIBLE rather than GONE keeps the button's space in the layout when there is no saved
+        // start number.
+        fragment.binding.disconnectButton.visibility =
+            if (settings?.startNumber == null) View.INVISIBLE else View.VISIBLE
+    }
+}

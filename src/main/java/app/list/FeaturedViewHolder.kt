@@ -1,0 +1,59 @@
+package app.list
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.misc.RecycleAware
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.q1_2
+import holder.BaseViewHolder
+import imageload.ImageRequests
+import imageloader.ImageLoaders
+import imagerequest.ImageRequestBuilder
+import nu.veldezo.event_core.data.model.ListUpdate
+import requestmanager.RequestManagers
+import viewbinding.SliderFilterBinding
+
+/**
+ * Click wiring happens once in init per holder. Per-item data is applied in bindFeatured and can
+ * run many times on the same holder.
+ */
+class FeaturedViewHolder(
+    val binding: SliderFilterBinding,
+    onFeaturedClicked: (ListUpdate.Featured) -> Unit,
+) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {
+    init {
+        q1_2.y(this, onFeaturedClicked)
+    }
+
+    /**
+     * Drops the pending image request and the drawable so a reused row never shows the previous
+     * item's image.
+     */
+    override fun recycle() {
+        val image = binding.image as ImageView
+        RequestManagers.with(image).clear()
+        (binding.image as ImageView).setImageDrawable(null)
+    }
+
+    fun bindFeatured(featured: ListUpdate.Featured) {
+        // The old image is cleared before the new request starts.
+        recycle()
+
+        val image = binding.image as ImageView
+        val imageLoader = ImageLoaders.get(image.context)
+        val request = ImageRequestBuilder(image.context)
+        request.data = featured.image
+        ImageRequests.enqueueInto(request, image, imageLoader)
+
+        (binding.mainView as TextView).text = featured.title
+        (binding.secondaryText as TextView).text = featured.subtitle
+
+        val context = (binding.root as ConstraintLayout).context
+        (binding.tertiaryText as TextView).text = d_2.v(featured.date, context)
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

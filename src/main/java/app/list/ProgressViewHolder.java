@@ -1,0 +1,25 @@
+package app.list;
+
+import P2.u0_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ParticipantBindings;
+import app.event.ActiveEvent;
+import app.timeline.TimelinePresenter;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+
+public final class ProgressViewHolder extends u0_2 {
+    public final ParticipantBindings binding;
+    public final TimelinePresenter presenter;
+
+    public ProgressViewHolder(ParticipantBindings participantBindings, TimelinePresenter timelinePresenter) {
+        super((ConstraintLayout) participantBindings.root);
+        this.binding = participantBindings;
+        this.presenter = timelinePresenter;
+        // ClickHandler type 0 reads presenter when clicked and calls onClick on it.
+        participantBindings.root.setOnClickListener(new ClickHandler(0, this));
+        ((DonutProgress) participantBindings.secondView).setFinishedStrokeColor(ActiveEvent.getSecondaryColor());
+    }
+}

@@ -1,0 +1,46 @@
+package app.list
+
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.event.ActiveEvent
+import app.timeline.TimelineListener
+import app.ui.misc.RecycleAware
+import com.github.lzyzsd.circleprogress.DonutProgress
+import com.google.android.gms.internal.measurement.q1_2
+import holder.BaseViewHolder
+import kotlinx.coroutines.Job
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import requestmanager.RequestManagers
+import viewbinding.SliderFilterBinding
+
+class TimelineViewHolder(
+    val binding: SliderFilterBinding,
+    val fragment: TimelineFragment,
+    onTimelineClicked: TimelineListener,
+) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {
+
+    /**
+     * The stroke colour is read from ActiveEvent once, when the holder is created. A later colour
+     * change won't reach holders that already exist.
+     */
+    init {
+        q1_2.y(this, onTimelineClicked)
+
+        (binding.mainView as DonutProgress).setFinishedStrokeColor(ActiveEvent.getSecondaryColor())
+    }
+
+    /**
+     * Holds the running progress loop so the owner can cancel it. recycle() leaves it untouched.
+     */
+    var progressJob: Job? = null
+
+    override fun recycle() {
+        val image = binding.image as ImageView
+        RequestManagers.with(image).clear()
+        (binding.image as ImageView).setImageDrawable(null)
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,55 @@
+package app.login;
+
+import analytics.AnalyticsEvent;
+
+import app.account.RegistrationViewModel;
+
+import sportunitylogin.VeldezoLoginCompanion;
+
+import android.app.Activity;
+import android.view.View;
+
+import nu.veldezo.sportid.login.VeldezoLoginFragment;
+
+public final class VeldezoLoginClickListener implements View.OnClickListener {
+    // 0 closes the screen, 1 starts the login, anything else opens forgot password.
+    public final int kind;
+    public final VeldezoLoginFragment fragment;
+
+    /**
+     * kind is fixed per instance, so each button gets its own listener.
+     */
+    public VeldezoLoginClickListener(VeldezoLoginFragment veldezoLoginFragment, int kind) {
+        this.kind = kind;
+        this.fragment = veldezoLoginFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                VeldezoLoginCompanion companion = VeldezoLoginFragment.Companion;
+                Activity activity = this.fragment.getActivity();
+                // getActivity returns null once the fragment is detached, and then the close click
+                // has no effect.
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            case 1:
+                VeldezoLoginCompanion companion2 = VeldezoLoginFragment.Companion;
+                this.fragment.getViewModel().onLoginClick();
+                return;
+            default:
+                VeldezoLoginCompanion companion3 = VeldezoLoginFragment.Companion;
+                // The forgot-password click is recorded in analytics first, then loginSuccess is
+                // updated to true.
+                RegistrationViewModel viewModel = this.fragment.getViewModel();
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent("login_click_forgot_password", 22);
+                viewModel.analytics.track(analyticsEvent);
+                viewModel.loginSuccess.update(Boolean.TRUE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import views.Snackbars
+
+/**
+ * Helper wrapper for property fields (lazy loaders) in [MainActivity]
+ */
+class MainActivityLazyProvider(
+    val activity: MainActivity,
+    val type: Int
+) : () -> Any? {
+
+    /**
+     * The type selects what the lazy value computes. Types 0 and 1 only update views and yield
+     * Unit.
+     */
+    override fun invoke(): Any? = with(activity) {
+        when (type) {
+            0 -> {
+                binding.menuItemTracking.visibility =
+                    if (isTrackingAvailable()) View.VISIBLE else View.GONE
+
+                Unit
+            }
+
+            1 -> {
+                binding.trackingButton.setImageDrawable(getDrawable(R.drawable.ic_tracking))
+
+                Unit
+            }
+
+            2 -> {
+                val group = findViewById<ViewGroup>(R.id.snackbar_anchor)
+                // Earlier snackbar views are removed so only this one stays attached to the
+                // anchor.
+                group.removeAllViews()
+
+                val snackbar = Snackbars.make(group)
+                val view = snackbar.view
+                val text = view.context.getString(R.string.general_oops)
+                val snackbarBinding = snackbar.binding
+                val title = snackbarBinding.title as TextView
+                title.visibility = View.VISIBLE
+                title.text = text
+                // This must run after the title text is set.
+                snackbar.updateLayout()
+                val color = view.context.getColor(R.color.defErrorColor)
+                (snackbarBinding.icon as ImageView).setColorFilter(color)
+                snackbar.isError = true
+                snackbar
+            }
+
+            else -> {
+                // This throws if the fragment is missing or is not a NavHostFragment, so it needs
+                // the layout to be inflated first.
+                val fragment = supportFragmentManager.findFragmentById(R.id.event_nav_host)
+                (fragment as NavHostFragment).navController
+            }
+        }
+    }
+}

@@ -1,0 +1,450 @@
+package app.parcel
+
+import android.location.Location
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.WorkSource
+import args.DetailArgs
+import args.ListArgs
+import args.ParticipantDetailArgs
+import args.ParticipationArgs
+import args.ResultArgs
+import args.StartArgs
+import args.TemplateService
+import com.google.android.gms.internal.location.i_2
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLngBounds
+import content.ContentState
+import item.ItemBody
+import item.ItemEntry
+import item.ItemFooter
+import item.ItemGroup
+import item.ItemHeader
+import item.ItemLabel
+import item.ItemLink
+import item.ItemState
+import item.ItemValue
+import location.LastLocationQuery
+import location.LocationStatus
+import nu.veldezo.shared.data.model.Images
+import screen.ScreenResult
+import screen.ScreenState
+import selection.SelectionResult
+import selection.SelectionState
+import state.EntryState
+import v7.FontRequestCallback
+
+/**
+ * Redirects [Parcelable.createFromParcel] by [type].
+ */
+class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
+
+    override fun createFromParcel(parcel: Parcel): Any {
+        return when (type) {
+            0 -> {
+                // Reads must follow the order the writer used: first the string, then the int. The
+                // `!!` throws NullPointerException if a null string was written.
+                val name = parcel.readString()!!
+                val color = parcel.readInt()
+
+                // The constructor takes the color first and the name second, which is the reverse
+                // of the read order.
+                ChatHandler(color, name)
+            }
+
+            1 -> EntryState(parcel)
+            2 -> ContentState(parcel)
+            3 -> ScreenState(parcel)
+            4 -> ScreenResult(parcel)
+            5 -> {
+                val end: Int = y1_2.N(parcel)
+                var field5: i_2? = null
+                var field2 = 0
+                var field3 = false
+                // The starting values are what the object gets when a field is missing from the
+                // parcel. Id 4 has no branch here.
+                var field1: Long = Long.MAX_VALUE
+                // Each field header carries its field id; unknown fields are skipped.
+                while (parcel.dataPosition() < end) {
+                    // Each pass reads one header and dispatches on it. Every branch, including
+                    // else, has to move dataPosition forward, otherwise the loop never reaches
+                    // end.
+                    val header: Int = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> {
+                            field1 = y1_2.I(parcel, header)
+                        }
+
+                        '\u0002' -> {
+                            field2 = y1_2.H(parcel, header)
+                        }
+
+                        '\u0003' -> {
+                            field3 = y1_2.C(parcel, header)
+                        }
+
+                        '\u0005' -> {
+                            field5 = y1_2.h(parcel, header, i_2.CREATOR) as i_2?
+                        }
+
+                        else -> {
+                            y1_2.M(parcel, header)
+                        }
+                    }
+                }
+                y1_2.m(parcel, end)
+                LastLocationQuery(field1, field2, field3, field5)
+            }
+
+            6 -> {
+                val end: Int = y1_2.N(parcel)
+                var field5: Array<LocationStatus>? = null
+                var field3: Long = 0L
+                var field1 = 1
+                var field2 = 1
+                var field4 = 1000
+
+                while (parcel.dataPosition() < end) {
+                    val header: Int = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> {
+                            field1 = y1_2.H(parcel, header)
+                        }
+
+                        '\u0002' -> {
+                            field2 = y1_2.H(parcel, header)
+                        }
+
+                        '\u0003' -> {
+                            field3 = y1_2.I(parcel, header)
+                        }
+
+                        '\u0004' -> {
+                            field4 = y1_2.H(parcel, header)
+                        }
+
+                        '\u0005' -> {
+                            field5 = y1_2.j(parcel, header, LocationStatus.CREATOR) as Array<LocationStatus>?
+                        }
+
+                        '\u0006' -> {
+                            y1_2.C(parcel, header)
+                        }
+
+                        else -> {
+                            y1_2.M(parcel, header)
+                        }
+                    }
+                }
+                y1_2.m(parcel, end)
+                // Arguments follow the constructor's order, not the field ids: field4 comes first,
+                // ahead of field1.
+                LocationAvailability(field4, field1, field2, field3, field5)
+            }
+
+            7 -> {
+                val end: Int = y1_2.N(parcel)
+                // Field 16 starts as an empty WorkSource rather than null, so leaving it out of
+                // the parcel still gives a non-null value. An explicit field 16 replaces it, and
+                // the cast allows null.
+                var field16: WorkSource? = WorkSource()
+                var field17: i_2? = null
+                var field9 = false
+                var field12 = 0
+                var field13 = 0
+                var field15 = false
+                var field11 = -1L
+                var field7 = 0.0f
+                var field6 = Int.MAX_VALUE
+                var field5: Long = Long.MAX_VALUE
+                var field10: Long = Long.MAX_VALUE
+                var field8: Long = 0L
+                var field3: Long = 600000L
+                var field2: Long = 3600000L
+                // These are the defaults used for absent fields. Ids 4 and 14 have no branch and
+                // go to the else case.
+                var field1 = 102
+
+                while (parcel.dataPosition() < end) {
+                    val header: Int = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> {
+                            field1 = y1_2.H(parcel, header)
+                        }
+                        '\u0002' -> {
+                            field2 = y1_2.I(parcel, header)
+                        }
+                        '\u0003' -> {
+                            field3 = y1_2.I(parcel, header)
+                        }
+                        '\u0005' -> {
+                            field5 = y1_2.I(parcel, header)
+                        }
+                        '\u0006' -> {
+                            field6 = y1_2.H(parcel, header)
+                        }
+                        '\u0007' -> {
+                            field7 = y1_2.E(parcel, header)
+                        }
+                        '\b' -> {
+                            field8 = y1_2.I(parcel, header)
+                        }
+                        '\t' -> {
+                            field9 = y1_2.C(parcel, header)
+                        }
+                        '\n' -> {
+                            field10 = y1_2.I(parcel, header)
+                        }
+                        '\u000b' -> {
+                            field11 = y1_2.I(parcel, header)
+                        }
+                        '\u000c' -> {
+                            field12 = y1_2.H(parcel, header)
+                        }
+                        '\r' -> {
+                            field13 = y1_2.H(parcel, header)
+                        }
+                        '\u000f' -> {
+                            field15 = y1_2.C(parcel, header)
+                        }
+                        '\u0010' -> {
+                            field16 = y1_2.h(parcel, header, WorkSource.CREATOR) as WorkSource?
+                        }
+                        '\u0011' -> {
+                            field17 = y1_2.h(parcel, header, i_2.CREATOR) as i_2?
+                        }
+                        else -> {
+                            y1_2.M(parcel, header)
+                        }
+                    }
+                }
+                y1_2.m(parcel, end)
+                // Argument order follows the constructor: field8 comes before field5, and field10
+                // comes after it.
+                LocationRequest(field1, field2, field3, field8, field5, field10, field6, field7, field9, field11, field12, field13, field15, field16, field17)
+            }
+
+            8 -> {
+                val end: Int = y1_2.N(parcel)
+                // Only field 1 is read. Without it, the list keeps this starting value.
+                var locations: MutableList<Location>? = LocationResult.b
+                while (parcel.dataPosition() < end) {
+                    val header: Int = parcel.readInt()
+                    if (header.toChar() != '\u0001') {
+                        y1_2.M(parcel, header)
+                    } else {
+                        locations = y1_2.k(parcel, header, Location.CREATOR)
+                    }
+                }
+                y1_2.m(parcel, end)
+                LocationResult(locations)
+            }
+
+            9 -> {
+                val end: Int = y1_2.N(parcel)
+                // These are the defaults for fields missing from the parcel.
+                var field3 = -1L
+                var field4 = -1L
+                var field1 = 1
+                var field2: Int = 1
+                while (parcel.dataPosition() < end) {
+                    val header: Int = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> {
+                            field1 = y1_2.H(parcel, header)
+                        }
+                        '\u0002' -> {
+                            field2 = y1_2.H(parcel, header)
+                        }
+                        '\u0003' -> {
+                            field3 = y1_2.I(parcel, header)
+                        }
+                        '\u0004' -> {
+                            field4 = y1_2.I(parcel, header)
+                        }
+                        else -> {
+                            y1_2.M(parcel, header)
+                        }
+                    }
+                }
+                y1_2.m(parcel, end)
+                LocationStatus(field1, field2, field3, field4)
+            }
+
+            10 -> StartArgs(parcel)
+            11 -> TemplateService(parcel)
+            12 -> ListArgs(parcel)
+            13 -> ParticipantDetailArgs(parcel)
+            14 -> {
+                // Three ints are read first, then four strings, in the writer's order. The last
+                // three arguments are always null, null and false, so whatever they held before
+                // writing is not restored.
+                ParticipationArgs(
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    null,
+                    null,
+                    false
+                )
+            }
+
+            15 -> ResultArgs(parcel)
+            16 -> DetailArgs(parcel)
+            17 -> SelectionState(parcel)
+            18 -> SelectionResult(parcel)
+            19 -> {
+                val end: Int = y1_2.N(parcel)
+                var field4 = 0
+                var field23 = 0
+                // Boolean options arrive as bytes and are converted after reading.
+                var field2: Byte = -1
+                var field3: Byte = -1
+                var field5: CameraPosition? = null
+                var field6: Byte = -1
+                var field7: Byte = -1
+                var field8: Byte = -1
+                var field9: Byte = -1
+                var field10: Byte = -1
+                var field11: Byte = -1
+                var field12: Byte = -1
+                var field14: Byte = -1
+                var field15: Byte = -1
+                var field16: Float? = null
+                var field17: Float? = null
+                var field18: LatLngBounds? = null
+                var field19: Byte = -1
+                var field20: Int? = null
+                var field21: String? = null
+
+                while (parcel.dataPosition() < end) {
+                    val header: Int = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> field2 = y1_2.D(parcel, header)
+                        '\u0003' -> field3 = y1_2.D(parcel, header)
+                        '\u0004' -> field4 = y1_2.H(parcel, header)
+                        '\u0005' -> field5 = y1_2.h(parcel, header, CameraPosition.CREATOR) as CameraPosition?
+                        '\u0006' -> field6 = y1_2.D(parcel, header)
+                        '\u0007' -> field7 = y1_2.D(parcel, header)
+                        '\b' -> field8 = y1_2.D(parcel, header)
+                        '\t' -> field9 = y1_2.D(parcel, header)
+                        '\n' -> field10 = y1_2.D(parcel, header)
+                        '\u000b' -> field11 = y1_2.D(parcel, header)
+                        '\u000c' -> field12 = y1_2.D(parcel, header)
+                        '\u000e' -> field14 = y1_2.D(parcel, header)
+                        '\u000f' -> field15 = y1_2.D(parcel, header)
+                        '\u0010' -> field16 = y1_2.F(parcel, header)
+                        '\u0011' -> field17 = y1_2.F(parcel, header)
+                        '\u0012' -> field18 = y1_2.h(parcel, header, LatLngBounds.CREATOR) as LatLngBounds?
+                        '\u0013' -> field19 = y1_2.D(parcel, header)
+                        '\u0014' -> {
+                            // A size of zero leaves field20 null, which keeps "absent" separate
+                            // from every int value. Otherwise exactly one int is read.
+                            val size: Int = y1_2.J(parcel, header)
+                            if (size == 0) {
+                                field20 = null
+                            } else {
+                                y1_2.P(parcel, size, 4)
+                                field20 = parcel.readInt()
+                            }
+                        }
+                        '\u0015' -> field21 = y1_2.i(parcel, header)
+                        '\u0017' -> field23 = y1_2.H(parcel, header)
+                        else -> y1_2.M(parcel, header)
+                    }
+                }
+                y1_2.m(parcel, end)
+                // The options object is built first and then filled directly from the parsed
+                // locals. Each byte-coded flag is converted through byteToBoolean.
+                val options = GoogleMapOptions(0)
+                options.c = -1
+                options.n = null
+                options.o = null
+                options.p = null
+                options.r = null
+                options.s = null
+                options.a = FontRequestCallback.byteToBoolean(field2)
+                options.b = FontRequestCallback.byteToBoolean(field3)
+                options.c = field4
+                options.d = field5
+                options.e = FontRequestCallback.byteToBoolean(field6)
+                options.f = FontRequestCallback.byteToBoolean(field7)
+                options.g = FontRequestCallback.byteToBoolean(field8)
+                options.h = FontRequestCallback.byteToBoolean(field9)
+                options.i = FontRequestCallback.byteToBoolean(field10)
+                options.j = FontRequestCallback.byteToBoolean(field11)
+                options.k = FontRequestCallback.byteToBoolean(field12)
+                options.l = FontRequestCallback.byteToBoolean(field14)
+                options.m = FontRequestCallback.byteToBoolean(field15)
+                options.n = field16
+                options.o = field17
+                options.p = field18
+                options.q = FontRequestCallback.byteToBoolean(field19)
+                options.r = field20
+                options.s = field21
+                options.t = field23
+                options
+            }
+
+            // The two strings are read in the order they were written and passed to the
+            // constructor in that same order.
+            20 -> Images(parcel.readString(), parcel.readString())
+            21 -> ItemState(parcel)
+            22 -> ItemHeader(parcel)
+            23 -> ItemBody(parcel)
+            24 -> ItemFooter(parcel)
+            25 -> ItemEntry(parcel)
+            26 -> ItemGroup(parcel)
+            27 -> ItemLink(parcel)
+            28 -> ItemLabel(parcel)
+            else -> ItemValue(parcel)
+        }
+    }
+
+    override fun newArray(size: Int): Array<Any?> {
+        // Each array is created with its concrete element class, not Any. Because Java arrays
+        // check element types at runtime, storing an object of a different class throws
+        // ArrayStoreException.
+        return when (type) {
+            0 -> arrayOfNulls<ChatHandler>(size)
+            1 -> arrayOfNulls<EntryState>(size)
+            2 -> arrayOfNulls<ContentState>(size)
+            3 -> arrayOfNulls<ScreenState>(size)
+            4 -> arrayOfNulls<ScreenResult>(size)
+            5 -> arrayOfNulls<LastLocationQuery>(size)
+            6 -> arrayOfNulls<LocationAvailability>(size)
+            7 -> arrayOfNulls<LocationRequest>(size)
+            8 -> arrayOfNulls<LocationResult>(size)
+            9 -> arrayOfNulls<LocationStatus>(size)
+            10 -> arrayOfNulls<StartArgs>(size)
+            11 -> arrayOfNulls<TemplateService>(size)
+            12 -> arrayOfNulls<ListArgs>(size)
+            13 -> arrayOfNulls<ParticipantDetailArgs>(size)
+            14 -> arrayOfNulls<ParticipationArgs>(size)
+            15 -> arrayOfNulls<ResultArgs>(size)
+            16 -> arrayOfNulls<DetailArgs>(size)
+            17 -> arrayOfNulls<SelectionState>(size)
+            18 -> arrayOfNulls<SelectionResult>(size)
+            19 -> arrayOfNulls<GoogleMapOptions>(size)
+            20 -> arrayOfNulls<Images>(size)
+            21 -> arrayOfNulls<ItemState>(size)
+            22 -> arrayOfNulls<ItemHeader>(size)
+            23 -> arrayOfNulls<ItemBody>(size)
+            24 -> arrayOfNulls<ItemFooter>(size)
+            25 -> arrayOfNulls<ItemEntry>(size)
+            26 -> arrayOfNulls<ItemGroup>(size)
+            27 -> arrayOfNulls<ItemLink>(size)
+            28 -> arrayOfNulls<ItemLabel>(size)
+            else -> arrayOfNulls<ItemValue>(size)
+        } as Array<Any?>
+    }
+}

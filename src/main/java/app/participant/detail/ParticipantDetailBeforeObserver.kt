@@ -1,0 +1,36 @@
+package app.participant.detail
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.liveData
+import com.bumptech.glide.d_2
+import java.time.Duration
+import kotlin.coroutines.EmptyCoroutineContext
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
+import participantdetail.ParticipantDetailLoader
+
+class ParticipantDetailBeforeObserver(
+    private val fragment: ParticipantDetailBeforeFragment,
+    private val mode: Int,
+) : Observer<Any?> {
+    // Mode 0 observes the time left until the start, any other mode observes the participant
+    override fun onChanged(value: Any?) {
+        when (mode) {
+            // A null value is ignored in both modes.
+            0 -> if (value != null) {
+                val duration = value as Duration
+                d_2.D(duration, DaysLeftUpdater(fragment, duration), false)
+            }
+
+            else -> if (value != null) {
+                // This cast throws ClassCastException if the value is not a Participant.
+                value as Participant
+                val viewModel = fragment.viewModel
+                // Each non-null participant starts a new liveData, observed in mode 0 for the
+                // fragment's view lifecycle.
+                liveData(EmptyCoroutineContext, block = ParticipantDetailLoader(viewModel))
+                    .observe(fragment.viewLifecycleOwner, ParticipantDetailBeforeObserver(fragment, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.participantdetail
+
+import adapters.StatsAdapter
+import android.content.Context
+import android.view.View
+import app.mellarel.MellaRelStatsAdapter
+import callbacks.ResultCallback
+import core.NoResult
+import core.ValuePair
+import helpers.NavigationHelper
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import nu.veldezo.event_core.global.Feature
+import rankings.RankingsAction
+import results.ParticipantProgressInfo
+import results.StatItem
+
+class ParticipantDetailHandler(
+    @JvmField val fragment: ParticipantDetailAfterFragment,
+    @JvmField val kind: Int,
+) : ResultCallback {
+    /**
+     * The kind picks the handling: 0 is the compare button, 1 the statistics, 2 the splits, and
+     * any other value the mellarel statistics. p1 must have the type its kind expects, or the
+     * cast throws. The result is always NoResult.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val result = NoResult.INSTANCE
+        when (kind) {
+            // Compare button availability
+            0 -> {
+                val isAvailable = p1 as Boolean
+                val compareButton: View = fragment.getBinding().compareButton
+                compareButton.visibility = if (isAvailable) View.VISIBLE else View.GONE
+                if (!isAvailable) {
+                    fragment.getBinding().compareButton.setIcon(
+                        fragment.requireContext().getDrawable(R.drawable.ic_lock),
+                    )
+                }
+            }
+
+            // Statistics of the participant
+            1 -> {
+                val pair = p1 as ValuePair<*, *>
+                val participant = pair.first as Participant?
+                val progress = pair.second as ParticipantProgressInfo?
+                val statsAdapter = fragment.getBinding().statsRecycler.adapter as? StatsAdapter
+                // If the recycler has no StatsAdapter, the statistics update is dropped.
+                if (statsAdapter != null) {
+                    val stats = NavigationHelper.createList()
+                    // Without progress, distance, pace and finish time are left out, but ranking
+                    // entries can still be added below.
+                    if (progress != null) {
+                        val context: Context = fragment.requireContext()
+                        stats.add(
+                            StatItem(
+                                1,
+                                progress.formatDistance(context, null),
+                                fragment.getString(R.string.participant_detail_statistics_distance),
+                            ),
+                        )
+                        stats.add(
+                            StatItem(
+                                2,
+                                ParticipantProgressInfo.formatPace(progress),
+                                fragment.getString(R.string.participant_detail_statistics_average_pace),
+                            ),
+                        )
+                        stats.add(
+                            StatItem(
+                                3,
+                                progress.formatFinishTime(),
+                                fragment.getString(R.string.participant_detail_statistics_finish_time),
+                            ),
+                        )
+                    }
+                    // Runs after the progress items whether or not progress is null, so any
+                    // ranking entries come after them.
+                    Feature.RANKINGS.applyIfEnabled(RankingsAction(participant, fragment, stats, 2))
+                    statsAdapter.updateItems(NavigationHelper.build(stats), null)
+                }
+            }
+
+            // Splits
+            2 -> {
+                // Kind 1 makes the task toggle the splits view, which is shown only when this list
+                // is non-empty.
+                val splits = p1 as List<*>
+                val task = StatsVisibilityTask(fragment, splits, 1)
+                fragment.splitsAdapter.updateSplits(splits, task)
+            }
+
+            // Mellarel statistics
+            else -> {
+                // Kind 0 makes the task toggle the mellarel list after submitItems.
+                val pair = p1 as ValuePair<*, *>
+                val items = pair.first as List<*>?
+                val raceState = pair.second as RaceState?
+                (fragment.mellarelAdapterDelegate.value as MellaRelStatsAdapter).submitItems(
+                    items,
+                    raceState,
+                    StatsVisibilityTask(fragment, items, 0),
+                )
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,60 @@
+package app.participantdetail2
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.liveData
+import app.participant.ui.ParticipantStateAction
+import com.google.android.gms.internal.measurement.s1_2
+import kotlin.coroutines.EmptyCoroutineContext
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.RaceStartType
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
+import nu.veldezo.event_core.global.Feature
+import viewmodel.TimeCounterBlock
+
+/**
+ * Mode 0 shows the time counter text, any other mode binds the participant.
+ */
+class ParticipantDetailObserver(
+    private val fragment: ParticipantDetailDuringFragment,
+    private val mode: Int,
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        // Null values are ignored, so the counter text and participant bindings are never cleared
+        // here.
+        value ?: return
+
+        when (mode) {
+            0 -> fragment.binding.timeCounter.text = value as String
+            else -> {
+                val participant = value as Participant
+                with(fragment.binding) {
+                    // Passing the participant first binds the map button, while passing the
+                    // fragment first (further down) binds the ranking button.
+                    s1_2.d(showOnMapButton, arrayOf(Feature.LIVE_TRACKING), true, FeatureButtonBinder(participant, fragment))
+                    s1_2.d(unlockMessage, arrayOf(Feature.LIVE_TRACKING), true, ParticipantStateAction(participant, 2))
+                    splitsStartTime.text = fragment.getString(
+                        R.string.participant_detail_statistics_start_time,
+                        com.bumptech.glide.d_2.p(participant.startTime),
+                    )
+
+                    s1_2.d(fragment.binding.rankingButton, arrayOf(Feature.RANKINGS), true, FeatureButtonBinder(fragment, participant))
+
+                    disclaimer.setText(
+                        when (participant.race?.startType ?: RaceStartType.GUNTIME) {
+                            RaceStartType.GUNTIME -> R.string.participant_detail_data_disclaimer_guntime
+                            RaceStartType.CHIPTIME -> R.string.participant_detail_data_disclaimer_chiptime
+                        }
+                    )
+
+                    val viewModel = fragment.viewModel
+                    // Every participant value creates and observes a new counter LiveData. It is
+                    // tied to the view lifecycle, so it stops when the view is destroyed.
+                    liveData(EmptyCoroutineContext, block = TimeCounterBlock(viewModel))
+                        .observe(fragment.viewLifecycleOwner, ParticipantDetailObserver(fragment, 0))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.profile
+
+import android.content.Intent
+
+import androidx.lifecycle.Observer
+
+import nl.meetmijntijd.grandmasmarathon.R
+
+import app.account.CustomizationExtra
+import app.account.UrlOverridesExtra
+import app.dispatch.ActionClickListener
+import app.event.ActiveEvent
+import app.navigation.navigateAction
+import app.ui.misc.AlertDialogBuilder
+
+import com.google.common.reflect.d_2
+
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.sportid.login.LoginActivity
+import nu.veldezo.sportid.register.RegisterActivity
+
+class ProfileClickHandler : Observer<Any> {
+  val __id: Int
+  
+  val __fragment: ProfileFragment
+  
+  constructor(__fragment: ProfileFragment, __id: Int) {
+    this.__fragment = __fragment
+    this.__id = __id
+  }
+  
+  override fun onChanged(value: Any) {
+    (value) as Boolean
+    // Ids 0 to 8 map to fixed actions. Every other id, including negatives, opens settings.
+    when (__id) {
+      0 -> {
+        __fragment.pickerLauncher.launch(Intent(__fragment.requireActivity(),
+            RegisterActivity::class.java).apply {
+          putExtra("extra_uses_poe_editor", true)
+          // This is false when there is no active event or its flag is unset. Only an explicit
+          // true hides nationality.
+          putExtra("extra_hide_nationality",
+              (ActiveEvent.eventStateFlow.value as Event?)?.hideNationality == true)
+          // Register and login both receive the same primary color and bounce enter/exit animation
+          // pair.
+          putExtra("extra_customization",
+              CustomizationExtra(ActiveEvent.primaryColor,
+                  intArrayOf(R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)))
+          putExtra("extra_url_overrides", UrlOverridesExtra(ActiveEvent.termsUrl,
+              ActiveEvent.privacyPolicyUrl))
+        })
+      }
+      1 -> {
+        __fragment.permissionLauncher.launch(Intent(__fragment.requireActivity(), LoginActivity::class.java).apply {
+          putExtra("extra_customization", CustomizationExtra(ActiveEvent.primaryColor,
+              intArrayOf(R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)))
+        })
+      }
+      2 -> {
+        AlertDialogBuilder(__fragment.requireContext()).apply {
+          setIcon(R.drawable.ic_logout, ActiveEvent.primaryColor)
+          setTitle(R.string.profile_logout_dialog_title)
+          setMessage(R.string.profile_logout_dialog_message)
+          // Confirming hands off to ActionClickListener 11. The no button is given no handler.
+          setOtherButton(R.string.general_yes, ActionClickListener(11, __fragment))
+          setNeutralButton(R.string.general_no)
+          show()
+        }
+      }
+      3 -> {
+        navigateAction(R.id.action_profile_to_cyviRexBottomSheetFragment, __fragment.lazyState)
+      }
+      4 -> {
+        navigateAction(R.id.action_profile_to_editProfile, __fragment.lazyState)
+      }
+      5 -> {
+        // Favorites opens only for a positive count. A null profile counts as 0, so the tap does
+        // nothing.
+        if (((__fragment.viewModel.profile.value as Profile?)?.favoriteCount ?: 0) > 0) {
+          navigateAction(R.id.action_profile_to_favoritesFragment, __fragment.lazyState)
+        }
+      }
+      6 -> {
+        // Same rule for followers: a null profile or zero followers ignores the tap.
+        if (((__fragment.viewModel.profile.value as Profile?)?.followerCount ?: 0) > 0) {
+          navigateAction(R.id.action_profile_to_followersFragment, __fragment.lazyState)
+        }
+      }
+      7 -> {
+        navigateAction(R.id.action_profile_to_findParticipantsFragment, __fragment.lazyState)
+      }
+      8 -> {
+        d_2.l(__fragment.lazyState, ProfileSupportDirections())
+      }
+      else -> {
+        navigateAction(R.id.action_profile_to_settingsFragment, __fragment.lazyState)
+      }
+      
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package app.profile
+
+import android.app.Activity
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+import com.google.common.reflect.d_2
+
+import app.timeline.DispatchingSupplier
+import app.email.EmailDirections
+
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+
+class ProfileResultListener : ActivityResultCallback<ActivityResult> {
+  val __id: Int
+  
+  val __fragment: ProfileFragment
+  
+  constructor(__fragment: ProfileFragment, __id: Int) {
+    this.__fragment = __fragment
+    this.__id = __id
+  }
+  
+  /**
+   * Only RESULT_OK is acted on. Cancelled or failed results do nothing for every id.
+   */
+  override fun onActivityResult(result: ActivityResult) {
+    when (__id) {
+      // With id 0, a missing email extra is silently ignored.
+      0 -> {
+        if (result.resultCode == Activity.RESULT_OK) {
+          result.data?.getStringExtra("extra_email")?.let {
+            d_2.l(__fragment.lazyState, EmailDirections(it))
+          }
+        }
+      }
+      else -> {
+        if (result.resultCode == Activity.RESULT_OK) {
+          val email = result.data?.getStringExtra("extra_email")
+          if (email != null) {
+            d_2.l(__fragment.lazyState, EmailDirections(email))
+          } else {
+            // Other ids fall back to refreshing the profile with true when no email extra came
+            // back.
+            __fragment.viewModel.refreshProfile(true, DispatchingSupplier(13, __fragment))
+          }
+        }
+      }
+      
+    }
+  }
+}

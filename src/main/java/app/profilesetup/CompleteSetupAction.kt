@@ -1,0 +1,29 @@
+package app.profilesetup
+
+import nu.veldezo.event_core.data.model.Profile
+import result.CoroutineAwaiter
+
+/**
+ * Runs the profile update and moves on to the notifications page.
+ */
+class CompleteSetupAction(
+    private val viewModel: ProfileSetupImageViewModel2,
+    private val includeAvatar: Boolean,
+    private val includeName: Boolean,
+    private val onComplete: NotificationsPageLoader,
+) {
+
+    suspend operator fun invoke() {
+        viewModel.startLoading()
+        val profile = CoroutineAwaiter.await(
+            viewModel.profileRepository
+                .updateProfile(includeAvatar, includeName)
+        ) as Profile?
+        if (profile != null) {
+            // Runs only when the update returns a profile; loading is stopped afterwards either
+            // way.
+            onComplete.load()
+        }
+        viewModel.stopLoading()
+    }
+}

@@ -1,0 +1,44 @@
+package app.profilesetup;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import com.google.android.gms.internal.measurement.y1_2;
+
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
+
+/**
+ * Dialog click handler for the image source; index 0 is the camera branch, any other index the
+ * gallery.
+ */
+public final class ImagePickerDialogClick implements DialogInterface.OnClickListener {
+    public final int index;
+    public final ProfileSetupImageFragment fragment;
+
+    public ImagePickerDialogClick(ProfileSetupImageFragment profileSetupImageFragment, int i) {
+        this.index = i;
+        this.fragment = profileSetupImageFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ProfileSetupImageFragment profileSetupImageFragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                ImageSettings imageSettings = ProfileSetupImageFragment.Companion;
+                // When y1_2.f returns false, the camera permission is requested instead, and the
+                // camera is not used on this click.
+                if (y1_2.f(profileSetupImageFragment)) {
+                    Uri uri = (Uri) profileSetupImageFragment.pendingCameraUri.getValue();
+                    profileSetupImageFragment.cameraLauncher.a(uri);
+                    return;
+                } else {
+                    profileSetupImageFragment.cameraPermissionLauncher.a("android.permission.CAMERA");
+                    return;
+                }
+            default:
+                profileSetupImageFragment.galleryLauncher.a("image/*");
+                return;
+        }
+    }
+}

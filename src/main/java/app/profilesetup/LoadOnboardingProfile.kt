@@ -1,0 +1,31 @@
+package app.profilesetup
+
+import nu.veldezo.event_core.data.model.OnboardingPart
+import nu.veldezo.event_core.data.model.Profile
+import result.CoroutineAwaiter
+
+class LoadOnboardingProfile(
+    private val viewModel: ProfileSetupImageViewModel2,
+    private val onLoaded: ChatHandler,
+) {
+
+    suspend operator fun invoke() {
+        viewModel.startLoading()
+        val profile = CoroutineAwaiter.await(
+            viewModel.profileRepository.patchProfile(
+                mutableMapOf(
+                    "event_settings" to mutableMapOf<String, Any>().apply {
+                        // Marks onboarding as having reached OnboardingPart.Second in the event
+                        // settings.
+                        put("onboarded", OnboardingPart.Second)
+                    },
+                )
+            )
+        ) as Profile?
+        if (profile != null) {
+            // Called only when the patch returns a profile; loading stops either way.
+            onLoaded(profile)
+        }
+        viewModel.stopLoading()
+    }
+}

@@ -1,0 +1,6 @@
+package app.profilesetup;
+
+/**
+ * Marker interface with no members for the privacy setup step.
+ */
+public interface PrivacySetupContract {}

@@ -1,0 +1,17 @@
+package app.profilesetup
+
+import nu.veldezo.event_core.data.model.Profile
+import results.ResultUtils
+
+// Makes the profile public and runs the callback when the update returned a profile.
+suspend fun ProfileSetupViewModel.update(
+    onProfileUpdated: () -> Unit
+) {
+    start()
+    val result = profileRepository.updateProfile(hashMapOf("is_private" to false))
+    // A result without profile data skips the callback but still reaches finish.
+    if (ResultUtils.getDataOrNull(result) as Profile? != null) {
+        onProfileUpdated()
+    }
+    finish()
+}

@@ -1,0 +1,35 @@
+package app.profilesetup
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+
+import app.api.ApiCalls
+import app.media.UriBytesLoader
+import app.repository.ProfileUploadCoroutine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import nu.veldezo.event_core.data.model.Profile
+
+class ProfileImageUploadCoroutine(
+    val viewModel: ProfileSetupImageViewModel,
+    val uri: Uri,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadProfile()
+
+        // The image is read on Dispatchers.IO. A null result skips decoding and upload, but
+        // finishUpload still runs.
+        withContext(Dispatchers.IO, UriBytesLoader(uri))?.let { imageBytes ->
+            val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)!!
+            val compressedBytes = androidx.camera.core.c_2.y(bitmap)
+
+            val result = ApiCalls.execute(ProfileUploadCoroutine(compressedBytes, viewModel.profileRepository))
+            val profile: Profile? = ApiCalls.dataOf(result)
+        }
+
+        viewModel.finishUpload()
+    }
+}

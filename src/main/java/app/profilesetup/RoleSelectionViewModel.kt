@@ -1,0 +1,23 @@
+package app.profilesetup
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import base.ViewModelBase
+import nu.veldezo.event_core.data.model.ProfileRole
+import app.race.RoleSelectionHandler
+
+class RoleSelectionViewModel(
+    val repository: RoleSelectionHandler,
+
+    ) : ViewModelBase() {
+    /**
+     * Starts as participant, so isParticipant is true before any click. roleView is the same
+     * object as role.
+     */
+    val role = MutableLiveData(ProfileRole.PARTICIPANT)
+    val roleView = role
+    val isParticipant: LiveData<Boolean> = roleView.map { it == ProfileRole.PARTICIPANT
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.profilesetup
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import app.base.ViewModelBase
+import app.util.combineLatest
+
+class StartNumberViewModel(handle: SavedStateHandle) : ViewModelBase() {
+    /**
+     * With no argument, the page is treated as not the last.
+     */
+    val isLastPage: Boolean = handle.get<Boolean>("extra_is_last_page") ?: false
+
+    val gpsEnabled = MutableLiveData(false)
+    val hasGpsPermission = MutableLiveData(false)
+
+    /**
+     * True when either source is true. A null value counts as false.
+     */
+    val continueEnabled = combineLatest(gpsEnabled, hasGpsPermission).map { (gpsEnabled, hasPermission) ->
+        gpsEnabled == true || hasPermission == true
+    }
+}

@@ -1,0 +1,19 @@
+package app.ranking
+
+import nu.veldezo.event_core.data.model.RankingPagedCollection
+import repository.RankingPageRequest
+import util.dataOrNull
+import util.safeCall
+
+/**
+ * Appends the next page after the loaded items. A failed request leaves the cursor and the list
+ * unchanged.
+ */
+suspend fun RankingViewModel.loadRankingPage(rankingId: String) {
+    val rankings = dataOrNull(safeCall(RankingPageRequest(rankingRepository, rankingId, null))) as RankingPagedCollection?
+
+    rankings?.let { newPage ->
+        nextCursor = newPage.pagination?.links?.next
+        mergeCollections(newPage, prepend = false)
+    }
+}

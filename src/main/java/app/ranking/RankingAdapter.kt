@@ -1,0 +1,68 @@
+package app.ranking
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.Space
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import common.AdapterCallback
+import common.DiffCallback
+import app.ui.binding.SpaceRowBinding
+import model.RankingItem
+import nl.meetmijntijd.grandmasmarathon.R
+import theme.ThemeColors
+import util.resolveColorAttr
+import views.ViewLookup
+
+class RankingAdapter(
+    val listener: RankingListener
+) : ListAdapter<RankingItem, RankingItemViewHolder>(diff) {
+
+    companion object {
+        // Shared reference used for efficient diffing
+        val diff = DiffCallback(4)
+    }
+
+    /**
+     * Every view type inflates the same layout, so viewType is not used.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankingItemViewHolder {
+        val clickHandler = AdapterCallback(6, this)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_ranking_item, parent, false)
+        // missingId is updated before each lookup, so the exception names the first view that was
+        // not found.
+        var missingId = R.id.name
+        val name = ViewLookup.findChildViewById(R.id.name, view) as TextView?
+        if (name != null) {
+            missingId = R.id.space
+            val space = ViewLookup.findChildViewById(R.id.space, view) as Space?
+            if (space != null) {
+                // The root view must be a LinearLayout, otherwise the cast throws.
+                val binding = SpaceRowBinding(view as LinearLayout, name, space, 1)
+                return RankingItemViewHolder(binding, clickHandler)
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: RankingItemViewHolder, position: Int) {
+        val item = getItem(position)
+        // Checked against the list currently submitted, so the space is only dropped for the item
+        // that is last in it.
+        val isLast = currentList.lastIndex == position
+        val binding = holder.binding
+        binding.name.text = item.ranking.name
+        // Selected items use the theme primary colour, and all others use the subtitle text colour
+        // attribute resolved from the row.
+        val textColor = if (item.selected) {
+            ThemeColors.primaryColor()
+        } else {
+            resolveColorAttr(R.attr.subtitleTextColor, binding.root)
+        }
+        binding.name.setTextColor(textColor)
+        // No trailing space after the last item
+        binding.space.visibility = if (isLast) View.GONE else View.VISIBLE
+    }
+}

@@ -1,0 +1,131 @@
+package app.ranking
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import databinding.FragmentRankingInfoBottomSheetBinding
+import app.ui.binding.FrameImageBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.components.EventButton
+import views.ViewLookup
+
+/**
+ * Binds the ranking info bottom sheet layout, failing on the first missing view
+ */
+class RankingInfoBottomSheetBinder(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentRankingInfoBottomSheetBinding {
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one missing.
+     */
+    override operator fun invoke(view: View): FragmentRankingInfoBottomSheetBinding {
+        // Starts at the first ID looked up, so the message is correct even when backgroundCircle
+        // is the view that is missing.
+        var missingId = R.id.backgroundCircle
+        val backgroundCircle = ViewLookup.findChildViewById(R.id.backgroundCircle, view) as ImageView?
+        if (backgroundCircle != null) {
+            missingId = R.id.centerImage
+            // Checked for presence only, so this view is not passed to the binding. The same holds
+            // for description, both flags, both icons and title.
+            if ((ViewLookup.findChildViewById(R.id.centerImage, view) as FrameLayout?) != null) {
+                missingId = R.id.confirmationButton
+                val confirmationButton = ViewLookup.findChildViewById(R.id.confirmationButton, view) as EventButton?
+                if (confirmationButton != null) {
+                    missingId = R.id.container
+                    val container = ViewLookup.findChildViewById(R.id.container, view) as ConstraintLayout?
+                    if (container != null) {
+                        missingId = R.id.description
+                        if ((ViewLookup.findChildViewById(R.id.description, view) as TextView?) != null) {
+                            missingId = R.id.flagFinish
+                            if ((ViewLookup.findChildViewById(R.id.flagFinish, view) as ImageView?) != null) {
+                                missingId = R.id.flagStart
+                                if ((ViewLookup.findChildViewById(R.id.flagStart, view) as ImageView?) != null) {
+                                    missingId = R.id.horizontalLine
+                                    // horizontalLine is kept as a plain View with no cast.
+                                    val horizontalLine = ViewLookup.findChildViewById(R.id.horizontalLine, view)
+                                    if (horizontalLine != null) {
+                                        missingId = R.id.iconFinish
+                                        if ((ViewLookup.findChildViewById(R.id.iconFinish, view) as FrameLayout?) != null) {
+                                            missingId = R.id.iconStart
+                                            if ((ViewLookup.findChildViewById(R.id.iconStart, view) as FrameLayout?) != null) {
+                                                missingId = R.id.innerCircle
+                                                val innerCircle = ViewLookup.findChildViewById(R.id.innerCircle, view) as ImageView?
+                                                if (innerCircle != null) {
+                                                    missingId = R.id.markerStart
+                                                    val markerStartView = ViewLookup.findChildViewById(R.id.markerStart, view)
+                                                    if (markerStartView != null) {
+                                                        // Each marker view is wrapped in its own binding as
+                                                        // soon as it is found, before the next lookup.
+                                                        val markerStart = FrameImageBinding.bindStartMarker(markerStartView)
+                                                        missingId = R.id.markerStop
+                                                        val markerStopView = ViewLookup.findChildViewById(R.id.markerStop, view)
+                                                        if (markerStopView != null) {
+                                                            val markerStop = FrameImageBinding.bindStopMarker(markerStopView)
+                                                            missingId = R.id.outerCircle
+                                                            val outerCircle = ViewLookup.findChildViewById(R.id.outerCircle, view) as ImageView?
+                                                            if (outerCircle != null) {
+                                                                missingId = R.id.title
+                                                                if ((ViewLookup.findChildViewById(R.id.title, view) as TextView?) != null) {
+                                                                    missingId = R.id.trackingIcon
+                                                                    val trackingIcon = ViewLookup.findChildViewById(R.id.trackingIcon, view) as ImageView?
+                                                                    if (trackingIcon != null) {
+                                                                        // The root must be a NestedScrollView, otherwise the
+                                                                        // cast throws, even though all children were found.
+                                                                        // Arguments follow the binding's constructor order.
+                                                                        return FragmentRankingInfoBottomSheetBinding(
+                                                                            view as NestedScrollView,
+                                                                            backgroundCircle,
+                                                                            confirmationButton,
+                                                                            container,
+                                                                            horizontalLine,
+                                                                            innerCircle,
+                                                                            markerStart,
+                                                                            markerStop,
+                                                                            outerCircle,
+                                                                            trackingIcon
+                                                                        )
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName gives the full resource name
+        // of missingId for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+        /**
+         * One shared instance for all callers. Arity 1 matches invoke taking a single View, and
+         * the name and signature describe FragmentRankingInfoBottomSheetBinding.bind(View).
+         */
+        val instance = RankingInfoBottomSheetBinder(
+            1,
+            FragmentRankingInfoBottomSheetBinding::class.java,
+            "bind",
+            "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentRankingInfoBottomSheetBinding;",
+            0
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.register
+
+import nu.veldezo.sportid.register.VeldezoRegisterFragment
+import viewmodel.ViewModelFactory
+import support.DependencyScopes
+import tracking.EventTracker
+
+/**
+ * Action 0 resolves EventTracker from the fragment's scope. Other values build a ViewModelFactory
+ * from the activity.
+ */
+internal class RegisterViewModelLazy(
+	private val fragment: VeldezoRegisterFragment,
+	private val action: Int
+) : () -> Any {
+	override fun invoke(): Any {
+		return when (action) {
+			0 -> DependencyScopes.scopeOf(fragment).resolve(null, null, EventTracker::class)
+			else -> {
+				// requireActivity throws unless the fragment is attached.
+				val viewModelStore = fragment.requireActivity().viewModelStore
+				val factoryPromise = fragment.requireActivity()
+				ViewModelFactory(viewModelStore, factoryPromise)
+			}
+		}
+	}
+}

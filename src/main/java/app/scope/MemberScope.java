@@ -1,0 +1,27 @@
+package app.scope;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.h_2;
+
+/**
+ * Scope that lists class, function and variable names and looks up contributed members by name.
+ */
+public interface MemberScope extends ClassifierScope {
+    /**
+     * The shared companion instance serves as the empty scope constant.
+     */
+    ScopeCompanion EMPTY_SCOPE = ScopeCompanion.INSTANCE;
+
+    Set getClassNames();
+
+    Collection getContributedFunctions(h_2 name, NoLookupLocation noLookupLocation);
+
+    Collection getContributedVariables(h_2 name, Oc.b_2 location);
+
+    Set getFunctionNames();
+
+    Set getVariableNames();
+}

@@ -1,0 +1,76 @@
+package app.selfie
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.Space
+import android.widget.TextView
+import androidx.camera.camera2.internal.z_2
+import androidx.core.view.isVisible
+import app.binding.SliderFilterBinding
+import app.dispatch.OverlayClickHandler
+import app.recycler.RecyclerAdapter
+import app.recycler.RecyclerViewHolder
+import app.views.ViewFinder
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.SelfieOverlay
+
+class OverlayNameAdapter(
+    val onSelected: SelfieFragmentAction,
+) : RecyclerAdapter()
+{
+    val overlays = ArrayList<SelfieOverlay>()
+    /**
+     * This row is drawn at full opacity. 0 marks the first overlay as selected. Changing it does
+     * not rebind rows by itself.
+     */
+    var selectedPosition = 0
+
+    override fun getItemCount(): Int
+    {
+        return overlays.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int)
+    {
+        val holder = holder as OverlayNameViewHolder
+        val overlay = overlays[position]
+        val isSelectedPosition = position == selectedPosition
+        val isLastPosition = position == overlays.lastIndex
+        val binding = holder.binding
+
+        (binding.secondView as TextView).text = overlay.name
+        (binding.secondView as TextView).alpha = if (isSelectedPosition) 1f else 0.4f
+        (binding.fourthView as Space).isVisible = holder.bindingPosition() == 0
+        (binding.firstView as Space).isVisible = !isLastPosition
+        (binding.thirdView as Space).isVisible = isLastPosition
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder
+    {
+        // Each holder gets its own click handler bound to this adapter.
+        val onClickListener = OverlayClickHandler(16, this)
+        val view = z_2.i(parent, R.layout.item_overlay_name, parent, false)
+        // Each ID is stored before its lookup, so the exception names the first view absent from
+        // item_overlay_name.
+        var missingId = R.id.name
+        val name = ViewFinder.find(R.id.name, view) as TextView?
+        if (name != null) {
+            missingId = R.id.spaceEnd
+            val spaceEnd = ViewFinder.find(R.id.spaceEnd, view) as Space?
+            if (spaceEnd != null) {
+                missingId = R.id.spaceFirst
+                val spaceFirst = ViewFinder.find(R.id.spaceFirst, view) as Space?
+                if (spaceFirst != null) {
+                    missingId = R.id.spaceLast
+                    val spaceLast = ViewFinder.find(R.id.spaceLast, view) as Space?
+                    if (spaceLast != null) {
+                        val layout = view as LinearLayout
+                        val binding = SliderFilterBinding(layout, name, spaceEnd, spaceFirst, spaceLast)
+                        return OverlayNameViewHolder(binding, onClickListener)
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

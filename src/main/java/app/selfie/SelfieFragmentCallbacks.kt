@@ -1,0 +1,52 @@
+package app.selfie
+
+import android.view.View
+import android.view.ViewGroup
+import app.result.ResultListener
+import app.view.InsetsListener
+import app.view.ViewInsets
+import nu.veldezo.event_core.feature.selfie.SelfieFragment
+
+class SelfieFragmentCallbacks(
+    val fragment: SelfieFragment,
+) : ResultListener, InsetsListener
+{
+    override fun onApplyWindowInsets(view: View, insets: ViewInsets): ViewInsets
+    {
+        // 519: system bars and display cutout
+        val margin = insets.impl.getInsets(519)
+        val container = fragment.binding().contentContainer
+        val params = container.layoutParams as ViewGroup.MarginLayoutParams
+
+        // Margins go on the content container alone.
+        params.leftMargin = margin.left
+        params.rightMargin = margin.right
+        params.topMargin = margin.top
+        params.bottomMargin = margin.bottom
+
+        // Assigning layoutParams again requests a new layout. Changing the fields in place would
+        // not.
+        container.layoutParams = params
+
+        // Returned unchanged, so the insets are not consumed here.
+        return insets
+    }
+
+    override fun onPermissionsResult(result: Any?)
+    {
+        val map = result as Map<*, *>
+
+        if (!map.isEmpty())
+        {
+            for (entry in map.entries) { }
+        }
+
+        // Permission is checked on the fragment, not taken from the result map. If it is still
+        // denied, the camera stays unbound.
+        if (fragment.hasCameraPermission())
+        {
+            // Start the camera once permission is granted
+            fragment.cameraController().bindCamera()
+        }
+    }
+}

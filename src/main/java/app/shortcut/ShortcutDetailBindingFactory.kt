@@ -1,0 +1,71 @@
+package app.shortcut
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import app.ui.ViewFinder
+import app.ui.binding.FragmentShortcutDetailBottomSheetBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.components.EventButton
+
+/**
+ * Cannot be instantiated; only the companion's factory is used.
+ */
+class ShortcutDetailBindingFactory private constructor() {
+
+    companion object {
+        val BINDING_FACTORY: (View) -> FragmentShortcutDetailBottomSheetBinding =
+            { view -> bind(view) }
+
+        /**
+         * All seven child views are required. The first one absent aborts binding with an
+         * exception naming its ID. The root must be a NestedScrollView or the cast below throws.
+         */
+        private fun bind(view: View): FragmentShortcutDetailBottomSheetBinding {
+            val actionButton = ViewFinder.findChildViewById(R.id.actionButton, view) as EventButton?
+                ?: return missing(view, R.id.actionButton)
+
+            val container = ViewFinder.findChildViewById(R.id.container, view) as FrameLayout?
+                ?: return missing(view, R.id.container)
+
+            val content = ViewFinder.findChildViewById(R.id.content, view) as LinearLayout?
+                ?: return missing(view, R.id.content)
+
+            val loader = ViewFinder.findChildViewById(R.id.loader, view) as ProgressBar?
+                ?: return missing(view, R.id.loader)
+
+            val shareButton = ViewFinder.findChildViewById(R.id.shareButton, view) as EventButton?
+                ?: return missing(view, R.id.shareButton)
+
+            val text = ViewFinder.findChildViewById(R.id.text, view) as TextView?
+                ?: return missing(view, R.id.text)
+
+            val title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
+                ?: return missing(view, R.id.title)
+
+            // The argument order must match the binding's constructor.
+            return FragmentShortcutDetailBottomSheetBinding(
+                view as NestedScrollView,
+                actionButton,
+                container,
+                content,
+                loader,
+                shareButton,
+                text,
+                title
+            )
+        }
+
+        /**
+         * Declared Nothing so it can follow return in a function of any type.
+         */
+        private fun missing(view: View, id: Int): Nothing {
+            throw NullPointerException(
+                "Missing required view with ID: ${view.resources.getResourceName(id)}"
+            )
+        }
+    }
+}

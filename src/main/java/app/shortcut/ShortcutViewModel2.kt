@@ -1,0 +1,56 @@
+package app.shortcut
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.room.RoomSQLiteQuery
+import app.base.ViewModelBase
+import app.coroutines.CoroutineAwaiter
+import app.dao.DaoCallable
+import app.race.RoleSelectionHandler
+import app.repository.ShortcutRepository
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Shortcut
+
+class ShortcutViewModel2(
+    handle: SavedStateHandle,
+    val shortcutRepository: ShortcutRepository,
+    val eventTracker: RoleSelectionHandler?) : ViewModelBase() {
+    val shortcutId: Long
+    val shortcutLiveData: LiveData<Shortcut?>
+    val shortcutDetails: LiveData<Any?>
+
+    init {
+        // The id argument is required. A missing key and a null value each throw, with different
+        // messages.
+        if (!handle.contains("id")) {
+            throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
+        } else {
+            val l: Long? = handle.get("id")
+            if (l != null) {
+                shortcutId = l.toLong()
+                val shortcutDao = shortcutRepository.shortcutDao
+                // The single bind argument at index 1 is the shortcut id, and at most one row is
+                // returned.
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM shortcuts WHERE id=? LIMIT 1", 1)
+                query.bindLong(1, shortcutId)
+                // Re-queried whenever the shortcuts table changes
+                shortcutLiveData = shortcutDao.database.invalidationTracker.createLiveData(
+                    arrayOf("shortcuts"), false, DaoCallable(13, shortcutDao, query))
+                // Emits null while no stored shortcut matches the id.
+                shortcutDetails = shortcutLiveData.map(MapperFunction(0))
+                // The loading indicator stays up until the fetch result has been handled, and
+                // hideLoading runs only after handleResult returns.
+                viewModelScope.launch {
+                    this@ShortcutViewModel2.showLoading()
+                    CoroutineAwaiter.handleResult(CoroutineAwaiter.awaitResult(
+                        shortcutRepository.fetchShortcut(this@ShortcutViewModel2.shortcutId)))
+                    this@ShortcutViewModel2.hideLoading()
+                }
+            } else {
+                throw IllegalArgumentException("Argument \"id\" of type long does not support null values")
+            }
+        }
+    }
+}

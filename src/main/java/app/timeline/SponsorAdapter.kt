@@ -1,0 +1,83 @@
+package app.timeline
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.camera.camera2.internal.z_2
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ItemEqualityChecker
+import app.settings.units.MultiActionLambda
+import app.list.ItemViewHolder
+import app.view.ViewFinder
+import app.ui.binding.ImageDividerBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Sponsor
+
+/**
+ * showTitles applies to every item alike. The title and its divider both follow it.
+ */
+class SponsorAdapter(
+    val showTitles: Boolean,
+    val onSponsorClick: MultiActionLambda
+) : ListAdapter<Sponsor, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = ItemEqualityChecker<Sponsor>(26)
+    }
+
+    /**
+     * The required children are checked in order: card, image, title, titleDivider. titleDivider
+     * is looked up without a cast, so any view type satisfies it.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val callback = MultiActionLambda(18, this)
+        val view = z_2.i(parent, R.layout.item_timeline_sponsor, parent, false)
+        var missingId = R.id.card
+        if ((ViewFinder.findChildView(R.id.card, view) as CardView?) != null) {
+            missingId = R.id.image
+            val image = ViewFinder.findChildView(R.id.image, view) as ImageView?
+            if (image != null) {
+                missingId = R.id.title
+                val title = ViewFinder.findChildView(R.id.title, view) as TextView?
+                if (title != null) {
+                    missingId = R.id.titleDivider
+                    val titleDivider = ViewFinder.findChildView(R.id.titleDivider, view)
+                    if (titleDivider != null) {
+                        val binding = ImageDividerBinding(view as ConstraintLayout, image, title, titleDivider, 2)
+                        return ItemViewHolder(binding, callback)
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * A holder check is used instead of a cast, so any other holder type is left unbound rather
+     * than throwing.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        getItem(position).apply {
+            if (holder is ItemViewHolder) {
+                val binding = holder.binding
+                val image = binding.image
+                val imageLoader = m3.a_2.a(image.context)
+                val request = x3.h_2(image.context)
+                // imageUrl is requested for every sponsor, with no null check here.
+                request.c = imageUrl
+                i1.a_2.x(request, image, imageLoader)
+                binding.title.apply {
+                    text = name
+                    isVisible = showTitles
+                }
+                // The divider's visibility tracks the title's, so it never shows without a title.
+                binding.titleDivider.isVisible = showTitles
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.timetable
+
+import app.network.CoroutineAwaiter
+import app.repository.FetchTimetableBlock
+
+suspend fun TimetableViewModel.fetchRaceTimetable(raceId: Long) {
+    // Suspends until the fetch completes, then hands the result to handleResult.
+    CoroutineAwaiter.handleResult(CoroutineAwaiter.await(FetchTimetableBlock(raceRepository, raceId, null)))
+}

@@ -1,0 +1,9 @@
+package app.timetable
+
+import app.network.CoroutineAwaiter
+import app.repository.RefreshTimetableBlock
+
+suspend fun TimetableViewModel.refreshRaceTimetable(raceId: Long) {
+    // Same flow as fetching, but through RefreshTimetableBlock.
+    CoroutineAwaiter.handleResult(CoroutineAwaiter.await(RefreshTimetableBlock(raceRepository, raceId, null)))
+}

@@ -1,0 +1,11 @@
+package app.timetable
+
+import app.network.CoroutineAwaiter
+import app.repository.LoadTimetableBlock
+
+suspend fun TimetableViewModel.loadTimetable(raceId: Long) {
+    isLoading.k(true)
+    // isLoading is cleared only after handleResult returns.
+    CoroutineAwaiter.handleResult(CoroutineAwaiter.await(LoadTimetableBlock(timetableRepository, raceId, null)))
+    isLoading.k(false)
+}

@@ -1,0 +1,29 @@
+package app.tracking
+
+import com.bumptech.glide.d_2
+import java.time.Duration
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+suspend fun CoroutineScope.runCountdown(deadline: ZonedDateTime, owner: LiveTrackingViewModel) {
+  while (isActive) {
+    // When the check rejects the difference, it becomes ZERO, so a zero countdown is published and
+    // the loop ends.
+    val differenceToDeadline = Duration.between(
+      ZonedDateTime.now(ZoneOffset.UTC),
+      deadline,
+    ).takeIf { !d_2.z(it) }
+      ?: Duration.ZERO
+
+    owner.countdown.k(Countdown(differenceToDeadline))
+
+    // Exit the loop when the deadline is reached
+    if (differenceToDeadline.isZero) break
+
+    // One-second ticks; cancelling the scope also ends the loop.
+    delay(1_000)
+  }
+}

@@ -1,0 +1,8 @@
+package app.tracking
+
+import app.stats.ParticipantProgressInfo
+
+/**
+ * Tracking callback for the finished state, with timer text and stats.
+ */
+data class Finished(val timerText: String, val stats: ParticipantProgressInfo) : TrackingCallback

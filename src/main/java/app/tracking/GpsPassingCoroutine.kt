@@ -1,0 +1,111 @@
+package app.tracking
+
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.data.model.TimingLoop
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+
+class GpsPassingCoroutine(
+    val viewModel: LiveTrackingViewModel,
+    val participant: Participant,
+    val race: Race,
+    val loop: TimingLoop,
+    val passingState: TrackingFragmentAction,
+    val enabled: Boolean,
+    val positionState: TrackingFragmentAction,
+    val track: ParticipantTrack
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // startTracking always runs first and recordLoopPassing last, unless something throws in
+        // between.
+        viewModel.startTracking()
+
+        when {
+            participant.status.getRaceState() == RaceState.DURING -> {
+                // An existing session is restored rather than starting a second one. A new one
+                // starts at the participant's start time, not now.
+                val activeSession = viewModel.gpsLiveTrackingRepository.getSession()
+
+                if (activeSession == null) {
+                    viewModel.launchTimingLoop(
+                        participant = participant,
+                        race = race,
+                        loop = loop,
+                        startTime = participant.startTime,
+                        type = GpsTrackingService.Type.TIMELINE,
+                        passingState = passingState
+                    )
+                } else {
+                    viewModel.trackingState.restore(participant.id)
+                }
+            }
+            else -> {
+                // With no last location the distance is Double.MAX_VALUE, so every 250 m check
+                // fails and the far branch runs.
+                val distance = viewModel.lastLocation?.distanceTo(U1_2.y(LatLng(loop.latitude, loop.longitude)))?.toDouble() ?: Double.MAX_VALUE
+                val now = com.bumptech.glide.d_2.B()
+
+                // Branches follow trackingMode's ordinal, so reordering that enum changes the
+                // behaviour. An ordinal above 2 throws.
+                when (race.trackingMode.ordinal) {
+                    0 -> {
+                        // An active loop within 250 m takes the result path, and an active loop
+                        // farther away loads the timeline. An inactive loop starts TIMELINE
+                        // tracking from now.
+                        if (loop.isActive) {
+                            when {
+                                distance <= 250.0 -> viewModel.viewModelScope.launch(block = TimelineResultCoroutine(viewModel, participant, now, enabled, race, loop, passingState, positionState, track))
+                                else -> viewModel.viewModelScope.launch(block = TimelineLoadCoroutine(viewModel, participant, now, race, loop, passingState))
+                            }
+                        } else {
+                            viewModel.launchTimingLoop(
+                                participant = participant,
+                                race = race,
+                                loop = loop,
+                                startTime = now,
+                                type = GpsTrackingService.Type.TIMELINE,
+                                passingState = passingState
+                            )
+                        }
+                    }
+                    // Starts DISTANCE tracking from now, whatever the distance.
+                    1 -> viewModel.launchTimingLoop(
+                        participant = participant,
+                        race = race,
+                        loop = loop,
+                        startTime = now,
+                        type = GpsTrackingService.Type.DISTANCE,
+                        passingState = passingState
+                    )
+                    2 -> {
+                        when {
+                            // Within 250 m takes the timeline result path, and farther away starts
+                            // DISTANCE tracking.
+                            distance <= 250.0 -> viewModel.viewModelScope.launch(block = TimelineResultCoroutine(viewModel, participant, now, enabled, race, loop, passingState, positionState, track))
+                            else -> viewModel.launchTimingLoop(
+                                participant = participant,
+                                race = race,
+                                loop = loop,
+                                startTime = now,
+                                type = GpsTrackingService.Type.DISTANCE,
+                                passingState = passingState
+                            )
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+
+        // Coroutines launched above run in viewModelScope, so this call can run before they
+        // finish.
+        viewModel.recordLoopPassing()
+    }
+}

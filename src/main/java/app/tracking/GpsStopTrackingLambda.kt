@@ -1,0 +1,23 @@
+package app.tracking
+
+import app.analytics.AnalyticsEvent
+import app.events.AnalyticsParams
+import app.shortcut.MapperFunction
+
+class GpsStopTrackingLambda(
+    private val viewModel: LiveTrackingViewModel,
+    private val mapper: MapperFunction
+) {
+
+    suspend operator fun invoke() {
+        val analytics = viewModel.clock
+        val analyticsParams = AnalyticsParams(null, 3)
+        // The event is sent before loading starts, so it is recorded even if stopping the ticker
+        // throws.
+        val analyticsEvent = AnalyticsEvent("live_tracking_click_gps_stop", analyticsParams)
+        analytics.sender.send(analyticsEvent)
+        viewModel.startLoading()
+        viewModel.speedTicker.stop(mapper)
+        viewModel.stopLoading()
+    }
+}

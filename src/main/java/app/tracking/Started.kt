@@ -1,0 +1,8 @@
+package app.tracking
+
+import app.stats.ParticipantProgressInfo
+
+/**
+ * Tracking callback for the started state, with timer text and stats.
+ */
+data class Started(val timerText: String, val stats: ParticipantProgressInfo) : TrackingCallback

@@ -1,0 +1,189 @@
+package app.tracking
+
+import activityresult.ResultListener
+import analytics.AnalyticsEvent
+import analyticsparams.EventParameters
+import android.Manifest
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import app.ui.misc.AlertDialogBuilder
+import com.google.android.gms.maps.model.Marker
+import map.MapControllerTask
+import maps.IntCallback
+import maps.MarkerCallback
+import menu.MenuItemCallback
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Poi
+import nu.veldezo.event_core.data.model.TimingLoop
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
+import viewinsets.InsetsListener
+import viewinsets.ViewInsets
+
+/**
+ * Adapts several callback interfaces onto one fragment. `mode` only affects onResult; the other
+ * callbacks ignore it.
+ */
+class TrackingMapCallbacks(
+    private val fragment: TrackingMapFragment,
+    private val mode: Int,
+) : InsetsListener,
+    ResultListener, IntCallback, MenuItemCallback,
+    MarkerCallback {
+    /**
+     * Content is pushed in from the left, right and top system bars. The bottom margin is left
+     * alone. Insets are returned unconsumed, so other listeners still see them.
+     */
+    override fun onApplyWindowInsets(v: View, insets: ViewInsets): ViewInsets {
+        val systemBars = insets.impl.getInsets(519)
+        val content = fragment.binding.content
+        val params = content.layoutParams as ViewGroup.MarginLayoutParams
+        params.leftMargin = systemBars.left
+        params.rightMargin = systemBars.right
+        params.topMargin = systemBars.top
+        content.layoutParams = params
+
+        return insets
+    }
+
+    /**
+     * Mode 1 only acts when permission is granted and does nothing on denial. Every other mode
+     * also handles denial with a rationale or dialog.
+     */
+    override fun onResult(result: Any?) {
+        when (mode) {
+            1 -> fragment.apply {
+                if (hasLocationPermission(false)) {
+                    mMap?.setMyLocationEnabled(true)
+
+                    // A null race status counts as no notice.
+                    if (trackingViewModel.raceStatus.value?.showTrackingNotice == true)
+                        showTrackingNoticeDialog()
+                }
+            }
+
+            else -> fragment.apply {
+                if (hasLocationPermission(true)) {
+                    // Show the user's location on the map if we have permission
+                    mMap?.setMyLocationEnabled(true)
+
+                    val state = trackingViewModel.raceStatus.value
+                    // Without a race status, nothing happens beyond enabling the location layer.
+                    if (state != null) {
+                        // The notice dialog and the notification permission check are exclusive.
+                        // Only one runs per result.
+                        if (state.showTrackingNotice) {
+                            showTrackingNoticeDialog()
+                        } else {
+                            checkNotificationPermission(false, GpsStartAction(fragment, false))
+                        }
+                    }
+                } else {
+                    // Show permission rationale if the user has denied the permission once
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+                        || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    ) {
+                        showPermissionRationale()
+                    } else {
+                        // Otherwise show our own dialog explaining why the permission is needed
+                        AlertDialogBuilder(requireContext()).apply {
+                            setIcon(R.drawable.ic_signal, null)
+                            setTitle(R.string.gps_tracking_permission_rationale_title)
+                            setMessage(R.string.gps_tracking_permission_rationale_message)
+                            setOtherButton(
+                                R.string.gps_tracking_permission_rationale_grant,
+                                TrackingMapDialogAction(fragment, 2)
+                            )
+                            setNeutralButton(R.string.general_cancel)
+                            show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCameraMoveStarted(reason: Int) {
+        fragment.apply {
+            // Only reason 1 counts as user interaction. Other camera moves leave the controller
+            // state untouched.
+            if (reason == 1) {
+                // Record the user's map interaction and restart the delayed task
+                val mapController = mapViewModel.mapController
+                mapController.isUserInteracting = true
+                mapController.lastInteractionAt = System.currentTimeMillis()
+                val handler = mapController.handler
+                // Removing every pending callback lets a burst of gestures keep one timer. Each
+                // gesture restarts the full 10000 ms wait.
+                handler.removeCallbacksAndMessages(null)
+                handler.postDelayed(MapControllerTask(mapController, 0), 10000L)
+            }
+        }
+    }
+
+    /**
+     * This always returns true, so unknown item ids are also reported as handled.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        fragment.apply {
+            when (item.itemId) {
+                R.id.close -> navController.navigateUp()
+
+                R.id.race_select -> {
+                    mapViewModel.eventNavigator.analytics.logEvent(
+                        AnalyticsEvent("live_tracking_click_select_race", EventParameters(null, 3))
+                    )
+                    // Without a selected race, -1 is passed as the race id.
+                    com.google.common.reflect.d_2.l(
+                        navController,
+                        ActionTrackingMapToRaceList(
+                            mapViewModel.raceId.value?.id ?: -1L
+                        )
+                    )
+                }
+
+                R.id.race_detail -> {
+                    mapViewModel.eventNavigator.analytics.logEvent(
+                        AnalyticsEvent("live_tracking_click_race_info", EventParameters(null, 3))
+                    )
+                    com.google.common.reflect.d_2.l(
+                        navController,
+                        ActionTrackingMapToRaceDetail(
+                            mapViewModel.raceId.value?.id ?: -1L
+                        )
+                    )
+                }
+            }
+        }
+
+        return true
+    }
+
+    override fun onMarkerClick(marker: Marker) {
+        fragment.apply {
+            // The tag type decides what gets selected. A null tag or any other type is ignored.
+            val tag = marker.tag
+            when (tag) {
+                is Participant -> {
+                    // The POI is cleared first so a participant and a POI are never selected
+                    // together.
+                    mapViewModel.selectPoi(null)
+                    mapViewModel.selectTile(tag.id)
+                }
+
+                is TimingLoop -> {
+                    mapViewModel.participants
+                        .find { it.position == marker.position }
+                        ?.let { marker ->
+                            mapViewModel.selectPoi(marker.tag as? Poi)
+                        }
+                }
+
+                is Poi -> {
+                    mapViewModel.selectPoi(tag)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.tracking
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.ui.misc.AlertDialogBuilder
+import app.eventdata.EventProperties
+import app.events.AnalyticsEvent
+import app.location.LocationCheck
+import app.navigation.NavigationUtils
+import app.screens.ScreenContent
+import app.stats.NoSelection
+import composition.ComposableContent
+import kotlinx.coroutines.launch
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
+
+/**
+ * A single listener class serves many views; action picks the behaviour, and any code outside 0 to
+ * 13 runs the else branch.
+ */
+class TrackingMapClickListener(
+    val fragment: TrackingMapFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> fragment.navController().o()
+            1 -> {
+                // Actions 1 and 10 run the same logging and the same navigation to favourites.
+                val analytics = fragment.mapViewModel().analytics
+                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", EventProperties(null, 3)))
+                NavigationUtils.navigate(R.id.action_tracking_map_to_favoritesFragment, fragment.navController())
+            }
+            2 -> {
+                // The selection is cleared before the location check starts.
+                fragment.mapViewModel().select(null)
+                val context: Context = fragment.requireContext()
+                LocationCheck.ensureEnabled(context, TrackingMapCallback(fragment, 17))
+            }
+            3 -> {
+                val viewModel = fragment.mapViewModel()
+                val analytics = viewModel.analytics
+                analytics.logger.log(AnalyticsEvent("live_tracking_click_toggle_markers", EventProperties(null, 3)))
+                val showMarkers = viewModel.showMarkers
+                // A missing value counts as false, so the first toggle turns markers on.
+                val current = showMarkers.d() as Boolean?
+                showMarkers.k(!(current ?: false))
+            }
+            4 -> fragment.checkLocationPermission(true, GpsStartAction(fragment, false))
+            5 -> {
+                val viewModel = fragment.participantViewModel()
+                val callback = TrackingMapCallback(fragment, 18)
+                viewModel.viewModelScope.launch(block = GpsTrackingJob(viewModel, callback, null))
+            }
+            6 -> fragment.checkLocationPermission(true, TrackingMapTask(fragment, 2))
+            7 -> {
+                val context: Context = fragment.requireContext()
+                val dialog = AlertDialogBuilder(context)
+                dialog.setTitle(R.string.stop_gps_dialog_title)
+                dialog.setMessage(R.string.stop_gps_dialog_message)
+                dialog.setNeutralButton(R.string.general_cancel)
+                dialog.setOtherButton(R.string.general_finish, TrackingMapDialogListener(fragment, 3))
+                dialog.show()
+            }
+            8 -> {
+                val viewModel = fragment.participantViewModel()
+                val participant = viewModel.participant.d() as Participant?
+                if (participant != null) {
+                    viewModel.viewModelScope.launch(block = ParticipantFocusJob(viewModel, participant, null))
+                }
+            }
+            9 -> fragment.checkLocationPermission(true, TrackingMapTask(fragment, 3))
+            10 -> {
+                val analytics = fragment.mapViewModel().analytics
+                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", EventProperties(null, 3)))
+                NavigationUtils.navigate(R.id.action_tracking_map_to_favoritesFragment, fragment.navController())
+            }
+            11 -> {
+                val viewModel = fragment.participantViewModel()
+                viewModel.viewModelScope.launch(block = TrackingRefreshJob(viewModel, null))
+            }
+            12 -> {
+                // Opens the system screen for location settings.
+                fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            }
+            13 -> {
+                val content = ScreenContent(3, fragment)
+                com.bumptech.glide.c_2.z(fragment, ComposableContent(-1002013184, content, true))
+            }
+            else -> {
+                val viewModel = fragment.mapViewModel()
+                // Closing the open details takes precedence over refreshing the race
+                if (viewModel.detailsOpen) {
+                    viewModel.detailsOpen = false
+                    // The open flag and the selected stats are reset together.
+                    viewModel.selectedStats.value = NoSelection
+                } else if (viewModel.raceRefreshEnabled) {
+                    val race = viewModel.race.d() as Race?
+                    if (race != null) {
+                        viewModel.viewModelScope.launch(block = RaceRefreshJob(viewModel, race, null))
+                    }
+                }
+            }
+        }
+    }
+}

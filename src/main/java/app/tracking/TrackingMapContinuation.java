@@ -1,0 +1,24 @@
+package app.tracking;
+
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
+
+public final class TrackingMapContinuation extends kc.c_2 {
+    public Object L$0;
+    public Object result;
+    public int label;
+    public final TrackingMapFragment fragment;
+
+    public TrackingMapContinuation(TrackingMapFragment trackingMapFragment, kc.c_2 continuation) {
+        super(continuation);
+        this.fragment = trackingMapFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping its lower bits. It then re-enters
+        // resumeTracking with this same object and the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return TrackingMapFragment.resumeTracking(this.fragment, this);
+    }
+}

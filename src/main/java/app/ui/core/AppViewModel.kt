@@ -1,0 +1,26 @@
+package app.ui.core
+
+import android.app.Application
+
+import androidx.lifecycle.Y_2
+
+import app.failure.Failure
+
+/**
+ * Base class for ViewModels that report failures through [actionHandler].
+ *
+ * @constructor Creates an AppViewModel for an [application].
+ *
+ * Failures passed to [actionHandler] are published through [events].
+ */
+abstract class AppViewModel(application: Application) : androidx.lifecycle.b_2() {
+    /**
+     * Receives every failure passed to actionHandler, which calls events.k.
+     */
+    val events = Y_2<Failure>()
+
+    /**
+     * Common failure handler that posts the failure to [events].
+     */
+    val actionHandler = SwitchLambda(1, this)
+}

@@ -1,0 +1,20 @@
+package app.zallevik
+
+import app.data.dataOrNull
+import app.filter.FilterState
+import com.google.android.gms.internal.measurement.q1_2
+import kotlinx.coroutines.CoroutineScope
+
+class ReloadPageCoroutine(private val viewModel: ZalleVikViewModel, private val filter: FilterState?) {
+
+    suspend fun reload(scope: CoroutineScope) {
+        viewModel.repository.loadEvents(filter).dataOrNull()
+            ?.let {
+                // Runs only when data arrives.
+                q1_2.g(viewModel.filterChanges)
+                // True only for a non-null filter that is not empty. A null filter counts as
+                // empty.
+                viewModel.handlePage(it, filter?.isEmpty() == false)
+            }
+    }
+}

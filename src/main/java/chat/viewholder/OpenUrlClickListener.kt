@@ -1,0 +1,17 @@
+package chat.viewholder
+
+import android.view.View
+import com.garnoro.close.ui.chat.ChatFragment
+import content.MessageContent
+
+class OpenUrlClickListener(
+    private val owner: MessageViewHolder,
+    private val messageContent: MessageContent,
+) : View.OnClickListener {
+    /**
+     * The cast fails if owner.chatFragment is not a ChatFragment.
+     */
+    override fun onClick(view: View) {
+        (owner.chatFragment as ChatFragment).openUrl(messageContent.chatMessage)
+    }
+}

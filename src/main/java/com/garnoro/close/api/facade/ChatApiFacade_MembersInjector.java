@@ -1,0 +1,36 @@
+package com.garnoro.close.api.facade;
+
+import com.garnoro.close.api.CloserApiClient;
+
+import bc.a_2;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills only closerApiClient on ChatApiFacade and leaves its other fields alone.
+ */
+public final class ChatApiFacade_MembersInjector implements MembersInjector<ChatApiFacade> {
+    private final a_2<CloserApiClient> closerApiClientProvider;
+
+    public ChatApiFacade_MembersInjector(a_2<CloserApiClient> closerApiClientProvider) {
+        this.closerApiClientProvider = closerApiClientProvider;
+    }
+
+    public static MembersInjector<ChatApiFacade> create(a_2<CloserApiClient> closerApiClientProvider) {
+        return new ChatApiFacade_MembersInjector(closerApiClientProvider);
+    }
+
+    /**
+     * Assigns the field directly, so it must stay non-private and in this package.
+     */
+    public static void injectCloserApiClient(ChatApiFacade instance, CloserApiClient closerApiClient) {
+        instance.closerApiClient = closerApiClient;
+    }
+
+    @Override
+    public void injectMembers(ChatApiFacade instance) {
+        // get() runs on every call; closerApiClientProvider decides whether instances share one
+        // client.
+        injectCloserApiClient(instance, this.closerApiClientProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.garnoro.close.api.facade;
+
+import com.garnoro.close.api.CloserApiClient;
+
+import bc.a_2;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills only closerApiClient on ChatMessageApiFacade and leaves its other fields untouched.
+ */
+public final class ChatMessageApiFacade_MembersInjector implements MembersInjector<ChatMessageApiFacade> {
+    private final a_2<CloserApiClient> closerApiClientProvider;
+
+    public ChatMessageApiFacade_MembersInjector(a_2<CloserApiClient> closerApiClientProvider) {
+        this.closerApiClientProvider = closerApiClientProvider;
+    }
+
+    public static MembersInjector<ChatMessageApiFacade> create(a_2<CloserApiClient> closerApiClientProvider) {
+        return new ChatMessageApiFacade_MembersInjector(closerApiClientProvider);
+    }
+
+    /**
+     * A direct field write with no null check, so a null client is stored as is.
+     */
+    public static void injectCloserApiClient(ChatMessageApiFacade instance, CloserApiClient closerApiClient) {
+        instance.closerApiClient = closerApiClient;
+    }
+
+    @Override
+    public void injectMembers(ChatMessageApiFacade instance) {
+        // Calls get() once per injected instance; any sharing comes from closerApiClientProvider.
+        injectCloserApiClient(instance, this.closerApiClientProvider.get());
+    }
+}

@@ -1,0 +1,95 @@
+package event.participants.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.google.android.gms.internal.measurement.s1_2
+import event.participants.status.GpsTrackingStatus
+import event.participants.status.NotTrackingStatus
+import event.participants.status.PausedStatus
+import event.tracking.TrackingStatus
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.RaceState
+
+@Composable
+internal fun ParticipantStatusText(
+    visible: Boolean,
+    participant: Participant,
+    status: TrackingStatus,
+    gpsAgeSeconds: Long,
+    raceState: RaceState,
+    isEnabled: Boolean,
+    statusText: String,
+    text: String,
+) {
+    // The status colour is used only for a visible, tracked participant; otherwise a faint
+    // onSurface at 12% alpha is used.
+    val color = if (visible && participant.status != NotTrackingStatus) {
+        var colorRes = status.colorRes
+        // An old GPS fix is coloured as outdated, and as disabled from 60 on
+        if (status == GpsTrackingStatus && gpsAgeSeconds > 15L) {
+            // For example, a 30 s old fix is outdated, 60 s or more is disabled, and 15 s or less
+            // keeps the status colour.
+            colorRes = if (gpsAgeSeconds < 60L) R.color.gps_outdated else R.color.gps_disabled
+        }
+        com.bumptech.glide.d_2.j(currentComposer, colorRes)
+    } else {
+        MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
+    }
+
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The icon and status label appear only during the race for a visible participant whose
+        // status is tracked; otherwise the plain text is shown.
+        if (visible && raceState == RaceState.DURING && status != NotTrackingStatus) {
+            com.google.common.reflect.d_2.b(
+                0,
+                0f,
+                0f,
+                color,
+                !isEnabled,
+                rememberComposableLambda(57065148, true, @Composable { TrackingStatusIcon(color, status) }),
+                currentComposer,
+                196608,
+                7,
+            )
+
+            // The paused label takes the pause time as its argument, or an empty string when
+            // pausedAt is null.
+            val statusLabel = if (status is PausedStatus) {
+                val pausedAt = participant.pausedAt
+                s1_2.t(
+                    R.string.general_participant_status_paused,
+                    arrayOf<Any>(if (pausedAt != null) com.bumptech.glide.d_2.p(pausedAt) else ""),
+                    currentComposer,
+                )
+            } else {
+                statusText
+            }
+
+            Text(
+                text = statusLabel,
+                color = color,
+                style = MaterialTheme.typography.caption,
+            )
+        } else {
+            Text(
+                text = text,
+                style = MaterialTheme.typography.caption,
+            )
+        }
+    }
+}

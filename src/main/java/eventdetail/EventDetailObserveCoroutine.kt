@@ -1,0 +1,18 @@
+package eventdetail
+
+import androidx.lifecycle.Observer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
+
+internal suspend fun EventDetailBottomSheetFragment.observeEventDetailState(scope: CoroutineScope) {
+    awaitSetup()
+    // If the scope was cancelled while awaiting setup, this throws CancellationException, so no
+    // observer is added after leaving RESUMED.
+    scope.ensureActive()
+    // Tied to viewLifecycleOwner, so the observer is removed when the fragment's view is
+    // destroyed.
+    viewModel.racesResult.observe(viewLifecycleOwner, Observer(EventDetailFragmentLambda(this, 3)))
+}

@@ -1,0 +1,48 @@
+package eventdetail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+
+import repository.EventRepository
+import repository.ParticipantsRepository
+import repository.RaceRepository
+
+import app.tracking.LiveUiFunction
+
+import tracking.Tracker
+
+import viewmodel.ViewModelBase
+
+/**
+ * ViewModel for event detail view.
+ */
+class EventDetailViewModel(
+    val eventRepository: EventRepository,
+    val participantsRepository: ParticipantsRepository,
+    val raceRepository: RaceRepository,
+    val tracker: Tracker?
+) : ViewModelBase() {
+
+    /**
+     * Every value set here reruns all three load functions for that id.
+     */
+    val eventIdTrigger = MutableLiveData<Long>()
+
+    // Primary data
+    val eventResult = eventIdTrigger.switchMap(EventDetailLoadLambda(this, 0))
+    /**
+     * distinctUntilChanged drops a mapped value equal to the previous one, so repeated updates
+     * with equal content do not notify observers.
+     */
+    val event = eventResult.map(LiveUiFunction(23)).distinctUntilChanged()
+
+    // Secondary data
+    val followingsResult = eventIdTrigger.switchMap(EventDetailLoadLambda(this, 1))
+    /**
+     * Races load independently of the event. A failed race fetch leaves racesResult without a new
+     * value.
+     */
+    val racesResult = eventIdTrigger.switchMap(EventDetailLoadLambda(this, 2))
+}

@@ -1,0 +1,50 @@
+package events.list
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import databinding.FragmentEventsListBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.components.EventSwipeRefreshLayout
+import views.ViewLookup
+
+object EventsListBinder {
+
+    /**
+     * Lookups run in order, and the first missing view throws NullPointerException carrying its
+     * resource name, so a broken layout fails at bind time.
+     */
+    fun bind(view: View): FragmentEventsListBinding {
+        val filterPresets =
+            ViewLookup.findChild(R.id.filterPresets, view) as RecyclerView?
+                ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.filterPresets)))
+        val recycler =
+            ViewLookup.findChild(R.id.recycler, view) as RecyclerView?
+                ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.recycler)))
+        // snackbar_anchor and toolbar must exist in the layout but are not passed into the
+        // binding.
+        val snackbar_anchor =
+            ViewLookup.findChild(R.id.snackbar_anchor, view) as CoordinatorLayout?
+                ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.snackbar_anchor)))
+        val swipeRefresh =
+            ViewLookup.findChild(R.id.swipeRefresh, view) as EventSwipeRefreshLayout?
+                ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.swipeRefresh)))
+        val toolbar =
+            ViewLookup.findChild(R.id.toolbar, view) as CardView?
+                ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.toolbar)))
+        val toolbarContent =
+            ViewLookup.findChild(R.id.toolbarContent, view) as LinearLayout?
+                ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.toolbarContent)))
+        // The root view must be a ConstraintLayout, or this cast throws ClassCastException.
+        return FragmentEventsListBinding(
+            view as ConstraintLayout,
+            filterPresets,
+            recycler,
+            swipeRefresh,
+            toolbarContent,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package events.list
+
+import com.google.android.gms.internal.measurement.q1_2
+import repositories.LoadPageUseCase
+import results.CoroutineAwaiter
+
+object SearchPageLoader {
+
+    /**
+     * Unlike the first-page load, this never calls beginLoading or endLoading.
+     */
+    suspend fun load(viewModel: EventsListViewModel, query: String) {
+        val loading = viewModel.loading
+        val eventRepository = viewModel.eventRepository
+        val page = CoroutineAwaiter.runSuspend(LoadPageUseCase(eventRepository, query, null))
+
+        // Appends the loaded page to the current items.
+        CoroutineAwaiter.valueOrNull(page)?.let {
+            // With no value, pagination and items keep their previous state.
+            viewModel.pagination = it.nextPage
+            q1_2.d(loading, it.items)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package filter
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.common.ActionFunction
+import app.common.ObserverAdapter
+import app.common.SourceForwarder
+import app.livedata.CombinedLiveData
+import app.mapping.ValueMapper
+import app.repository.ImageRepository
+import app.source.FilterSource
+import app.viewmodel.ViewModelBase
+
+class FilterViewModel(val repository: ImageRepository, val source: FilterSource) : ViewModelBase() {
+    // Filter values data
+    val filterValues = MutableLiveData<Any?>()
+
+    // Filter active data
+    val filterEvents = MutableLiveData<Any?>()
+
+    val options: MediatorLiveData<Any?>
+
+    // Filter ui state
+    val state: LiveData<Any?>
+
+    init {
+        // Each new filterEvents value replaces the source that options follows, so only the latest
+        // switched result reaches options.
+        val switched = filterEvents.switchMap(ActionFunction(10, this))
+        val mediator = MediatorLiveData<Any?>()
+        val forwarder = SourceForwarder(mediator, 1)
+        mediator.addSource(switched, ObserverAdapter(forwarder, 6))
+        options = mediator
+        // state is derived from filterValues and options together and mapped into a single UI
+        // value.
+        state = CombinedLiveData.of(filterValues, options).map(ValueMapper(11))
+    }
+}

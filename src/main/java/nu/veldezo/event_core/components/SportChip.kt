@@ -1,0 +1,90 @@
+package nu.veldezo.event_core.components
+
+import Y1.c_2
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.Space
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+
+import bindings.ViewBindingHolder
+
+import dimensions.dp
+
+import nl.meetmijntijd.grandmasmarathon.R
+
+import nu.veldezo.event_core.data.model.Sport
+
+import rh.l_2
+
+/**
+ * Shows a sport's icon and name, both tinted in the sport's color, over a lighter tint of that
+ * color.
+ */
+class SportChip @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs, 0) {
+
+    @JvmField
+    val binding: ViewBindingHolder
+
+    init {
+        // Inflate the layout and look up its required child views
+        LayoutInflater.from(context).inflate(R.layout.sport_chip, this)
+        // missingId always holds the id of the lookup about to run, and each lookup runs only if
+        // the previous one found its view, so the exception names the first missing view.
+        var missingId = R.id.sportChipIcon
+        val sportChipIcon: ImageView? = l_2.k(R.id.sportChipIcon, this)
+        val sportChipName: TextView? = if (sportChipIcon != null) {
+            missingId = R.id.sportChipName
+            l_2.k(R.id.sportChipName, this)
+        } else null
+        val sportChipSpaceIconStart: Space? = if (sportChipName != null) {
+            missingId = R.id.sportChipSpaceIconStart
+            l_2.k(R.id.sportChipSpaceIconStart, this)
+        } else null
+        if (sportChipIcon == null || sportChipName == null || sportChipSpaceIconStart == null) {
+            throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+        }
+        binding = ViewBindingHolder(this, sportChipIcon, sportChipName, sportChipSpaceIconStart, 22)
+
+        // Gives the chip an id whenever none was set, such as when it is created in code.
+        if (id == View.NO_ID) id = View.generateViewId()
+        // Keeps the chip at least 26dp in each direction, even with the name and spacer hidden.
+        minHeight = 26.dp
+        minWidth = 26.dp
+        setBackgroundResource(R.drawable.bg_event_type)
+    }
+
+    fun setSport(sport: Sport) {
+        val sportColor = sport.getColor(context)
+        backgroundTintList = ColorStateList.valueOf(c_2.d(sportColor, 30))
+
+        (binding.firstChild as ImageView).apply {
+            setImageResource(sport.iconRes)
+            imageTintList = ColorStateList.valueOf(sportColor)
+        }
+
+        (binding.secondChild as TextView).apply {
+            setText(sport.nameRes)
+            setTextColor(sportColor)
+        }
+    }
+
+    /**
+     * Hiding uses GONE, so the name and its spacer take no room at all.
+     */
+    fun setCollapsed(isCollapsed: Boolean) {
+        (binding.secondChild as TextView).isVisible = !isCollapsed
+        (binding.thirdChild as Space).isVisible = !isCollapsed
+    }
+
+}

@@ -1,0 +1,39 @@
+package nu.veldezo.event_core.feature.article
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import app.event.ActiveEvent
+import app.dalberio.DalbeRioViewModel
+import nl.meetmijntijd.grandmasmarathon.R
+import app.ui.binding.ArticleFeaturedBinding
+import util.viewBinding
+
+/**
+ * Shows the featured article's body, with links and the button styled in the active event's
+ * colours.
+ */
+@AndroidEntryPoint
+class DalbeRioFragment : Fragment(R.layout.article_featured) {
+
+    private val binding by viewBinding(ArticleFeaturedBinding::bind)
+
+    private val viewModel by viewModels<DalbeRioViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Links in the body use the secondary colour; the button's icon and text use the primary
+        // colour.
+        binding.body.setLinkTextColor(ActiveEvent.getSecondaryColor())
+        with(binding.button) {
+            iconTint = ActiveEvent.getPrimaryColorStateList()
+            setTextColor(ActiveEvent.getPrimaryColor())
+        }
+
+        // Observing with the view lifecycle stops body updates once the view is destroyed.
+        viewModel.articleSource.observe(viewLifecycleOwner) { article ->
+            binding.body.text = article.body
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package nu.veldezo.event_core.feature.article
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import app.event.ActiveEvent
+import app.dalberio.DalbeRioViewModel
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.databinding.ArticleGeneralBinding
+import util.viewBinding
+
+/**
+ * Shows the general article's body, with its links and button styled in the active event's
+ * colours.
+ */
+@AndroidEntryPoint
+class GeneralArticleFragment : Fragment(R.layout.article_general) {
+
+    private val binding by viewBinding(ArticleGeneralBinding::bind)
+
+    private val viewModel by viewModels<DalbeRioViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Body links take the secondary colour, while the button's icon and text take the primary
+        // colour.
+        binding.body.setLinkTextColor(ActiveEvent.getSecondaryColor())
+        with(binding.button) {
+            iconTint = ActiveEvent.getPrimaryColorStateList()
+            setTextColor(ActiveEvent.getPrimaryColor())
+        }
+
+        // Bound to the view lifecycle, so the body is only updated while the view exists.
+        viewModel.articleSource.observe(viewLifecycleOwner) { article ->
+            binding.body.text = article.body
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package nu.veldezo.event_core.feature.events_list
+
+import analytics.AnalyticsEvent
+import app.coroutines.BindingCallback
+import app.dispatch.FunctionObserverAdapter
+import app.zallevik.EventFilterMapItemAdapter
+import app.tasks.FragmentActionLambda
+import decoration.SpacingItemDecoration
+import events.list.EventsListAdapter
+import events.list.EventsListBinder
+import events.list.EventsListCallback
+import events.list.EventsListInsetsListener
+import events.list.EventsListListener
+import events.list.EventsListViewModel
+import theme.getColorFromAttr
+import tracking.AnalyticsEventType
+import viewbinding.viewBinding
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+
+import com.google.android.gms.internal.measurement.y1_2
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import nl.meetmijntijd.grandmasmarathon.R
+
+import nu.veldezo.event_core.databinding.FragmentEventsListBinding
+
+@AndroidEntryPoint
+class EventsListFragment : Hilt_EventsListFragment() {
+
+    private val viewModel by viewModels<EventsListViewModel>()
+    private val binding: FragmentEventsListBinding by viewBinding(
+        EventsListBinder.BINDER,
+        BindingCallback(2)
+    )
+    private val fragmentDelegate = y1_2.y(this)
+
+    /**
+     * Both adapters are created once per fragment instance and reused when the view is recreated.
+     */
+    private val listAdapter = EventsListAdapter(
+        false,
+        EventsListCallback(this, 3),
+        null,
+        FragmentActionLambda(1, this)
+    )
+
+    private val itemAdapter = EventFilterMapItemAdapter(
+        EventsListCallback(this, 4)
+    )
+
+    /**
+     * Restores the scrim color so that later screens do not keep this screen's status bar fill.
+     */
+    override fun onPause() {
+        super.onPause()
+        val statusBarColor = requireContext().getColor(R.color.status_bar_color_scrim)
+
+        requireActivity().window.statusBarColor = statusBarColor
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Runs on every view creation, so a recreated view logs the view event again.
+        viewModel.analytics.tracker.track(AnalyticsEvent("event_overview_view", AnalyticsEventType.VIEW))
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, EventsListListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.listRecyclerView, EventsListInsetsListener(0))
+
+        // Fill status bar
+        getColorFromAttr(R.attr.backgroundColor, binding.root).run {
+            // Matches the status bar to this screen's background. onPause sets it back to the
+            // scrim color.
+            requireActivity().window.statusBarColor = this
+        }
+
+        with(binding) {
+
+            swipeRefreshLayout.run {
+                // The refresh spinner uses the theme's primary color.
+                setColorSchemeColors(getColorFromAttr(R.attr.colorPrimary, this))
+                setOnRefreshListener(EventsListListener(this@EventsListFragment))
+            }
+
+            eventRecyclerView.run {
+                addItemDecoration(SpacingItemDecoration(
+                    R.dimen.spacing_general_small,
+                    6
+                ))
+                adapter = itemAdapter
+            }
+
+            listRecyclerView.adapter = listAdapter
+        }
+
+        // These observers are bound to the view lifecycle and stop when the view is destroyed.
+        viewModel.events.observe(viewLifecycleOwner, FunctionObserverAdapter(EventsListCallback(this, 0), 1))
+        viewModel.presets.observe(viewLifecycleOwner, FunctionObserverAdapter(EventsListCallback(this, 1), 1))
+        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserverAdapter(EventsListCallback(this, 2), 1))
+    }
+}

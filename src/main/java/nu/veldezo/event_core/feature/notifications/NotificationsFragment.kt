@@ -1,0 +1,96 @@
+package nu.veldezo.event_core.feature.notifications
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import bindings.FragmentNotificationsBinding
+import com.google.android.gms.internal.measurement.y1_2
+import dagger.hilt.android.AndroidEntryPoint
+import eventdata.EventProperties
+import extensions.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import app.notifications.NotificationAdapter
+import notifications.NotificationsViewModel
+import tracking.TrackingEvent
+
+/**
+ * Main [Fragment] to show notifications for the current user
+ */
+@AndroidEntryPoint
+class NotificationsFragment : Hilt_NotificationsFragment() {
+
+    val binding: FragmentNotificationsBinding by viewBinding(FragmentNotificationsBinding::bind) {
+        // Release the adapter together with the view
+        it.notificationList.adapter = null
+    }
+    val viewModel: NotificationsViewModel by viewModels()
+    val navigator by y1_2.y(this)
+
+    /**
+     * The adapter is a fragment property, so it lives longer than any single view. The binding
+     * release detaches it from each destroyed list.
+     */
+    private val notificationAdapter = NotificationAdapter(
+        { notification -> viewModel.onNotificationClicked(notification) },
+        { viewModel.remindLater() },
+        { viewModel.signUp() }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Track view event
+        viewModel.analytics.tracker.track(TrackingEvent("notifications_view", EventProperties(null, 3)))
+
+        // The status bar height becomes top padding on the content. The insets are returned
+        // unchanged, so descendants still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.content) { _, insets ->
+            binding.content.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+
+        // Apply bottom inset to the list to avoid the navigation bar overlapping the content
+        ViewCompat.setOnApplyWindowInsetsListener(binding.notificationList) { list, insets ->
+            list.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
+
+        binding.close.setOnClickListener { navigator.navigateUp() }
+
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+        }
+
+        binding.notificationList.apply {
+            addItemDecoration(object : RecyclerView.ItemDecoration() {
+                override fun getItemOffsets(
+                    outRect: Rect,
+                    view: View,
+                    parent: RecyclerView,
+                    state: RecyclerView.State
+                ) {
+                    // The first item gets no top offset, so the spacing only separates items. For
+                    // example, three items get two gaps.
+                    if (parent.getChildAdapterPosition(view) == 0) return
+
+                    outRect.top =
+                        parent.resources.getDimensionPixelSize(R.dimen.notification_item_spacing)
+                }
+            })
+            adapter = notificationAdapter
+        }
+
+        // The refresh spinner is stopped on new items and on errors alike, so a failed refresh
+        // does not leave it spinning.
+        viewModel.items.observe(viewLifecycleOwner) { items ->
+            binding.refreshLayout.isRefreshing = false
+            notificationAdapter.submitList(items)
+        }
+        viewModel.errorFlow.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import app.event.ActiveEvent
+import app.profile.ProfileViewModel
+import com.google.android.gms.internal.measurement.q1_2
+import delegates.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.databinding.FragmentProfileAnonymousBinding
+import nu.veldezo.event_core.feature.profile.tour.TourItem
+import tour.TourPagerAdapter
+
+class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
+    /**
+     * The cleanup lambda given to viewBinding detaches the tour adapter from the pager.
+     */
+    private val binding by viewBinding(FragmentProfileAnonymousBinding::bind) { it.vpTour.adapter = null }
+    /**
+     * Scoped to the parent fragment, so this fragment shares one ProfileViewModel with the sibling
+     * profile screens under the same parent.
+     */
+    private val viewModel by viewModels<ProfileViewModel>(ownerProducer = { requireParentFragment() })
+
+    /**
+     * Keeps the page indicator in step with the pager. It reads binding, so it must only fire
+     * while the view exists.
+     */
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            binding.pgTour.selection = position
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { root, insets ->
+            root.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+        // No profile data is fetched for an anonymous user. The event and global profile screens
+        // pass true here.
+        viewModel.toggleProfileData(false)
+        with(binding) {
+            btnBack.setOnClickListener { findNavController().popBackStack() }
+            btnLogin.run {
+                setTextColor(q1_2.B(ActiveEvent.getPrimaryColor()))
+                setOnClickListener {
+                    findNavController().navigate(R.id.action_profile_to_auth)
+                }
+            }
+            tvNoProfileSub.setOnClickListener {
+                findNavController().navigate(R.id.action_profile_to_auth)
+            }
+
+            // The pager shows every TourItem, in declaration order.
+            vpTour.adapter = TourPagerAdapter().apply {
+                items.clear()
+                items.addAll(TourItem.values().toList())
+                notifyItemRangeChanged(0, items.size)
+            }
+
+            vpTour.apply {
+                registerOnPageChangeCallback(pageChangeListener)
+            }
+
+            val color = ActiveEvent.getPrimaryColor()
+            pgTour.apply {
+                selectedColor = color
+                unselectedColor = requireContext().getColor(R.color.color_on_background_40)
+                // Read after the adapter is set, so the indicator gets one dot per tour item. It
+                // falls back to 0 dots if no adapter is attached.
+                count = vpTour.adapter?.itemCount ?: 0
+            }
+
+        }
+    }
+}

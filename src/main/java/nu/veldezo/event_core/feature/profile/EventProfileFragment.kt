@@ -1,0 +1,217 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.event.ActiveEvent
+import app.profile.ProfileViewModel
+import app.timeline.TimelineUpdatesAdapter
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.material.appbar.AppBarLayout
+import delegates.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
+import nu.veldezo.event_core.global.Feature
+import kotlin.math.abs
+
+class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetChangedListener {
+
+    /**
+     * Removes this fragment as an offset listener, which balances the addOnOffsetChangedListener
+     * call in onViewCreated.
+     */
+    private val binding by viewBinding(FragmentProfileEventBinding::bind) {
+        it.abProfileEvent.removeOnOffsetChangedListener(this)
+    }
+    private val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
+    private val dispatcher = y1_2.y(this)
+    /**
+     * True only when the route feature is on and live tracking is off. It is evaluated once, when
+     * the fragment is constructed.
+     */
+    val isRouteOnly = Feature.ROUTE.isEnabled && !Feature.LIVE_TRACKING.isEnabled
+    /**
+     * Both update clicks look the update up by id through ActiveEvent and dispatch its id. Mute
+     * actions are disabled, and timer, checkpoint and tracking clicks do nothing.
+     */
+    private val adapter = TimelineUpdatesAdapter(
+        onClick = { dispatcher.eventUpdate(ActiveEvent.getEventUpdateById(it).id) },
+        onClickEvent = {
+            dispatcher.eventUpdate(ActiveEvent.getEventUpdateById(it).id)
+        },
+        onClickMuted = null,
+        onClickUnmuted = null,
+        onClickTimer = {},
+        onClickCheckpoint = {},
+        onClickTracking = {},
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.toggleProfileData(shouldFetchData = true)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { root, insets ->
+            root.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+        with(binding) {
+            // Keeps layout-change animations inside the root, so the parent hierarchy is not
+            // animated along with it.
+            clProfileEventRoot.layoutTransition.setAnimateParentHierarchy(false)
+
+            ivProfileEventChevron.imageTintList = ActiveEvent.getPrimaryColorStateList()
+            abProfileEvent.apply {
+                backgroundTintList = ActiveEvent.getPrimaryColorStateList()
+                addOnOffsetChangedListener(this@EventProfileFragment)
+                // Starts fully expanded without animation, so the first offset is 0 and the status
+                // bar begins transparent.
+                setExpanded(true, false)
+            }
+
+            // Coming from home, this profile entry is popped and the home-to-profile action is
+            // taken instead, and defaultDest is ignored. Otherwise defaultDest is navigated to.
+            fun checkOriginAndNavigate(@IdRes defaultDest: Int) {
+                if (findNavController().previousBackStackEntry?.destination?.id == R.id.homeFragment) {
+                    findNavController().apply {
+                        popBackStack()
+                        navigate(R.id.action_home_to_profile)
+                    }
+                    return
+                } else {
+                    findNavController().navigate(defaultDest)
+                }
+            }
+
+            tvProfileEventPersonalEdit.setOnClickListener {
+                findNavController().navigate(R.id.action_profile_event_to_edit)
+            }
+
+            tvProfileEventPersonalAbout.setOnClickListener {
+                findNavController().navigate(R.id.action_profile_event_to_about)
+            }
+
+            tvProfileEventProfileTotal.setOnClickListener {
+                checkOriginAndNavigate(R.id.action_profile_event_to_distanceBreakdown)
+            }
+
+            tvProfileEventUpdatesTotal.setOnClickListener {
+                findNavController().navigate(R.id.action_profile_event_to_timeline)
+            }
+
+            tvProfileEventDownloadsTotal.setOnClickListener {
+                findNavController().navigate(R.id.action_profile_event_to_downloads)
+            }
+
+            tvProfileEventResultsTotal.setOnClickListener {
+                findNavController().navigate(R.id.action_profile_event_to_results)
+            }
+
+            tvProfileEventDownloads.setOnClickListener {
+                checkOriginAndNavigate(R.id.action_profile_event_to_downloads)
+            }
+
+            rvProfileEvents.adapter = adapter
+
+            // Each emitted live update opens the feed, passing the update's id under
+            // LIVE_UPDATE_ID_KEY.
+            viewModel.liveUpdate.observe(viewLifecycleOwner) {
+                findNavController().navigate(
+                    R.id.action_home_to_feed, Bundle().apply {
+                        putString(
+                            LiveFeedFragment.LIVE_UPDATE_ID_KEY, it.id
+                        )
+                    },
+                )
+            }
+
+            with(viewModel) {
+                timeline.observe(viewLifecycleOwner) {
+                    // For a route-only event the participant has completed, only the first
+                    // timeline item is shown, or nothing if the list is empty. Otherwise the full
+                    // list is shown. get()!! throws if there is no active event.
+                    adapter.submitList(if (isRouteOnly && ActiveEvent.get()!!.isCompletedForParticipant) it.firstOrNull()
+                        ?.let(::listOf) ?: emptyList() else it)
+                }
+                startData.observe(viewLifecycleOwner) {
+                    clProfileEventPauseBanner.isVisible = it.isPaused
+                    // The two views swap: when the flag is true the profile block is shown and the
+                    // app bar is hidden, and the reverse when it is false.
+                    it.shouldHideParticipantDistance.let { dist ->
+                        llProfileEventProfile.isVisible = dist
+                        abProfileEvent.isVisible = !dist
+                    }
+                    tvProfileEventRemainingAmount.text =
+                        "${it.participantDistanceRemaining().roundedString(1)}"
+                    tvProfileEventCompletedAmount.text =
+                        "${it.participantDistanceCompleted().roundedString(1)}"
+                    tvProfileEventDownloadsTotal.run {
+                        text = it.downloads.size.toString()
+                        // INVISIBLE rather than GONE keeps the count's space, so the row does not
+                        // shift when there are no downloads.
+                        isInvisible = it.downloads.isEmpty()
+                    }
+                }
+                results.observe(viewLifecycleOwner) {
+                    it.shouldHideResults.let { hide ->
+                        llProfileEventResults.isVisible = !hide
+                    }
+                    // With no final result the previous text is left in place.
+                    it.final?.let {
+                        tvProfileEventResultsAmount.text =
+                            it.result?.formattedResultOrNull()?.formattedTimeString()
+                    }
+                    it.results.size.let { size ->
+                        tvProfileEventResultsTotal.run {
+                            text = size.toString()
+                            isInvisible = size == 0
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) = with(binding) {
+        // Offsets run from 0 (expanded) down to -totalScrollRange. Swipe-to-refresh is enabled
+        // only while fully expanded.
+        swrlProfileEvent.isEnabled = verticalOffset >= 0
+        when {
+            // Fully collapsed, e.g. range 300 and offset -300. This branch is checked first, so a
+            // zero scroll range always takes the scrim path, even at offset 0.
+            abs(verticalOffset) - appBarLayout.totalScrollRange == 0 -> {
+                requireActivity().window.statusBarColor =
+                    requireContext().getColor(R.color.status_bar_color_scrim)
+                clProfileEventRoot.setPadding(
+                    0, resources.getDimensionPixelSize(R.dimen.spacing_general), 0, 0
+                )
+            }
+
+            verticalOffset == 0 -> {
+                requireActivity().window.statusBarColor = Color.TRANSPARENT
+                clProfileEventRoot.setPadding(0, 0, 0, 0)
+            }
+
+            else -> {
+                requireActivity().window.statusBarColor =
+                    requireContext().getColor(R.color.status_bar_color_scrim)
+                clProfileEventRoot.setPadding(0, 0, 0, 0)
+            }
+        }
+    }
+
+    /**
+     * Restores the scrim colour so a transparent status bar from the expanded state does not carry
+     * over to the next screen.
+     */
+    override fun onPause() {
+        super.onPause()
+        requireActivity().window.statusBarColor = requireContext().getColor(R.color.status_bar_color_scrim)
+
+    }
+}

@@ -1,0 +1,137 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+
+import com.google.android.gms.internal.measurement.y1_2
+
+import app.event.ActiveEvent
+
+import extensions.observeEvent
+import extensions.viewBinding
+
+import nl.meetmijntijd.grandmasmarathon.R
+
+import nu.veldezo.event_core.databinding.FragmentProfileBinding
+
+import app.profile.ProfileViewModel
+
+import app.main.EventViewModel
+
+class ProfileFragment : Hilt_ProfileFragment() {
+    private val binding by viewBinding(FragmentProfileBinding::bind)
+
+    private val viewModel: ProfileViewModel by viewModels()
+    private val sharedViewModel: EventViewModel by activityViewModels()
+
+    // Lazily resolved navigation controller
+    private val navController: NavController by y1_2.y(this)
+
+    /**
+     * Launchers are registered at construction because registerForActivityResult must be called
+     * before the fragment is started.
+     */
+    private val pickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            // A pick that returns RESULT_OK but carries no URI is ignored, and nothing is
+            // uploaded.
+            val uri = result.data?.data ?: return@registerForActivityResult
+
+            viewModel.uploadImage(uri)
+        }
+    }
+    /**
+     * The result code is ignored: permissions are re-read whenever the user comes back from the
+     * settings screen, however they left it.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        viewModel.checkPermissions()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
+
+        // Null states are skipped, so the binding keeps the last non-null value.
+        viewModel.stateFlow.observe(viewLifecycleOwner) { state ->
+            if (state == null) return@observe
+            binding.state = state
+        }
+        viewModel.eventState.observe(viewLifecycleOwner) { state ->
+            if (state == null) return@observe
+            binding.eventState = state
+        }
+        // Both eventState and this flow write binding.eventState, so the latest emission from
+        // either one wins.
+        viewModel.eventStateFlow.observe(viewLifecycleOwner) { state ->
+            if (state == null) return@observe
+            binding.eventState = state
+        }
+        viewModel.stateObserved.observe(viewLifecycleOwner) { state ->
+            if (state == null) return@observe
+            binding.observedState = state
+        }
+
+        viewModel.helpClicked.observeEvent(viewLifecycleOwner) {
+            navController.navigate(R.id.helpFragment)
+        }
+        viewModel.challengesClicked.observeEvent(viewLifecycleOwner) {
+            navController.navigate(R.id.challengesFragment)
+        }
+        // setEvent runs before navigating so the web screen, which shares the activity-scoped view
+        // model, sees the chosen event. A null name opens the events list instead.
+        viewModel.eventClicked.observeEvent(viewLifecycleOwner) { eventName ->
+            if (eventName != null) {
+                sharedViewModel.setEvent(eventName)
+                navController.navigate(R.id.eventWebFragment)
+            } else {
+                navController.navigate(R.id.eventsFragment)
+            }
+        }
+        viewModel.accountClicked.observeEvent(viewLifecycleOwner) {
+            navController.navigate(R.id.myAccountFragment)
+        }
+        viewModel.settingsClicked.observeEvent(viewLifecycleOwner) {
+            navController.navigate(R.id.settingsFragment)
+        }
+
+        viewModel.photoClicked.observeEvent(viewLifecycleOwner) {
+            val intent = Intent(Intent.ACTION_PICK).apply {
+                type = "image/*"
+            }
+            pickerLauncher.launch(intent)
+        }
+
+        viewModel.qrClicked.observeEvent(viewLifecycleOwner) {
+            navController.navigate(R.id.cyviRexBottomSheetFragment)
+        }
+
+        viewModel.manageClicked.observeEvent(viewLifecycleOwner) {
+            navController.navigate(R.id.billingFragment)
+        }
+
+        viewModel.permissionSettingsClicked.observeEvent(viewLifecycleOwner) {
+            // The package URI opens this app's own details page, where the user can change its
+            // permissions.
+            permissionLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                data = Uri.fromParts("package", requireActivity().packageName, null)
+            })
+        }
+
+        viewModel.profileSetupClicked.observeEvent(viewLifecycleOwner) {
+            navController.navigate(R.id.profileSetupFragment)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package nu.veldezo.event_core.feature.profile.qr
+
+import analytics.AnalyticsEvent
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import app.event.ActiveEvent
+
+import extensions.viewBinding
+
+import nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding
+
+import qr.CyviRexViewModel
+
+import app.main.EventViewModel
+
+import tracking.EventProperties
+
+class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
+    private val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
+
+    private val viewModel: CyviRexViewModel by viewModels()
+    private val sharedViewModel by activityViewModels<EventViewModel>()
+
+    // Lazily resolved navigation controller
+    private val navController: NavController by y1_2.y(this)
+
+    /**
+     * The sheet opens fully expanded. skipCollapsed makes a dismiss go straight to hidden instead
+     * of stopping at peek height.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+
+        dialog.behavior.apply {
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This is tracked on every view creation, so a recreated view logs the event again.
+        viewModel.analytics.tracker.track(AnalyticsEvent("show_qr_view", EventProperties()))
+
+        // This stops layout transitions in the container from also animating its ancestors, such
+        // as the sheet itself.
+        binding.container.layoutTransition.setAnimateParentHierarchy(false)
+
+        // The top inset goes on the scroll view and the bottom inset on the footer. Insets are
+        // returned unconsumed so other listeners still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.updatePadding(top = systemBars.top)
+            insets
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.footer) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.updatePadding(bottom = systemBars.bottom)
+            insets
+        }
+
+        binding.qrImage.imageTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.logo.imageTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.shareIcon.imageTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.copyIcon.imageTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.shareButton.apply {
+            iconTint = ActiveEvent.getPrimaryColorStateList()
+            setTextColor(ActiveEvent.getPrimaryColor())
+            // Copies through the view model first, then closes the sheet.
+            setOnClickListener {
+                viewModel.copyToClipboard(requireActivity())
+                navController.navigateUp()
+            }
+        }
+        binding.closeButton.setOnClickListener {
+            navController.navigateUp()
+        }
+
+        // Set progress indicator tint
+        binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
+
+        // The QR code is regenerated on every emission of the shared updated value.
+        sharedViewModel.updated.observe(viewLifecycleOwner) {
+            viewModel.generateQrCode()
+        }
+
+        viewModel.titleLive.observe(viewLifecycleOwner) { title ->
+            binding.title.text = title
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.d0_2
+import androidx.lifecycle.ViewModelLazy
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageOptions
+import databinding.FragmentProfileSetupImageBinding
+import app.event.ActiveEvent
+import extensions.observeEvent
+import extensions.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import observers.FunctionObserver
+import app.profilesetup.ImageFragmentCallbacks
+import setup.ImageFragmentClickListener
+import setup.ImageFragmentEventObserver
+import setup.ImageFragmentObserver
+import setup.ImageFragmentStateHandler
+import app.profilesetup.ProfileSetupImageBindingFunction
+import app.profilesetup.ProfileSetupImageViewModel
+import app.profilesetup.ProfileSetupTargetLambda
+import app.profilesetup.ProfileSetupViewModel
+import app.profilesetup.SetupImageProvider
+import viewbinding.ViewBindingCleanup
+import app.list.ClickHandler
+import app.image.DispatchLambda
+import app.dalberio.FragmentFactoryLambda
+import viewmodel.OwnerLazyProducer
+
+class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
+
+    /**
+     * The binding is only valid between onViewCreated and view destruction; ViewBindingCleanup
+     * releases it with the view.
+     */
+    val binding: FragmentProfileSetupImageBinding by viewBinding(ProfileSetupImageBindingFunction.INSTANCE, ViewBindingCleanup(22))
+
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so this factory must only be read on the main
+     * thread.
+     */
+    private val viewModelLazyFactory = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(29, ProfileSetupTargetLambda(this, 1)))
+    val viewModel: ProfileSetupImageViewModel by ViewModelLazy(ProfileSetupImageViewModel::class, OwnerLazyProducer(viewModelLazyFactory, 8), FragmentFactoryLambda(19, this, viewModelLazyFactory), OwnerLazyProducer(viewModelLazyFactory, 9))
+
+    private val imageLazyFactory = lazy(ProfileSetupTargetLambda(this, 0))
+    private val imageViewModel: ProfileSetupViewModel by ViewModelLazy(ProfileSetupViewModel::class, ClickHandler(imageLazyFactory, 24), FragmentFactoryLambda(18, this, imageLazyFactory), ClickHandler(imageLazyFactory, 25))
+
+    /**
+     * Result launchers must be registered before the fragment is created, so all four are property
+     * initializers, not set up in onViewCreated.
+     */
+    private val cameraPermissionLauncher = registerForActivityResult(d0_2(3), ImageFragmentCallbacks(this, 0))
+
+    private val galleryLauncher = registerForActivityResult(d0_2(6), ImageFragmentCallbacks(this, 2))
+
+    private val cameraLauncher = registerForActivityResult(d0_2(1), ImageFragmentCallbacks(this, 3))
+
+    /**
+     * The cropped result comes back through ImageFragmentCallbacks(this, 4), not to the caller of
+     * launchCrop.
+     */
+    private val cropResultLauncher = registerForActivityResult(d0_2(4), ImageFragmentCallbacks(this, 4))
+
+    private val cameraImageSupplier by lazy(SetupImageProvider(this, 0))
+
+    private val cameraPermissionImageSupplier by lazy(SetupImageProvider(this, 1))
+
+    private val galleryImageSupplier by lazy(SetupImageProvider(this, 2))
+
+    companion object
+
+    // Builds the cropper intent with a square, fixed aspect ratio and starts it
+    fun launchCrop(uri: Uri) {
+        // Square crop: 1:1 ratio with fixAspectRatio so the user cannot resize freely; compress
+        // quality is 90 on a 0–100 scale.
+        val cropHelper = CropImageOptions().apply {
+            R = false
+            P = false
+            Q = false
+            aspectRatioX = 1
+            aspectRatioY = 1
+            fixAspectRatio = true
+            outputCompressQuality = 90
+        }
+        val context = requireContext()
+        // Options are validated before they are parcelled into the intent, so a bad setting shows
+        // up here rather than inside the cropper activity.
+        cropHelper.validate()
+        val intent = Intent().apply {
+            setClass(context, CropImageActivity::class.java)
+            // The cropper reads source and options from this nested bundle, so these key strings
+            // must stay exactly as they are.
+            putExtra("CROP_IMAGE_EXTRA_BUNDLE", Bundle().apply {
+                putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri)
+                putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropHelper)
+            })
+        }
+        cropResultLauncher.launch(intent)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Restores the scrim color that replaces the black bar set in onViewCreated, so other
+        // screens do not keep a black status bar.
+        requireActivity().window.run { statusBarColor = requireContext().getColor(R.color.status_bar_color_scrim) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This screen uses a black status bar; onPause puts the scrim color back.
+        requireActivity().window.run { statusBarColor = Color.BLACK }
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ImageFragmentCallbacks(this, 1))
+
+        // Chosen once when the view is created: the selected-avatar title takes the first name, or
+        // an empty string if the profile or name is not loaded yet.
+        binding.title.text = if (viewModel.avatar.value.isNullOrEmpty()) {
+            getString(R.string.profile_setup_avatar_title)
+        } else {
+            getString(R.string.profile_setup_avatar_title_selected, viewModel.profile.value?.firstName.orEmpty())
+        }
+
+        binding.skipButton.setOnClickListener(ImageFragmentClickListener(this, 0))
+
+        binding.continueButton.run {
+            setTextColor(ActiveEvent.primaryColor())
+
+            setOnClickListener(ImageFragmentClickListener(this@ProfileSetupImageFragment, 1))
+        }
+
+        // Every observer is tied to viewLifecycleOwner, so it is removed with the view and not
+        // stacked on each recreation.
+        viewModel.profile.observe(viewLifecycleOwner, ImageFragmentObserver(this, 0))
+
+        viewModel.saveResult.observeEvent(viewLifecycleOwner, ImageFragmentEventObserver(this, 1))
+
+        viewModel.deleteResult.observeEvent(viewLifecycleOwner, ImageFragmentEventObserver(this, 0))
+
+        viewModel.avatar.observe(viewLifecycleOwner, ImageFragmentObserver(this, 1))
+
+        viewModel.cameraRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 0), 2))
+
+        viewModel.galleryRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 1), 2))
+
+        viewModel.permissionRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 2), 2))
+
+        viewModel.cropRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 3), 2))
+    }
+}

@@ -1,0 +1,43 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelLazy
+import app.timeline.DispatchingSupplier
+import databinding.FragmentProfileSetupLiveTrackingBinding
+import extensions.viewBinding
+import app.listeners.ListenerAdapter
+import insets.OffsetHandler
+import listeners.FragmentClickListener
+import app.profilesetup.LiveTrackingBindingFactory
+import app.profilesetup.ProfileSetupDispatchLambda
+import app.profilesetup.ProfileSetupViewModel
+import viewbinding.ViewBindingCleanup
+import app.list.ClickHandler
+import app.dalberio.FragmentFactoryLambda
+
+class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment() {
+
+    val binding: FragmentProfileSetupLiveTrackingBinding by viewBinding(LiveTrackingBindingFactory.INSTANCE, ViewBindingCleanup(22))
+
+    /**
+     * Default lazy is synchronized, unlike the NONE-mode factories used for the other view models.
+     */
+    private val liveTrackingLazyFactory = lazy(ProfileSetupDispatchLambda(0, this))
+    private val viewModel: ProfileSetupViewModel by ViewModelLazy(ProfileSetupViewModel::class, ClickHandler(liveTrackingLazyFactory, 26), FragmentFactoryLambda(20, this, liveTrackingLazyFactory), ClickHandler(liveTrackingLazyFactory, 27))
+
+    private val dispatchingSupplier by lazy(DispatchingSupplier(16, this))
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Root and header get separate insets listeners; the header one is handled independently
+        // of the root's.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(17, this))
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(20))
+
+        binding.continueButton.setOnClickListener(FragmentClickListener(8, this))
+    }
+}

@@ -1,0 +1,62 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelLazy
+import app.timeline.DispatchingSupplier
+import databinding.FragmentProfileSetupPrivacyBinding
+import app.event.ActiveEvent
+import extensions.viewBinding
+import app.listeners.ListenerAdapter
+import insets.OffsetHandler
+import app.profilesetup.OwnerViewModelAccessor
+import app.profilesetup.PrivacyClickListener
+import app.profilesetup.ProfileSetupDispatchLambda
+import app.profilesetup.ProfileSetupPrivacyBinder
+import app.profilesetup.ProfileSetupPrivacyNavigation
+import setup.ProfileSetupPrivacyViewModel
+import app.profilesetup.ProfileSetupViewModel
+import viewbinding.ViewBindingCleanup
+import app.dalberio.FragmentFactoryLambda
+import viewmodel.OwnerLazyProducer
+
+class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
+
+    val binding: FragmentProfileSetupPrivacyBinding by viewBinding(ProfileSetupPrivacyBinder.INSTANCE, ViewBindingCleanup(22))
+
+    private val privacyLazyFactory = lazy(LazyThreadSafetyMode.NONE, ProfileSetupDispatchLambda(2, ProfileSetupPrivacyNavigation(this, 1)))
+    private val viewModel: ProfileSetupPrivacyViewModel by ViewModelLazy(ProfileSetupPrivacyViewModel::class, OwnerLazyProducer(privacyLazyFactory, 12), FragmentFactoryLambda(24, this, privacyLazyFactory), OwnerLazyProducer(privacyLazyFactory, 13))
+
+    private val imageLazyFactory = lazy(ProfileSetupPrivacyNavigation(this, 0))
+    /**
+     * Uses OwnerViewModelAccessor for store and extras, where the other fragments use ClickHandler
+     * for this view model.
+     */
+    private val imageViewModel: ProfileSetupViewModel by ViewModelLazy(ProfileSetupViewModel::class, OwnerViewModelAccessor(imageLazyFactory, 0), FragmentFactoryLambda(23, this, imageLazyFactory), OwnerViewModelAccessor(imageLazyFactory, 1))
+
+    private val isLastPage by lazy(DispatchingSupplier(18, this))
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(19, this))
+        // The header takes its own insets listener in addition to the one on the root.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(21))
+
+        binding.skipButton.setOnClickListener(PrivacyClickListener(this, 0))
+
+        binding.continueButton.run {
+            // Text and icon tint are both read from the active event once, when the view is
+            // created.
+            setTextColor(ActiveEvent.primaryColor())
+
+            // valueOf gives one color for every state, so the icon keeps this tint even when
+            // disabled or pressed.
+            iconTint = ColorStateList.valueOf(ActiveEvent.primaryColor())
+
+            setOnClickListener(PrivacyClickListener(this@ProfileSetupPrivacyFragment, 1))
+        }
+    }
+}

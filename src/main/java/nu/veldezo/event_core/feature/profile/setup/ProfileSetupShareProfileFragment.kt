@@ -1,0 +1,58 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.internal.measurement.y1_2
+import extensions.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding
+import app.profilesetup.ShareProfileArgs
+import profilesetup.ShareProfileViewModel
+import theme.primaryColor
+
+class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {
+    private val binding by viewBinding(FragmentProfileSetupShareProfileBinding::bind)
+
+    private val shareProfileViewModel: ShareProfileViewModel by viewModels()
+
+    private val navController by y1_2.y(this)
+
+    private val args by navArgs<ShareProfileArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bottom padding follows the system bar inset. The insets are returned unconsumed.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsetsCompat ->
+            val insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.root.updatePadding(bottom = insets.bottom)
+            windowInsetsCompat
+        }
+
+        with(binding) {
+            description.setText(
+                if (args.isPrivate) R.string.profile_setup_share_profile_private_description
+                else R.string.profile_setup_share_profile_public_description
+            )
+
+            // Both corner views are shown only for a private profile and gone for a public one,
+            // matching the description text chosen above.
+            bottomCorner.visibility = if (args.isPrivate) View.VISIBLE else View.GONE
+            parentCorner.visibility = if (args.isPrivate) View.VISIBLE else View.GONE
+            openProfile.visibility = View.GONE
+            openProfile.setOnClickListener { shareProfileViewModel.openProfile() }
+
+            val primary = primaryColor()
+            share.setTextColor(primary)
+            share.setOnClickListener { shareProfileViewModel.shareProfile() }
+        }
+
+        // Every emission pops this screen, whatever the emitted state holds.
+        shareProfileViewModel.profileState.observe(viewLifecycleOwner) {
+            navController.popBackStack()
+        }
+    }
+}

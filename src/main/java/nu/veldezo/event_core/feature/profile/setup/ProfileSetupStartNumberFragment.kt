@@ -1,0 +1,86 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import extensions.observeChanges
+import extensions.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
+import profilesetup.ProfileSetupViewModel
+import app.profile.startnumber.StartNumberPresenter
+import theme.primaryColor
+
+class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
+    private lateinit var shakeAnimation: Animation
+
+    private val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
+
+    private val viewModel: StartNumberPresenter by viewModels()
+
+    // Shared with the other profile setup steps through the navigation graph
+    private val profileSetupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+
+    private val navController by lazy { findNavController() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The root takes the system bar inset while the spacer below takes the keyboard inset.
+        // Both listeners return the insets unconsumed so each view receives them.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsetsCompat ->
+            val insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.root.updatePadding(bottom = insets.bottom)
+            windowInsetsCompat
+        }
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomSpacer) { spacer, windowInsetsCompat ->
+            val imeInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime())
+            // The spacer grows to the keyboard height and shrinks to zero when the keyboard is
+            // hidden, so the input is not covered.
+            spacer.updateLayoutParams { height = imeInsets.bottom }
+            windowInsetsCompat
+        }
+
+        // Must be assigned before the invalidStartNumber observer can fire, because reading an
+        // unassigned lateinit throws.
+        shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+
+        b_2.z(binding.startNumberLayout.editTextInput) { viewModel.startNumber.value = it }
+
+        binding.nextButton.setOnClickListener { viewModel.setStartNumber() }
+
+        binding.skipButton.apply {
+            setTextColor(primaryColor())
+            setOnClickListener { viewModel.next() }
+        }
+
+        // Two exits exist. A navigation event moves the shared setup flow forward, while a profile
+        // update leaves by navigating up.
+        viewModel.navigation.observeChanges(viewLifecycleOwner) { profileSetupViewModel.next() }
+
+        viewModel.profileUpdate.observe(viewLifecycleOwner) { navController.navigateUp() }
+
+        // Next is disabled while a save is running, so a second tap cannot start another save.
+        viewModel.isSaving.observe(viewLifecycleOwner) { binding.nextButton.isEnabled = !it }
+
+        viewModel.startNumberError.observe(viewLifecycleOwner) {
+            // Shows whatever message is emitted. A null message removes the error from the input
+            // layout.
+            binding.startNumberLayout.tilInput.error = it
+        }
+
+        viewModel.invalidStartNumber.observe(viewLifecycleOwner) {
+            binding.startNumberLayout.editTextInput.startAnimation(shakeAnimation)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,108 @@
+package nu.veldezo.event_core.feature.profile.start_number
+
+import Pe.EventViewModel
+import U2.TrackingEvent
+import Wd.EventProperties
+import a.observeEvent
+import a.viewBinding
+import android.app.Dialog
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.event.ColorKolors
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import nl.meetmijntijd.grandmasmarathon.R
+import app.profile.startnumber.ProfileStartNumberArgs
+import app.profile.startnumber.StartNumberBindingFactory
+import app.profile.startnumber.StartNumberPresenter
+
+@AndroidEntryPoint
+class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheetFragment() {
+
+    val binding by viewBinding(StartNumberBindingFactory) { }
+    val startNumberViewModel by viewModels<StartNumberPresenter>()
+
+    val eventViewModel by activityViewModels<EventViewModel>()
+
+    lateinit var shakeAnimation: Animation
+    val fragmentHelper = y1_2.y(this)
+    val args: ProfileStartNumberArgs by navArgs()
+
+    /**
+     * Opens the sheet at full height; with skipCollapsed, dragging it down hides it instead of
+     * stopping at the peek height. The cast expects the superclass dialog to be a
+     * BottomSheetDialog.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).also {
+            (it as BottomSheetDialog).behavior.apply {
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This runs on every view creation, so a recreated view logs the event again.
+        startNumberViewModel.analytics.tracker.track(
+            TrackingEvent("connect_start_number_view", EventProperties(null, 3))
+        )
+
+        // Stops these layout transitions from animating ancestor views, so visibility changes
+        // animate only inside each container.
+        binding.placementView.layoutTransition.setAnimateParentHierarchy(false)
+        binding.detailedPlacementView.layoutTransition.setAnimateParentHierarchy(false)
+        (binding.lookupContainer.container as FrameLayout).layoutTransition.setAnimateParentHierarchy(false)
+
+        // Must be set before the showError observer below can fire, because the field is lateinit.
+        shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+
+        binding.progressBar.indeterminateTintList = ColorKolors.primaryColorStateList()
+        b_2.z(binding.lookupContainer.searchField as AppCompatEditText) {
+            startNumberViewModel.searchStartNumber(it)
+        }
+
+        binding.resetButton.setOnClickListener { startNumberViewModel.reset() }
+        binding.lookupButton.setOnClickListener { startNumberViewModel.toggleLookupMode() }
+        binding.lookupButton.setTextColor(ColorKolors.buttonTextColor())
+
+        // These visibilities hold until isLoading first emits. After that, the progress bar and
+        // the detailed placement view are always shown one at a time.
+        binding.progressBar.visibility = View.GONE
+        binding.detailedPlacementView.visibility = View.VISIBLE
+
+        eventViewModel.participant.observe(viewLifecycleOwner) {
+            startNumberViewModel.setParticipant(it)
+        }
+
+        startNumberViewModel.closeEvent.observeEvent(viewLifecycleOwner) { dismiss() }
+        startNumberViewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.progressBar.isVisible = it
+            binding.detailedPlacementView.isVisible = !it
+        }
+        // The emitted value is not read; every emission shakes the search field.
+        startNumberViewModel.showError.observe(viewLifecycleOwner) {
+            binding.lookupContainer.searchField.startAnimation(shakeAnimation)
+        }
+        // The placement view is shown only while a start number is present.
+        startNumberViewModel.startNumber.observe(viewLifecycleOwner) {
+            binding.placementView.isVisible = it != null
+        }
+        startNumberViewModel.isLookupMode.observe(viewLifecycleOwner) {
+            binding.lookupContainer.container.isVisible = it
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package nu.veldezo.event_core.feature.selfie_action
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import extensions.observeEvent
+import extensions.viewBinding
+import nu.veldezo.event_core.databinding.FragmentSelfieActionBottomSheetBinding
+import selfieaction.SelfieActionAdapter
+import selfieaction.SelfieActionBottomSheetFragmentArgs
+import selfieaction.SelfieActionViewModel
+
+class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
+    private val binding by viewBinding(FragmentSelfieActionBottomSheetBinding::bind)
+    private val viewModel: SelfieActionViewModel by viewModels()
+    private val analytics by y1_2.y(this)
+    private val sharedViewModel: SelfieActionBottomSheetFragmentArgs by navArgs()
+
+    /**
+     * Clicks go to the view model; the sheet closes only when it emits an event below.
+     */
+    private val adapter: SelfieActionAdapter = SelfieActionAdapter(
+        onClickAction = {
+            viewModel.onActionClick(it)
+        }
+    )
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Skip the collapsed state so dragging down hides the sheet instead of leaving it half
+        // open.
+        dialog.behavior.skipCollapsed = true
+
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Every enum constant becomes a row in declaration order, so adding a constant adds a row.
+        adapter.submitList(SelfieAction.values().toList())
+        binding.recyclerView.adapter = adapter
+
+        viewModel.doneEvent.observeEvent(viewLifecycleOwner) {
+            dismiss()
+        }
+
+        // Picking an action closes the sheet as well as the done event.
+        viewModel.actionEvent.observeEvent(viewLifecycleOwner) {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package nu.veldezo.event_core.feature.settings
+
+import events.list.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.d0_2
+import androidx.fragment.app.viewModels
+import com.google.android.gms.internal.measurement.y1_2
+import app.event.ActiveEvent
+import extensions.viewBinding
+import helpers.EmailHelper
+import javax.inject.Inject
+import app.ui.binding.FragmentSettingsBinding
+import properties.EventProperties
+import app.settings.SettingsAdapter
+import settings.SettingsViewModel
+import app.main.EventViewModel
+import system.SystemChecker
+import tracking.AnalyticsEvent
+
+class SettingsFragment : Hilt_SettingsFragment() {
+    /**
+     * On view teardown, detach the adapter so the RecyclerView does not keep holding it; the
+     * adapter field outlives the view.
+     */
+    private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recyclerView.adapter = null }
+    private val viewModel: SettingsViewModel by viewModels()
+    private val sharedViewModel: EventViewModel by activityViewModels()
+    private val analytics by y1_2.y(this)
+    /**
+     * Registered during initialization, as registerForActivityResult requires; any result, even a
+     * cancel, reloads the settings.
+     */
+    private val photoLauncher =
+        registerForActivityResult(d0_2(4)) {
+            viewModel.refresh()
+        }
+    /**
+     * Same as the photo launcher: any result reloads the settings.
+     */
+    private val documentLauncher =
+        registerForActivityResult(d0_2(4)) {
+            viewModel.refresh()
+        }
+
+    @Inject
+    lateinit var smartAccess: EmailHelper
+
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    lateinit var adapter: SettingsAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // tracking settings view event
+        viewModel.tracker.client.log(AnalyticsEvent("settings_view", EventProperties(null, 3)))
+
+        // setup edge to edge
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            binding.root.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            // The root takes only the top inset and passes the insets on unconsumed, so the list
+            // still receives them.
+            insets
+        }
+        // The list pads for the bottom inset so its last rows are not hidden behind the navigation
+        // bar.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { recyclerView, insets ->
+            recyclerView.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
+
+        // setup listeners
+        binding.backButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        // setup progress bar
+        binding.progressBar.indeterminateTintList = ActiveEvent.progressTint()
+
+        // set the recycler view
+        adapter = SettingsAdapter(
+            { viewModel.onItemClick(it) },
+            { viewModel.onSwitchChange(it) }
+        )
+        // A new adapter is created and attached on every view creation.
+        binding.recyclerView.adapter = adapter
+
+        // Runs again each time the view is created, but only for events that ask for it.
+        if (ActiveEvent.shouldCheckSystem()) sharedViewModel.check(SystemChecker(requireContext()))
+
+        // observe the view state
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.progressBar.visibility = when (it) {
+                true -> View.VISIBLE
+                false -> View.GONE
+            }
+        }
+
+        // observe the list
+        viewModel.items.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+
+        // observe the events
+        viewModel.events.observe(viewLifecycleOwner) {
+            startActivity(it)
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package nu.veldezo.event_core.feature.settings.editprofile
+
+import analytics.AnalyticsEvent
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.d0_2
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.canhub.cropper.CropImageActivity
+import com.google.android.gms.internal.measurement.y1_2
+import dagger.hilt.android.AndroidEntryPoint
+import editprofile.SettingsEditProfileViewModel
+import events.AnalyticsParams
+import extensions.viewBinding
+import app.main.EventViewModel
+import nu.veldezo.event_core.R
+import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
+import app.settings.SettingsAdapter
+import app.event.ActiveEvent
+import z4.k_2
+
+@AndroidEntryPoint
+class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
+
+    private var adapter: SettingsAdapter? = null
+
+    /**
+     * The adapter is recreated in onViewCreated, so the old one is cleared together with the
+     * binding.
+     */
+    private val binding by viewBinding(FragmentSettingsEditProfileBinding::bind) {
+        adapter = null
+    }
+
+    /**
+     * Scoped to editProfileGraph, so this screen and the country screen share one view model and
+     * its state.
+     */
+    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfileGraph)
+
+    private val profileViewModel: EventViewModel by activityViewModels()
+
+    private val navController by y1_2.y(this)
+
+    private val galleryLauncher =
+        registerForActivityResult(d0_2(3)) { uri: Uri? ->
+            if (uri != null) {
+                startImageCrop(uri)
+            }
+        }
+
+    /**
+     * The camera writes into cameraImageUri. Cropping starts only when the capture reports it was
+     * saved.
+     */
+    private val cameraLauncher =
+        registerForActivityResult(d0_2(6)) { isSaved: Boolean ->
+            if (isSaved) {
+                startImageCrop(cameraImageUri)
+            }
+        }
+
+    /**
+     * The camera is launched only after permission is granted. A denial does nothing.
+     */
+    private val permissionLauncher =
+        registerForActivityResult(d0_2(1)) { isGranted: Boolean ->
+            if (isGranted) {
+                cameraLauncher.launch(cameraImageUri)
+            }
+        }
+
+    private val cropImageLauncher =
+        registerForActivityResult(d0_2(4)) { result ->
+            viewModel.setProfileImage(result)
+        }
+
+    /**
+     * Lazy, so one URI is created and the same one is passed to the camera and to the cropper.
+     */
+    private val cameraImageUri by lazy { viewModel.createImageUri() }
+
+    /**
+     * Opens the image cropper for the given image
+     */
+    fun startImageCrop(uri: Uri?) {
+        val cropImageOptions = k_2()
+        cropImageOptions.R = false
+        cropImageOptions.P = false
+        cropImageOptions.Q = false
+        cropImageOptions.n = 1
+        cropImageOptions.o = 1
+        cropImageOptions.m = true
+        cropImageOptions.I = 90
+        val context = requireContext()
+        cropImageOptions.a()
+
+        val intent = Intent()
+        intent.setClass(context, CropImageActivity::class.java)
+        val bundle = Bundle()
+        // These key names and the nested bundle must match what CropImageActivity reads from its
+        // intent.
+        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri)
+        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions)
+        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
+        cropImageLauncher.launch(intent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Log the view of the profile first
+        viewModel.roleSelectionHandler.tracker.logEvent(
+            AnalyticsEvent("profile_settings_view", AnalyticsParams(null, 3))
+        )
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { _, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // The bottom inset is left to the list, so rows can scroll behind the navigation bar.
+            binding.container.setPadding(systemBars.left, systemBars.top, systemBars.right, 0)
+            insets
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.profileList) { list, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // The list keeps its own left, top and right padding and only takes the bottom inset,
+            // so the last row stays reachable.
+            list.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, systemBars.bottom)
+            insets
+        }
+
+        binding.profileBack.setOnClickListener { navController.navigateUp() }
+
+        binding.profileSaving.indeterminateTintList = ActiveEvent.getBackgroundColor()
+
+        adapter = SettingsAdapter({ item -> viewModel.onItemClick(item) }, null)
+        binding.profileList.adapter = adapter
+
+        // Image upload status comes from the activity-scoped view model and is forwarded to this
+        // graph's view model.
+        profileViewModel.profileImageUpdateStatus.observe(viewLifecycleOwner) {
+            viewModel.onProfileUpdated(it)
+        }
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.profileSaving.isVisible = it
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package nu.veldezo.event_core.feature.settings.editprofile.country
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.google.android.gms.internal.measurement.y1_2
+import comparators.CountryComparator
+import dagger.hilt.android.AndroidEntryPoint
+import editprofile.SettingsEditProfileViewModel
+import extensions.observeEvent
+import extensions.viewBinding
+import app.main.EventViewModel
+import nl.quanoro.country_data.exception.CountryDataException
+import nu.veldezo.event_core.R
+import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileCountryBinding
+import app.event.ActiveEvent
+
+/**
+ * Lets the user pick the country of their profile.
+ */
+@AndroidEntryPoint
+class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
+
+    private val binding by viewBinding(FragmentSettingsEditProfileCountryBinding::bind)
+    /**
+     * This is the same graph-scoped view model as the edit profile screen, so the chosen country
+     * is shared with it.
+     */
+    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfileGraph)
+    private val profileViewModel: EventViewModel by activityViewModels()
+
+    private val navController by y1_2.y(this)
+
+    // All known countries except the "xx" entry, sorted
+    private val countries: List<Td.a_2> = run {
+        // This runs when the fragment is constructed. Country data must already be initialised, or
+        // creating the fragment throws CountryDataException.
+        val allCountries = if (Sd.a_2.a != null) Sd.a_2.b else null
+        if (allCountries == null) {
+            throw CountryDataException("You have to call World.init(getApplicationContext()) before this method.")
+        }
+        allCountries.filter { it.b != "xx" }.sortedWith(CountryComparator())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Make sure the view is above the navigation bar
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { _, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.container.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+
+        binding.country.setOnClickListener {
+            navController.navigateUp()
+        }
+        binding.countryInputLayout.setOnClickListener {
+            // The same filtered and sorted list is passed on every click.
+            viewModel.onCountryInputClicked(countries)
+        }
+
+        binding.countrySaving.indeterminateTintList = ActiveEvent.getBackgroundColor()
+        binding.countrySubmit.setIconTint(ActiveEvent.getPrimaryColor())
+        binding.countrySubmit.setOnClickListener { viewModel.saveCountry() }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.countrySaving.isVisible = it
+        }
+        // Submit stays hidden until a country is chosen.
+        viewModel.country.observe(viewLifecycleOwner) { country ->
+            binding.countrySubmit.isVisible = country != null
+        }
+        // It is enabled only while countryIsValid is true.
+        viewModel.countryIsValid.observe(viewLifecycleOwner) {
+            binding.countrySubmit.isEnabled = it
+        }
+        // When the country is saved, close the fragment
+        viewModel.countrySaved.observeEvent(viewLifecycleOwner) {
+            navController.navigateUp()
+        }
+
+        // Image upload status is forwarded here too, so updates still reach the shared view model
+        // while this screen is shown.
+        profileViewModel.profileImageUpdateStatus.observe(viewLifecycleOwner) {
+            viewModel.onProfileUpdated(it)
+        }
+    }
+}

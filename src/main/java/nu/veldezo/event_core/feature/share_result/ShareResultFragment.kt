@@ -1,0 +1,104 @@
+package nu.veldezo.event_core.feature.share_result
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.internal.measurement.y1_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.event.ActiveEvent
+import extensions.observeNotNull
+import extensions.viewBinding
+import nu.veldezo.event_core.databinding.FragmentShareResultBinding
+import shareresult.ParticipantViewModel
+import shareresult.ShareResultFragmentArgs
+import shareresult.ShareResultTabsAdapter
+
+@AndroidEntryPoint
+class ShareResultFragment : Hilt_ShareResultFragment() {
+    private val binding by viewBinding(FragmentShareResultBinding::bind)
+    private val viewModel by activityViewModels<ParticipantViewModel>()
+    private val analyticsHelper = y1_2.y(this)
+    val args by navArgs<ShareResultFragmentArgs>()
+
+    private lateinit var viewPager: ViewPager2
+
+    //region Lifecycle
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate, before any view or page exists, so pages reading the shared view model
+        // see this key. Being activity-scoped, it replaces any key from an earlier visit.
+        viewModel.shareKey.value = args.shareKey
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Pad by the system bar insets so the buttons stay clear of the status and navigation
+        // bars.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { container, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            container.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
+            insets
+        }
+        viewPager = binding.viewPager
+
+        val activity = requireActivity()
+        // Pages are created with the activity's fragment manager and lifecycle, not this
+        // fragment's. This matches the activity-level result listeners the pages register.
+        val tabsAdapter = ShareResultTabsAdapter(activity.supportFragmentManager, activity.lifecycle)
+        viewPager.adapter = tabsAdapter
+
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // The view model tracks the current page through this callback.
+                viewModel.onPageSelected(position)
+            }
+        })
+
+        binding.closeButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding.selfieButton.setOnClickListener {
+            viewModel.onTakePictureClick(requireContext())
+        }
+
+        with(binding.shareButton) {
+            iconTint = ActiveEvent.getPrimaryColorStateList()
+            setTextColor(ActiveEvent.getPrimaryColor())
+            setOnClickListener {
+                viewModel.onShareResultClick(requireContext())
+            }
+        }
+        with(binding.footer) {
+            // Dispose the footer composition with this fragment's view, not on window detach.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                BenefactorFooter()
+            }
+        }
+
+        viewModel.formState.observe(viewLifecycleOwner) {
+            // Sharing is enabled only once the form state is non-null.
+            binding.shareButton.isEnabled = it != null
+        }
+
+        // Vertical 'Share' button
+        viewModel.shareItems.observeNotNull(viewLifecycleOwner) {
+            // Null lists are skipped, and an empty list hides the button.
+            binding.shareButton.isVisible = it.isNotEmpty()
+        }
+
+        viewModel.event.observeNotNull(viewLifecycleOwner) {
+            startActivity(it)
+        }
+    }
+    //endregion
+
+}

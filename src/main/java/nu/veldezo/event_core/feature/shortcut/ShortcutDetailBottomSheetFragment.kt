@@ -1,0 +1,66 @@
+package nu.veldezo.event_core.feature.shortcut
+
+import W7.f_2
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.feature.dispatch.FragmentResultHandler
+import app.feature.dispatch.ProfileUpdateObserver
+import chat.ChatFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentShortcutDetailBottomSheetBinding
+import app.shortcut.ShortcutDetailBindingFactory
+import app.shortcut.ShortcutDetailClickListener
+import app.shortcut.ShortcutViewModel2
+import app.event.ActiveEvent
+import util.Navigation
+
+@AndroidEntryPoint
+class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment() {
+    val viewModel: ShortcutViewModel2 by viewModels()
+    val binding: FragmentShortcutDetailBottomSheetBinding by Navigation.viewBinding(
+        this,
+        ShortcutDetailBindingFactory,
+        ChatFragment(22)
+    )
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast assumes the superclass always returns an f_2 dialog; any other dialog type
+        // throws ClassCastException here.
+        return (super.onCreateDialog(savedInstanceState) as f_2).apply {
+            h().J = true
+            h().M(3)
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            // Layout changes inside the container animate only within it, without animating its
+            // parent views.
+            container.layoutTransition.setAnimateParentHierarchy(false)
+
+            txtDescription.setLinkTextColor(ActiveEvent.linkColor())
+
+            btnBack.setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 0))
+            btnMap.apply {
+                setIconTint(ActiveEvent.primaryTint())
+                setTextColor(ActiveEvent.buttonTextColor())
+                setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 1))
+            }
+
+            progressBar.indeterminateTintList = ActiveEvent.primaryTint()
+        }
+
+        Navigation.collectWithLifecycle(viewModel.state, viewLifecycleOwner, FragmentResultHandler(15, this))
+
+        // LiveData drops this observer when the view is destroyed, so a recreated view registers
+        // its own and old ones never run.
+        viewModel.event.observe(viewLifecycleOwner, ProfileUpdateObserver(13, this))
+    }
+}

@@ -1,0 +1,85 @@
+package nu.veldezo.event_core.feature.shortcut
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.feature.dispatch.ClickDispatcher
+import app.feature.dispatch.ProfileUpdateObserver
+import chat.ChatFragment
+import com.google.android.gms.internal.measurement.y1_2
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentShortcutListBinding
+import app.view.N_2
+import app.view.X_2
+import insets.IndexedRunnable
+import observer.FunctionObserver
+import params.AnalyticsParams
+import recycler.RecyclerViewCallback
+import app.shortcut.ShortcutItemAdapter
+import app.shortcut.ShortcutListBindingFactory
+import app.shortcut.ShortcutListCallback
+import app.shortcut.ShortcutViewModel
+import app.event.ActiveEvent
+import util.Navigation
+
+@AndroidEntryPoint
+class ShortcutListFragment : Hilt_ShortcutListFragment() {
+    /**
+     * Set only in onViewCreated; reading it before the first view exists throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: ShortcutItemAdapter
+    val viewModel: ShortcutViewModel by viewModels()
+    val binding: FragmentShortcutListBinding by Navigation.viewBinding(
+        this,
+        ShortcutListBindingFactory,
+        ChatFragment(22)
+    )
+    val lazyDependency = y1_2.y(this)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        val tracker = viewModel.tracker
+        // Runs on every view creation, so returning to this screen from the back stack logs the
+        // view again.
+        tracker.client.logEvent(AnalyticsEvent("shortcuts_view", AnalyticsParams(null, 3)))
+
+        binding.apply {
+            val insetsListener = IndexedRunnable(9, this@ShortcutListFragment)
+            // Reading the field makes sure the view helper class is initialised
+            val viewMap = X_2.a
+            N_2.m(scrollView, insetsListener)
+
+            btnBack.setOnClickListener(ClickDispatcher(24, this@ShortcutListFragment))
+
+            progressBar.indeterminateTintList = ActiveEvent.primaryTint()
+            containerShortcuts.backgroundTintList = ActiveEvent.accentTint()
+
+            tabProgress.setImageTintList(ActiveEvent.accentTint())
+
+            btnCheckIn.apply {
+                setIconTint(ActiveEvent.primaryTint())
+                setTextColor(ActiveEvent.buttonTextColor())
+            }
+
+            // A fresh adapter is built for each view, so it never holds items or callbacks from a
+            // destroyed view.
+            adapter = ShortcutItemAdapter(ShortcutListCallback(this@ShortcutListFragment, 0))
+
+            rvShortcuts.h(RecyclerViewCallback(2, this@ShortcutListFragment))
+            rvShortcuts.adapter = adapter
+        }
+
+        // Bound to viewLifecycleOwner rather than the fragment, so updates stop with the view and
+        // resume on the next one.
+        viewModel.state.observe(
+            viewLifecycleOwner,
+            FunctionObserver(ShortcutListCallback(this, 1), 26)
+        )
+
+        viewModel.event.observe(viewLifecycleOwner, ProfileUpdateObserver(14, this))
+    }
+}

@@ -1,0 +1,187 @@
+package nu.veldezo.event_core.feature.timetable
+
+import D7.g_2
+import H7.e_2
+import H7.o_2
+import N0.d_2
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import callbacks.MapLoadedCallback
+import app.event.ui.MapReadyCallback
+import com.google.android.gms.internal.measurement.q1_2
+import com.google.android.gms.internal.measurement.s1_2
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import content.ComposeContent
+import app.event.ActiveEvent
+import extensions.subscribe
+import extensions.viewBinding
+import app.feature.dispatch.FragmentResultHandler
+import app.feature.dispatch.ProfileUpdateObserver
+import insets.FragmentInsetsListener
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.view.ViewInsetListener
+import app.shortcut.MapperFunction
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.components.EventButton
+import nu.veldezo.event_core.databinding.FragmentTimetableBinding
+import nu.veldezo.event_core.global.Feature
+import o1.j0_2
+import app.participantdetail.LiveDataObserver
+import racemap.TimetableMapController
+import app.timetable.ClickListenerLambda
+import app.timetable.FragmentLambda
+import timetable.MapCallbackLambda
+import app.timetable.RaceTimetableRefreshCoroutine
+import timetable.TimetableAdapter
+import app.timetable.TimetableBindingFunction
+import timetable.TimetableFragmentArgs
+import app.timetable.TimetableFragmentObserver
+import app.timetable.TimetableLoadingCoroutine
+import app.timetable.TimetableViewModel
+
+/**
+ * Fragment that lists the timetable and shows its map. Loading is keyed on the provider from the
+ * navigation arguments.
+ */
+class TimetableFragment : Hilt_TimetableFragment() {
+    val binding: FragmentTimetableBinding by viewBinding(TimetableBindingFunction.INSTANCE, FragmentLambda(this, 1))
+    val viewModel: TimetableViewModel by viewModels()
+    val fragmentLazy = y1_2.y(this)
+    val args: TimetableFragmentArgs by navArgs()
+    val adapter: TimetableAdapter = TimetableAdapter(TimetableAdapter.DIFF_CALLBACK)
+    /**
+     * Null until setupMap has finished waiting for and configuring the map. It is only ever
+     * assigned there.
+     */
+    var map: e_2? = null
+    var mapController: TimetableMapController? = null
+
+    /**
+     * Suspends twice, first until the map object is delivered and then until the map reports
+     * loaded. Only after that does it configure the map and build the controller.
+     */
+    suspend fun setupMap() {
+        val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
+        // Cancellable, so cancelling the calling scope stops this wait.
+        val map = suspendCancellableCoroutine<e_2> { continuation ->
+            mapFragment.getMapAsync(MapReadyCallback(continuation, 3))
+        }
+        // Unlike the first wait, this one is not cancellable. It resumes only when the callback
+        // resumes it.
+        suspendCoroutine { continuation -> map.o(MapLoadedCallback(continuation, 2)) }
+
+        // Skipped when the fragment has no context, for example when it is detached.
+        context?.let { map.j(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons)) }
+        map.p(ViewInsetListener(6))
+        ViewInsetListener(7)
+
+        // Registers the info window click listener stub directly on the map delegate
+        val delegate = map.a
+        // RemoteException is checked. It is rethrown as the Maps library's unchecked
+        // RuntimeRemoteException.
+        try {
+            val listener = o_2("com.google.android.gms.maps.internal.IOnInfoWindowClickListener", 3)
+            val parcel = delegate.d()
+            g_2.d(parcel, listener)
+            delegate.O(parcel, 32)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+
+        map.g().o(false)
+        map.g().q()
+        map.g().u()
+        // Assigned only after loading and configuration, so a non-null map means setup completed.
+        this.map = map
+        mapController = TimetableMapController(
+            map,
+            viewModel::openRaceTicker,
+            viewModel::openHighlightTicker,
+            MapCallbackLambda(this, 0),
+            FragmentLambda(this, 2)
+        )
+    }
+
+    /**
+     * Started here rather than in onViewCreated, so loading runs once per fragment instance.
+     * viewModelScope keeps the jobs alive across view recreation.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.apply {
+            val provider = this@TimetableFragment.args.provider
+            raceStateRequest.begin(provider)
+            viewModelScope.launch(block = RaceTimetableRefreshCoroutine(this, provider, null))
+            viewModelScope.launch(block = TimetableLoadingCoroutine(this, provider, null))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 4 is LayoutTransition.CHANGING, which is off by default. Enabling it animates size
+        // changes of children.
+        binding.rootLayout.layoutTransition.enableTransitionType(4)
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, FragmentInsetsListener(26, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootMap, ViewInsetListener(8))
+
+        binding.mapLayerButton.setOnClickListener(ClickListenerLambda(this, 2))
+
+        s1_2.d(binding.accessFeatureLayout, arrayOf(Feature.LIVE_TRACKING), true, FragmentLambda(this, 0))
+
+        binding.startTrackingButton.apply {
+            setIconTint(ActiveEvent.colorStateList())
+            setTextColor(ActiveEvent.color())
+
+            setOnClickListener(ClickListenerLambda(this@TimetableFragment, 0))
+        }
+
+        // The adapter is created once with the fragment and reused when the view is recreated.
+        binding.timetableRecyclerView.adapter = adapter
+
+        binding.accessFeatureLayout.setTextColor(q1_2.B(ActiveEvent.color()))
+
+        // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
+        // duplicated on recreation.
+        viewModel.profileLiveData.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(MapperFunction(16), 22)
+        )
+
+        viewModel.profileUpdateErrorLiveData.observe(viewLifecycleOwner, ProfileUpdateObserver(17, this))
+
+        viewModel.permissionRequestLiveData.subscribe(
+            viewLifecycleOwner,
+            FragmentResultHandler(18, this@TimetableFragment)
+        )
+
+        viewModel.startTrackingFailedEvent.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(FragmentLambda(this, 4), 22)
+        )
+
+        viewModel.lastKnownLocationLiveData.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(FragmentLambda(this, 5), 22)
+        )
+
+        binding.requestedDetailList.apply {
+            setViewCompositionStrategy(j0_2.b)
+            setContent(
+                d_2(-1323578666, ComposeContent(9, this@TimetableFragment), true)
+            )
+        }
+
+        y1_2.s(this).launch(block = TimetableFragmentObserver(this, null))
+    }
+}

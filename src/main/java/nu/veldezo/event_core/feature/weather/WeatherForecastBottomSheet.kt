@@ -1,0 +1,66 @@
+package nu.veldezo.event_core.feature.weather
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import weather.ParticipantDetailViewModel
+import weather.WeatherForecastBottomSheetArgs
+
+@AndroidEntryPoint
+class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
+
+    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    private val analytics = y1_2.y(this)
+    /**
+     * Despite its name, this holds the navigation arguments, not a view model; selectedSport below
+     * is taken from them.
+     */
+    private val sportViewModel by navArgs<WeatherForecastBottomSheetArgs>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            behavior.apply {
+                J = true
+                M(BottomSheetBehavior.STATE_EXPANDED)
+                J(false)
+                I(50)
+            }
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        // The composition is disposed when the fragment's view lifecycle ends, not when the view
+        // leaves the window, so it lives exactly as long as the view.
+        setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        setContent {
+            EventCoreTheme {
+                NunaMaterialTheme(EventTheme.colors.materialColors) {
+                    EcWeatherForecastSheet(
+                        selectedSport = sportViewModel.weatherForecastSport,
+                        onSportSelected = viewModel::selectForecastSport
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+}

@@ -1,0 +1,79 @@
+package nu.veldezo.sportid.password.forgot
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import androidx.compose.ui.node.f0_2
+import androidx.core.view.descendants
+import androidx.fragment.app.Fragment
+import app.account.CustomizationExtra
+import app.account.RegistrationViewModel
+import app.binding.ViewBindingHolder
+import app.coroutines.CoroutineLambda
+import app.delegates.ViewBindingFactory
+import app.factories.ViewBindingFactories
+import app.forgot.ForgotHandler
+import app.forgot.VeldezoForgotClickListener
+import app.participantdetail.LiveDataObserver
+import app.tasks.FragmentActionLambda
+import app.util.viewBinding
+import app.viewmodel.ViewModelLazyInitializer
+import kotlin.LazyThreadSafetyMode
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.shared.components.VeldezoInput
+import nu.veldezo.sportid.databinding.FragmentVeldezoForgotPasswordBinding
+
+class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_password),
+    ViewBindingHolder {
+
+    val binding by viewBinding(FragmentVeldezoForgotPasswordBinding::bind, CoroutineLambda(22))
+
+    private val viewModel: RegistrationViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelLazyInitializer(21, this, f0_2(14, this))
+    )
+
+    private val tintColor: CustomizationExtra by lazy(FragmentActionLambda(25, this))
+
+    override fun bindingFactory(): ViewBindingFactory {
+        return ViewBindingFactories.create()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Tinting happens only when a custom color is supplied; otherwise the layout's own colors
+        // stay.
+        tintColor.color?.let { color ->
+            val primaryColor = ColorStateList.valueOf(color)
+            binding.back.imageTintList = primaryColor
+            binding.title.setTextColor(color)
+            binding.action.backgroundTintList = primaryColor
+            binding.loading.indeterminateTintList = primaryColor
+            // Walks every descendant of the root, so any VeldezoInput in the layout gets the
+            // error color without being named here.
+            binding.root.descendants.filterIsInstance<VeldezoInput>().forEach { input ->
+                input.errorBackgroundColor = color
+            }
+        }
+        binding.back.setOnClickListener(VeldezoForgotClickListener(this, 0))
+        // The text is set before the listener is attached, so prefilling from the view model is
+        // not reported back as an edit.
+        binding.email.text = viewModel.email
+        // The listener goes on the inner editText of the VeldezoInput rather than on the input
+        // itself.
+        b_2.z(binding.email.editText, ForgotHandler(this, 2))
+        binding.action.setOnClickListener(VeldezoForgotClickListener(this, 1))
+        // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed.
+        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(ForgotHandler(this, 0), 13))
+        viewModel.emailErrorPublic.observe(viewLifecycleOwner, LiveDataObserver(ForgotHandler(this, 1), 13))
+    }
+
+    companion object {
+        fun newInstance(extras: Bundle?): VeldezoForgotPasswordFragment {
+            return VeldezoForgotPasswordFragment().apply {
+                // Null extras become Bundle.EMPTY, so arguments is never null.
+                arguments = extras ?: Bundle.EMPTY
+            }
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package replay
+
+import android.graphics.Color
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.camera.camera2.internal.z_2
+import androidx.cardview.widget.CardView
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutines.CancellableJob
+import app.event.ui.ReceiverDispatcher
+import app.settings.units.MultiActionLambda
+import app.tracking.EqualityComparator
+import app.tracking.LiveUiFunction
+import com.github.lzyzsd.circleprogress.DonutProgress
+import com.google.android.gms.internal.measurement.q1_2
+import imageloading.ImageLoaderProvider
+import imagerequest.RequestBuilder
+import imageview.ImageViewLoading
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.components.EventProfileStateButton
+import nu.veldezo.event_core.data.model.ReplayPassing
+import passingbinding.PassingItemBinding
+import profilestate.ProfileState
+import recycler.ItemListAdapter
+import recycler.ItemViewHolder
+import theme.ThemeColors
+import ui.passing.PassingViewHolder
+import ui.passing.ReplayPassingLoop
+import ui.passing.ReplayPassingOnce
+import views.ViewFinder
+
+/**
+ * Each bound passing starts a job tied to the holder's lifecycle at RESUMED. activeJobs collects
+ * them all so detaching can cancel them.
+ */
+class ReplayPassingAdapter(
+    val lifecycleOwner: LifecycleOwner,
+    val currentUserId: Long,
+    val currentUserColor: Int,
+    val colorMapping: LinkedHashMap<Long, Int>,
+    val onDistanceUpdate: ReceiverDispatcher
+) : ItemListAdapter<ReplayPassing, ItemViewHolder>(DIFF_CALLBACK) {
+
+    val itemAction: Function1<*, *> = LiveUiFunction(6)
+    var scale = 1.0
+    val activeJobs = ArrayList<CancellableJob>()
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val passing = getItem(position)
+
+        if (holder is PassingViewHolder) {
+            val color = when (passing.participantId) {
+                currentUserId -> currentUserColor
+                else -> colorMapping.getOrElse(passing.participantId) { Color.BLACK }
+            }
+            // scale is copied at bind time. Jobs already running keep the value they started with,
+            // so a later change only affects items bound afterwards.
+            val scale = this.scale
+
+            // The previous job must stop before the holder is reused. Otherwise it could keep
+            // writing to views that now show another passing.
+            holder.job?.cancel(null)
+            // Cleared first so a passing without an image never shows the one left by the previous
+            // item.
+            holder.clearImage()
+
+            holder.binding.progress.setFinishedStrokeColor(color)
+            holder.binding.followButton.setProfileState(ProfileState.DEFAULT)
+            holder.binding.followButton.setColor(
+                ThemeColors.getColorFromAttr(holder.itemView.context, R.attr.colorPrimary, 0)
+            )
+            holder.binding.initials.text = passing.initials()
+            holder.binding.name.text = passing.name
+
+            passing.imageUrl?.let {
+                val image = holder.binding.image
+                val loader = ImageLoaderProvider.get(image.context)
+                val request = RequestBuilder(image.context)
+                request.data = it
+                ImageViewLoading.into(request, image, loader)
+            }
+            // A non-null but empty URL still starts a load, yet the initials stay visible.
+            holder.binding.initials.isVisible = passing.imageUrl.isNullOrEmpty()
+
+            // Ordinals 0 and 2 keep running with the holder, 1 runs once
+            val job = when (passing.status.ordinal) {
+                0, 2 -> {
+                    q1_2.s(
+                        holder.lifecycleOwner,
+                        Lifecycle.State.RESUMED,
+                        ReplayPassingLoop(holder, passing, scale, null)
+                    ).also {
+                        holder.job = it
+                    }
+                }
+                1 -> {
+                    activeJobs.add(
+                        q1_2.s(
+                            holder.lifecycleOwner,
+                            Lifecycle.State.RESUMED,
+                            ReplayPassingOnce(holder, passing, scale, null)
+                        )
+                    )
+                    // Returns early because this job is already in activeJobs and must not be
+                    // added twice.
+                    return
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+
+            // Entries leave activeJobs only in onDetachedFromRecyclerView, including jobs already
+            // cancelled by recycling.
+            activeJobs.add(job)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val action = MultiActionLambda(29, this)
+        val view = z_2.i(parent, R.layout.replay_pager_item_participant, parent, false)
+        // Same scheme as in ParticipantAdapter: missingId names the first absent view. card and
+        // imageContainer are only required to exist, not bound.
+        var missingId = R.id.card
+        if (ViewFinder.findChildView(R.id.card, view) as CardView? != null) {
+            missingId = R.id.divider
+            val divider = ViewFinder.findChildView(R.id.divider, view)
+            if (divider != null) {
+                missingId = R.id.followButton
+                val followButton = ViewFinder.findChildView(R.id.followButton, view) as EventProfileStateButton?
+                if (followButton != null) {
+                    missingId = R.id.image
+                    val image = ViewFinder.findChildView(R.id.image, view) as ImageView?
+                    if (image != null) {
+                        missingId = R.id.imageContainer
+                        if (ViewFinder.findChildView(R.id.imageContainer, view) as CardView? != null) {
+                            missingId = R.id.initials
+                            val initials = ViewFinder.findChildView(R.id.initials, view) as TextView?
+                            if (initials != null) {
+                                missingId = R.id.name
+                                val name = ViewFinder.findChildView(R.id.name, view) as TextView?
+                                if (name != null) {
+                                    missingId = R.id.participantProgress
+                                    val progress = ViewFinder.findChildView(R.id.participantProgress, view) as DonutProgress?
+                                    if (progress != null) {
+                                        missingId = R.id.status
+                                        val status = ViewFinder.findChildView(R.id.status, view) as TextView?
+                                        if (status != null) {
+                                            missingId = R.id.time
+                                            val time = ViewFinder.findChildView(R.id.time, view) as TextView?
+                                            if (time != null) {
+                                                val binding = PassingItemBinding(
+                                                    view as FrameLayout,
+                                                    divider,
+                                                    followButton,
+                                                    image,
+                                                    initials,
+                                                    name,
+                                                    progress,
+                                                    status,
+                                                    time
+                                                )
+                                                return PassingViewHolder(binding, lifecycleOwner, onDistanceUpdate, action)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Cancels every job started by any bind. Clearing the list lets a later reattach start from an
+     * empty set.
+     */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        activeJobs.forEach {
+            it.cancel(null)
+        }
+        activeJobs.clear()
+    }
+
+    /**
+     * Only the job stored on the holder stops here. One-shot jobs for ordinal 1 keep running until
+     * they end or the adapter detaches.
+     */
+    override fun onViewRecycled(holder: ItemViewHolder) {
+        if (holder is PassingViewHolder) {
+            holder.job?.cancel(null)
+        }
+    }
+
+    companion object {
+        val DIFF_CALLBACK = EqualityComparator(2)
+    }
+}

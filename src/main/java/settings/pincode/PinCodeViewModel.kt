@@ -1,0 +1,70 @@
+package settings.pincode
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineAwaiter
+import app.navigation.Navigation
+import app.repository.ProfileRepository
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Profile
+
+class PinCodeViewModel(
+    private val profileRepository: ProfileRepository,
+) : BaseViewModel() {
+    val saved = MutableLiveData<Boolean>()
+    val savedState = Navigation.asEvent(saved)
+    val statusText = MutableLiveData(R.string.settings_pin_code_status_first_entry)
+    val statusLabel: LiveData<Int> = statusText
+
+    /**
+     * null means the first entry is still expected. Otherwise this holds the entry awaiting
+     * confirmation.
+     */
+    var firstPinCode: String? = null
+
+    fun processPin(pin: String) {
+        viewModelScope.launch {
+            // The 200 ms wait runs before pinInput is cleared, so the fourth filled dot stays
+            // visible that long.
+            delay(200)
+            val first = firstPinCode
+            if (first == null) {
+                // First entry: remember it and ask for the confirmation entry
+                firstPinCode = pin
+                pinInput.value = ""
+                statusText.value = R.string.settings_pin_code_status_second_entry
+            } else if (first != pin) {
+                // Confirmation differs: start over from the first entry
+                statusText.value = R.string.settings_pin_code_status_no_match
+                pinError.value = true
+                // A mismatch returns to the first-entry state, so both entries must be made again.
+                firstPinCode = null
+                pinInput.value = ""
+            } else {
+                savePinCode(pin)
+            }
+        }
+    }
+
+    private fun savePinCode(pin: String?) {
+        viewModelScope.launch {
+            showLoading()
+            // The profile is always sent as private. pincode is added only when pin is non-null,
+            // otherwise only is_private is sent.
+            val params = mutableMapOf<String, Any>("is_private" to true)
+            if (pin != null) {
+                params["pincode"] = pin
+            }
+            val result = profileRepository.updateProfile(params)
+            // A result without a Profile leaves saved unset, so the screen stays open.
+            if (CoroutineAwaiter.dataOrNull(result) as Profile? != null) {
+                saved.value = true
+            }
+            hideLoading()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ui.viewholder;
+
+import androidx.cardview.widget.CardView;
+
+import app.binding.FilterBottomSheetBinding;
+
+import listing.BaseViewHolder;
+
+public final class CardViewHolder extends BaseViewHolder {
+    public final FilterBottomSheetBinding binding;
+
+    /**
+     * Plain card holder. No click handler or tint is applied.
+     */
+    public CardViewHolder(FilterBottomSheetBinding filterBottomSheetBinding) {
+        super((CardView) filterBottomSheetBinding.card);
+        this.binding = filterBottomSheetBinding;
+    }
+}

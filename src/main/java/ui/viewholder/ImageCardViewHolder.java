@@ -1,0 +1,27 @@
+package ui.viewholder;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import app.binding.FilterBottomSheetBinding;
+import app.event.ActiveEvent;
+import app.notifications.NotificationClickHandler;
+
+import com.google.android.gms.internal.measurement.q1_2;
+
+import listing.BaseViewHolder;
+
+public final class ImageCardViewHolder extends BaseViewHolder {
+    public final FilterBottomSheetBinding binding;
+
+    public ImageCardViewHolder(FilterBottomSheetBinding filterBottomSheetBinding, NotificationClickHandler notificationClickHandler) {
+        // The binding's card must be a CardView. It becomes the item's root view.
+        super((CardView) filterBottomSheetBinding.card);
+        this.binding = filterBottomSheetBinding;
+        // In this layout the primary view is an ImageView, tinted with the active event's primary
+        // colour.
+        q1_2.y(this, notificationClickHandler);
+        ((ImageView) filterBottomSheetBinding.primary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
+    }
+}

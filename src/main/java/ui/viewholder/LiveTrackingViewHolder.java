@@ -1,0 +1,31 @@
+package ui.viewholder;
+
+import actions.SponsorClickAction;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import app.binding.FilterBottomSheetBinding;
+import app.event.ActiveEvent;
+import app.notifications.NotificationClickHandler;
+
+import com.google.android.gms.internal.measurement.s1_2;
+
+import listing.BaseViewHolder;
+
+import nu.veldezo.event_core.global.Feature;
+
+public final class LiveTrackingViewHolder extends BaseViewHolder {
+    public final FilterBottomSheetBinding binding;
+
+    public LiveTrackingViewHolder(FilterBottomSheetBinding filterBottomSheetBinding, NotificationClickHandler notificationClickHandler) {
+        super((CardView) filterBottomSheetBinding.card);
+        this.binding = filterBottomSheetBinding;
+        // The button is set up for LIVE_TRACKING. Action type 5 sets this holder apart from the
+        // alternate one, which uses 6.
+        s1_2.d((AppCompatButton) filterBottomSheetBinding.primary, new Feature[]{Feature.LIVE_TRACKING}, true, new SponsorClickAction(5, this, notificationClickHandler));
+        ((ImageView) filterBottomSheetBinding.secondary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
+    }
+}

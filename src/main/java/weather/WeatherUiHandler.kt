@@ -1,0 +1,241 @@
+package weather
+
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import app.adapter.OptionAdapter
+import app.adapter.OptionItem
+import app.adapter.SelectableItemAdapter
+import app.compat.WindowApi29
+import app.compose.NoOpDisposableResult
+import app.databinding.SliderFilterBinding
+import app.profilesetup.FeatureSwitchListener
+import app.profilesetup.GpsStatus
+import app.profilesetup.GpsStatusOther
+import app.profilesetup.GpsStatusState
+import app.profilesetup.ProfileSetupImageViewModel
+import app.profilesetup.StartNumberViewModel
+import app.theme.ThemeColors
+import app.ui.ViewClickListener
+import com.google.android.gms.internal.measurement.s1_2
+import com.google.android.gms.internal.measurement.y1_2
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment
+import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
+import nu.veldezo.event_core.feature.weather.WeatherForecastOption
+import nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet
+import nu.veldezo.event_core.global.Feature
+import java.time.ZonedDateTime
+
+/**
+ * One callable shared by many call sites: `type` picks the branch and `eventBus` is that branch's
+ * receiver, cast to whatever the branch expects. A mismatched pair fails with ClassCastException
+ * at the first cast.
+ */
+class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> {
+
+    /**
+     * Shortcut for branch 11, which calls the stored lambda and returns its result.
+     */
+    constructor(callback: () -> Any) : this(11, callback)
+
+    override fun invoke(p1: Any?): Any {
+        when (type) {
+            0 -> {
+                val time = p1 as ZonedDateTime
+                // The detail screen gets the alert time as text under "date". The quoted 'Z' in
+                // the pattern is a literal character, not a zone offset.
+                val eventBusFormattedTime = com.bumptech.glide.d_2.m("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time)
+                val navController = (eventBus as WeatherForecastBottomSheet).analytics.value
+                val resultData = Bundle()
+                resultData.putString("date", eventBusFormattedTime)
+                navController.m(R.id.action_to_weatherAlertDetail, resultData, null)
+                return Unit
+            }
+
+            1 -> {
+                // p1 is an index into WeatherForecastOption.entries. An out-of-range index throws
+                // before the callback runs.
+                val option = WeatherForecastOption.entries.get(p1 as Int)
+                (eventBus as ((Any?) -> Any?)).invoke(option)
+                return Unit
+            }
+
+            2 -> {
+                val link = p1 as String
+                y1_2.A(eventBus as WeatherAlertDetailBottomSheet, link)
+                return Unit
+            }
+
+            3 -> {
+                // Both bars get the same systemBars colour. Each bar's appearance flag is cleared
+                // just before that bar's colour is set.
+                val color = ThemeColors.systemBars
+                val controller = eventBus as X5.a_2
+                val insetsController = controller.c
+                if (insetsController != null) {
+                    (insetsController.b as y1_2).L(false)
+                }
+                val window = controller.b
+                window?.setStatusBarColor(Y0.J_2.z(color))
+                if (insetsController != null) {
+                    (insetsController.b as y1_2).K(false)
+                }
+
+                // The guard keeps the API 29 helper from running on older releases or without a
+                // window.
+                if (Build.VERSION.SDK_INT >= 29 && window != null)
+                    WindowApi29.applyNavigationBarContrast(window)
+
+                window?.setNavigationBarColor(Y0.J_2.z(color))
+                return NoOpDisposableResult()
+            }
+
+            4 -> {
+                val qrCodeBitmap = p1 as Bitmap?
+                if (qrCodeBitmap != null) {
+                    with((eventBus as CyviRexBottomSheetFragment)) {
+                        binding.qrCode.setImageBitmap(qrCodeBitmap)
+                        binding.loader.visibility = View.GONE
+                        binding.content.visibility = View.VISIBLE
+                    }
+                }
+                return Unit
+            }
+
+            5 -> {
+                // The stored elements never have the expected type, so the cast always fails.
+                (eventBus as List<*>)[p1 as Int]!!
+                throw ClassCastException()
+            }
+
+            6 -> {
+                val status = p1 as GpsStatusState
+                val fragment = eventBus as ProfileSetupGpsFragment
+                val binding = fragment.binding
+                binding.title.setText(status.titleRes)
+                // The icon and the indicator share one tint, so they always show the same status
+                // colour.
+                val tint = ColorStateList.valueOf(fragment.requireContext().getColor(status.statusColorRes))
+                binding.statusIcon.imageTintList = tint
+                binding.statusIndicator.imageTintList = tint
+                binding.description.setText(status.messageRes)
+                val nextButton = binding.nextButton
+                nextButton.setText(status.nextButtonRes)
+                // The listener captures the current status and fragment, so it is replaced on
+                // every status change.
+                nextButton.setOnClickListener(ViewClickListener(20, status, fragment))
+                // The setup hint is hidden only for GpsStatusOther.
+                binding.setupHint.visibility = if (status !is GpsStatusOther) View.VISIBLE else View.GONE
+                return Unit
+            }
+
+            7 -> {
+                val pair = p1 as Pair<*, *>
+                // A null flag counts as false. Permission off always gives DISABLED. Permission on
+                // but not past the start gives ENABLED. Only both true gives the finished status.
+                val isPermissionActive = pair.first as Boolean?
+                val isPastStartTime = pair.second as Boolean?
+
+                return when {
+                    isPermissionActive != true -> {
+                        GpsStatus.DISABLED
+                    }
+
+                    isPastStartTime != true -> {
+                        GpsStatus.ENABLED
+                    }
+
+                    else -> GpsStatusOther(
+                        titleRes = R.string.profile_setup_gps_status_enabled,
+                        messageRes = R.string.profile_setup_gps_all_set_up_description,
+                        statusColorRes = R.color.gps_enabled,
+                        nextButtonRes = when (((eventBus as StartNumberViewModel).isLastPage)) {
+                            // On the last page the button leads to the profile instead of the next
+                            // step.
+                            true -> R.string.profile_setup_gps_go_to_profile
+                            false -> R.string.general_next
+                        })
+                }
+            }
+
+            8 -> {
+                val image = p1 as String?
+                return when {
+                    // With no image yet, the select prompt wins over finish or next.
+                    image == null -> R.string.profile_setup_avatar_select
+                    ((eventBus as ProfileSetupImageViewModel).isLastPage) -> R.string.general_finish
+                    else -> R.string.general_next
+                }
+            }
+
+            9 -> {
+                val notificationsSettings = p1 as Map<*, *>
+                val fragment = eventBus as ProfileSetupNotificationsFragment
+                val binding = fragment.binding.notifications
+                val feature = Feature.LIVE_TRACKING
+
+                // A missing "general" entry means the switch starts on.
+                ProfileSetupNotificationsFragment.bindSwitch(
+                    (binding.generalRow as SliderFilterBinding),
+                    R.string.settings_general_updates,
+                    feature.isEnabled(),
+                    notificationsSettings["general"] as Boolean?
+                        ?: true
+                )
+                s1_2.d(
+                    (binding.featureRow as SliderFilterBinding).layout as RelativeLayout,
+                    arrayOf(feature), true,
+                    FeatureSwitchListener(
+                        fragment, binding, notificationsSettings
+                    )
+                )
+
+                (binding.container as LinearLayout).visibility =
+                    if (notificationsSettings.isEmpty()) View.GONE else View.VISIBLE
+                return Unit
+            }
+
+            10 -> {
+                // hasRoles must be non-null, because `!!` throws on null.
+                val hasRoles = (p1 as Boolean?)
+                (eventBus as ProfileSetupRoleFragment).binding.nextButton
+                    .apply { this.isEnabled = hasRoles!! }
+                return Unit
+            }
+
+            11 -> return (eventBus as () -> Any)()
+
+            12 -> {
+                return (eventBus as K0.m_2).f(p1 as Int)
+            }
+
+            13 -> {
+                val it = p1 as xc.j_2
+                return yd.p_2.C0(eventBus as String, it)
+            }
+
+            14 -> {
+                val adapter = eventBus as SelectableItemAdapter
+                // p1 is the clicked position.
+                adapter.onItemClick(adapter.getItem(p1 as Int))
+                return Unit
+            }
+
+            else -> {
+                val adapter = eventBus as OptionAdapter
+                // The click reports the option's value, not its position.
+                adapter.onOptionClick((adapter.getItem(p1 as Int) as OptionItem).value)
+                return Unit
+            }
+
+        }
+    }
+}
