@@ -5,6 +5,8 @@ import androidx.compose.ui.layout.a0_2
 import androidx.compose.ui.layout.w_2
 import androidx.compose.ui.node.C_2
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.NavHostFragment
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.notifications.NotificationsFragment
 import nu.veldezo.event_core.feature.onboarding.create_profile.OnboardingCreateProfileFragment
@@ -17,6 +19,7 @@ import nu.veldezo.sportid.image.MaterialImageFragment
 import nu.veldezo.sportid.image.EvlaZoFragment
 import nu.veldezo.sportid.login.MaterialLoginFragment
 import nu.veldezo.sportid.login.VeldezoLoginFragment
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Each arity selects one deferred value; parameter must have the type that branch casts to, or a
@@ -47,14 +50,14 @@ class NewsletterLazyProvider(private val arity: Int, private val parameter: Any)
             }
             4 -> parameter as OnboardingCreateProfileFragment
             5 -> (parameter as NewsletterLazyProvider).invoke() as ViewModelStoreOwner
-            6 -> U4.e_2.v(parameter as SettingsEditProfilePasswordFragment).g(R.id.editProfile)
+            6 -> NavHostFragment.findNavController(parameter as SettingsEditProfilePasswordFragment).getBackStackEntry(R.id.editProfile)
             7 -> {
-                val factory = parameter as V2.h_2
-                val holder = V2.c_2()
-                holder.a = null
-                val helper: SQLiteOpenHelper = V2.g_2(factory.a, factory.b, holder, factory.c)
-                // Write-ahead logging follows the factory's e flag.
-                helper.setWriteAheadLoggingEnabled(factory.e)
+                val factory = parameter as FrameworkSQLiteOpenHelper
+                val holder = FrameworkSQLiteOpenHelper.DBRefHolder(null)
+                holder.db = null
+                val helper: SQLiteOpenHelper = FrameworkSQLiteOpenHelper.OpenHelper(factory.context, factory.name, holder, factory.callback)
+                // Write-ahead logging follows the factory's writeAheadLoggingEnabled flag.
+                helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
                 helper
             }
             8 -> (parameter as () -> Any?).invoke() as ViewModelStoreOwner
@@ -76,12 +79,12 @@ class NewsletterLazyProvider(private val arity: Int, private val parameter: Any)
             21 -> (parameter as NewsletterLazyProvider).invoke() as ViewModelStoreOwner
             // Branches 22 to 27 use the activity's view model store, so the fragments share view
             // models with their host activity.
-            22 -> (parameter as ImageActivity).let { fi.a_2(it.viewModelStore, it) }
-            23 -> (parameter as MaterialImageFragment).let { fi.a_2(it.requireActivity().viewModelStore, it.requireActivity()) }
-            24 -> (parameter as EvlaZoFragment).let { fi.a_2(it.requireActivity().viewModelStore, it.requireActivity()) }
+            22 -> (parameter as ImageActivity).let { ViewModelOwner(it.viewModelStore, it) }
+            23 -> (parameter as MaterialImageFragment).let { ViewModelOwner(it.requireActivity().viewModelStore, it.requireActivity()) }
+            24 -> (parameter as EvlaZoFragment).let { ViewModelOwner(it.requireActivity().viewModelStore, it.requireActivity()) }
             25 -> (parameter as () -> Any?).invoke() as ViewModelStoreOwner
-            26 -> (parameter as MaterialLoginFragment).let { fi.a_2(it.requireActivity().viewModelStore, it.requireActivity()) }
-            27 -> (parameter as VeldezoLoginFragment).let { fi.a_2(it.requireActivity().viewModelStore, it.requireActivity()) }
+            26 -> (parameter as MaterialLoginFragment).let { ViewModelOwner(it.requireActivity().viewModelStore, it.requireActivity()) }
+            27 -> (parameter as VeldezoLoginFragment).let { ViewModelOwner(it.requireActivity().viewModelStore, it.requireActivity()) }
             28 -> {
                 val state = (parameter as a0_2).a()
                 val node = state.a

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.account.ProfileRepository
 import app.analytics.AnalyticsHandler
-import app.properties.EventProperties
-import app.tracking.TrackedEvent
-import app.view.ViewModelBase
+import tracking.AnalyticsParams
+import analytics.AnalyticsEvent
+import app.base.ViewModelBase
 
 class NewsletterViewModel(
     handle: SavedStateHandle,
@@ -41,7 +41,7 @@ class NewsletterViewModel(
      * Tracks the not-now event and signals dismissal; it also runs after a successful activation.
      */
     fun onNotNowClicked() {
-        val event = TrackedEvent("newsletter_popupclick_not_now_newsletter", EventProperties(null, 3))
+        val event = AnalyticsEvent("newsletter_popupclick_not_now_newsletter", AnalyticsParams())
         analytics.tracker.track(event)
         dismissedLiveData.value = true
     }

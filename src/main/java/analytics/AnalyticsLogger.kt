@@ -3,8 +3,6 @@ package analytics
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.measurement.V_2
-import com.google.android.gms.measurement.internal.l0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garnoro.close.api.base.StringJoiner
 import com.garnoro.close.ui.chat.ChatActivity
@@ -74,7 +72,7 @@ class AnalyticsLogger(context: Context) {
 
     fun logEvent(
             event: TrackerEvent,
-            bundle: l0_2
+            bundle: TrackerParams
     ) {
         // In debug, return before any event is logged or sent.
         if (debugEnabled) {
@@ -84,7 +82,7 @@ class AnalyticsLogger(context: Context) {
         if (logMessages && event.localTarget == 2) {
             var string = StringJoiner.join(StringBuilder("Event/eventName-"), event.eventName, '/')
             @Suppress("UNCHECKED_CAST")
-            val list = (bundle.b as ArrayList<String>).toMutableList()
+            val list = bundle.entries.toMutableList()
             listOf(
                     "show-",
                     "showDate-",
@@ -101,8 +99,7 @@ class AnalyticsLogger(context: Context) {
         // Firebase
         if (event.remoteTarget == 2) {
             // Only events whose remoteTarget is 2 reach Firebase.
-            val measurement = analytics.a
-            measurement.b(V_2(measurement, null, event.firebaseName, bundle.c as Bundle, false, 2))
+            analytics.logEvent(event.firebaseName, bundle.bundle)
         }
     }
 
@@ -115,7 +112,7 @@ class AnalyticsLogger(context: Context) {
             screenSection: String
     ) {
         val event = TrackerEvent.SCREEN_SECTION_OPEN
-        val bundle = l0_2(14)
+        val bundle = TrackerParams()
 
         with(bundle) {
 
@@ -126,7 +123,7 @@ class AnalyticsLogger(context: Context) {
             AnalyticsParams.putChatParams(bundle, chat)
 
             // screen section
-            B0("screenSection", "screen_section", screenSection)
+            putString("screenSection", "screen_section", screenSection)
         }
 
         logEvent(event, bundle)
@@ -141,7 +138,7 @@ class AnalyticsLogger(context: Context) {
             chat: Chat,
             message: ChatMessage
     ) {
-        val bundle = l0_2(14)
+        val bundle = TrackerParams()
 
         with(bundle) {
 
@@ -156,12 +153,12 @@ class AnalyticsLogger(context: Context) {
 
                 // message
                 with(message) {
-                    B0("type", "message_type", type.toString())
-                    B0("origin", "message_origin", origin.toString())
+                    putString("type", "message_type", type.toString())
+                    putString("origin", "message_origin", origin.toString())
                     AnalyticsParams.putDateParams(bundle, "message", date, timeZone)
                     // Truncated to whole seconds; negative if the message date is ahead of the
                     // device clock.
-                    A0((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
+                    putLong((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
                 }
             }
         }
@@ -184,9 +181,9 @@ class AnalyticsLogger(context: Context) {
 
             // question
             with(question) {
-                B0("question", "question_name", name)
-                B0("questionType", "question_type", type.toString())
-                B0("value", "question_value", value)
+                putString("question", "question_name", name)
+                putString("questionType", "question_type", type.toString())
+                putString("value", "question_value", value)
             }
         }
 
@@ -200,7 +197,7 @@ class AnalyticsLogger(context: Context) {
             message: ChatMessage
     ) {
         // Same fields and order as AnalyticsParams.buildMessageParams.
-        val bundle = l0_2(14)
+        val bundle = TrackerParams()
 
         with(bundle) {
 
@@ -215,10 +212,10 @@ class AnalyticsLogger(context: Context) {
 
                 // message
                 with(message) {
-                    B0("type", "message_type", type.toString())
-                    B0("origin", "message_origin", origin.toString())
+                    putString("type", "message_type", type.toString())
+                    putString("origin", "message_origin", origin.toString())
                     AnalyticsParams.putDateParams(bundle, "message", date, timeZone)
-                    A0((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
+                    putLong((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
                 }
             }
         }

@@ -1,6 +1,5 @@
 package analytics
 
-import com.google.android.gms.measurement.internal.l0_2
 import model.Chat
 import model.ChatMessage
 import model.ProductItem
@@ -37,10 +36,10 @@ object AnalyticsParams {
             show: Show,
             chat: Chat,
             message: ChatMessage
-    ): l0_2 {
+    ): TrackerParams {
         // Message date and time are formatted in the show's time zone, not the device's, so show
         // and message fields read on the same clock.
-        val bundle = l0_2(14)
+        val bundle = TrackerParams()
         with(bundle) {
 
             with(UserProperties) {
@@ -54,12 +53,12 @@ object AnalyticsParams {
 
                 // message
                 with(message) {
-                    B0("type", "message_type", type.toString())
-                    B0("origin", "message_origin", origin.toString())
+                    putString("type", "message_type", type.toString())
+                    putString("origin", "message_origin", origin.toString())
                     putDateParams(bundle, "message", date, timeZone)
                     // Whole seconds since the message was dated; integer division truncates, so
                     // 1999 ms gives 1, and a message dated in the future gives a negative value.
-                    A0((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
+                    putLong((Date().time - date.time) / 1000, "secondsElapsed", "seconds_elapsed")
                 }
             }
         }
@@ -73,39 +72,39 @@ object AnalyticsParams {
             chat: Chat,
             message: ChatMessage,
             item: ProductItem
-    ): l0_2 {
+    ): TrackerParams {
         // Starts from the full message parameters, so a product event also carries show, chat and
         // message fields. A null name, currency or price is left out.
         return buildMessageParams(show, chat, message).apply {
             // product (underscored)
-            item.name?.let { B0("product", "product_name", it) }
-            item.currency?.let { B0("currency", "product_currency", it) }
-            item.price?.let { z0(it, "price", "product_price") }
+            item.name?.let { putString("product", "product_name", it) }
+            item.currency?.let { putString("currency", "product_currency", it) }
+            item.price?.let { putInt(it, "price", "product_price") }
         }
     }
 
     @JvmStatic
     fun putQuantityParams(
-            bundle: l0_2,
+            bundle: TrackerParams,
             quantity: Int,
             item: ProductItem
     ) {
         val price = item.price
 
         // quantity (underscored)
-        bundle.z0(quantity, "quantity", "product_quantity")
+        bundle.putInt(quantity, "quantity", "product_quantity")
 
         // Null when the item has no price, so no total is added. Otherwise it is price multiplied
         // by quantity, e.g. a price of 5 and a quantity of 3 give 15.
         val totalPrice = price?.times(quantity)
 
         // total price (underscored)
-        totalPrice?.let { bundle.z0(it, "totalPrice", "total_price") }
+        totalPrice?.let { bundle.putInt(it, "totalPrice", "total_price") }
     }
 
     @JvmStatic
     fun putDateParams(
-            bundle: l0_2,
+            bundle: TrackerParams,
             prefix: String,
             date: Date,
             timeZone: TimeZone
@@ -120,42 +119,42 @@ object AnalyticsParams {
             val dateString = format(date)
             // Keys are the prefix plus a suffix, e.g. prefix "message" gives "messageDate" and
             // "message_date".
-            bundle.B0(prefix + "Date", prefix + "_date", dateString)
+            bundle.putString(prefix + "Date", prefix + "_date", dateString)
         }
 
         // time
         with(UserProperties.timeFormat.clone() as SimpleDateFormat) {
             this.timeZone = timeZone
             val timeString = format(date)
-            bundle.B0(prefix + "Time", prefix + "_time", timeString)
+            bundle.putString(prefix + "Time", prefix + "_time", timeString)
         }
 
         // time zone
         val timeZoneString = timeZone.id
-        bundle.B0(prefix + "TimeZone", prefix + "_time_zone", timeZoneString)
+        bundle.putString(prefix + "TimeZone", prefix + "_time_zone", timeZoneString)
 
         // timestamp
-        bundle.A0(date.time, prefix + "Timestamp", prefix + "_timestamp")
+        bundle.putLong(date.time, prefix + "Timestamp", prefix + "_timestamp")
     }
 
     @JvmStatic
     fun putChatParams(
-            bundle: l0_2,
+            bundle: TrackerParams,
             chat: Chat
     ) {
         // number of groups
-        bundle.z0(chat.groups.size, "group", "chat_group_size")
+        bundle.putInt(chat.groups.size, "group", "chat_group_size")
     }
 
     @JvmStatic
     fun putShowParams(
-            bundle: l0_2,
+            bundle: TrackerParams,
             show: Show
     ) {
         // name, venue and date
         with(bundle) {
-            B0("show", "show_name", show.name)
-            B0("venue", "venue_name", show.venueName)
+            putString("show", "show_name", show.name)
+            putString("venue", "venue_name", show.venueName)
             putDateParams(bundle, "show", show.date, show.timeZone)
         }
     }

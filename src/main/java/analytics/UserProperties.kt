@@ -1,6 +1,5 @@
 package analytics
 
-import com.google.android.gms.measurement.internal.l0_2
 import model.User
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -8,7 +7,7 @@ import java.util.Locale
 class UserProperties {
 
     @JvmField
-    val params = l0_2(14)
+    val params = TrackerParams()
 
     /** Predefined attributes are named in lower case and snake case, and custom attributes are Camel Case. */
 
@@ -18,7 +17,7 @@ class UserProperties {
             with(params) {
                 // Added only when phoneNumber parses wholly as an Int. A null user or number,
                 // spaces, or a value outside Int range adds nothing.
-                z0(countryCode, "phoneNumberCountryCode", "phone_number_country_code")
+                putInt(countryCode, "phoneNumberCountryCode", "phone_number_country_code")
             }
         }
     }

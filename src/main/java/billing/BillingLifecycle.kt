@@ -2,70 +2,70 @@ package billing
 
 import android.app.Application
 
-import androidx.lifecycle.L_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
-import Ii.b_2
+import timber.log.Timber
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import S3.a_2
-import S3.c_2
-import S3.h_2
-import S3.i_2
-import S3.j_2
-import S3.m_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
 
 /**
  * Creates a billing client when its owner is created. Once setup succeeds, it queries one-time
  * product details.
  */
-class BillingLifecycle(val application: Application) : k_2, i_2 {
+class BillingLifecycle(val application: Application) : DefaultLifecycleObserver, ProductDetailsResponseListener {
 
-  lateinit var billingClient: a_2
+  lateinit var billingClient: BillingClient
 
-  override fun b(owner: L_2) {
-    b_2.a.b("ON_CREATE")
+  override fun onCreate(owner: LifecycleOwner) {
+    Timber.d("ON_CREATE")
 
     // A new client is made on every owner creation, with this as its listener.
-    billingClient = a_2(application, this)
+    billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build()
 
-    if (!billingClient.a()) {
-      b_2.a.b("BillingClient: Start connection...")
-      billingClient.c(this)
+    if (!billingClient.isReady()) {
+      Timber.d("BillingClient: Start connection...")
+      billingClient.startConnection(this)
     }
   }
 
-  fun onBillingSetupFinished(billingResult: c_2) {
-    val responseCode = billingResult.b
-    val debugMessage = billingResult.c
+  fun onBillingSetupFinished(billingResult: BillingResult) {
+    val responseCode = billingResult.responseCode
+    val debugMessage = billingResult.debugMessage
 
-    b_2.a.b("onBillingSetupFinished: $responseCode $debugMessage")
+    Timber.d("onBillingSetupFinished: $responseCode $debugMessage")
 
     // Only code 0 leads to a query. Any other code is just logged.
     if (responseCode == 0) {
-      b_2.a.b(TAG, "queryOneTimeProductDetails")
+      Timber.d(TAG, "queryOneTimeProductDetails")
 
       // Query INAPP product details
-      val subscriptionQueryParams = R7.c_2(3, false)
+      val subscriptionQueryParams = QueryProductDetailsParams.newBuilder()
       // Builds one inapp entry per id in oneTimeEventIds.
       val productList = oneTimeEventIds.map {
-        S3.k_2().apply {
-          a = it
-          b = "inapp"
-        }.a()
+        QueryProductDetailsParams.Product.newBuilder().apply {
+          setProductId(it)
+          setProductType("inapp")
+        }.build()
       }
-      subscriptionQueryParams.b0(productList)
-      val productDetailsParams = m_2(subscriptionQueryParams)
-      billingClient.b(productDetailsParams, this)
+      subscriptionQueryParams.setProductList(productList)
+      val productDetailsParams = subscriptionQueryParams.build()
+      billingClient.queryProductDetailsAsync(productDetailsParams, this)
     }
   }
 
-  override fun f(billingResult: c_2, products: ArrayList<h_2>) {
-    val responseCode = billingResult.b
-    val debugMessage = billingResult.c
+  override fun onProductDetailsResponse(billingResult: BillingResult, products: List<ProductDetails>) {
+    val responseCode = billingResult.responseCode
+    val debugMessage = billingResult.debugMessage
 
     if (responseCode == 0) {
       // The expected count comes from unlimitedEventIds and appears only in the log message.
@@ -78,15 +78,15 @@ class BillingLifecycle(val application: Application) : k_2, i_2 {
         1
       ).contains(responseCode)
     ) {
-      b_2.a.j("onProductDetailsResponse - Unexpected error: $responseCode $debugMessage")
+      Timber.w("onProductDetailsResponse - Unexpected error: $responseCode $debugMessage")
     } else {
-      b_2.a.e(TAG, "onProductDetailsResponse: $responseCode $debugMessage")
+      Timber.e(TAG, "onProductDetailsResponse: $responseCode $debugMessage")
     }
   }
 
-  fun handlePurchases(purchases: List<h_2>) {
+  fun handlePurchases(purchases: List<ProductDetails>) {
     purchases.forEach { purchase ->
-      when (purchase.d) {
+      when (purchase.productType) {
         "subs" -> {}
         "inapp" -> handleOneTimePurchase(purchase)
       }
@@ -95,12 +95,12 @@ class BillingLifecycle(val application: Application) : k_2, i_2 {
 
   private fun processProductDetails(
     expectedProductsCount: Int,
-    productDetailsList: List<h_2>,
-    successCallback: (List<h_2>) -> Unit
+    productDetailsList: List<ProductDetails>,
+    successCallback: (List<ProductDetails>) -> Unit
   ) {
     // An empty list still reaches handlePurchases, which then does nothing.
     if (productDetailsList.isEmpty()) {
-      b_2.a.e(
+      Timber.e(
         TAG,
         "processProductDetails: Expected $expectedProductsCount, Found null ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console."
       )
@@ -110,50 +110,50 @@ class BillingLifecycle(val application: Application) : k_2, i_2 {
     }
   }
 
-  private fun handleOneTimePurchase(purchase: h_2) {
-    if (purchase.c == "one_time_event") {
+  private fun handleOneTimePurchase(purchase: ProductDetails) {
+    if (purchase.productId == "one_time_event") {
       // No action is taken for this product
     }
   }
 
   /**
-   * billingClient must already be set by b, or the lateinit access throws. The two queries run one
+   * billingClient must already be set by onCreate, or the lateinit access throws. The two queries run one
    * after the other.
    */
-  suspend fun queryAllProducts(): List<h_2> {
-    val inappParams = R7.c_2(3, false)
-    inappParams.b0(oneTimeEventIds.map {
-      S3.k_2().apply {
-        a = it
-        b = "inapp"
-      }.a()
+  suspend fun queryAllProducts(): List<ProductDetails> {
+    val inappParams = QueryProductDetailsParams.newBuilder()
+    inappParams.setProductList(oneTimeEventIds.map {
+      QueryProductDetailsParams.Product.newBuilder().apply {
+        setProductId(it)
+        setProductType("inapp")
+      }.build()
     })
 
     val inapp = withContext(Dispatchers.IO) {
-      val productDetailsParams = m_2(inappParams)
-      val result = CompletableDeferred<j_2>()
-      billingClient.b(productDetailsParams, R7.c_2(2, result))
+      val productDetailsParams = inappParams.build()
+      val result = CompletableDeferred<ProductDetailsResult>()
+      billingClient.queryProductDetailsAsync(productDetailsParams, R7.c_2(2, result))
       // Suspends until result is completed. If it never is, this call never returns.
       result.await()
     }
 
-    val subsParams = R7.c_2(3, false)
-    subsParams.b0(unlimitedEventIds.map {
-      S3.k_2().apply {
-        a = it
-        b = "subs"
-      }.a()
+    val subsParams = QueryProductDetailsParams.newBuilder()
+    subsParams.setProductList(unlimitedEventIds.map {
+      QueryProductDetailsParams.Product.newBuilder().apply {
+        setProductId(it)
+        setProductType("subs")
+      }.build()
     })
 
     val subscriptions = withContext(Dispatchers.IO) {
-      val productDetailsParams = m_2(subsParams)
-      val result = CompletableDeferred<j_2>()
-      billingClient.b(productDetailsParams, R7.c_2(2, result))
+      val productDetailsParams = subsParams.build()
+      val result = CompletableDeferred<ProductDetailsResult>()
+      billingClient.queryProductDetailsAsync(productDetailsParams, R7.c_2(2, result))
       result.await()
     }
 
     // Keeps order, with one-time products first and then subscriptions.
-    return inapp.b + subscriptions.b
+    return inapp.productDetailsList + subscriptions.productDetailsList
   }
 
   companion object {

@@ -1,7 +1,7 @@
 package classid
 
-import com.google.android.gms.internal.measurement.y1_2
 import declarations.ClassDeclaration
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.getClassId
 import modules.ModuleLookups
 import naming.NameTable
 import protoutil.TypeResolution
@@ -19,12 +19,12 @@ class ClassLookup(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val classId = y1_2.n(owner.context.nameTable as NameTable, (p1 as Number).toInt())
+            val classId = (owner.context.nameTable as NameTable).getClassId((p1 as Number).toInt())
             if (classId.isLocal) (owner.context.components as ComponentRegistry).resolveClass(classId)
             else ModuleLookups.findClassifier((owner.context.components as ComponentRegistry).module, classId)
         }
         1 -> {
-            val classId = y1_2.n(owner.context.nameTable as NameTable, (p1 as Number).toInt())
+            val classId = (owner.context.nameTable as NameTable).getClassId((p1 as Number).toInt())
             // Local ids always yield null in this branch.
             if (!classId.isLocal) (owner.context.components as ComponentRegistry).module
                 .let { ModuleLookups.findClassifier(it, classId) } as? ClassDeclaration

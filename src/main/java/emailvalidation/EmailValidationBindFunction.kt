@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.EmailValidationBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
@@ -18,48 +19,48 @@ object EmailValidationBindFunction : (View) -> EmailValidationBinding {
     override fun invoke(view: View): EmailValidationBinding {
         // The nullable cast lets a missing view reach the null check, but a view of another type
         // still throws ClassCastException here.
-        val confirmButton = rh.l_2.k(R.id.confirmButton, view) as EventButton?
+        val confirmButton = ViewBindings.findChildViewById<View>(view, R.id.confirmButton) as EventButton?
         if (confirmButton == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.confirmButton))
         }
-        val description = rh.l_2.k(R.id.description, view) as TextView?
+        val description = ViewBindings.findChildViewById<View>(view, R.id.description) as TextView?
         if (description == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.description))
         }
-        val descriptionSpam = rh.l_2.k(R.id.descriptionSpam, view) as TextView?
+        val descriptionSpam = ViewBindings.findChildViewById<View>(view, R.id.descriptionSpam) as TextView?
         if (descriptionSpam == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.descriptionSpam))
         }
         // There is no cast here, so the dividers may be any View subclass.
-        val dividerBottom = rh.l_2.k(R.id.dividerBottom, view)
+        val dividerBottom = ViewBindings.findChildViewById<View>(view, R.id.dividerBottom)
         if (dividerBottom == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.dividerBottom))
         }
-        val dividerTop = rh.l_2.k(R.id.dividerTop, view)
+        val dividerTop = ViewBindings.findChildViewById<View>(view, R.id.dividerTop)
         if (dividerTop == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.dividerTop))
         }
-        val email = rh.l_2.k(R.id.email, view) as TextView?
+        val email = ViewBindings.findChildViewById<View>(view, R.id.email) as TextView?
         if (email == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.email))
         }
-        val emailHeader = rh.l_2.k(R.id.emailHeader, view) as TextView?
+        val emailHeader = ViewBindings.findChildViewById<View>(view, R.id.emailHeader) as TextView?
         if (emailHeader == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.emailHeader))
         }
-        val icon = rh.l_2.k(R.id.icon, view) as ImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
         if (icon == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
         }
-        val loader = rh.l_2.k(R.id.loader, view) as ProgressBar?
+        val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
         if (loader == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loader))
         }
-        val resendButton = rh.l_2.k(R.id.resendButton, view) as EventButton?
+        val resendButton = ViewBindings.findChildViewById<View>(view, R.id.resendButton) as EventButton?
         if (resendButton == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.resendButton))
         }
-        val toolbar = rh.l_2.k(R.id.toolbar, view) as LinearLayout?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as LinearLayout?
         if (toolbar == null) {
           throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         }

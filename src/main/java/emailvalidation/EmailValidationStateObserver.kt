@@ -10,7 +10,7 @@ class EmailValidationStateObserver(private val fragment: EmailValidationFragment
      */
     override operator fun invoke(state: Boolean) {
         when (index) {
-            0 -> fragment.lifecycleHelper.value.o()
+            0 -> fragment.lifecycleHelper.value.popBackStack()
 
             else -> {
                 fragment.binding.loader.visibility = if (state) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package emailvalidation
 
-import app.viewmodel.ViewModelBase
+import app.base.ViewModelBase
 
 /**
  * It declares no members, so everything used on it comes from ViewModelBase.

@@ -1,20 +1,20 @@
 package emailvalidation
 
-import Bd.z_2
 import app.account.UserRepository
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.sportid.data.model.User
 
-class UserCheckCoroutine(private val viewModel: EmailValidationViewModel, private val email: String) : suspend (z_2) -> Unit {
+class UserCheckCoroutine(private val viewModel: EmailValidationViewModel, private val email: String) : suspend (CoroutineScope) -> Unit {
     /**
      * userFound is set only when fetchUser returns a user. An exception from fetchUser skips
-     * afterUserCheck.
+     * stopLoading.
      */
-    override suspend fun invoke(scope: z_2) {
-        viewModel.beforeUserCheck()
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.startLoading()
         val user: User? = UserRepository.fetchUser(email)
         if (user != null) {
-            viewModel.userFound.k(true)
+            viewModel.userFound.setValue(true)
         }
-        viewModel.afterUserCheck()
+        viewModel.stopLoading()
     }
 }

@@ -22,7 +22,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding
 
-import app.classname.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function reference to FragmentEventDetailBottomSheetBinding.bind; throws when a required
@@ -51,7 +51,7 @@ class EventDetailBindingFunction(
         // lookup, including any added later, or the error will name the previous view instead.
         var id = R.id.bullet
         // Views taken without a cast, like this one, may be of any View type in the layout.
-        val bullet = ViewFinder.findChildViewById(id, rootLayout)
+        val bullet = ViewBindings.findChildViewById<View>(rootLayout, id)
         // Each check wraps the next lookup, so lookups stop at the first missing view and later
         // ones are never attempted.
         if (bullet != null) {
@@ -59,125 +59,125 @@ class EventDetailBindingFunction(
             // The cast to a nullable type lets a missing view reach the null check. A view that is
             // present but has a different class still throws ClassCastException here, not the
             // missing-view error.
-            val content = ViewFinder.findChildViewById(id, rootLayout) as ConstraintLayout?
+            val content = ViewBindings.findChildViewById<View>(rootLayout, id) as ConstraintLayout?
             if (content != null) {
                 id = R.id.date
-                val date = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                val date = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                 if (date != null) {
                     id = R.id.description
-                    val description = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                    val description = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                     if (description != null) {
                         id = R.id.favorite
-                        val favorite = ViewFinder.findChildViewById(id, rootLayout) as ImageView?
+                        val favorite = ViewBindings.findChildViewById<View>(rootLayout, id) as ImageView?
                         if (favorite != null) {
                             id = R.id.flag
-                            val flag = ViewFinder.findChildViewById(id, rootLayout) as ImageView?
+                            val flag = ViewBindings.findChildViewById<View>(rootLayout, id) as ImageView?
                             if (flag != null) {
                                 id = R.id.followingDivider
                                 // Dividers are kept as plain View, so changing their widget type
                                 // in the layout does not break binding.
-                                val followingDivider = ViewFinder.findChildViewById(id, rootLayout)
+                                val followingDivider = ViewBindings.findChildViewById<View>(rootLayout, id)
                                 if (followingDivider != null) {
                                     id = R.id.followingHeader
-                                    val followingHeader = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                    val followingHeader = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                     if (followingHeader != null) {
                                         id = R.id.followingRecycler
-                                        val followingRecycler = ViewFinder.findChildViewById(id, rootLayout) as RecyclerView?
+                                        val followingRecycler = ViewBindings.findChildViewById<View>(rootLayout, id) as RecyclerView?
                                         if (followingRecycler != null) {
                                             id = R.id.footerButton
                                             // EventButton is a custom component, so the layout
                                             // element with this id must be that class or a
                                             // subclass of it.
-                                            val footerButton = ViewFinder.findChildViewById(id, rootLayout) as EventButton?
+                                            val footerButton = ViewBindings.findChildViewById<View>(rootLayout, id) as EventButton?
                                             if (footerButton != null) {
                                                 id = R.id.footerIcon
-                                                val footerIcon = ViewFinder.findChildViewById(id, rootLayout) as ImageView?
+                                                val footerIcon = ViewBindings.findChildViewById<View>(rootLayout, id) as ImageView?
                                                 if (footerIcon != null) {
                                                     id = R.id.footerParticipantsAmount
-                                                    val footerParticipantsAmount = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                    val footerParticipantsAmount = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                     if (footerParticipantsAmount != null) {
                                                         id = R.id.footerText
-                                                        val footerText = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                        val footerText = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                         if (footerText != null) {
                                                             id = R.id.footerTextStartBarrier
                                                             // Barrier, Guideline and Flow are ConstraintLayout
                                                             // helpers. They are still views with ids, so they
                                                             // are found and null-checked like any other child.
-                                                            val footerTextStartBarrier = ViewFinder.findChildViewById(id, rootLayout) as Barrier?
+                                                            val footerTextStartBarrier = ViewBindings.findChildViewById<View>(rootLayout, id) as Barrier?
                                                             if (footerTextStartBarrier != null) {
                                                                 id = R.id.image
-                                                                val image = ViewFinder.findChildViewById(id, rootLayout) as ImageView?
+                                                                val image = ViewBindings.findChildViewById<View>(rootLayout, id) as ImageView?
                                                                 if (image != null) {
                                                                     id = R.id.location
-                                                                    val location = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                                    val location = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                                     if (location != null) {
                                                                         id = R.id.logo
-                                                                        val logo = ViewFinder.findChildViewById(id, rootLayout) as ImageView?
+                                                                        val logo = ViewBindings.findChildViewById<View>(rootLayout, id) as ImageView?
                                                                         if (logo != null) {
                                                                             id = R.id.logoGuideEnd
-                                                                            val logoGuideEnd = ViewFinder.findChildViewById(id, rootLayout) as Guideline?
+                                                                            val logoGuideEnd = ViewBindings.findChildViewById<View>(rootLayout, id) as Guideline?
                                                                             if (logoGuideEnd != null) {
                                                                                 id = R.id.mapCard
-                                                                                val mapCard = ViewFinder.findChildViewById(id, rootLayout) as CardView?
+                                                                                val mapCard = ViewBindings.findChildViewById<View>(rootLayout, id) as CardView?
                                                                                 if (mapCard != null) {
                                                                                     id = R.id.mapContainer
                                                                                     // Must be a FragmentContainerView; a plain
                                                                                     // FrameLayout with this id fails the cast.
-                                                                                    val mapContainer = ViewFinder.findChildViewById(id, rootLayout) as FragmentContainerView?
+                                                                                    val mapContainer = ViewBindings.findChildViewById<View>(rootLayout, id) as FragmentContainerView?
                                                                                     if (mapContainer != null) {
                                                                                         id = R.id.mapHeader
-                                                                                        val mapHeader = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                                                        val mapHeader = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                                                         if (mapHeader != null) {
                                                                                             id = R.id.raceDivider
-                                                                                            val raceDivider = ViewFinder.findChildViewById(id, rootLayout)
+                                                                                            val raceDivider = ViewBindings.findChildViewById<View>(rootLayout, id)
                                                                                             if (raceDivider != null) {
                                                                                                 id = R.id.raceHeader
-                                                                                                val raceHeader = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                                                                val raceHeader = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                                                                 if (raceHeader != null) {
                                                                                                     id = R.id.raceRecycler
-                                                                                                    val raceRecycler = ViewFinder.findChildViewById(id, rootLayout) as RecyclerView?
+                                                                                                    val raceRecycler = ViewBindings.findChildViewById<View>(rootLayout, id) as RecyclerView?
                                                                                                     if (raceRecycler != null) {
                                                                                                         id = R.id.readMore
-                                                                                                        val readMore = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                                                                        val readMore = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                                                                         if (readMore != null) {
                                                                                                             id = R.id.registerButton
                                                                                                             // registerButton and websiteButton are LinearLayout
                                                                                                             // containers, not Button widgets. The cast follows
                                                                                                             // the layout type.
-                                                                                                            val registerButton = ViewFinder.findChildViewById(id, rootLayout) as LinearLayout?
+                                                                                                            val registerButton = ViewBindings.findChildViewById<View>(rootLayout, id) as LinearLayout?
                                                                                                             if (registerButton != null) {
                                                                                                                 id = R.id.registerDivider
-                                                                                                                val registerDivider = ViewFinder.findChildViewById(id, rootLayout)
+                                                                                                                val registerDivider = ViewBindings.findChildViewById<View>(rootLayout, id)
                                                                                                                 if (registerDivider != null) {
                                                                                                                     id = R.id.scrollView
                                                                                                                     // This is the AndroidX NestedScrollView, not the
                                                                                                                     // framework ScrollView, and the layout must use the
                                                                                                                     // same class.
-                                                                                                                    val scrollView = ViewFinder.findChildViewById(id, rootLayout) as NestedScrollView?
+                                                                                                                    val scrollView = ViewBindings.findChildViewById<View>(rootLayout, id) as NestedScrollView?
                                                                                                                     if (scrollView != null) {
                                                                                                                         id = R.id.share
-                                                                                                                        val share = ViewFinder.findChildViewById(id, rootLayout) as ImageView?
+                                                                                                                        val share = ViewBindings.findChildViewById<View>(rootLayout, id) as ImageView?
                                                                                                                         if (share != null) {
                                                                                                                             id = R.id.showOnMapButton
-                                                                                                                            val showOnMapButton = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                                                                                            val showOnMapButton = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                                                                                             if (showOnMapButton != null) {
                                                                                                                                 id = R.id.sportsContainer
-                                                                                                                                val sportsContainer = ViewFinder.findChildViewById(id, rootLayout) as ConstraintLayout?
+                                                                                                                                val sportsContainer = ViewBindings.findChildViewById<View>(rootLayout, id) as ConstraintLayout?
                                                                                                                                 if (sportsContainer != null) {
                                                                                                                                     id = R.id.sportsFlow
-                                                                                                                                    val sportsFlow = ViewFinder.findChildViewById(id, rootLayout) as Flow?
+                                                                                                                                    val sportsFlow = ViewBindings.findChildViewById<View>(rootLayout, id) as Flow?
                                                                                                                                     if (sportsFlow != null) {
                                                                                                                                         id = R.id.title
-                                                                                                                                        val title = ViewFinder.findChildViewById(id, rootLayout) as TextView?
+                                                                                                                                        val title = ViewBindings.findChildViewById<View>(rootLayout, id) as TextView?
                                                                                                                                         if (title != null) {
                                                                                                                                             id = R.id.topDivider
-                                                                                                                                            val topDivider = ViewFinder.findChildViewById(id, rootLayout)
+                                                                                                                                            val topDivider = ViewBindings.findChildViewById<View>(rootLayout, id)
                                                                                                                                             if (topDivider != null) {
                                                                                                                                                 id = R.id.websiteButton
-                                                                                                                                                val websiteButton = ViewFinder.findChildViewById(id, rootLayout) as LinearLayout?
+                                                                                                                                                val websiteButton = ViewBindings.findChildViewById<View>(rootLayout, id) as LinearLayout?
                                                                                                                                                 if (websiteButton != null) {
                                                                                                                                                     id = R.id.websiteDivider
-                                                                                                                                                    val websiteDivider = ViewFinder.findChildViewById(id, rootLayout)
+                                                                                                                                                    val websiteDivider = ViewBindings.findChildViewById<View>(rootLayout, id)
                                                                                                                                                     if (websiteDivider != null) {
                                                                                                                                                         // Reached only when every lookup above returned
                                                                                                                                                         // non-null. Several arguments share the same type,

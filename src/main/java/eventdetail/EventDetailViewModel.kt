@@ -13,7 +13,7 @@ import app.tracking.LiveUiFunction
 
 import tracking.Tracker
 
-import viewmodel.ViewModelBase
+import app.base.ViewModelBase
 
 /**
  * ViewModel for event detail view.

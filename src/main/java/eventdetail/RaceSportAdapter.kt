@@ -22,7 +22,7 @@ import nu.veldezo.event_core.data.model.Sport
 
 import app.tracking.EqualityComparator
 
-import app.classname.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class RaceSportAdapter(
     diffCallback: DiffUtil.ItemCallback<Race>
@@ -68,13 +68,13 @@ class RaceSportAdapter(
         // errorId tracks the lookup in progress, so the thrown message names the first missing
         // child.
         var errorId = R.id.distance
-        val distance = ViewFinder.findChildViewById(errorId, itemView) as TextView?
+        val distance = ViewBindings.findChildViewById<View>(itemView, errorId) as TextView?
         if (distance != null) {
             errorId = R.id.icon
-            val icon = ViewFinder.findChildViewById(errorId, itemView) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(itemView, errorId) as ImageView?
             if (icon != null) {
                 errorId = R.id.name
-                val name = ViewFinder.findChildViewById(errorId, itemView) as TextView?
+                val name = ViewBindings.findChildViewById<View>(itemView, errorId) as TextView?
                 if (name != null) {
                     // The row root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

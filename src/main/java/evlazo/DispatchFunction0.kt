@@ -5,8 +5,6 @@ import app.activityviewmodel.ActivityViewModelResolver
 import app.analytics.AnalyticsEvent
 import app.anchoreddrag.DragAnchorState
 import app.collector.LifecycleValueCollector
-import app.coroutines.CoroutineBuilders
-import app.coroutines.CoroutineScope
 import app.forgotpassword.ForgotPasswordActivityViewModelProvider
 import app.fragmentviewmodel.FragmentViewModelResolver
 import app.login.LoginActivityViewModelProvider
@@ -20,7 +18,7 @@ import app.snapshot.FloatStateCell
 import app.vector.ArrayVector
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.W_2
-import androidx.compose.material3.q0_2
+import androidx.compose.material3.SheetState
 import androidx.compose.ui.node.C_2
 import androidx.compose.ui.node.I_2
 import androidx.compose.ui.node.J_2
@@ -32,10 +30,12 @@ import androidx.compose.ui.node.m_2
 import androidx.compose.ui.node.r0_2
 import androidx.compose.ui.node.u0_2
 import androidx.compose.ui.node.v0_2
-import androidx.lifecycle.G0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
@@ -88,7 +88,7 @@ class DispatchFunction0(
                 // Reading the Lazy creates the owner here if it does not exist yet. The owner's
                 // own default factory wins, and the fragment's factory is used only when the owner
                 // has none.
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as ParticipantDetailDuringFragment).defaultViewModelProviderFactory
@@ -131,12 +131,12 @@ class DispatchFunction0(
                 return Unit
             }
             7 -> {
-                val sheetState = target as q0_2
+                val sheetState = target as SheetState
                 // Expansion is launched only if the sheet's callback accepts PartiallyExpanded.
                 // The branch returns true either way.
                 if ((sheetState.b.e as (Any?) -> Any?).invoke(SheetValue.PartiallyExpanded) as Boolean) {
                     val expandBlock = W_2(sheetState, null)
-                    CoroutineBuilders.launch(arg as CoroutineScope, null, null, expandBlock, 3)
+                    (arg as CoroutineScope).launch(block = expandBlock)
                 }
                 return true
             }
@@ -360,13 +360,13 @@ class DispatchFunction0(
                 return FragmentViewModelResolver.resolve(target as VeldezoChangePasswordFragment, null, viewModelClass, parameters, null)
             }
             17 -> {
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as ShortcutDetailBottomSheetFragment).defaultViewModelProviderFactory
             }
             18 -> {
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as ShortcutListFragment).defaultViewModelProviderFactory
@@ -387,19 +387,19 @@ class DispatchFunction0(
                 return FragmentViewModelResolver.resolve(target as VeldezoForgotPasswordFragment, null, viewModelClass, parameters, null)
             }
             22 -> {
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as FindParticipantsFragment).defaultViewModelProviderFactory
             }
             23 -> {
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as SearchParticipantsFragment).defaultViewModelProviderFactory
             }
             24 -> {
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as SponsorListBottomSheetFragment).defaultViewModelProviderFactory
@@ -420,13 +420,13 @@ class DispatchFunction0(
                 return FragmentViewModelResolver.resolve(target as VeldezoRegisterFragment, null, viewModelClass, parameters, null)
             }
             28 -> {
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as FollowPinCodeFragment).defaultViewModelProviderFactory
             }
             else -> {
-                val owner = (arg as Lazy<*>).value as G0_2
+                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (target as TimelineFragment).defaultViewModelProviderFactory

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import nl.meetmijntijd.grandmasmarathon.R
 
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function reference that binds the veldezo image layout and fails with the name of the first missing view.
@@ -51,46 +51,46 @@ class EvlaZoBindingFunction(
      */
     override fun invoke(view: View): SportunityImageBinding {
         var id = R.id.avatar
-        val avatar = ViewFinder.findChildById(R.id.avatar, view) as ImageView?
+        val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar) as ImageView?
         if (avatar != null) {
             id = R.id.avatar_card_view
             // This view and circle_container are only checked for presence. They are not passed to
             // the binding.
-            if (ViewFinder.findChildById(R.id.avatar_card_view, view) as CardView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.avatar_card_view) as CardView? != null) {
                 id = R.id.backgroundImage
-                val backgroundImage = ViewFinder.findChildById(R.id.backgroundImage, view) as ImageView?
+                val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.backgroundImage) as ImageView?
                 if (backgroundImage != null) {
                     id = R.id.cameraIcon
-                    val cameraIcon = ViewFinder.findChildById(R.id.cameraIcon, view) as ImageView?
+                    val cameraIcon = ViewBindings.findChildViewById<View>(view, R.id.cameraIcon) as ImageView?
                     if (cameraIcon != null) {
                         id = R.id.circleBackground
-                        val circleBackground = ViewFinder.findChildById(R.id.circleBackground, view) as ImageView?
+                        val circleBackground = ViewBindings.findChildViewById<View>(view, R.id.circleBackground) as ImageView?
                         if (circleBackground != null) {
                             id = R.id.circle_container
-                            if (ViewFinder.findChildById(R.id.circle_container, view) as CoordinatorLayout? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.circle_container) as CoordinatorLayout? != null) {
                                 id = R.id.circleOverlay
-                                val circleOverlay = ViewFinder.findChildById(R.id.circleOverlay, view) as FrameLayout?
+                                val circleOverlay = ViewBindings.findChildViewById<View>(view, R.id.circleOverlay) as FrameLayout?
                                 if (circleOverlay != null) {
                                     id = R.id.close_image_button
-                                    val closeImageButton = ViewFinder.findChildById(R.id.close_image_button, view) as ImageView?
+                                    val closeImageButton = ViewBindings.findChildViewById<View>(view, R.id.close_image_button) as ImageView?
                                     if (closeImageButton != null) {
                                         id = R.id.reset
-                                        val reset = ViewFinder.findChildById(R.id.reset, view) as MaterialButton?
+                                        val reset = ViewBindings.findChildViewById<View>(view, R.id.reset) as MaterialButton?
                                         if (reset != null) {
                                             id = R.id.selectAndStartButton
-                                            val selectAndStartButton = ViewFinder.findChildById(R.id.selectAndStartButton, view) as MaterialButton?
+                                            val selectAndStartButton = ViewBindings.findChildViewById<View>(view, R.id.selectAndStartButton) as MaterialButton?
                                             if (selectAndStartButton != null) {
                                                 id = R.id.selectAndStartLoader
-                                                val selectAndStartLoader = ViewFinder.findChildById(R.id.selectAndStartLoader, view) as ProgressBar?
+                                                val selectAndStartLoader = ViewBindings.findChildViewById<View>(view, R.id.selectAndStartLoader) as ProgressBar?
                                                 if (selectAndStartLoader != null) {
                                                     id = R.id.skip
-                                                    val skip = ViewFinder.findChildById(R.id.skip, view) as MaterialButton?
+                                                    val skip = ViewBindings.findChildViewById<View>(view, R.id.skip) as MaterialButton?
                                                     if (skip != null) {
                                                         id = R.id.subtitle
-                                                        val subtitle = ViewFinder.findChildById(R.id.subtitle, view) as TextView?
+                                                        val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as TextView?
                                                         if (subtitle != null) {
                                                             id = R.id.title
-                                                            val title = ViewFinder.findChildById(R.id.title, view) as TextView?
+                                                            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                                                             if (title != null) {
                                                                 // The root must be a RelativeLayout. Any other root
                                                                 // type throws ClassCastException here instead of the

@@ -9,6 +9,7 @@ import app.email.EmailHelper
 import app.event.ActiveEvent
 import app.locale.LocaleRegistry
 import com.google.android.gms.internal.measurement.q1_2
+import datetime.formatDateTime
 import java.time.ZonedDateTime
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Profile
@@ -45,13 +46,13 @@ class BugReportEmailListener(private val reporter: EmailHelper, private val cont
         val addedStringBuilder = StringBuilder(this1)
         // The event block is added only while the state flow holds an event. A missing city
         // becomes empty, and a missing country falls back to the "xx" lookup.
-        if (ActiveEvent.eventStateFlow.d() != null) {
+        if (ActiveEvent.eventStateFlow.value != null) {
             val eventName = ActiveEvent.eventName()
-            val eventCity = ActiveEvent.eventStateFlow.d()?.city ?: ""
-            val country = ActiveEvent.eventStateFlow.d()?.country ?: LocaleRegistry.forCode("xx")
-            val startDate: ZonedDateTime? = ActiveEvent.eventStateFlow.d()?.startDate
+            val eventCity = ActiveEvent.eventStateFlow.value?.city ?: ""
+            val country = ActiveEvent.eventStateFlow.value?.country ?: LocaleRegistry.forCode("xx")
+            val startDate: ZonedDateTime? = ActiveEvent.eventStateFlow.value?.startDate
             // The date is formatted as day-month-year. Without a start date the field stays empty.
-            val dateFormat = if (startDate != null) com.bumptech.glide.d_2.m("dd-MM-yyyy", startDate) else ""
+            val dateFormat = if (startDate != null) formatDateTime("dd-MM-yyyy", startDate) else ""
             addedStringBuilder.append(("\n                |Event: " + eventName + "\n                |Event City: " + eventCity + "\n                |Event Country: " + country.code + "\n                |Event Start Date: " + dateFormat + "\n                |\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\n        ").trimMargin())
         }
         // Without a profile no user block is written. Missing event settings or a missing start

@@ -1,14 +1,14 @@
 package filter
 
 import android.content.res.ColorStateList
-import android.support.v4.media.session.b_2
+import androidx.core.widget.doAfterTextChanged
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScreenSectionBinding
@@ -21,12 +21,12 @@ import app.text.TextChangeHandler
 import app.theme.ThemeColors
 import app.ui.binding.InputRowBinding
 import app.ui.binding.SwitchPairBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.view.binding.SliderFilterBinding
-import com.bumptech.glide.d_2
 import com.google.android.material.slider.RangeSlider
 import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial
+import datetime.formatLocalizedDate
 import filter.holder.DateClickListener
 import filter.holder.FilterOptionClickListener
 import filter.holder.FilterSliderListener
@@ -115,10 +115,10 @@ class FilterAdapter(
                     // The instant is shown in UTC, so the displayed date does not move with the
                     // device time zone.
                     val time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC)
-                    dateText = d_2.o(time, FormatStyle.SHORT)
+                    dateText = formatLocalizedDate(time, FormatStyle.SHORT)
                 }
                 editText.setText(dateText)
-                b_2.z(editText, ActionFunction(11, filterHolder))
+                editText.doAfterTextChanged(ActionFunction(11, filterHolder))
                 // The leading icon and a non-empty value are mutually exclusive.
                 v.iconImageView.visibility = if (!value.isNullOrEmpty()) View.GONE else View.VISIBLE
                 val clearIcon = v.clearIconImageView
@@ -226,7 +226,7 @@ class FilterAdapter(
                 val value = filterItem.value
                 // The raw value is shown unchanged. Null shows as an empty field.
                 editText.setText(value ?: "")
-                b_2.z(editText, TextChangeHandler(1, filterHolder, filterComponent))
+                editText.doAfterTextChanged(TextChangeHandler(1, filterHolder, filterComponent))
                 val clearIcon = v.primaryView as ImageView
                 clearIcon.imageTintList = ActiveEvent.getSecondaryColorStateList()
                 clearIcon.setOnClickListener(OptionClickListener(3, filterHolder, filterComponent))
@@ -260,7 +260,7 @@ class FilterAdapter(
                     }
                 }
                 editText.setText(selectedText)
-                b_2.z(editText, TextChangeHandler(2, filterHolder, editText))
+                editText.doAfterTextChanged(TextChangeHandler(2, filterHolder, editText))
                 v.iconImageView.visibility = if (!value.isNullOrEmpty()) View.GONE else View.VISIBLE
                 val clearIcon = v.clearIconImageView
                 clearIcon.imageTintList = ActiveEvent.getSecondaryColorStateList()
@@ -296,17 +296,17 @@ class FilterAdapter(
         var missingInputId = R.id.iconImageView
         var missingId = R.id.titleTextView
         if (viewType == FilterType.TEXT_INPUT.ordinal) {
-            val view = z_2.i(parent, R.layout.item_filter_text_input, parent, false)
-            val clearIcon = ViewFinder.find(R.id.clear_icon_image_view, view) as ImageView?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_text_input, parent, false)
+            val clearIcon = ViewBindings.findChildViewById<View>(view, R.id.clear_icon_image_view) as ImageView?
             if (clearIcon != null) {
-                val editText = ViewFinder.find(R.id.editText, view) as EditText?
+                val editText = ViewBindings.findChildViewById<View>(view, R.id.editText) as EditText?
                 if (editText != null) {
-                    if ((ViewFinder.find(R.id.iconImageView, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.iconImageView) as ImageView?) != null) {
                         // info_button must be present although the binding does not keep it.
-                        if ((ViewFinder.find(R.id.info_button, view) as ImageView?) != null) {
-                            val titleContainer = ViewFinder.find(R.id.titleContainer, view) as LinearLayout?
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.info_button) as ImageView?) != null) {
+                            val titleContainer = ViewBindings.findChildViewById<View>(view, R.id.titleContainer) as LinearLayout?
                             if (titleContainer != null) {
-                                val titleTextView = ViewFinder.find(R.id.titleTextView, view) as TextView?
+                                val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
                                 if (titleTextView != null) {
                                     val binding = SliderFilterBinding(
                                         view as LinearLayout,
@@ -340,17 +340,17 @@ class FilterAdapter(
             return ItemFilterTextPickerBinding.create(parent, onValueChanged)
         }
         if (viewType == FilterType.DATE_PICKER.ordinal) {
-            val view = z_2.i(parent, R.layout.item_filter_date_picker, parent, false)
-            val clearIcon = ViewFinder.find(R.id.clear_icon_image_view, view) as ImageView?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_date_picker, parent, false)
+            val clearIcon = ViewBindings.findChildViewById<View>(view, R.id.clear_icon_image_view) as ImageView?
             if (clearIcon != null) {
-                val editText = ViewFinder.find(R.id.editText, view) as EditText?
+                val editText = ViewBindings.findChildViewById<View>(view, R.id.editText) as EditText?
                 if (editText != null) {
-                    val icon = ViewFinder.find(R.id.iconImageView, view) as ImageView?
+                    val icon = ViewBindings.findChildViewById<View>(view, R.id.iconImageView) as ImageView?
                     if (icon != null) {
-                        if ((ViewFinder.find(R.id.info_button, view) as ImageView?) != null) {
-                            val titleContainer = ViewFinder.find(R.id.titleContainer, view) as LinearLayout?
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.info_button) as ImageView?) != null) {
+                            val titleContainer = ViewBindings.findChildViewById<View>(view, R.id.titleContainer) as LinearLayout?
                             if (titleContainer != null) {
-                                val titleTextView = ViewFinder.find(R.id.titleTextView, view) as TextView?
+                                val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
                                 if (titleTextView != null) {
                                     val binding = InputRowBinding(
                                         view as LinearLayout,
@@ -383,13 +383,13 @@ class FilterAdapter(
             )
         }
         if (viewType == FilterType.BUTTON.ordinal) {
-            val view = z_2.i(parent, R.layout.item_filter_button, parent, false)
-            val button = ViewFinder.find(R.id.button, view) as FilterButton?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_button, parent, false)
+            val button = ViewBindings.findChildViewById<View>(view, R.id.button) as FilterButton?
             if (button != null) {
-                if ((ViewFinder.find(R.id.info_button, view) as ImageView?) != null) {
-                    val titleContainer = ViewFinder.find(R.id.titleContainer, view) as LinearLayout?
+                if ((ViewBindings.findChildViewById<View>(view, R.id.info_button) as ImageView?) != null) {
+                    val titleContainer = ViewBindings.findChildViewById<View>(view, R.id.titleContainer) as LinearLayout?
                     if (titleContainer != null) {
-                        val titleTextView = ViewFinder.find(R.id.titleTextView, view) as TextView?
+                        val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
                         if (titleTextView != null) {
                             val binding = ScreenSectionBinding(
                                 view as LinearLayout,
@@ -415,15 +415,15 @@ class FilterAdapter(
             )
         }
         if (viewType == FilterType.SLIDER.ordinal) {
-            val view = z_2.i(parent, R.layout.item_filter_slider, parent, false)
-            if ((ViewFinder.find(R.id.info_button, view) as ImageView?) != null) {
-                val slider = ViewFinder.find(R.id.slider, view) as Slider?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_slider, parent, false)
+            if ((ViewBindings.findChildViewById<View>(view, R.id.info_button) as ImageView?) != null) {
+                val slider = ViewBindings.findChildViewById<View>(view, R.id.slider) as Slider?
                 if (slider != null) {
-                    val titleContainer = ViewFinder.find(R.id.titleContainer, view) as LinearLayout?
+                    val titleContainer = ViewBindings.findChildViewById<View>(view, R.id.titleContainer) as LinearLayout?
                     if (titleContainer != null) {
-                        val titleTextView = ViewFinder.find(R.id.titleTextView, view) as TextView?
+                        val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
                         if (titleTextView != null) {
-                            val valueTextView = ViewFinder.find(R.id.valueTextView, view) as TextView?
+                            val valueTextView = ViewBindings.findChildViewById<View>(view, R.id.valueTextView) as TextView?
                             if (valueTextView != null) {
                                 val binding = SliderFilterBinding(
                                     view as LinearLayout,
@@ -453,15 +453,15 @@ class FilterAdapter(
             )
         }
         if (viewType == FilterType.RANGE_SLIDER.ordinal) {
-            val view = z_2.i(parent, R.layout.item_filter_range_slider, parent, false)
-            if ((ViewFinder.find(R.id.info_button, view) as ImageView?) != null) {
-                val slider = ViewFinder.find(R.id.slider, view) as RangeSlider?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_range_slider, parent, false)
+            if ((ViewBindings.findChildViewById<View>(view, R.id.info_button) as ImageView?) != null) {
+                val slider = ViewBindings.findChildViewById<View>(view, R.id.slider) as RangeSlider?
                 if (slider != null) {
-                    val titleContainer = ViewFinder.find(R.id.titleContainer, view) as LinearLayout?
+                    val titleContainer = ViewBindings.findChildViewById<View>(view, R.id.titleContainer) as LinearLayout?
                     if (titleContainer != null) {
-                        val titleTextView = ViewFinder.find(R.id.titleTextView, view) as TextView?
+                        val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as TextView?
                         if (titleTextView != null) {
-                            val valueTextView = ViewFinder.find(R.id.valueTextView, view) as TextView?
+                            val valueTextView = ViewBindings.findChildViewById<View>(view, R.id.valueTextView) as TextView?
                             if (valueTextView != null) {
                                 val binding = SliderFilterBinding(
                                     view as LinearLayout,
@@ -490,7 +490,7 @@ class FilterAdapter(
             )
         }
         if (viewType == FilterType.TOGGLE.ordinal) {
-            val view = z_2.i(parent, R.layout.item_filter_toggle, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_toggle, parent, false)
             if (view == null) {
                 throw NullPointerException("rootView")
             }

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.common.ActionFunction
-import app.common.ObserverAdapter
+import app.dispatch.FunctionObserverAdapter
 import app.common.SourceForwarder
 import app.livedata.CombinedLiveData
 import app.mapping.ValueMapper
 import app.repository.ImageRepository
 import app.source.FilterSource
-import app.viewmodel.ViewModelBase
+import app.base.ViewModelBase
 
 class FilterViewModel(val repository: ImageRepository, val source: FilterSource) : ViewModelBase() {
     // Filter values data
@@ -32,7 +32,7 @@ class FilterViewModel(val repository: ImageRepository, val source: FilterSource)
         val switched = filterEvents.switchMap(ActionFunction(10, this))
         val mediator = MediatorLiveData<Any?>()
         val forwarder = SourceForwarder(mediator, 1)
-        mediator.addSource(switched, ObserverAdapter(forwarder, 6))
+        mediator.addSource(switched, FunctionObserverAdapter(forwarder, 6))
         options = mediator
         // state is derived from filterValues and options together and mapped into a single UI
         // value.

@@ -2,7 +2,7 @@ package participantdetail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
 import app.tracking.ParticipantPassingInfo
@@ -38,7 +38,7 @@ public class ParticipantDetailFlows(private val viewModel: ParticipantDetailView
           b.lapsJob = b.viewModelScope.launch { b.refreshLaps(id) }
         }
 
-        return t0_2.o(b.participantRepository.getLaps(b.args.participantId), ValueMapper(8))
+        return b.participantRepository.getLaps(b.args.participantId).map(ValueMapper(8))
       }
 
       1     -> {
@@ -66,8 +66,7 @@ public class ParticipantDetailFlows(private val viewModel: ParticipantDetailView
         // whenever participant_mellarel_stats is invalidated.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM participant_mellarel_stats WHERE participantId=? LIMIT 1", 1)
         query.bindLong(1, id)
-        return t0_2.o(
-          dao.db.invalidationTracker.createLiveData(arrayOf("participant_mellarel_stats"), false, QueryCallable(28, dao, query)),
+        return dao.db.invalidationTracker.createLiveData(arrayOf("participant_mellarel_stats"), false, QueryCallable(28, dao, query)).map(
           ParticipantStatsMapper(participant2, 1)
         )
       }
@@ -84,7 +83,7 @@ public class ParticipantDetailFlows(private val viewModel: ParticipantDetailView
 
       3     -> {
         val participant4 = p0 as Participant?
-        return t0_2.o(b.raceRepository.getRace(if (participant4 != null) participant4.raceId else -1L), ValueMapper(9))
+        return b.raceRepository.getRace(if (participant4 != null) participant4.raceId else -1L).map(ValueMapper(9))
       }
 
       4     -> {

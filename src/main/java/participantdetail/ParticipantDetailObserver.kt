@@ -7,6 +7,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import coil.Coil
 import coil.request.ImageRequest
+import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
@@ -37,7 +38,7 @@ public class ParticipantDetailObserver(private val fragment: ParticipantDetailBo
             val currentFragment = b.binding.content.getFragment<Fragment?>()
             // Without any detail content shown yet, move on to the profile screen
             if (currentFragment == null && participant.isTrackable != false) {
-              com.google.common.reflect.d_2.l(b.navController, ParticipantProfileAction(participant.id))
+              navigateSafely(b.navController, ParticipantProfileAction(participant.id))
               return
             }
             b.navController.popBackStack()

@@ -3,11 +3,12 @@ package replay
 import addparticipant.AddParticipantViewHolder
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -16,9 +17,10 @@ import app.event.ui.AddParticipantAction
 import app.race.replay.FollowClickAction
 import app.tracking.EqualityComparator
 import com.github.lzyzsd.circleprogress.DonutProgress
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onViewClick
 import com.google.android.material.card.MaterialCardView
 import compat.ColorResources
+import extensions.onItemClick
 import imageloading.ImageLoaderProvider
 import imagerequest.RequestBuilder
 import imageview.ImageViewLoading
@@ -33,7 +35,7 @@ import recycler.ItemViewHolder
 import theme.ThemeColors
 import ui.passing.ParticipantViewHolder
 import units.dp
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter for displaying both the participants of the replay and the 'add participants' button
@@ -59,43 +61,43 @@ class ParticipantAdapter(
         // 'Add participants' item
         if (viewType == 0) {
             val action = ParticipantActionLambda(this, 0)
-            val view = z_2.i(parent, R.layout.item_replay_add_participant, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_replay_add_participant, parent, false)
             // A layout without this button fails here, when the holder is created, rather than
             // later during binding.
-            val button = ViewFinder.findChildView(R.id.button, view) as MaterialCardView?
+            val button = ViewBindings.findChildViewById<View>(view, R.id.button) as MaterialCardView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.button)
                 )
             val holder = AddParticipantViewHolder(view as FrameLayout)
-            q1_2.y(holder, action)
-            q1_2.x(holder, button, action)
+            onItemClick(holder, action)
+            onViewClick(holder, button, action)
             return holder
         }
         // Profile item
         val action = ParticipantActionLambda(this, 1)
-        val view = z_2.i(parent, R.layout.item_replay_participant, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_replay_participant, parent, false)
         // missingId always holds the id currently being looked up. The single throw at the end
         // therefore names the first missing child, in this lookup order.
         var missingId = R.id.container
-        val layout = ViewFinder.findChildView(R.id.container, view) as ConstraintLayout?
+        val layout = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
         if (layout != null) {
             missingId = R.id.followButton
-            val followButton = ViewFinder.findChildView(R.id.followButton, view) as EventProfileStateButton?
+            val followButton = ViewBindings.findChildViewById<View>(view, R.id.followButton) as EventProfileStateButton?
             if (followButton != null) {
                 missingId = R.id.image
-                val image = ViewFinder.findChildView(R.id.image, view) as ImageView?
+                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                 if (image != null) {
                     missingId = R.id.imageContainer
                     // imageContainer is only required to exist. It is not passed into the binding.
-                    if (ViewFinder.findChildView(R.id.imageContainer, view) as CardView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView? != null) {
                         missingId = R.id.initials
-                        val initials = ViewFinder.findChildView(R.id.initials, view) as TextView?
+                        val initials = ViewBindings.findChildViewById<View>(view, R.id.initials) as TextView?
                         if (initials != null) {
                             missingId = R.id.name
-                            val name = ViewFinder.findChildView(R.id.name, view) as TextView?
+                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                             if (name != null) {
                                 missingId = R.id.progress
-                                val progress = ViewFinder.findChildView(R.id.progress, view) as DonutProgress?
+                                val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?
                                 if (progress != null) {
                                     val binding = FilterBottomSheetBinding(
                                         view as MaterialCardView,

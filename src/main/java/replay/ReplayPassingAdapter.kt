@@ -1,11 +1,12 @@
 package replay
 
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -17,7 +18,7 @@ import app.settings.units.MultiActionLambda
 import app.tracking.EqualityComparator
 import app.tracking.LiveUiFunction
 import com.github.lzyzsd.circleprogress.DonutProgress
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.launchOnLifecycle
 import imageloading.ImageLoaderProvider
 import imagerequest.RequestBuilder
 import imageview.ImageViewLoading
@@ -34,7 +35,7 @@ import theme.ThemeColors
 import ui.passing.PassingViewHolder
 import ui.passing.ReplayPassingLoop
 import ui.passing.ReplayPassingOnce
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each bound passing starts a job tied to the holder's lifecycle at RESUMED. activeJobs collects
@@ -92,7 +93,7 @@ class ReplayPassingAdapter(
             // Ordinals 0 and 2 keep running with the holder, 1 runs once
             val job = when (passing.status.ordinal) {
                 0, 2 -> {
-                    q1_2.s(
+                    launchOnLifecycle(
                         holder.lifecycleOwner,
                         Lifecycle.State.RESUMED,
                         ReplayPassingLoop(holder, passing, scale, null)
@@ -102,7 +103,7 @@ class ReplayPassingAdapter(
                 }
                 1 -> {
                     activeJobs.add(
-                        q1_2.s(
+                        launchOnLifecycle(
                             holder.lifecycleOwner,
                             Lifecycle.State.RESUMED,
                             ReplayPassingOnce(holder, passing, scale, null)
@@ -123,36 +124,36 @@ class ReplayPassingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val action = MultiActionLambda(29, this)
-        val view = z_2.i(parent, R.layout.replay_pager_item_participant, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.replay_pager_item_participant, parent, false)
         // Same scheme as in ParticipantAdapter: missingId names the first absent view. card and
         // imageContainer are only required to exist, not bound.
         var missingId = R.id.card
-        if (ViewFinder.findChildView(R.id.card, view) as CardView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.card) as CardView? != null) {
             missingId = R.id.divider
-            val divider = ViewFinder.findChildView(R.id.divider, view)
+            val divider = ViewBindings.findChildViewById(view, R.id.divider)
             if (divider != null) {
                 missingId = R.id.followButton
-                val followButton = ViewFinder.findChildView(R.id.followButton, view) as EventProfileStateButton?
+                val followButton = ViewBindings.findChildViewById<View>(view, R.id.followButton) as EventProfileStateButton?
                 if (followButton != null) {
                     missingId = R.id.image
-                    val image = ViewFinder.findChildView(R.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                     if (image != null) {
                         missingId = R.id.imageContainer
-                        if (ViewFinder.findChildView(R.id.imageContainer, view) as CardView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView? != null) {
                             missingId = R.id.initials
-                            val initials = ViewFinder.findChildView(R.id.initials, view) as TextView?
+                            val initials = ViewBindings.findChildViewById<View>(view, R.id.initials) as TextView?
                             if (initials != null) {
                                 missingId = R.id.name
-                                val name = ViewFinder.findChildView(R.id.name, view) as TextView?
+                                val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                                 if (name != null) {
                                     missingId = R.id.participantProgress
-                                    val progress = ViewFinder.findChildView(R.id.participantProgress, view) as DonutProgress?
+                                    val progress = ViewBindings.findChildViewById<View>(view, R.id.participantProgress) as DonutProgress?
                                     if (progress != null) {
                                         missingId = R.id.status
-                                        val status = ViewFinder.findChildView(R.id.status, view) as TextView?
+                                        val status = ViewBindings.findChildViewById<View>(view, R.id.status) as TextView?
                                         if (status != null) {
                                             missingId = R.id.time
-                                            val time = ViewFinder.findChildView(R.id.time, view) as TextView?
+                                            val time = ViewBindings.findChildViewById<View>(view, R.id.time) as TextView?
                                             if (time != null) {
                                                 val binding = PassingItemBinding(
                                                     view as FrameLayout,

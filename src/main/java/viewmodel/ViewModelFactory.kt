@@ -1,15 +1,15 @@
 package viewmodel
 
 import activity.BaseActivity
-import androidx.lifecycle.A0
-import androidx.lifecycle.C0
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import collect.MapBuilder
-import com.bumptech.glide.d_2
-import com.google.common.collect.B0
+import com.google.common.collect.ImmutableMap
 import com.google.common.collect.t_2
 import components.ComponentHolder
 import contexts.ContextUtils
+import dagger.hilt.EntryPoints
 import di.AppComponent
 import di.RetainedComponent
 import di.ViewModelComponent
@@ -31,7 +31,7 @@ import retained.RetainedEntryPoint
 class ViewModelFactory(
     @JvmField val kind: Int,
     @JvmField val payload: Any?,
-) : C0 {
+) : ViewModelProvider.Factory {
 
     /**
      * The initializers travel as the payload of kind 0, which casts the payload back to this array
@@ -39,7 +39,7 @@ class ViewModelFactory(
      */
     constructor(initializers: Array<ViewModelInitializer<*>>) : this(0, initializers)
 
-    override fun b(modelClass: Class<*>, extras: MutableExtras): A0 =
+    override fun create(modelClass: Class<*>, extras: MutableExtras): ViewModel =
         when (kind) {
             0 -> {
                 val kClass = modelClass.kotlin
@@ -59,15 +59,15 @@ class ViewModelFactory(
             1 -> {
                 val viewModelProvider = ViewModelLifecycle()
                 val hiltViewModelFactory = payload as ComponentHolder
-                val savedStateHandle = t0_2.f(extras)
+                val savedStateHandle = extras.createSavedStateHandle()
                 val creationExtras = ViewModelComponent(
                     hiltViewModelFactory.singletonComponent as AppComponent,
                     hiltViewModelFactory.retainedComponent as RetainedComponent,
                     savedStateHandle,
                 )
-                val entryPoint = d_2.r(
-                    ViewModelEntryPoint::class.java,
+                val entryPoint = EntryPoints.get(
                     creationExtras,
+                    ViewModelEntryPoint::class.java,
                 ) as ViewModelComponent
 
                 // Providers of the view models, keyed by view-model class name
@@ -156,13 +156,13 @@ class ViewModelFactory(
                     extras.map[HiltExtras.creationCallbackKey] as ((Any?) -> Any?)?
 
                 // The component must also resolve as the entry point type
-                d_2.r(ViewModelEntryPoint::class.java, creationExtras) as ViewModelEntryPoint
+                EntryPoints.get(creationExtras, ViewModelEntryPoint::class.java) as ViewModelEntryPoint
 
                 // A non-null result marks a class created through an assisted factory and a
                 // creation callback rather than through the provider map.
-                val viewModel = B0.g.get(modelClass)
+                val viewModel = ImmutableMap.of<Class<*>, Any>().get(modelClass)
 
-                val provider: A0
+                val provider: ViewModel
                 // Without an assisted factory, the class must be in the provider map and no
                 // callback may be supplied; either mismatch throws IllegalStateException.
                 if (viewModel == null) {
@@ -172,7 +172,7 @@ class ViewModelFactory(
                     checkNotNull(viewModelEntry) {
                         "Expected the @HiltViewModel-annotated class ${modelClass.name} to be available in the multi-binding of @HiltViewModelMap but none was found."
                     }
-                    provider = viewModelEntry.get() as A0
+                    provider = viewModelEntry.get() as ViewModel
                 } else {
                     // A class found both in the provider map and through the assisted lookup is
                     // rejected with an AssertionError.
@@ -185,7 +185,7 @@ class ViewModelFactory(
                         "Found @HiltViewModel-annotated class ${modelClass.name} using @AssistedInject but no creation callback was provided in CreationExtras."
                     }
                     // The callback receives the assisted factory and must return the view model.
-                    provider = creationCallback(viewModel) as A0
+                    provider = creationCallback(viewModel) as ViewModel
                 }
 
                 // Clear the lifecycle together with the view model; close at once if it is already cleared
@@ -211,9 +211,9 @@ class ViewModelFactory(
                 extrasHolder.extras = extras
                 // Any other kind expects an activity as payload; the entry point is resolved from
                 // its application, not from the activity.
-                val appComponent = (d_2.r(
-                    RetainedEntryPoint::class.java,
+                val appComponent = (EntryPoints.get(
                     ContextUtils.getApplication((payload as BaseActivity).applicationContext),
+                    RetainedEntryPoint::class.java,
                 ) as AppComponent).component
                 // Each call builds a new retained component.
                 val retainedComponent = RetainedComponent(appComponent)

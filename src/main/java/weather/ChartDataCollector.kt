@@ -1,11 +1,13 @@
 package weather
 
 import app.chart.ChartTransaction
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 class ChartDataCollector(
     private val chartModel: ChatFragment,
-    private val chartProducer: ca.n_2,
-    private val extraKey: ia.f_2
+    private val chartProducer: CartesianChartModelProducer,
+    private val extraKey: ExtraStore.Key<*>
 ) {
 
     /**
@@ -19,7 +21,7 @@ class ChartDataCollector(
                 points.map { it.y },
                 extraKey, this, 1
             )
-            chartProducer.c(data)
+            chartProducer.runTransaction(data)
         }
     }
 }

@@ -1,12 +1,13 @@
 package weather
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import support.util.ObjectUtils
 
 data class WeatherForecastBottomSheetArgs(
     val day: String,
     val isNow: Boolean
-) : F2.g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WeatherForecastBottomSheetArgs {

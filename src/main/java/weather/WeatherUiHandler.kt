@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.compose.ui.graphics.toArgb
 import app.adapter.OptionAdapter
 import app.adapter.OptionItem
 import app.adapter.SelectableItemAdapter
@@ -22,7 +23,8 @@ import app.profilesetup.StartNumberViewModel
 import app.theme.ThemeColors
 import app.ui.ViewClickListener
 import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import datetime.formatDateTime
+import navigation.Navigation
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
@@ -52,11 +54,11 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
                 val time = p1 as ZonedDateTime
                 // The detail screen gets the alert time as text under "date". The quoted 'Z' in
                 // the pattern is a literal character, not a zone offset.
-                val eventBusFormattedTime = com.bumptech.glide.d_2.m("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time)
+                val eventBusFormattedTime = formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time)
                 val navController = (eventBus as WeatherForecastBottomSheet).analytics.value
                 val resultData = Bundle()
                 resultData.putString("date", eventBusFormattedTime)
-                navController.m(R.id.action_to_weatherAlertDetail, resultData, null)
+                navController.navigate(R.id.action_to_weatherAlertDetail, resultData, null)
                 return Unit
             }
 
@@ -70,7 +72,7 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
 
             2 -> {
                 val link = p1 as String
-                y1_2.A(eventBus as WeatherAlertDetailBottomSheet, link)
+                Navigation.openUrl(eventBus as WeatherAlertDetailBottomSheet, link)
                 return Unit
             }
 
@@ -81,12 +83,12 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
                 val controller = eventBus as X5.a_2
                 val insetsController = controller.c
                 if (insetsController != null) {
-                    (insetsController.b as y1_2).L(false)
+                    insetsController.setAppearanceLightStatusBars(false)
                 }
                 val window = controller.b
-                window?.setStatusBarColor(Y0.J_2.z(color))
+                window?.setStatusBarColor(color.toArgb())
                 if (insetsController != null) {
-                    (insetsController.b as y1_2).K(false)
+                    insetsController.setAppearanceLightNavigationBars(false)
                 }
 
                 // The guard keeps the API 29 helper from running on older releases or without a
@@ -94,7 +96,7 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
                 if (Build.VERSION.SDK_INT >= 29 && window != null)
                     WindowApi29.applyNavigationBarContrast(window)
 
-                window?.setNavigationBarColor(Y0.J_2.z(color))
+                window?.setNavigationBarColor(color.toArgb())
                 return NoOpDisposableResult()
             }
 
@@ -218,8 +220,8 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
             }
 
             13 -> {
-                val it = p1 as xc.j_2
-                return yd.p_2.C0(eventBus as String, it)
+                val it = p1 as IntRange
+                return (eventBus as String).substring(it)
             }
 
             14 -> {

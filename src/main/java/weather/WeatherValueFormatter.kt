@@ -1,27 +1,30 @@
 package weather
 
 import app.settings.FeatureStore
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import app.text.TextFormat
-import com.google.android.gms.internal.measurement.q1_2
 import nu.veldezo.event_core.data.model.UnitSpeed
 import nu.veldezo.event_core.data.model.UnitTemperature
 import nu.veldezo.event_core.feature.weather.WeatherForecastOption
 
 class WeatherValueFormatter(
-    val model: ia.f_2,
+    val model: ExtraStore.Key<*>,
     val temperatureUnit: UnitTemperature
-) : ca.x_2 {
+) : CartesianValueFormatter {
 
-    override fun a(chartContext: aa.h_2, value: Double): String {
+    override fun format(chartContext: CartesianMeasuringContext, value: Double, verticalAxisPosition: Axis.Position.Vertical?): String {
         // The option that the current series shows is looked up in the chart's extra store, keyed
         // by model.
-        val type = chartContext.d().d.a[model] as WeatherForecastOption
+        val type = chartContext.model.extraStore.get(model) as WeatherForecastOption
 
         return when (type) {
             WeatherForecastOption.TEMPERATURE -> when (temperatureUnit) {
                 // toInt truncates toward zero, so 21.7 becomes "21 º".
                 UnitTemperature.CELSIUS -> TextFormat.join(value.toInt(), " \u00ba")
-                UnitTemperature.FAHRENHEIT -> TextFormat.join(q1_2.D(value).toInt(), " \u00ba")
+                UnitTemperature.FAHRENHEIT -> TextFormat.join(celsiusToFahrenheit(value).toInt(), " \u00ba")
             }
 
             WeatherForecastOption.WIND_SPEED -> when (FeatureStore.unitSpeed()) {

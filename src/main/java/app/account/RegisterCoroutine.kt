@@ -3,7 +3,7 @@ package app.account
 import androidx.core.content.edit
 import app.account.result.RegistrationPending
 import app.account.result.RegistrationSuccess
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.coroutines.CoroutineAwaiter
 import app.prefs.put
 import app.sportid.AppPrefs
@@ -48,7 +48,7 @@ suspend fun RegistrationViewModel.registerCoroutine() {
         registrationResult.postValue(event)
     } else {
         // Observers of registrationResult receive no event on this path.
-        tracker.track(AnalyticsEvent("registration_failed_backend", 22))
+        tracker.track(AnalyticsEvent("registration_failed_backend"))
     }
     stopLoading()
 }

@@ -7,7 +7,7 @@ import nu.veldezo.sportid.data.model.User
 
 class RegisterSubmit(private val viewModel: RegistrationViewModel) {
     suspend operator fun invoke() {
-        viewModel.prepare()
+        viewModel.startLoading()
 
         val currentPassword = viewModel.getCurrentPassword()
         val newPassword = viewModel.getNewPassword()
@@ -23,6 +23,6 @@ class RegisterSubmit(private val viewModel: RegistrationViewModel) {
         }
 
         // Runs whether or not the request returned a user.
-        viewModel.finish()
+        viewModel.stopLoading()
     }
 }

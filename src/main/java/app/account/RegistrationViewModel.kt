@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.auth.ResetPasswordRequest
 import app.auth.SportIdRepository
 import app.base.ViewModelBase
@@ -176,17 +176,17 @@ class RegistrationViewModel(
 
         if (validateEmail()) {
             viewModelScope.launch {
-                prepare()
+                startLoading()
 
                 val result = Coroutines.execute(
                     ResetPasswordRequest(sportIdRepository, getEmail())
                 ).await()
 
-                // A null result leaves resetPasswordSuccess untouched. finish runs either way.
+                // A null result leaves resetPasswordSuccess untouched. stopLoading runs either way.
                 if (result != null)
                     resetPasswordSuccess.value = true
 
-                finish()
+                stopLoading()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.args;
 
-import F2.g_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -8,7 +8,7 @@ import app.util.StringBuilders;
 
 import support.util.ObjectUtils;
 
-public final class CompareToEventFragmentArgs implements g_2 {
+public final class CompareToEventFragmentArgs implements NavArgs {
     public final long raceId;
     public final long selectedParticipantId;
 

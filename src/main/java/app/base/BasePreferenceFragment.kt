@@ -1,11 +1,11 @@
 package app.base
 
-import P2.u0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.preferences.FeatureStore
 import app.settings.SettingsItem
-import e3.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BasePreferenceFragment(binding: a_2) : u0_2(binding.b()) {
+abstract class BasePreferenceFragment(binding: ViewBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
     init {
         // Reading the lateinit property fails early when the default preferences are not set up yet
         FeatureStore.defaultPreferences

@@ -9,7 +9,7 @@ import app.binding.TextPairBinding;
 import app.event.ActiveEvent;
 import app.settings.SettingsItemClickHandler;
 
-import com.google.android.gms.internal.measurement.q1_2;
+import extensions.ViewHolderExtensionsKt;
 
 import imagerequest.PictureRequestBuilder;
 
@@ -109,7 +109,7 @@ public final class ItemViewHolder extends BasePreferenceFragment {
         // The char overload gives kind 3, bound by the default branch, and applies no icon tint.
         this.kind = 3;
         this.binding = screenSectionBinding;
-        q1_2.y(this, settingsItemClickHandler);
+        ViewHolderExtensionsKt.onItemClick(this, settingsItemClickHandler);
     }
 
     public ItemViewHolder(ScreenSectionBinding screenSectionBinding, SettingsItemClickHandler settingsItemClickHandler) {
@@ -117,7 +117,7 @@ public final class ItemViewHolder extends BasePreferenceFragment {
         // Button rows tint their icon with the primary color.
         this.kind = 0;
         this.binding = screenSectionBinding;
-        q1_2.y(this, settingsItemClickHandler);
+        ViewHolderExtensionsKt.onItemClick(this, settingsItemClickHandler);
         ((ImageView) screenSectionBinding.secondView).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 
@@ -126,7 +126,7 @@ public final class ItemViewHolder extends BasePreferenceFragment {
         // Image rows tint secondView with the secondary color instead of the primary one.
         this.kind = 2;
         this.binding = screenSectionBinding;
-        q1_2.y(this, settingsItemClickHandler);
+        ViewHolderExtensionsKt.onItemClick(this, settingsItemClickHandler);
         ((ImageView) screenSectionBinding.secondView).setImageTintList(ActiveEvent.getSecondaryColorStateList());
     }
 }

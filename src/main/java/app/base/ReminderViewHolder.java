@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.event.ActiveEvent;
+import app.notifications.NotificationChannels;
 import app.settings.SettingsSwitchHandler;
 
 import colors.ColorUtils;
@@ -20,7 +21,7 @@ import rows.SliderFilterBinding;
 import settingsitem.SettingsItem;
 import settingsitem.SettingsItemSwitchNotification;
 
-import theme.CoroutineAwaiter;
+import util.CoroutineAwaiter;
 
 import nl.meetmijntijd.grandmasmarathon.R;
 
@@ -38,7 +39,7 @@ public final class ReminderViewHolder extends BasePreferenceFragment {
         float alpha;
         SettingsItemSwitchNotification settingsItemSwitchNotification = (SettingsItemSwitchNotification) settingsItem;
         // The row is dimmed and its switch disabled when the check for this key fails.
-        boolean enabled = com.google.common.util.concurrent.b_2.A(this.tooltip, settingsItemSwitchNotification.key);
+        boolean enabled = NotificationChannels.isChannelEnabled(this.tooltip, settingsItemSwitchNotification.key);
         if (enabled) {
             alpha = 1.0f;
         } else {

@@ -17,7 +17,7 @@ import rows.SliderFilterBinding;
 import settingsitem.SettingsItem;
 import settingsitem.SettingsItemSwitchRemote;
 
-import theme.CoroutineAwaiter;
+import util.CoroutineAwaiter;
 
 import nl.meetmijntijd.grandmasmarathon.R;
 

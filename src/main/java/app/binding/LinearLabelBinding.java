@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root and two texts. The variant is stored, but b() ignores it.
  */
-public final class LinearLabelBinding implements a_2 {
+public final class LinearLabelBinding implements ViewBinding {
     // Selects which layout this shared binding class was built for.
     public final int variant;
     public final LinearLayout root;
@@ -27,7 +27,7 @@ public final class LinearLabelBinding implements a_2 {
      * Both branches return root, so every variant yields the same view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             default:
                 return this.root;

@@ -14,12 +14,12 @@ import com.garnoro.close.ui.view.DisabledSwipeViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with a single fixed root, which b() always returns.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
     public final FitsSystemWindowsExceptTopCoordinatorLayout root;
     public final LinearLayout actionBar;
     public final TextView titleText;
@@ -54,7 +54,7 @@ public final class MainScreenBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

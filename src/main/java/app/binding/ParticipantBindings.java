@@ -21,15 +21,15 @@ import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.FilledToggle;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one root and two child views for several layouts. The variant decides which root type b()
  * casts to, so each factory must pass the variant that matches its root.
  */
-public final class ParticipantBindings implements a_2 {
+public final class ParticipantBindings implements ViewBinding {
     // Selects which layout this shared binding class was built for.
     public final int variant;
     public final ViewGroup root;
@@ -55,24 +55,24 @@ public final class ParticipantBindings implements a_2 {
     public static ParticipantBindings bind(View view) {
         // i always holds the ID being checked, so the exception names the first missing child.
         int i = R.id.findParticipantsButton;
-        EventButton eventButton = (EventButton) ViewFinder.findChildViewById(R.id.findParticipantsButton, view);
+        EventButton eventButton = (EventButton) ViewBindings.findChildViewById(view, R.id.findParticipantsButton);
         if (eventButton != null) {
             i = R.id.guideCenter;
-            Guideline guideline = (Guideline) ViewFinder.findChildViewById(R.id.guideCenter, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideCenter);
             if (guideline != null) {
                 i = R.id.imageCenter;
-                if (((CardView) ViewFinder.findChildViewById(R.id.imageCenter, view)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(view, R.id.imageCenter)) != null) {
                     i = R.id.imageLeft;
-                    if (((CardView) ViewFinder.findChildViewById(R.id.imageLeft, view)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, R.id.imageLeft)) != null) {
                         i = R.id.imageRight;
-                        if (((CardView) ViewFinder.findChildViewById(R.id.imageRight, view)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(view, R.id.imageRight)) != null) {
                             i = R.id.scanQrButton;
-                            EventButton eventButton2 = (EventButton) ViewFinder.findChildViewById(R.id.scanQrButton, view);
+                            EventButton eventButton2 = (EventButton) ViewBindings.findChildViewById(view, R.id.scanQrButton);
                             if (eventButton2 != null) {
                                 i = R.id.subtitle;
-                                if (((TextView) ViewFinder.findChildViewById(R.id.subtitle, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
                                     i = R.id.title;
-                                    if (((TextView) ViewFinder.findChildViewById(R.id.title, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                         return new ParticipantBindings((ConstraintLayout) view, eventButton, (View) eventButton2, 6);
                                     }
                                 }
@@ -94,9 +94,9 @@ public final class ParticipantBindings implements a_2 {
     public static ParticipantBindings inflateMarkerParticipant(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.marker_participant, (ViewGroup) null, false);
         int i = R.id.border;
-        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.border, inflate);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.border);
         if (imageView2 != null) {
-            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.initials, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.initials);
             if (textView != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
                 return new ParticipantBindings(frameLayout, (View) imageView2, (View) textView, 8);
@@ -115,11 +115,11 @@ public final class ParticipantBindings implements a_2 {
     public static ParticipantBindings inflateMarkerPoi(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.marker_poi, (ViewGroup) null, false);
         int i = R.id.background;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.background, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.background);
         if (imageView != null) {
-            if (((ImageView) ViewFinder.findChildViewById(R.id.border, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.border)) != null) {
                 i = R.id.icon;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.icon, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
                 if (imageView2 != null) {
                     return new ParticipantBindings((FrameLayout) inflate, (View) imageView, (View) imageView2, 9);
                 }
@@ -135,7 +135,7 @@ public final class ParticipantBindings implements a_2 {
      * FilledToggle.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (RelativeLayout) this.root;

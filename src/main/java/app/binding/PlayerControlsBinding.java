@@ -20,15 +20,15 @@ import nl.meetmijntijd.grandmasmarathon.R;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class for five layouts, variants 0 to 4. The field names fit variant 4 only; in other
  * variants a field such as seekbarView holds an image, button or text.
  */
-public final class PlayerControlsBinding implements a_2 {
+public final class PlayerControlsBinding implements ViewBinding {
     // Selects which layout this shared binding class was built for.
     public final int variant;
     public final ConstraintLayout root;
@@ -61,29 +61,29 @@ public final class PlayerControlsBinding implements a_2 {
     public static PlayerControlsBinding bind(View view) {
         // i tracks the ID under check, so the exception names the first missing view.
         int i = R.id.controlsFlow;
-        if (((Flow) ViewFinder.findChildViewById(R.id.controlsFlow, view)) != null) {
+        if (((Flow) ViewBindings.findChildViewById(view, R.id.controlsFlow)) != null) {
             i = R.id.counter;
-            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.counter, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.counter);
             if (textView != null) {
                 i = R.id.counterDescription;
-                if (((TextView) ViewFinder.findChildViewById(R.id.counterDescription, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.counterDescription)) != null) {
                     i = R.id.fastButton;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.fastButton, view);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.fastButton);
                     if (materialButton != null) {
                         i = R.id.playPauseButton;
-                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(R.id.playPauseButton, view);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.playPauseButton);
                         if (materialButton2 != null) {
                             i = R.id.seekbar;
-                            Slider slider = (Slider) ViewFinder.findChildViewById(R.id.seekbar, view);
+                            Slider slider = (Slider) ViewBindings.findChildViewById(view, R.id.seekbar);
                             if (slider != null) {
                                 i = R.id.seekbarMax;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.seekbarMax, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.seekbarMax);
                                 if (textView2 != null) {
                                     i = R.id.seekbarMin;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.seekbarMin, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.seekbarMin);
                                     if (textView3 != null) {
                                         i = R.id.slowButton;
-                                        MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChildViewById(R.id.slowButton, view);
+                                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.slowButton);
                                         if (materialButton3 != null) {
                                             // The static types MaterialButton and Slider select
                                             // the variant 4 constructor from the four
@@ -106,7 +106,7 @@ public final class PlayerControlsBinding implements a_2 {
      * Every variant returns root, so the switch has no other effect.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.root;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with a fixed root, which b() always returns.
  */
-public final class ProfileCardBinding implements a_2 {
+public final class ProfileCardBinding implements ViewBinding {
     public final ImageView avatarImage;
     public final View divider;
     public final ImageView iconImage;
@@ -39,7 +39,7 @@ public final class ProfileCardBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -23,15 +23,15 @@ import nu.veldezo.event_core.components.RoleToggle;
 import nu.veldezo.event_core.components.SportChip;
 import nu.veldezo.event_core.components.SwitchItem;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared holder for many variants. view3 is always the root; the other three fields hold children
  * whose meaning depends on the variant.
  */
-public final class ScreenSectionBinding implements a_2 {
+public final class ScreenSectionBinding implements ViewBinding {
     // Selects which layout this shared binding class was built for.
     public final int variant;
     public final ViewGroup view3;
@@ -56,13 +56,13 @@ public final class ScreenSectionBinding implements a_2 {
     public static ScreenSectionBinding bindAddressRow(View view) {
         // i tracks the ID under check, so the exception names the first missing child.
         int i = R.id.address;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.address, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.address);
         if (textView != null) {
             i = R.id.distance;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.distance, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.distance);
             if (textView2 != null) {
                 i = R.id.name;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.name, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (textView3 != null) {
                     return new ScreenSectionBinding((LinearLayout) view, textView, textView2, textView3, 20);
                 }
@@ -79,20 +79,20 @@ public final class ScreenSectionBinding implements a_2 {
         // i is set only on a failure path. It names the first missing view, checked in the order
         // backspace, QR button, then digit0 to digit9.
         int i;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.buttonBackspace, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonBackspace);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.buttonScanQr, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonScanQr);
             if (imageView2 != null) {
-                if (((TextView) ViewFinder.findChildViewById(R.id.digit0, view)) != null) {
-                    if (((TextView) ViewFinder.findChildViewById(R.id.digit1, view)) != null) {
-                        if (((TextView) ViewFinder.findChildViewById(R.id.digit2, view)) != null) {
-                            if (((TextView) ViewFinder.findChildViewById(R.id.digit3, view)) != null) {
-                                if (((TextView) ViewFinder.findChildViewById(R.id.digit4, view)) != null) {
-                                    if (((TextView) ViewFinder.findChildViewById(R.id.digit5, view)) != null) {
-                                        if (((TextView) ViewFinder.findChildViewById(R.id.digit6, view)) != null) {
-                                            if (((TextView) ViewFinder.findChildViewById(R.id.digit7, view)) != null) {
-                                                if (((TextView) ViewFinder.findChildViewById(R.id.digit8, view)) != null) {
-                                                    if (((TextView) ViewFinder.findChildViewById(R.id.digit9, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.digit0)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.digit1)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.digit2)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.digit3)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.digit4)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.digit5)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.digit6)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.digit7)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.digit8)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.digit9)) != null) {
                                                         GridLayout gridLayout = (GridLayout) view;
                                                         // The (View) casts select the first five-argument
                                                         // constructor. Without them the ImageView overload
@@ -142,13 +142,13 @@ public final class ScreenSectionBinding implements a_2 {
      */
     public static ScreenSectionBinding bindRoleToggles(View view) {
         int i = R.id.participantToggle;
-        RoleToggle roleToggle = (RoleToggle) ViewFinder.findChildViewById(R.id.participantToggle, view);
+        RoleToggle roleToggle = (RoleToggle) ViewBindings.findChildViewById(view, R.id.participantToggle);
         if (roleToggle != null) {
             i = R.id.supporterToggle;
-            RoleToggle roleToggle2 = (RoleToggle) ViewFinder.findChildViewById(R.id.supporterToggle, view);
+            RoleToggle roleToggle2 = (RoleToggle) ViewBindings.findChildViewById(view, R.id.supporterToggle);
             if (roleToggle2 != null) {
                 i = R.id.volunteerToggle;
-                RoleToggle roleToggle3 = (RoleToggle) ViewFinder.findChildViewById(R.id.volunteerToggle, view);
+                RoleToggle roleToggle3 = (RoleToggle) ViewBindings.findChildViewById(view, R.id.volunteerToggle);
                 if (roleToggle3 != null) {
                     return new ScreenSectionBinding((LinearLayout) view, roleToggle, roleToggle2, roleToggle3, 21);
                 }
@@ -163,17 +163,17 @@ public final class ScreenSectionBinding implements a_2 {
      */
     public static ScreenSectionBinding bindShopProductBar(ShopProductActionBar shopProductActionBar) {
         int i = R.id.shopProductBuyButton;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.shopProductBuyButton, shopProductActionBar);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(shopProductActionBar, R.id.shopProductBuyButton);
         if (appCompatButton != null) {
             // The wrapper IDs are assigned to i only in the else branches, so a missing wrapper is
             // still named in the message.
-            if (((LinearLayout) ViewFinder.findChildViewById(R.id.shopProductBuyLayout, shopProductActionBar)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(shopProductActionBar, R.id.shopProductBuyLayout)) != null) {
                 i = R.id.shopProductPrice;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.shopProductPrice, shopProductActionBar);
+                TextView textView = (TextView) ViewBindings.findChildViewById(shopProductActionBar, R.id.shopProductPrice);
                 if (textView != null) {
-                    if (((RelativeLayout) ViewFinder.findChildViewById(R.id.shopProductPriceLayout, shopProductActionBar)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(shopProductActionBar, R.id.shopProductPriceLayout)) != null) {
                         i = R.id.shopProductQuantityView;
-                        ProductQuantityView productQuantityView = (ProductQuantityView) ViewFinder.findChildViewById(R.id.shopProductQuantityView, shopProductActionBar);
+                        ProductQuantityView productQuantityView = (ProductQuantityView) ViewBindings.findChildViewById(shopProductActionBar, R.id.shopProductQuantityView);
                         if (productQuantityView != null) {
                             // The third child is a ProductQuantityView rather than an ImageView,
                             // so the first constructor applies and keeps the argument order.
@@ -195,7 +195,7 @@ public final class ScreenSectionBinding implements a_2 {
      * fall to RoleToggle, and a mismatched root throws ClassCastException.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.view3;

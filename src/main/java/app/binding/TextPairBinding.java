@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two texts for several variants.
  */
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     // Selects which layout this shared binding class was built for.
     public final int variant;
     public final TextView firstText;
@@ -25,7 +25,7 @@ public final class TextPairBinding implements a_2 {
      * here.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.firstText;

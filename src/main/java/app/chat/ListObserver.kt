@@ -1,11 +1,11 @@
 package app.chat
 
-import Bd.K
 import android.widget.HorizontalScrollView
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.tickets.PurchasesViewerFragment
 import chat.purchase.SendPurchaseOpenEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import viewdata.TicketItemViewData
@@ -48,7 +48,7 @@ class ListObserver(private val mode: Int, private val f: PurchasesViewerFragment
                             // 0.
                             if(uuid != null && purchaseUuid != null) {
                                 GlobalScope.launch(
-                                        K.a,
+                                        Dispatchers.Default,
                                         block = SendPurchaseOpenEvent(
                                                 purchaseTracker,
                                                 purchaseUuid!!,

@@ -2,7 +2,7 @@ package app.chat
 
 import analytics.AnalyticsLogger
 import analytics.AnalyticsParams
-import com.google.android.gms.measurement.internal.l0_2
+import analytics.TrackerParams
 import content.MessageContent
 import content.MessageContentBase
 import tracking.TrackerEvent
@@ -36,17 +36,17 @@ class TrackImageFullscreenView(
                             }
                         }
                         viewModel.show?.let { show ->
-                            val p = l0_2(14)
+                            val p = TrackerParams()
                             AnalyticsParams.putShowParams(p, show)
                             AnalyticsParams.putChatParams(p, chat)
-                            p.B0("type", "message_type", message.chatMessage.type.toString())
-                            p.B0("origin", "message_origin", message.chatMessage.origin.toString())
+                            p.putString("type", "message_type", message.chatMessage.type.toString())
+                            p.putString("origin", "message_origin", message.chatMessage.origin.toString())
                             AnalyticsParams.putDateParams(p, "message", message.chatMessage.date, show.timeZone)
                             val date = message.chatMessage.date
                             // Whole seconds since the message, truncated. For example, 90,500 ms
                             // gives 90, and a future date gives a negative value.
                             val secondsAgo = (Date().time - date.time) / 1000
-                            p.A0(secondsAgo, "secondsElapsed", "seconds_elapsed")
+                            p.putLong(secondsAgo, "secondsElapsed", "seconds_elapsed")
                             analytics.logEvent(TrackerEvent.IMAGE_FULLSCREEN_VIEW, p)
                         }
                     }

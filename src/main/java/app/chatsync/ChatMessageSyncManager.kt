@@ -19,7 +19,7 @@ import app.sync.ChangeNotifier.ChangeType
 import app.types.MessageOrigin
 import app.types.ObjectType
 import app.ui.core.SwitchLambda
-import com.google.android.gms.measurement.internal.l0_2
+import analytics.TrackerParams
 import com.garnoro.close.api.facade.ChatMessageApiFacade
 import com.garnoro.close.model.condition.Condition
 import com.garnoro.close.model.transfer.AllMarkChatMessageUuids
@@ -243,12 +243,12 @@ class ChatMessageSyncManager(
 
                 if(show != null) {
                     val trackerEvent = TrackerEvent.MESSAGE_RECEIVE
-                    val eventParams = l0_2(14)
+                    val eventParams = TrackerParams()
 
                     eventParams.putShowParams(show)
                     eventParams.putChatParams(chat)
-                    eventParams.B0("type", "message_type", message.type.toString())
-                    eventParams.B0("origin", "message_origin", message.origin.toString())
+                    eventParams.putString("type", "message_type", message.type.toString())
+                    eventParams.putString("origin", "message_origin", message.origin.toString())
 
                     eventParams.putDateParams(
                         "message",
@@ -259,7 +259,7 @@ class ChatMessageSyncManager(
                     // Integer division truncates: a message created 90,500 ms ago gives 90. If
                     // createdAt is ahead of the device clock, the value is negative.
                     val secondsToNow = (Date().time - message.createdAt.time) / 1000
-                    eventParams.A0(secondsToNow, "secondsElapsed", "seconds_elapsed")
+                    eventParams.putLong(secondsToNow, "secondsElapsed", "seconds_elapsed")
 
                     manager.tracker.logEvent(trackerEvent, eventParams)
                 }

@@ -1,8 +1,7 @@
 package app.chatsync
 
 import android.database.Cursor
-import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.util.ArrayList
 import app.dao.InvitationDao
 import app.database.QueryFactory
@@ -23,14 +22,14 @@ class InvitationSyncer(
         val query = QueryFactory.acquire(0, "SELECT * FROM invitation")
         val database = invitationDao.database
         database.assertNotMainThread()
-        val cursor: Cursor = y1_2.B(database, query, false)
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
 
         val oldInvitations = try {
-            val idColumn = s1_2.j(cursor, "id")
-            val chatIdColumn = s1_2.j(cursor, "chatId")
-            val showIdColumn = s1_2.j(cursor, "showId")
-            val invitedByUserIdColumn = s1_2.j(cursor, "invitedByUserId")
-            val purchasedItemCollectionUuidColumn = s1_2.j(cursor, "purchasedItemCollectionUuid")
+            val idColumn = getColumnIndexOrThrow(cursor, "id")
+            val chatIdColumn = getColumnIndexOrThrow(cursor, "chatId")
+            val showIdColumn = getColumnIndexOrThrow(cursor, "showId")
+            val invitedByUserIdColumn = getColumnIndexOrThrow(cursor, "invitedByUserId")
+            val purchasedItemCollectionUuidColumn = getColumnIndexOrThrow(cursor, "purchasedItemCollectionUuid")
 
             val invitations = ArrayList<Invitation>(cursor.count)
             while (cursor.moveToNext()) {

@@ -8,8 +8,10 @@ import app.model.PurchasedItemCollection;
 import app.relation.CollectionItem;
 import app.relation.ItemCollection;
 
-import com.google.android.gms.internal.measurement.s1_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Iterator;
 import java.util.TreeMap;
@@ -60,7 +62,7 @@ public final class LinkPurchasedItemSuspend extends SuspendLambda implements Fun
         PurchaseDao dao = store.dao;
         String itemUuid = source.uuid;
         ItemCollection existing = dao.findCollection(itemUuid);
-        Q2.v_2 database = dao.database;
+        RoomDatabase database = dao.database;
         ImageService imageService = store.imageService;
         if(existing != null) {
             // Only rewrite the collection when it changed
@@ -70,12 +72,12 @@ public final class LinkPurchasedItemSuspend extends SuspendLambda implements Fun
                 while(iterator.hasNext()) {
                     imageService.prefetch(((CollectionItem)iterator.next()).item().imageUrl);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
                     dao.updateCollection(collection);
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
                 // The old copy is reported as removed before the new one is reported as saved.
                 store.onCollectionRemoved(existing);
@@ -86,40 +88,40 @@ public final class LinkPurchasedItemSuspend extends SuspendLambda implements Fun
             while(iterator.hasNext()) {
                 imageService.prefetch(((CollectionItem)iterator.next()).item().imageUrl);
             }
-            database.c();
+            database.beginTransaction();
             try {
                 dao.insertCollection(collection);
-                database.p();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
             store.onCollectionSaved(collection);
         }
 
         // Look up an existing link between the message and the collection
-        TreeMap queryPool = Q2.y_2.i;
-        Q2.y_2 query = Q2.h_2.a(2,
-                "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ? AND purchasedItemCollectionUuid = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ? AND purchasedItemCollectionUuid = ?", 2);
         // Indices 1 and 2 match the two placeholders in order: message uuid, then collection uuid.
-        // A null value goes through L() instead of k().
+        // A null value goes through bindNull() instead of bindString().
         if(chatMessageUuid == null) {
-            query.L(1);
+            query.bindNull(1);
         } else {
-            query.k(1, chatMessageUuid);
+            query.bindString(1, chatMessageUuid);
         }
         if(itemUuid == null) {
-            query.L(2);
+            query.bindNull(2);
         } else {
-            query.k(2, itemUuid);
+            query.bindString(2, itemUuid);
         }
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         ChatPurchaseLink link;
         try {
-            Cursor cursor = y1_2.B(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
             try {
-                int messageIndex = s1_2.j(cursor, "chatMessageUuid");
-                int collectionIndex = s1_2.j(cursor, "purchasedItemCollectionUuid");
+                int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
+                int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchasedItemCollectionUuid");
                 link = null;
                 // Only the first row is read, and any further matches are ignored. With no row,
                 // link stays null.
@@ -128,28 +130,28 @@ public final class LinkPurchasedItemSuspend extends SuspendLambda implements Fun
                     String collectionUuid = cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex);
                     link = new ChatPurchaseLink(messageUuid, collectionUuid);
                 }
-                database.p();
+                database.setTransactionSuccessful();
             } finally {
-                // The cursor is closed and g() is called even if reading throws. Both happen
-                // before l() in the outer finally.
+                // The cursor is closed and release() is called even if reading throws. Both happen
+                // before endTransaction() in the outer finally.
                 cursor.close();
-                query.g();
+                query.release();
             }
         } finally {
-            database.l();
+            database.endTransaction();
         }
 
         // A link is inserted only when the lookup found none, so an existing link is left as it
         // is.
         if(link == null) {
             ChatPurchaseLink newLink = new ChatPurchaseLink(chatMessageUuid, itemUuid);
-            database.b();
-            database.c();
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                dao.linkInsertAdapter.p(newLink);
-                database.p();
+                dao.linkInsertAdapter.insert(newLink);
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         }
         return Unit.INSTANCE;

@@ -8,21 +8,21 @@ import app.data.ImageStore;
 
 import com.garnoro.close.api.facade.ImageApiFacade;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * One factory class serves two bindings. kind decides what get() returns and how the four
  * parameters are read.
  */
-public final class ModuleProviderFactory implements c_2 {
+public final class ModuleProviderFactory implements Provider {
     // Selects which object get() builds
     public final int kind;
-    public final c_2 parameter0;
-    public final c_2 parameter1;
-    public final c_2 parameter2;
-    public final c_2 parameter3;
+    public final Provider parameter0;
+    public final Provider parameter1;
+    public final Provider parameter2;
+    public final Provider parameter3;
 
-    public ModuleProviderFactory(c_2 parameter0, c_2 parameter1, c_2 parameter2, c_2 parameter3, int kind) {
+    public ModuleProviderFactory(Provider parameter0, Provider parameter1, Provider parameter2, Provider parameter3, int kind) {
         this.kind = kind;
         this.parameter0 = parameter0;
         this.parameter1 = parameter1;

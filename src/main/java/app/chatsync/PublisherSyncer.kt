@@ -1,8 +1,7 @@
 package app.chatsync
 
 import android.database.Cursor
-import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.util.ArrayList
 import app.dao.PublisherDao
 import app.database.QueryFactory
@@ -21,13 +20,13 @@ class PublisherSyncer(
         val query = QueryFactory.acquire(0, "SELECT * FROM publisher")
         val database = publisherDao.database
         database.assertNotMainThread()
-        val cursor: Cursor = y1_2.B(database, query, false)
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
 
         val oldPublishers = try {
-            val idColumn = s1_2.j(cursor, "id")
-            val uuidColumn = s1_2.j(cursor, "uuid")
-            val nameColumn = s1_2.j(cursor, "name")
-            val privacyUrlColumn = s1_2.j(cursor, "privacyUrl")
+            val idColumn = getColumnIndexOrThrow(cursor, "id")
+            val uuidColumn = getColumnIndexOrThrow(cursor, "uuid")
+            val nameColumn = getColumnIndexOrThrow(cursor, "name")
+            val privacyUrlColumn = getColumnIndexOrThrow(cursor, "privacyUrl")
 
             val publishers = ArrayList<Publisher>(cursor.count)
             while (cursor.moveToNext()) {

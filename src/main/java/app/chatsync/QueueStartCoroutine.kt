@@ -22,15 +22,15 @@ class StartQueueProcessing(val queueService: QueueService) : suspend (CoroutineS
         try {
             val queueDao = queueService.queueDao
             val roomDatabase = queueDao.database
-            roomDatabase.c()
+            roomDatabase.beginTransaction()
             val queueItems: ArrayList<QueueItem>
             try {
                 // The whole list is read before any item is sent, so handling an item cannot
                 // change what this run iterates over.
                 queueItems = queueDao.fetchAll()
-                roomDatabase.p()
+                roomDatabase.setTransactionSuccessful()
             } finally {
-                roomDatabase.l()
+                roomDatabase.endTransaction()
             }
             // An empty queue returns at once, and the finally block still clears isRunning.
             if (queueItems.isEmpty()) {

@@ -8,18 +8,18 @@ import app.data.StoreDao;
 
 import com.garnoro.close.api.facade.ChatApiFacade;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new ChatService on each get(). The result is a ChatService, whatever the
  * class name suggests.
  */
-public final class RepositoryFactory implements c_2 {
-    public final c_2 applicationProvider;
-    public final c_2 storeDaoProvider;
-    public final c_2 chatApiProvider;
-    public final c_2 sessionDaoProvider;
-    public final c_2 chatMessageDaoProvider;
+public final class RepositoryFactory implements Provider {
+    public final Provider applicationProvider;
+    public final Provider storeDaoProvider;
+    public final Provider chatApiProvider;
+    public final Provider sessionDaoProvider;
+    public final Provider chatMessageDaoProvider;
     public final ValueProvider purchaseStoreProvider;
     public final ModuleProviderFactory imageServiceProvider;
 
@@ -27,7 +27,7 @@ public final class RepositoryFactory implements c_2 {
      * The purchase store and image service come from concrete factory types; the rest come from
      * generic providers.
      */
-    public RepositoryFactory(c_2 applicationProvider, c_2 storeDaoProvider, c_2 chatApiProvider, c_2 sessionDaoProvider, c_2 chatMessageDaoProvider, ValueProvider purchaseStoreProvider, ModuleProviderFactory imageServiceProvider) {
+    public RepositoryFactory(Provider applicationProvider, Provider storeDaoProvider, Provider chatApiProvider, Provider sessionDaoProvider, Provider chatMessageDaoProvider, ValueProvider purchaseStoreProvider, ModuleProviderFactory imageServiceProvider) {
         this.applicationProvider = applicationProvider;
         this.storeDaoProvider = storeDaoProvider;
         this.chatApiProvider = chatApiProvider;

@@ -9,28 +9,28 @@ import di.factory.SwitchingProvider;
 
 import com.garnoro.close.api.facade.UserApiFacade;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a separate ViewModelHolder on every get(). Each dependency comes from its
  * own provider.
  */
-public final class SessionFactory implements c_2 {
+public final class SessionFactory implements Provider {
     public final ContextProvider contextProvider;
-    public final c_2 preferencesStoreProvider;
+    public final Provider preferencesStoreProvider;
     public final ValueProvider databaseHolderProvider;
     public final RepositoryFactory chatServiceProvider;
-    public final c_2 syncCacheProvider;
+    public final Provider syncCacheProvider;
     public final SwitchingProvider invitationSyncerProvider;
     public final ModuleProviderFactory imageServiceProvider;
     public final SettingsProvider publisherSyncerProvider;
     public final ValueProvider userStoreProvider;
-    public final c_2 userApiProvider;
+    public final Provider userApiProvider;
 
     /**
      * Only the providers are kept, so nothing is built until get() runs.
      */
-    public SessionFactory(ContextProvider contextProvider, c_2 preferencesStoreProvider, ValueProvider databaseHolderProvider, RepositoryFactory chatServiceProvider, c_2 syncCacheProvider, SwitchingProvider invitationSyncerProvider, ModuleProviderFactory imageServiceProvider, SettingsProvider publisherSyncerProvider, ValueProvider userStoreProvider, c_2 userApiProvider) {
+    public SessionFactory(ContextProvider contextProvider, Provider preferencesStoreProvider, ValueProvider databaseHolderProvider, RepositoryFactory chatServiceProvider, Provider syncCacheProvider, SwitchingProvider invitationSyncerProvider, ModuleProviderFactory imageServiceProvider, SettingsProvider publisherSyncerProvider, ValueProvider userStoreProvider, Provider userApiProvider) {
         this.contextProvider = contextProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.databaseHolderProvider = databaseHolderProvider;

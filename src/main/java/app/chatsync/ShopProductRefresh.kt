@@ -3,8 +3,9 @@ package app.chatsync
 import app.entity.ChatMessageShopProduct
 import app.entity.ProductItem
 import app.relation.Product
-import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import androidx.collection.ArrayMap
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
@@ -22,40 +23,40 @@ class ShopProductServiceKt(
         val productItem = product.item
         val dao = shopProductService.dao
         // Looks up the stored row with the same uuid as the incoming product.
-        val r3 = Q2.h_2.a(1,
-            "SELECT * FROM shop_product WHERE uuid = ?")
+        val r3 = RoomSQLiteQuery.acquire(
+            "SELECT * FROM shop_product WHERE uuid = ?", 1)
 
         val uuid = productItem.uuid
         if (uuid == null) {
-            r3.L(1)
+            r3.bindNull(1)
         } else {
-            r3.k(1, uuid)
+            r3.bindString(1, uuid)
         }
         val roomDatabase = dao.database
-        roomDatabase.b()
-        roomDatabase.c()
+        roomDatabase.assertNotSuspendingTransaction()
+        roomDatabase.beginTransaction()
 
         var existing: Product? = null
         try {
-            val cursor = y1_2.B(roomDatabase, r3, true)
+            val cursor = androidx.room.util.query(roomDatabase, r3, true)
             try {
-                val columnIndexOrThrow = s1_2.j(cursor, "uuid")
-                val columnIndexOrThrow2 = s1_2.j(cursor, "typeCode")
-                val columnIndexOrThrow3 = s1_2.j(cursor, "templateCode")
-                val columnIndexOrThrow4 = s1_2.j(cursor, "numberOfImages")
-                val columnIndexOrThrow5 = s1_2.j(cursor, "name")
-                val columnIndexOrThrow6 = s1_2.j(cursor, "description")
-                val columnIndexOrThrow7 = s1_2.j(cursor, "minimumQuantity")
-                val columnIndexOrThrow8 = s1_2.j(cursor, "maximumQuantity")
-                val columnIndexOrThrow9 = s1_2.j(cursor, "startQuantity")
-                val columnIndexOrThrow10 = s1_2.j(cursor, "buyButtonText")
-                val columnIndexOrThrow11 = s1_2.j(cursor, "currency")
-                val columnIndexOrThrow12 = s1_2.j(cursor, "price")
-                val columnIndexOrThrow13 = s1_2.j(cursor, "tax")
-                val columnIndexOrThrow14 = s1_2.j(cursor, "priceInclTax")
-                val columnIndexOrThrow15 = s1_2.j(cursor, "paymentOptions")
+                val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "uuid")
+                val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "typeCode")
+                val columnIndexOrThrow3 = getColumnIndexOrThrow(cursor, "templateCode")
+                val columnIndexOrThrow4 = getColumnIndexOrThrow(cursor, "numberOfImages")
+                val columnIndexOrThrow5 = getColumnIndexOrThrow(cursor, "name")
+                val columnIndexOrThrow6 = getColumnIndexOrThrow(cursor, "description")
+                val columnIndexOrThrow7 = getColumnIndexOrThrow(cursor, "minimumQuantity")
+                val columnIndexOrThrow8 = getColumnIndexOrThrow(cursor, "maximumQuantity")
+                val columnIndexOrThrow9 = getColumnIndexOrThrow(cursor, "startQuantity")
+                val columnIndexOrThrow10 = getColumnIndexOrThrow(cursor, "buyButtonText")
+                val columnIndexOrThrow11 = getColumnIndexOrThrow(cursor, "currency")
+                val columnIndexOrThrow12 = getColumnIndexOrThrow(cursor, "price")
+                val columnIndexOrThrow13 = getColumnIndexOrThrow(cursor, "tax")
+                val columnIndexOrThrow14 = getColumnIndexOrThrow(cursor, "priceInclTax")
+                val columnIndexOrThrow15 = getColumnIndexOrThrow(cursor, "paymentOptions")
                 // Maps each product uuid to the list of related rows that fetchRelations fills in.
-                val relationMap = f0.f_2<String, ArrayList<Any>>(0)
+                val relationMap = ArrayMap<String, ArrayList<Any>>(0)
 
                 // Collect the product uuids so that their related rows can be loaded in one pass
                 while (cursor.moveToNext()) {
@@ -162,60 +163,60 @@ class ShopProductServiceKt(
                 } else {
                     existing = null
                 }
-                roomDatabase.p()
+                roomDatabase.setTransactionSuccessful()
             } finally {
                 // The cursor is closed in finally so it is released even when a column lookup
                 // throws.
                 cursor.close()
-                r3.g()
+                r3.release()
             }
         } finally {
-            roomDatabase.l()
+            roomDatabase.endTransaction()
         }
         val roomDatabase2 = dao.database
         if (existing != null) {
             // This compares with Product's equals, so an unchanged product causes no write.
             if (existing != product) {
-                roomDatabase2.c()
+                roomDatabase2.beginTransaction()
                 try {
                     dao.update(product)
-                    roomDatabase2.p()
+                    roomDatabase2.setTransactionSuccessful()
                 } finally {
-                    roomDatabase2.l()
+                    roomDatabase2.endTransaction()
                 }
             }
         } else {
             // There is no stored row for this uuid, so the incoming product is inserted.
-            roomDatabase2.c()
+            roomDatabase2.beginTransaction()
             try {
                 dao.insert(product)
-                roomDatabase2.p()
+                roomDatabase2.setTransactionSuccessful()
             } finally {
-                roomDatabase2.l()
+                roomDatabase2.endTransaction()
             }
         }
         // Checks for an existing link for this exact message and product pair.
-        val r32 = Q2.h_2.a(
-            2,
-            "SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ? AND shopProductUuid = ?"
+        val r32 = RoomSQLiteQuery.acquire(
+            "SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ? AND shopProductUuid = ?",
+            2
         )
         if (chatMessageUuid == null) {
-            r32.L(1)
+            r32.bindNull(1)
         } else {
-            r32.k(1, chatMessageUuid)
+            r32.bindString(1, chatMessageUuid)
         }
         if (uuid == null) {
-            r32.L(2)
+            r32.bindNull(2)
         } else {
-            r32.k(2, uuid)
+            r32.bindString(2, uuid)
         }
         val roomDatabase3 = dao.database
-        roomDatabase3.b()
-        val cursor2 = y1_2.B(roomDatabase3, r32, false)
+        roomDatabase3.assertNotSuspendingTransaction()
+        val cursor2 = androidx.room.util.query(roomDatabase3, r32, false)
         val link: ChatMessageShopProduct?
         try {
-            val chatMessageUuidIndex = s1_2.j(cursor2, "chatMessageUuid")
-            val shopProductUuidIndex = s1_2.j(cursor2, "shopProductUuid")
+            val chatMessageUuidIndex = getColumnIndexOrThrow(cursor2, "chatMessageUuid")
+            val shopProductUuidIndex = getColumnIndexOrThrow(cursor2, "shopProductUuid")
             // Only the presence of a row matters below. The values read are not compared.
             if (cursor2.moveToFirst()) {
                 val linkedChatMessageUuid: String? =
@@ -235,20 +236,20 @@ class ShopProductServiceKt(
             }
         } finally {
             cursor2.close()
-            r32.g()
+            r32.release()
         }
         // Inserting only when no link exists keeps repeated refreshes from adding duplicate link
         // rows.
         if (link == null) {
             val chatMessageShopProduct = ChatMessageShopProduct(chatMessageUuid, uuid)
             val roomDatabase4 = dao.database
-            roomDatabase4.b()
-            roomDatabase4.c()
+            roomDatabase4.assertNotSuspendingTransaction()
+            roomDatabase4.beginTransaction()
             try {
                 dao.linkDao.insert(chatMessageShopProduct)
-                roomDatabase4.p()
+                roomDatabase4.setTransactionSuccessful()
             } finally {
-                roomDatabase4.l()
+                roomDatabase4.endTransaction()
             }
         }
     }

@@ -4,20 +4,20 @@ import app.di.SettingsProvider;
 
 import com.garnoro.close.sa.api.facade.SmartAccessApiFacade;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new SmartAccessStore on each get(). Dependencies are read in constructor
  * order.
  */
-public final class SmartAccessStoreFactory implements c_2 {
-    public final c_2 viewModelHolderProvider;
+public final class SmartAccessStoreFactory implements Provider {
+    public final Provider viewModelHolderProvider;
     public final RepositoryFactory chatServiceProvider;
     public final SettingsProvider messageStoreProvider;
     public final ValueProvider databaseHolderProvider;
-    public final c_2 smartAccessApiProvider;
+    public final Provider smartAccessApiProvider;
 
-    public SmartAccessStoreFactory(c_2 viewModelHolderProvider, RepositoryFactory chatServiceProvider, SettingsProvider messageStoreProvider, ValueProvider databaseHolderProvider, c_2 smartAccessApiProvider) {
+    public SmartAccessStoreFactory(Provider viewModelHolderProvider, RepositoryFactory chatServiceProvider, SettingsProvider messageStoreProvider, ValueProvider databaseHolderProvider, Provider smartAccessApiProvider) {
         this.viewModelHolderProvider = viewModelHolderProvider;
         this.chatServiceProvider = chatServiceProvider;
         this.messageStoreProvider = messageStoreProvider;

@@ -3,8 +3,8 @@ package app.chatsync
 import app.lambda2.DispatchLambda
 import app.entity.SurveyAnswer
 import app.handler.ItemCallback
-import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,20 +27,20 @@ class SurveyAnswersUpload(
             val survey = surveyFull.survey
             val surveyDao = surveyService.surveyDao
             // The join keeps only answers from this chat whose question belongs to this survey.
-            val query = Q2.h_2.a(2,
-                "SELECT sa.* FROM survey_answer sa, survey_question sq WHERE sa.chatId = ? AND sa.surveyQuestionId = sq.id AND sq.surveyId = ?")
-            query.v(1, chatId)
-            query.v(2, survey.id)
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT sa.* FROM survey_answer sa, survey_question sq WHERE sa.chatId = ? AND sa.surveyQuestionId = sq.id AND sq.surveyId = ?", 2)
+            query.bindLong(1, chatId)
+            query.bindLong(2, survey.id)
             val database = surveyDao.database
-            database.b()
-            val cursor = y1_2.B(database, query, false)
+            database.assertNotSuspendingTransaction()
+            val cursor = androidx.room.util.query(database, query, false)
             val answers: ArrayList<SurveyAnswer>
             try {
-                val idIndex = s1_2.j(cursor, "id")
-                val surveyQuestionIdIndex = s1_2.j(cursor, "surveyQuestionId")
-                val chatIdIndex = s1_2.j(cursor, "chatId")
-                val valueIntIndex = s1_2.j(cursor, "valueInt")
-                val valueStringIndex = s1_2.j(cursor, "valueString")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val surveyQuestionIdIndex = getColumnIndexOrThrow(cursor, "surveyQuestionId")
+                val chatIdIndex = getColumnIndexOrThrow(cursor, "chatId")
+                val valueIntIndex = getColumnIndexOrThrow(cursor, "valueInt")
+                val valueStringIndex = getColumnIndexOrThrow(cursor, "valueString")
                 // The list is sized from the cursor's row count so it does not grow while rows are
                 // added.
                 answers = ArrayList(cursor.count)
@@ -54,7 +54,7 @@ class SurveyAnswersUpload(
                 }
             } finally {
                 cursor.close()
-                query.g()
+                query.release()
             }
             // The database read runs in the caller's context. Only the submit step switches to
             // Main.

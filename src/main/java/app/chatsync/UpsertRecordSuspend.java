@@ -5,6 +5,8 @@ import app.model.Chat;
 import app.model.Setting;
 import app.types.ValueType;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,28 +56,28 @@ public final class UpsertRecordSuspend extends SuspendLambda implements Function
         if(record != null) {
             // Update the existing record inside a transaction
             record.value = value;
-            Q2.v_2 database = dao.database;
-            database.b();
-            database.c();
+            RoomDatabase database = dao.database;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                dao.updateAdapter.n(record);
-                database.p();
+                dao.updateAdapter.handle(record);
+                database.setTransactionSuccessful();
             } finally {
-                // l() sits in finally, so it is called even if the update throws. p() is reached
-                // only after the update returns.
-                database.l();
+                // endTransaction() sits in finally, so it is called even if the update throws.
+                // setTransactionSuccessful() is reached only after the update returns.
+                database.endTransaction();
             }
         } else {
             // Insert a new record inside a transaction
             Setting newRecord = new Setting(0L, chat.ownerId, chat.typeId, ValueType.STRING, key, value);
-            Q2.v_2 database = dao.database;
-            database.b();
-            database.c();
+            RoomDatabase database = dao.database;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                dao.insertAdapter.q(newRecord);
-                database.p();
+                dao.insertAdapter.insert(newRecord);
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         }
 

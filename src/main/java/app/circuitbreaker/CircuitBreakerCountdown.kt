@@ -2,6 +2,7 @@ package app.circuitbreaker
 
 import androidx.lifecycle.LiveDataScope
 
+import datetime.formatDuration
 import java.time.Duration
 import java.time.LocalDateTime
 
@@ -34,7 +35,7 @@ class CircuitBreakerCountdown(
             }
 
             // Tell the view to update the label
-            val label: String = com.bumptech.glide.d_2.l(duration, false, false, null, 16)
+            val label: String = duration.formatDuration(false, false)
             scope.emit(label)
             // The wait comes after the emit, so each tick drifts by the time spent in the loop. At
             // 12:00:59.5 a last label is shown, and the next pass finishes.

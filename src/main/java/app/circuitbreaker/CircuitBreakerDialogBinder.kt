@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 
 import app.ui.binding.CircuitBreakerDialogBinding
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -30,25 +30,25 @@ class CircuitBreakerDialogBinder : Function1<View, CircuitBreakerDialogBinding> 
         // block exits with id naming the first absent view. A view of the wrong type throws
         // ClassCastException instead.
         run lookup@{
-            val closeAppButton = ViewLookup.findChildViewById(R.id.closeAppButton, view) as EventButton?
+            val closeAppButton = ViewBindings.findChildViewById<View>(view, R.id.closeAppButton) as EventButton?
                 ?: return@lookup
             id = R.id.countdown
-            val countdown = ViewLookup.findChildViewById(R.id.countdown, view) as TextView?
+            val countdown = ViewBindings.findChildViewById<View>(view, R.id.countdown) as TextView?
                 ?: return@lookup
             id = R.id.description
             // Only checked for presence; the binding does not keep it.
-            ViewLookup.findChildViewById(R.id.description, view) as TextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.description) as TextView? ?: return@lookup
             id = R.id.icon
-            val icon = ViewLookup.findChildViewById(R.id.icon, view) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
                 ?: return@lookup
             id = R.id.iconBackground
-            val iconBackground = ViewLookup.findChildViewById(R.id.iconBackground, view)
+            val iconBackground = ViewBindings.findChildViewById<View>(view, R.id.iconBackground)
                 ?: return@lookup
             id = R.id.progress
-            val progress = ViewLookup.findChildViewById(R.id.progress, view) as ProgressBar?
+            val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as ProgressBar?
                 ?: return@lookup
             id = R.id.title
-            ViewLookup.findChildViewById(R.id.title, view) as TextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: return@lookup
             return CircuitBreakerDialogBinding(
                 view as LinearLayoutCompat,
                 closeAppButton,

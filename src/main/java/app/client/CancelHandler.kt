@@ -1,10 +1,10 @@
 package app.client
 
-import Bd.f0_2
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableJob
 
 internal class CancelHandler(
-    private val job: f0_2,
+    private val job: CompletableJob,
     private val variant: Int,
 ) : Function1<Throwable?, Unit> {
     /**
@@ -14,10 +14,10 @@ internal class CancelHandler(
         when (this.variant) {
             0 -> {
                 if (cause != null) {
-                    job.v(CancellationException(cause.message?.toString()))
+                    job.cancel(CancellationException(cause.message?.toString()))
                 }
             }
-            else -> job.k0()
+            else -> job.complete()
         }
     }
 }

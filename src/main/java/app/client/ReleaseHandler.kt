@@ -1,18 +1,18 @@
 package app.client
 
-import Bd.M_2
+import kotlinx.coroutines.DisposableHandle
 
 internal class ReleaseHandler(
-    private val handle: M_2,
+    private val handle: DisposableHandle,
     private val variant: Int,
 ) : Function1<Throwable?, Unit> {
     /**
-     * The cause is ignored, and both variants call a() on the handle.
+     * The cause is ignored, and both variants call dispose() on the handle.
      */
     override fun invoke(cause: Throwable?) {
         when (this.variant) {
-            0 -> handle.a()
-            else -> handle.a()
+            0 -> handle.dispose()
+            else -> handle.dispose()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
@@ -26,57 +26,40 @@ public object ContactSheetBinder : Function1<View, FragmentContactBottomSheetBin
         view: View,
     ): FragmentContactBottomSheetBinding {
         // Lookups run in this order, so the first absent ID in it is the one reported.
-        val actionButton = ViewLookup
-            .findChild(R.id.actionButton, view) as EventButton?
+        val actionButton = ViewBindings.findChildViewById<View>(view, R.id.actionButton) as EventButton?
             ?: view.missing(R.id.actionButton)
         // Required to be present, though the binding does not keep it.
-        ViewLookup
-            .findChild(R.id.addressHeader, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.addressHeader) as TextView?
             ?: view.missing(R.id.addressHeader)
-        val container = ViewLookup
-            .findChild(R.id.container, view) as FrameLayout?
+        val container = ViewBindings.findChildViewById<View>(view, R.id.container) as FrameLayout?
             ?: view.missing(R.id.container)
-        val content = ViewLookup
-            .findChild(R.id.content, view) as LinearLayout?
+        val content = ViewBindings.findChildViewById<View>(view, R.id.content) as LinearLayout?
             ?: view.missing(R.id.content)
-        val email = ViewLookup
-            .findChild(R.id.email, view) as TextView?
+        val email = ViewBindings.findChildViewById<View>(view, R.id.email) as TextView?
             ?: view.missing(R.id.email)
-        val emailContainer = ViewLookup
-            .findChild(R.id.emailContainer, view) as RelativeLayout?
+        val emailContainer = ViewBindings.findChildViewById<View>(view, R.id.emailContainer) as RelativeLayout?
             ?: view.missing(R.id.emailContainer)
-        val imageEmail = ViewLookup
-            .findChild(R.id.imageEmail, view) as ImageView?
+        val imageEmail = ViewBindings.findChildViewById<View>(view, R.id.imageEmail) as ImageView?
             ?: view.missing(R.id.imageEmail)
-        val imagePhone = ViewLookup
-            .findChild(R.id.imagePhone, view) as ImageView?
+        val imagePhone = ViewBindings.findChildViewById<View>(view, R.id.imagePhone) as ImageView?
             ?: view.missing(R.id.imagePhone)
-        val loader = ViewLookup
-            .findChild(R.id.loader, view) as ProgressBar?
+        val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
             ?: view.missing(R.id.loader)
-        val organization = ViewLookup
-            .findChild(R.id.organization, view) as TextView?
+        val organization = ViewBindings.findChildViewById<View>(view, R.id.organization) as TextView?
             ?: view.missing(R.id.organization)
-        val phone = ViewLookup
-            .findChild(R.id.phone, view) as TextView?
+        val phone = ViewBindings.findChildViewById<View>(view, R.id.phone) as TextView?
             ?: view.missing(R.id.phone)
-        val phoneContainer = ViewLookup
-            .findChild(R.id.phoneContainer, view) as RelativeLayout?
+        val phoneContainer = ViewBindings.findChildViewById<View>(view, R.id.phoneContainer) as RelativeLayout?
             ?: view.missing(R.id.phoneContainer)
-        val postalcode = ViewLookup
-            .findChild(R.id.postalcode, view) as TextView?
+        val postalcode = ViewBindings.findChildViewById<View>(view, R.id.postalcode) as TextView?
             ?: view.missing(R.id.postalcode)
-        val socialContainer = ViewLookup
-            .findChild(R.id.socialContainer, view) as LinearLayout?
+        val socialContainer = ViewBindings.findChildViewById<View>(view, R.id.socialContainer) as LinearLayout?
             ?: view.missing(R.id.socialContainer)
-        val socialHeader = ViewLookup
-            .findChild(R.id.socialHeader, view) as TextView?
+        val socialHeader = ViewBindings.findChildViewById<View>(view, R.id.socialHeader) as TextView?
             ?: view.missing(R.id.socialHeader)
-        val street = ViewLookup
-            .findChild(R.id.street, view) as TextView?
+        val street = ViewBindings.findChildViewById<View>(view, R.id.street) as TextView?
             ?: view.missing(R.id.street)
-        val text = ViewLookup
-            .findChild(R.id.text, view) as TextView?
+        val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
             ?: view.missing(R.id.text)
         // The root view itself must be a NestedScrollView; any other root throws
         // ClassCastException.

@@ -2,6 +2,7 @@ package app.coroutines
 
 import android.util.JsonReader
 import android.view.FocusFinder
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.binding.FragmentViewBindingDelegate
 import app.chat.ui.ChatViewModel
@@ -28,10 +29,12 @@ import app.timetable.TimetableViewModel
 import app.tracking.RaceSaveCoroutine
 import app.tracking.TrackingViewModel
 import app.ui.misc.AlertDialogBuilder
-import com.bugsnag.android.I_2
+import com.bugsnag.android.DeviceId
 import com.bugsnag.android.User
+import datetime.formatDateTime
 import explore.ExploreSportCoroutine
 import explore.ExploreViewModel
+import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
@@ -63,7 +66,7 @@ class SwitchAdapter(
     signature: String,
     flags: Int,
     @JvmField val functionId: Int
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * functionId picks the branch, and each branch casts receiver and argument to its own types,
@@ -126,7 +129,7 @@ class SwitchAdapter(
                 jsonReader.beginObject()
                 // Only the first property is examined: a value is read only when that property is
                 // named "id", and an empty object gives null.
-                I_2(if (jsonReader.hasNext() && "id" == jsonReader.nextName()) jsonReader.nextString() else null)
+                DeviceId(if (jsonReader.hasNext() && "id" == jsonReader.nextName()) jsonReader.nextString() else null)
             }
             7 -> {
                 val jsonReader2 = argument as JsonReader
@@ -258,7 +261,7 @@ class SwitchAdapter(
             15 -> {
                 val time = argument as ZonedDateTime
                 val weatherViewModel3 = receiver as WeatherViewModel
-                val formatDateTime = com.bumptech.glide.d_2.q("yyyy-MM-dd'T'HH:mm:ss'Z'", time)
+                val formatDateTime = formatDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", time)
                 val stateFlow2 = weatherViewModel3.state
                 // Same retry loop; the refresh below is launched only after selectedDate is
                 // stored.
@@ -352,49 +355,49 @@ class SwitchAdapter(
                 val booleanValue3 = argument as Boolean
                 val profileSetupImageFragment = ProfileSetupImageFragment()
                 // Every setup page gets extra_is_last_page from the boolean argument.
-                profileSetupImageFragment.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue3))
+                profileSetupImageFragment.arguments = bundleOf(Pair("extra_is_last_page", booleanValue3))
                 profileSetupImageFragment
             }
             21 -> {
                 val booleanValue4 = argument as Boolean
                 val profileSetupNotificationsFragment = ProfileSetupNotificationsFragment()
-                profileSetupNotificationsFragment.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue4))
+                profileSetupNotificationsFragment.arguments = bundleOf(Pair("extra_is_last_page", booleanValue4))
                 profileSetupNotificationsFragment
             }
             22 -> {
                 val booleanValue5 = argument as Boolean
                 val profileSetupRoleFragment = ProfileSetupRoleFragment()
-                profileSetupRoleFragment.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue5))
+                profileSetupRoleFragment.arguments = bundleOf(Pair("extra_is_last_page", booleanValue5))
                 profileSetupRoleFragment
             }
             23 -> {
                 val booleanValue6 = argument as Boolean
                 val profileSetupStartNumberFragment = ProfileSetupStartNumberFragment()
-                profileSetupStartNumberFragment.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue6))
+                profileSetupStartNumberFragment.arguments = bundleOf(Pair("extra_is_last_page", booleanValue6))
                 profileSetupStartNumberFragment
             }
             24 -> {
                 val booleanValue7 = argument as Boolean
                 val profileSetupLiveTrackingFragment = ProfileSetupLiveTrackingFragment()
-                profileSetupLiveTrackingFragment.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue7))
+                profileSetupLiveTrackingFragment.arguments = bundleOf(Pair("extra_is_last_page", booleanValue7))
                 profileSetupLiveTrackingFragment
             }
             25 -> {
                 val booleanValue8 = argument as Boolean
                 val profileSetupGpsFragment = ProfileSetupGpsFragment()
-                profileSetupGpsFragment.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue8))
+                profileSetupGpsFragment.arguments = bundleOf(Pair("extra_is_last_page", booleanValue8))
                 profileSetupGpsFragment
             }
             26 -> {
                 val booleanValue9 = argument as Boolean
                 val profileSetupPrivacyFragment = ProfileSetupPrivacyFragment()
-                profileSetupPrivacyFragment.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue9))
+                profileSetupPrivacyFragment.arguments = bundleOf(Pair("extra_is_last_page", booleanValue9))
                 profileSetupPrivacyFragment
             }
             27 -> {
                 val booleanValue10 = argument as Boolean
                 val profileSetupImageFragment2 = ProfileSetupImageFragment()
-                profileSetupImageFragment2.arguments = com.bumptech.glide.d_2.e(Pair("extra_is_last_page", booleanValue10))
+                profileSetupImageFragment2.arguments = bundleOf(Pair("extra_is_last_page", booleanValue10))
                 profileSetupImageFragment2
             }
             else -> {
@@ -402,7 +405,7 @@ class SwitchAdapter(
                 val zalleVikFragment = receiver as ZalleVikFragment
                 val navArgs = zalleVikFragment.navArgsLazy.value
                 val eventId = event2.id
-                com.google.common.reflect.d_2.l(navArgs, EventSelectedAction(eventId))
+                navigateSafely(navArgs, EventSelectedAction(eventId))
                 Unit
             }
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
 import app.ui.binding.CyviRexBottomSheetBinding
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import com.github.lzyzsd.circleprogress.DonutProgress
 
@@ -35,66 +35,66 @@ class CyviRexBinder : Function1<View, CyviRexBottomSheetBinding> {
         // names container and content is not searched. A view of the wrong type throws
         // ClassCastException instead.
         run lookup@{
-            val bottomLeft = ViewLookup.findChildViewById(R.id.bottomLeft, view) as ImageView?
+            val bottomLeft = ViewBindings.findChildViewById<View>(view, R.id.bottomLeft) as ImageView?
                 ?: return@lookup
             id = R.id.bottomRight
-            val bottomRight = ViewLookup.findChildViewById(R.id.bottomRight, view) as ImageView?
+            val bottomRight = ViewBindings.findChildViewById<View>(view, R.id.bottomRight) as ImageView?
                 ?: return@lookup
             id = R.id.container
-            val container = ViewLookup.findChildViewById(R.id.container, view) as FrameLayout?
+            val container = ViewBindings.findChildViewById<View>(view, R.id.container) as FrameLayout?
                 ?: return@lookup
             id = R.id.content
-            val content = ViewLookup.findChildViewById(R.id.content, view) as ConstraintLayout?
+            val content = ViewBindings.findChildViewById<View>(view, R.id.content) as ConstraintLayout?
                 ?: return@lookup
             id = R.id.description
             // description, imageContainer, progress and qrContainer are only checked for presence
             // and are not kept in the binding.
-            ViewLookup.findChildViewById(R.id.description, view) as TextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.description) as TextView? ?: return@lookup
             id = R.id.image
-            val image = ViewLookup.findChildViewById(R.id.image, view) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                 ?: return@lookup
             id = R.id.imageContainer
-            ViewLookup.findChildViewById(R.id.imageContainer, view) as CardView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView? ?: return@lookup
             id = R.id.initials
-            val initials = ViewLookup.findChildViewById(R.id.initials, view) as TextView?
+            val initials = ViewBindings.findChildViewById<View>(view, R.id.initials) as TextView?
                 ?: return@lookup
             id = R.id.loader
-            val loader = ViewLookup.findChildViewById(R.id.loader, view) as ProgressBar?
+            val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
                 ?: return@lookup
             id = R.id.name
-            val name = ViewLookup.findChildViewById(R.id.name, view) as TextView?
+            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                 ?: return@lookup
             id = R.id.privateDescription
-            val privateDescription = ViewLookup.findChildViewById(R.id.privateDescription, view) as TextView?
+            val privateDescription = ViewBindings.findChildViewById<View>(view, R.id.privateDescription) as TextView?
                 ?: return@lookup
             id = R.id.privateStateIcon
-            val privateStateIcon = ViewLookup.findChildViewById(R.id.privateStateIcon, view) as ImageView?
+            val privateStateIcon = ViewBindings.findChildViewById<View>(view, R.id.privateStateIcon) as ImageView?
                 ?: return@lookup
             id = R.id.privateStateText
-            val privateStateText = ViewLookup.findChildViewById(R.id.privateStateText, view) as TextView?
+            val privateStateText = ViewBindings.findChildViewById<View>(view, R.id.privateStateText) as TextView?
                 ?: return@lookup
             id = R.id.progress
-            ViewLookup.findChildViewById(R.id.progress, view) as DonutProgress? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress? ?: return@lookup
             id = R.id.qrCode
-            val qrCode = ViewLookup.findChildViewById(R.id.qrCode, view) as ImageView?
+            val qrCode = ViewBindings.findChildViewById<View>(view, R.id.qrCode) as ImageView?
                 ?: return@lookup
             id = R.id.qrContainer
-            ViewLookup.findChildViewById(R.id.qrContainer, view) as FrameLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.qrContainer) as FrameLayout? ?: return@lookup
             id = R.id.scanQrButton
-            val scanQrButton = ViewLookup.findChildViewById(R.id.scanQrButton, view) as EventButton?
+            val scanQrButton = ViewBindings.findChildViewById<View>(view, R.id.scanQrButton) as EventButton?
                 ?: return@lookup
             // The root is cast here, before shareButton, topLeft and topRight are looked up. A
             // root that is not a NestedScrollView throws ClassCastException even if those views
             // are missing.
             val scrollView = view as NestedScrollView
             id = R.id.shareButton
-            val shareButton = ViewLookup.findChildViewById(R.id.shareButton, view) as EventButton?
+            val shareButton = ViewBindings.findChildViewById<View>(view, R.id.shareButton) as EventButton?
                 ?: return@lookup
             id = R.id.topLeft
-            val topLeft = ViewLookup.findChildViewById(R.id.topLeft, view) as ImageView?
+            val topLeft = ViewBindings.findChildViewById<View>(view, R.id.topLeft) as ImageView?
                 ?: return@lookup
             id = R.id.topRight
-            val topRight = ViewLookup.findChildViewById(R.id.topRight, view) as ImageView?
+            val topRight = ViewBindings.findChildViewById<View>(view, R.id.topRight) as ImageView?
                 ?: return@lookup
             // The root fills both the root slot and the scrollView slot.
             return CyviRexBottomSheetBinding(

@@ -2,8 +2,8 @@ package app.cyvirex
 
 import android.view.View
 
-import app.analytics.data.AnalyticsParams
-import app.analytics.event.AnalyticsEvent
+import tracking.AnalyticsParams
+import analytics.AnalyticsEvent
 import app.navigation.NavigationHelper
 import app.navigation.route.ArticleDetailsRoute
 import app.profile.ProfileSharedViewModel
@@ -24,7 +24,7 @@ class CyviRexClickListener(
         when (mode) {
             0 -> {
                 (fragment.viewModel.value as CyviRexBottomSheetViewModel).analyticsTracker.tracker.track(
-                    AnalyticsEvent("show_qr_click_scan_qr", AnalyticsParams(null, 3))
+                    AnalyticsEvent("show_qr_click_scan_qr", AnalyticsParams())
                 )
 
                 // The click is tracked before the scan action id is passed on.

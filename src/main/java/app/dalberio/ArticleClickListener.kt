@@ -4,8 +4,8 @@ import android.view.View
 
 import activities.ActivityHelper
 
-import com.google.android.gms.internal.measurement.y1_2
 
+import navigation.Navigation
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.feature.article.DalbeRioFragment
 
@@ -44,11 +44,11 @@ class ArticleClickListener : View.OnClickListener {
             0 -> {
                 // Track event that user click the action button
                 val customUrl = article.customUrl
-                // The click is tracked before the y1_2.A call, so it is logged even if that call
+                // The click is tracked before the openUrl call, so it is logged even if that call
                 // fails.
                 fragment.viewModel.trackUpdateClick(article.title, customUrl)
 
-                y1_2.A(fragment, customUrl)
+                Navigation.openUrl(fragment, customUrl)
             }
             else -> {
                 val target = ArticleTarget(0, article.id)

@@ -1,7 +1,7 @@
 package app.dalberio
 
 import android.view.View
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.Navigation
 import navigation.NavigationHelper
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.feature.article.GeneralArticleFragment
@@ -51,7 +51,7 @@ class ArticleClickListener2 private constructor(
             // Title and url are tracked before the link is opened.
             val url = this.target.url
             (viewModel.value as DalbeRioViewModel).trackUpdateClick(this.target.title, url)
-            y1_2.A(articleGeneralFragment, url)
+            Navigation.openUrl(articleGeneralFragment, url)
             return
         }
 

@@ -4,19 +4,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ArgumentCallback
 import databinding.ArticleGeneralBinding
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Reference to [ArticleGeneralBinding]'s bind function; fails with the name of the first missing view.
  */
 class ArticleGeneralBinder(arity:Int, owner:Class<*>, name:String, sig:String, flags:Int
-) : i_2(arity, owner, name, sig, flags),
-    ArgumentCallback<View, ArticleGeneralBinding> {
+) : FunctionReferenceImpl(arity, owner, name, sig, flags),
+    (View) -> ArticleGeneralBinding {
 
     /**
      * Required children are looked up in a fixed order, and each must be present before the next
@@ -29,39 +28,39 @@ class ArticleGeneralBinder(arity:Int, owner:Class<*>, name:String, sig:String, f
         // the view that was absent.
         var iv = R.id.actionButton
 
-        val button = ViewFinder.findChildViewById(R.id.actionButton, parent_View) as EventButton?
+        val button = ViewBindings.findChildViewById<View>(parent_View, R.id.actionButton) as EventButton?
         if (button != null) {
             iv = R.id.articleText
 
-            val textView = ViewFinder.findChildViewById(R.id.articleText, parent_View) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(parent_View, R.id.articleText) as TextView?
             if (textView != null) {
                 iv = R.id.image
 
-                val imageView = ViewFinder.findChildViewById(R.id.image, parent_View) as ImageView?
+                val imageView = ViewBindings.findChildViewById<View>(parent_View, R.id.image) as ImageView?
                 if (imageView != null) {
                     iv = R.id.imageSubtitle
                     // imageSubtitle must exist even though the binding does not keep a reference
                     // to it.
-                    if ((ViewFinder.findChildViewById(R.id.imageSubtitle, parent_View) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(parent_View, R.id.imageSubtitle) as TextView?) != null) {
                         iv = R.id.shareButton
 
-                        val button2 = ViewFinder.findChildViewById(R.id.shareButton, parent_View) as EventButton?
+                        val button2 = ViewBindings.findChildViewById<View>(parent_View, R.id.shareButton) as EventButton?
                         if (button2 != null) {
                             iv = R.id.sponsoredTag
 
-                            val textView2 = ViewFinder.findChildViewById(R.id.sponsoredTag, parent_View) as TextView?
+                            val textView2 = ViewBindings.findChildViewById<View>(parent_View, R.id.sponsoredTag) as TextView?
                             if (textView2 != null) {
                                 iv = R.id.subtitle
 
-                                val textView3 = ViewFinder.findChildViewById(R.id.subtitle, parent_View) as TextView?
+                                val textView3 = ViewBindings.findChildViewById<View>(parent_View, R.id.subtitle) as TextView?
                                 if (textView3 != null) {
                                     iv = R.id.time
 
-                                    val textView4 = ViewFinder.findChildViewById(R.id.time, parent_View) as TextView?
+                                    val textView4 = ViewBindings.findChildViewById<View>(parent_View, R.id.time) as TextView?
                                     if (textView4 != null) {
                                         iv = R.id.title
 
-                                        val textView5 = ViewFinder.findChildViewById(R.id.title, parent_View) as TextView?
+                                        val textView5 = ViewBindings.findChildViewById<View>(parent_View, R.id.title) as TextView?
                                         if (textView5 != null) {
                                             // The root view itself must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.

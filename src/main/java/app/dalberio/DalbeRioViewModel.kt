@@ -9,12 +9,12 @@ import analytics.AnalyticsEvent
 import callables.QueryCallable
 import app.event.ActiveEvent
 import mappers.ValueMapper
-import params.AnalyticsParams
-import query.SqlQueries
+import tracking.AnalyticsParams
+import androidx.room.RoomSQLiteQuery
 import repository.ArticleRepository
 import results.ResultHandler
 import events.list.AnalyticsTracker
-import viewmodel.ViewModelBase
+import app.base.ViewModelBase
 
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class DalbeRioViewModel(
     val articleSource = run {
         val dao = articleRepository.articleDao
         // One bind argument. Bind indices start at 1, so index 1 is the single id placeholder.
-        val query = SqlQueries.acquire(1, "SELECT * FROM article WHERE id=? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM article WHERE id=? LIMIT 1", 1)
         query.bindLong(1, articleId)
         // Re-runs the query whenever the article table is invalidated; false means the query does
         // not run inside a transaction. distinctUntilChanged drops results equal to the previous

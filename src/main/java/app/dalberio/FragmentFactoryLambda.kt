@@ -1,6 +1,6 @@
 package app.dalberio
 
-import androidx.compose.ui.node.g0_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import args.ParticipantDetailArgs
 import binding.Binding
@@ -8,13 +8,12 @@ import binding.BindingValue
 import binding.ComposeContext
 import bounds.BoundsCallback
 import bridge.Bridge
-import callbacks.ActionCallback
 import datasource.DataSource
 import datasource.Repository
 import defaults.EmptyValue
 import geometry.BoundsMath
 import holder.StateHolder
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 import lazy.Lazy2
 import lazy.LazyValue
 import nu.veldezo.event_core.feature.article.DalbeRioFragment
@@ -52,7 +51,7 @@ class FragmentFactoryLambda(
     val type: Int,
     val target: Any?,
     val source: Any?
-) : n_2(0), ActionCallback {
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Each branch casts target and source to the types its number expects, so a mismatched pairing
@@ -72,8 +71,8 @@ class FragmentFactoryLambda(
             ?: (this.target as TracxPlusSubscribeFragment).getDefaultViewModelProviderFactory()
         // Explicit bounds if given, otherwise the attached node's size at the origin
         4 -> (this.target as BoundsCallback?)?.invoke()
-            ?: (this.source as g0_2).let { node ->
-                if (!node.J0().n) {
+            ?: (this.source as LayoutCoordinates).let { node ->
+                if (!node.isAttached) {
                     // The check failing means no bounds at all, and the whole branch yields null.
                     null
                 } else {
@@ -83,7 +82,7 @@ class FragmentFactoryLambda(
                 }
             }?.let { node -> BoundsMath.createBounds(
                 0L,
-                SizeUtils.toSize(node.c)
+                SizeUtils.toSize(node.size)
             )}
         5 -> ((this.source as LazyValue<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: (this.target as AnonymousProfileFragment).getDefaultViewModelProviderFactory()

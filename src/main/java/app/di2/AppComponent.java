@@ -5,7 +5,7 @@ package app.di2;
  * abstract method they declare, so adding an interface here needs a matching method in this class,
  * and removing one can leave unused methods behind.
  */
-public final class AppComponent implements Ya.b_2, bb.a_2, panels.FragmentEntryPoint, app.dalberio.FragmentEntryPoint,
+public final class AppComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent, panels.FragmentEntryPoint, app.dalberio.FragmentEntryPoint,
         app.dalberio.SheetEntryPoint, app.dalberio.DialogEntryPoint, cards.FragmentEntryPoint, app.circuitbreaker.FragmentEntryPoint,
         app.contact.FragmentEntryPoint, ve.FragmentEntryPoint, emailvalidation.FragmentEntryPoint,
         eventdetail.FragmentEntryPoint, app.zallevik.FragmentEntryPoint, Ae.FragmentEntryPoint, Ce.FragmentEntryPoint,
@@ -40,5 +40,11 @@ public final class AppComponent implements Ya.b_2, bb.a_2, panels.FragmentEntryP
     public AppComponent(AppSingletonComponent appSingletonComponent, ProviderMapComponent providerMapComponent) {
         this.singletonImpl = appSingletonComponent;
         this.activityRetainedImpl = providerMapComponent;
+    }
+
+    // The activity component's factory: fragments share their activity's view-model keys.
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityRetainedImpl.getHiltInternalFactoryFactory();
     }
 }

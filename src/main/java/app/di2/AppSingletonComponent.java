@@ -7,90 +7,90 @@ import support.util.ObjectUtils;
  * ModuleHolder all take it as a constructor argument. It keeps 79 providers, all assigned exactly
  * once in the constructor.
  */
-public final class AppSingletonComponent implements Wa.a_2, Za.c_2, Za.h_2, bb.a_2, ApplicationEntryPoint {
+public final class AppSingletonComponent implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ApplicationEntryPoint {
     public final AppSingletonComponent selfRef;
-    public final ab.a_2 moduleProvider;
-    public final dagger.internal.c_2 provider1;
-    public final dagger.internal.c_2 provider2;
-    public final dagger.internal.c_2 provider3;
-    public final dagger.internal.c_2 provider4;
-    public final dagger.internal.c_2 provider5;
-    public final dagger.internal.c_2 provider6;
-    public final dagger.internal.c_2 provider7;
-    public final dagger.internal.c_2 provider8;
-    public final dagger.internal.c_2 provider9;
-    public final dagger.internal.c_2 provider10;
-    public final dagger.internal.c_2 provider11;
-    public final dagger.internal.c_2 provider12;
-    public final dagger.internal.c_2 provider13;
-    public final dagger.internal.c_2 provider14;
-    public final dagger.internal.c_2 provider15;
-    public final dagger.internal.c_2 provider16;
-    public final dagger.internal.c_2 provider17;
-    public final dagger.internal.c_2 provider18;
-    public final dagger.internal.c_2 provider19;
-    public final dagger.internal.c_2 provider20;
-    public final dagger.internal.c_2 provider21;
-    public final dagger.internal.c_2 provider22;
-    public final dagger.internal.c_2 provider23;
-    public final dagger.internal.c_2 provider24;
-    public final dagger.internal.c_2 provider25;
-    public final dagger.internal.c_2 provider26;
-    public final dagger.internal.c_2 provider27;
-    public final dagger.internal.c_2 provider28;
-    public final dagger.internal.c_2 provider29;
-    public final dagger.internal.c_2 provider30;
-    public final dagger.internal.c_2 provider31;
-    public final dagger.internal.c_2 provider32;
-    public final dagger.internal.c_2 provider33;
-    public final dagger.internal.c_2 provider34;
-    public final dagger.internal.c_2 provider35;
-    public final dagger.internal.c_2 provider36;
-    public final dagger.internal.c_2 provider37;
-    public final dagger.internal.c_2 provider38;
-    public final dagger.internal.c_2 provider39;
-    public final dagger.internal.c_2 provider40;
-    public final dagger.internal.c_2 provider41;
-    public final dagger.internal.c_2 provider42;
-    public final dagger.internal.c_2 provider43;
-    public final dagger.internal.c_2 provider44;
-    public final dagger.internal.c_2 provider45;
-    public final dagger.internal.c_2 provider46;
-    public final dagger.internal.c_2 provider47;
-    public final dagger.internal.c_2 provider48;
-    public final dagger.internal.c_2 provider49;
-    public final dagger.internal.c_2 provider50;
-    public final dagger.internal.c_2 provider51;
-    public final dagger.internal.c_2 provider52;
-    public final dagger.internal.c_2 provider53;
-    public final dagger.internal.c_2 provider54;
-    public final dagger.internal.c_2 provider55;
-    public final dagger.internal.c_2 provider56;
-    public final dagger.internal.c_2 provider57;
-    public final dagger.internal.c_2 provider58;
-    public final dagger.internal.c_2 provider59;
-    public final dagger.internal.c_2 provider60;
-    public final dagger.internal.c_2 provider61;
-    public final dagger.internal.c_2 provider62;
-    public final dagger.internal.c_2 provider63;
-    public final dagger.internal.c_2 provider64;
-    public final dagger.internal.c_2 provider65;
-    public final dagger.internal.c_2 provider66;
-    public final dagger.internal.c_2 provider67;
-    public final dagger.internal.c_2 provider68;
-    public final dagger.internal.c_2 provider69;
-    public final dagger.internal.c_2 provider70;
-    public final dagger.internal.c_2 provider71;
-    public final dagger.internal.c_2 provider72;
-    public final dagger.internal.c_2 provider73;
-    public final dagger.internal.c_2 provider74;
-    public final dagger.internal.c_2 provider75;
-    public final dagger.internal.c_2 provider76;
-    public final dagger.internal.c_2 provider77;
-    public final dagger.internal.c_2 provider78;
-    public final dagger.internal.c_2 provider79;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule moduleProvider;
+    public final dagger.internal.Provider provider1;
+    public final dagger.internal.Provider provider2;
+    public final dagger.internal.Provider provider3;
+    public final dagger.internal.Provider provider4;
+    public final dagger.internal.Provider provider5;
+    public final dagger.internal.Provider provider6;
+    public final dagger.internal.Provider provider7;
+    public final dagger.internal.Provider provider8;
+    public final dagger.internal.Provider provider9;
+    public final dagger.internal.Provider provider10;
+    public final dagger.internal.Provider provider11;
+    public final dagger.internal.Provider provider12;
+    public final dagger.internal.Provider provider13;
+    public final dagger.internal.Provider provider14;
+    public final dagger.internal.Provider provider15;
+    public final dagger.internal.Provider provider16;
+    public final dagger.internal.Provider provider17;
+    public final dagger.internal.Provider provider18;
+    public final dagger.internal.Provider provider19;
+    public final dagger.internal.Provider provider20;
+    public final dagger.internal.Provider provider21;
+    public final dagger.internal.Provider provider22;
+    public final dagger.internal.Provider provider23;
+    public final dagger.internal.Provider provider24;
+    public final dagger.internal.Provider provider25;
+    public final dagger.internal.Provider provider26;
+    public final dagger.internal.Provider provider27;
+    public final dagger.internal.Provider provider28;
+    public final dagger.internal.Provider provider29;
+    public final dagger.internal.Provider provider30;
+    public final dagger.internal.Provider provider31;
+    public final dagger.internal.Provider provider32;
+    public final dagger.internal.Provider provider33;
+    public final dagger.internal.Provider provider34;
+    public final dagger.internal.Provider provider35;
+    public final dagger.internal.Provider provider36;
+    public final dagger.internal.Provider provider37;
+    public final dagger.internal.Provider provider38;
+    public final dagger.internal.Provider provider39;
+    public final dagger.internal.Provider provider40;
+    public final dagger.internal.Provider provider41;
+    public final dagger.internal.Provider provider42;
+    public final dagger.internal.Provider provider43;
+    public final dagger.internal.Provider provider44;
+    public final dagger.internal.Provider provider45;
+    public final dagger.internal.Provider provider46;
+    public final dagger.internal.Provider provider47;
+    public final dagger.internal.Provider provider48;
+    public final dagger.internal.Provider provider49;
+    public final dagger.internal.Provider provider50;
+    public final dagger.internal.Provider provider51;
+    public final dagger.internal.Provider provider52;
+    public final dagger.internal.Provider provider53;
+    public final dagger.internal.Provider provider54;
+    public final dagger.internal.Provider provider55;
+    public final dagger.internal.Provider provider56;
+    public final dagger.internal.Provider provider57;
+    public final dagger.internal.Provider provider58;
+    public final dagger.internal.Provider provider59;
+    public final dagger.internal.Provider provider60;
+    public final dagger.internal.Provider provider61;
+    public final dagger.internal.Provider provider62;
+    public final dagger.internal.Provider provider63;
+    public final dagger.internal.Provider provider64;
+    public final dagger.internal.Provider provider65;
+    public final dagger.internal.Provider provider66;
+    public final dagger.internal.Provider provider67;
+    public final dagger.internal.Provider provider68;
+    public final dagger.internal.Provider provider69;
+    public final dagger.internal.Provider provider70;
+    public final dagger.internal.Provider provider71;
+    public final dagger.internal.Provider provider72;
+    public final dagger.internal.Provider provider73;
+    public final dagger.internal.Provider provider74;
+    public final dagger.internal.Provider provider75;
+    public final dagger.internal.Provider provider76;
+    public final dagger.internal.Provider provider77;
+    public final dagger.internal.Provider provider78;
+    public final dagger.internal.Provider provider79;
 
-    public AppSingletonComponent(ab.a_2 moduleProvider) {
+    public AppSingletonComponent(dagger.hilt.android.internal.modules.ApplicationContextModule moduleProvider) {
         this.selfRef = this;
         // moduleProvider is assigned before any provider is created, so a factory handed this can
         // already read it.
@@ -102,9 +102,9 @@ public final class AppSingletonComponent implements Wa.a_2, Za.c_2, Za.h_2, bb.a
         // once, so the next unused index is 79.
         this.provider1 = ObjectUtils.createProvider(this, 0);
         // provider2, provider25 to provider49 and provider75 to provider79 pass a ProviderFactory
-        // through dagger.internal.a_2.a. All other fields use ObjectUtils.createProvider. Moving a
+        // through dagger.internal.DoubleCheck.provider. All other fields use ObjectUtils.createProvider. Moving a
         // field between the two forms changes which wrapper serves that binding.
-        this.provider2 = dagger.internal.a_2.a(new ProviderFactory(this, 1));
+        this.provider2 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 1));
         this.provider3 = ObjectUtils.createProvider(this, 2);
         this.provider4 = ObjectUtils.createProvider(this, 3);
         this.provider5 = ObjectUtils.createProvider(this, 4);
@@ -129,31 +129,31 @@ public final class AppSingletonComponent implements Wa.a_2, Za.c_2, Za.h_2, bb.a
         this.provider24 = ObjectUtils.createProvider(this, 24);
         // From here through provider49, every field uses the wrapped ProviderFactory form. Indices
         // here are 21, 25 to 44 and 46 to 49.
-        this.provider25 = dagger.internal.a_2.a(new ProviderFactory(this, 21));
-        this.provider26 = dagger.internal.a_2.a(new ProviderFactory(this, 25));
-        this.provider27 = dagger.internal.a_2.a(new ProviderFactory(this, 27));
-        this.provider28 = dagger.internal.a_2.a(new ProviderFactory(this, 28));
-        this.provider29 = dagger.internal.a_2.a(new ProviderFactory(this, 26));
-        this.provider30 = dagger.internal.a_2.a(new ProviderFactory(this, 30));
-        this.provider31 = dagger.internal.a_2.a(new ProviderFactory(this, 29));
-        this.provider32 = dagger.internal.a_2.a(new ProviderFactory(this, 32));
-        this.provider33 = dagger.internal.a_2.a(new ProviderFactory(this, 33));
-        this.provider34 = dagger.internal.a_2.a(new ProviderFactory(this, 34));
-        this.provider35 = dagger.internal.a_2.a(new ProviderFactory(this, 35));
-        this.provider36 = dagger.internal.a_2.a(new ProviderFactory(this, 31));
-        this.provider37 = dagger.internal.a_2.a(new ProviderFactory(this, 37));
-        this.provider38 = dagger.internal.a_2.a(new ProviderFactory(this, 36));
-        this.provider39 = dagger.internal.a_2.a(new ProviderFactory(this, 39));
-        this.provider40 = dagger.internal.a_2.a(new ProviderFactory(this, 40));
-        this.provider41 = dagger.internal.a_2.a(new ProviderFactory(this, 41));
-        this.provider42 = dagger.internal.a_2.a(new ProviderFactory(this, 38));
-        this.provider43 = dagger.internal.a_2.a(new ProviderFactory(this, 43));
-        this.provider44 = dagger.internal.a_2.a(new ProviderFactory(this, 44));
-        this.provider45 = dagger.internal.a_2.a(new ProviderFactory(this, 42));
-        this.provider46 = dagger.internal.a_2.a(new ProviderFactory(this, 48));
-        this.provider47 = dagger.internal.a_2.a(new ProviderFactory(this, 47));
-        this.provider48 = dagger.internal.a_2.a(new ProviderFactory(this, 46));
-        this.provider49 = dagger.internal.a_2.a(new ProviderFactory(this, 49));
+        this.provider25 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 21));
+        this.provider26 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 25));
+        this.provider27 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 27));
+        this.provider28 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 28));
+        this.provider29 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 26));
+        this.provider30 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 30));
+        this.provider31 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 29));
+        this.provider32 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 32));
+        this.provider33 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 33));
+        this.provider34 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 34));
+        this.provider35 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 35));
+        this.provider36 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 31));
+        this.provider37 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 37));
+        this.provider38 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 36));
+        this.provider39 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 39));
+        this.provider40 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 40));
+        this.provider41 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 41));
+        this.provider42 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 38));
+        this.provider43 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 43));
+        this.provider44 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 44));
+        this.provider45 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 42));
+        this.provider46 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 48));
+        this.provider47 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 47));
+        this.provider48 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 46));
+        this.provider49 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 49));
         // Back to ObjectUtils.createProvider through provider74. Index 45 falls here, out of
         // sequence with its wrapped neighbours.
         this.provider50 = ObjectUtils.createProvider(this, 45);
@@ -183,10 +183,31 @@ public final class AppSingletonComponent implements Wa.a_2, Za.c_2, Za.h_2, bb.a
         this.provider74 = ObjectUtils.createProvider(this, 71);
         // The last five fields again use the wrapped form, with indices 74 to 78 in shuffled
         // order.
-        this.provider75 = dagger.internal.a_2.a(new ProviderFactory(this, 75));
-        this.provider76 = dagger.internal.a_2.a(new ProviderFactory(this, 74));
-        this.provider77 = dagger.internal.a_2.a(new ProviderFactory(this, 77));
-        this.provider78 = dagger.internal.a_2.a(new ProviderFactory(this, 78));
-        this.provider79 = dagger.internal.a_2.a(new ProviderFactory(this, 76));
+        this.provider75 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 75));
+        this.provider76 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 74));
+        this.provider77 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 77));
+        this.provider78 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 78));
+        this.provider79 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 76));
+    }
+
+    // No application field is injected, so there is nothing to set.
+    @Override
+    public final void injectEventApplication(nu.veldezo.eventapp.EventApplication eventApplication) {
+    }
+
+    // Empty: nothing disables the fragment getContext() fix.
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new builder.ComponentBuilder(1, this.selfRef);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new builder.ComponentBuilder(3, this.selfRef);
     }
 }

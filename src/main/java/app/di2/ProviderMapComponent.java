@@ -1,15 +1,15 @@
 package app.di2;
 
-import A6.E_2;
-
-import com.google.common.collect.B0;
-import com.google.common.collect.t_2;
+import builder.ComponentBuilder;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 /**
  * Built from the singleton component and a LazyProviderHolder. All three references are final, and
  * selfComponent always points back at this same instance.
  */
-public final class ProviderMapComponent implements Ya.a_2, Ya.g_2, Za.g_2, bb.a_2, Pe.ActivityEntryPoint, activities.ActivityEntryPoint {
+public final class ProviderMapComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent, Pe.ActivityEntryPoint, activities.ActivityEntryPoint {
     public final AppSingletonComponent singletonImpl;
     public final ProviderMapComponent selfComponent;
     public final LazyProviderHolder activityRetainedImpl;
@@ -21,84 +21,98 @@ public final class ProviderMapComponent implements Ya.a_2, Ya.g_2, Za.g_2, bb.a_
     }
 
     // Class-name keys, each mapped to TRUE
-    public final dagger.internal.b_2 a() {
-        // 69 is both the checked size hint and the builder's capacity. It matches the number of m
-        // calls below, so adding or removing a key means changing both 69s to keep them in step.
-        t_2.c(69, "expectedSize");
-        E_2 builder = new E_2(69);
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        // 69 is both the checked size hint and the builder's capacity. It matches the number of put
+        // calls below, so adding or removing a key means changing the 69 to keep it in step.
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(69);
         Boolean enabled = Boolean.TRUE;
         // Keys are plain strings naming a class as package.Name. Renaming or moving that class
         // does not update the string here.
-        builder.m("qe.e", enabled);
-        builder.m("te.g", enabled);
-        builder.m("hf.k", enabled);
-        builder.m("kf.k", enabled);
-        builder.m("hf.w", enabled);
-        builder.m("ue.d", enabled);
-        builder.m("ve.g", enabled);
-        builder.m("xe.h", enabled);
-        builder.m("ye.s", enabled);
-        builder.m("Ae.t", enabled);
-        builder.m("ze.s", enabled);
-        builder.m("Ce.o", enabled);
-        builder.m("De.v", enabled);
-        builder.m("Ie.I", enabled);
-        builder.m("ef.k", enabled);
-        builder.m("ff.i", enabled);
-        builder.m("Ke.j", enabled);
-        builder.m("Le.j", enabled);
-        builder.m("lg.A", enabled);
-        builder.m("Pe.F", enabled);
-        builder.m("Qe.k", enabled);
-        builder.m("Re.j", enabled);
-        builder.m("Ve.l", enabled);
-        builder.m("Ue.d", enabled);
-        builder.m("We.f", enabled);
-        builder.m("Xe.H", enabled);
-        builder.m("tf.g", enabled);
-        builder.m("vf.q", enabled);
-        builder.m("vf.D", enabled);
-        builder.m("vf.O", enabled);
-        builder.m("vf.Z", enabled);
-        builder.m("vf.g0", enabled);
-        builder.m("vf.m0", enabled);
-        builder.m("vf.w0", enabled);
-        builder.m("wf.q", enabled);
-        builder.m("sf.I", enabled);
-        builder.m("yf.j", enabled);
-        builder.m("mg.l", enabled);
-        builder.m("Bf.h", enabled);
-        builder.m("Cf.k", enabled);
-        builder.m("nf.h", enabled);
-        builder.m("lf.C", enabled);
-        builder.m("Ef.l", enabled);
-        builder.m("Df.D", enabled);
-        builder.m("Hf.L", enabled);
-        builder.m("If.i", enabled);
-        builder.m("Af.i", enabled);
-        builder.m("He.i", enabled);
-        builder.m("ef.I", enabled);
-        builder.m("Df.Q", enabled);
-        builder.m("Kf.m", enabled);
-        builder.m("Jf.A", enabled);
-        builder.m("Nf.e", enabled);
-        builder.m("Of.t", enabled);
-        builder.m("Xf.c", enabled);
-        builder.m("Yf.i", enabled);
-        builder.m("Zf.e", enabled);
-        builder.m("Mf.q", enabled);
-        builder.m("bg.B", enabled);
-        builder.m("cg.j", enabled);
-        builder.m("cg.m", enabled);
-        builder.m("eg.j", enabled);
-        builder.m("gg.P", enabled);
-        builder.m("kg.q", enabled);
-        builder.m("lg.L0", enabled);
-        builder.m("gf.c", enabled);
-        builder.m("rf.n", enabled);
-        builder.m("og.h", enabled);
-        builder.m("ng.H", enabled);
-        B0 keys = builder.b();
-        return new dagger.internal.b_2(keys);
+        builder.put("qe.e", enabled);
+        builder.put("te.g", enabled);
+        builder.put("hf.k", enabled);
+        builder.put("kf.k", enabled);
+        builder.put("hf.w", enabled);
+        builder.put("ue.d", enabled);
+        builder.put("ve.g", enabled);
+        builder.put("xe.h", enabled);
+        builder.put("ye.s", enabled);
+        builder.put("Ae.t", enabled);
+        builder.put("ze.s", enabled);
+        builder.put("Ce.o", enabled);
+        builder.put("De.v", enabled);
+        builder.put("Ie.I", enabled);
+        builder.put("ef.k", enabled);
+        builder.put("ff.i", enabled);
+        builder.put("Ke.j", enabled);
+        builder.put("Le.j", enabled);
+        builder.put("lg.A", enabled);
+        builder.put("Pe.F", enabled);
+        builder.put("Qe.k", enabled);
+        builder.put("Re.j", enabled);
+        builder.put("Ve.l", enabled);
+        builder.put("Ue.d", enabled);
+        builder.put("We.f", enabled);
+        builder.put("Xe.H", enabled);
+        builder.put("tf.g", enabled);
+        builder.put("vf.q", enabled);
+        builder.put("vf.D", enabled);
+        builder.put("vf.O", enabled);
+        builder.put("vf.Z", enabled);
+        builder.put("vf.g0", enabled);
+        builder.put("vf.m0", enabled);
+        builder.put("vf.w0", enabled);
+        builder.put("wf.q", enabled);
+        builder.put("sf.I", enabled);
+        builder.put("yf.j", enabled);
+        builder.put("mg.l", enabled);
+        builder.put("Bf.h", enabled);
+        builder.put("Cf.k", enabled);
+        builder.put("nf.h", enabled);
+        builder.put("lf.C", enabled);
+        builder.put("Ef.l", enabled);
+        builder.put("Df.D", enabled);
+        builder.put("Hf.L", enabled);
+        builder.put("If.i", enabled);
+        builder.put("Af.i", enabled);
+        builder.put("He.i", enabled);
+        builder.put("ef.I", enabled);
+        builder.put("Df.Q", enabled);
+        builder.put("Kf.m", enabled);
+        builder.put("Jf.A", enabled);
+        builder.put("Nf.e", enabled);
+        builder.put("Of.t", enabled);
+        builder.put("Xf.c", enabled);
+        builder.put("Yf.i", enabled);
+        builder.put("Zf.e", enabled);
+        builder.put("Mf.q", enabled);
+        builder.put("bg.B", enabled);
+        builder.put("cg.j", enabled);
+        builder.put("cg.m", enabled);
+        builder.put("eg.j", enabled);
+        builder.put("gg.P", enabled);
+        builder.put("kg.q", enabled);
+        builder.put("lg.L0", enabled);
+        builder.put("gf.c", enabled);
+        builder.put("rf.n", enabled);
+        builder.put("og.h", enabled);
+        builder.put("ng.H", enabled);
+        ImmutableMap<String, Boolean> keys = builder.build();
+        return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ComponentBuilder(5, this.singletonImpl, this.activityRetainedImpl));
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ComponentBuilder(5, this.singletonImpl, this.activityRetainedImpl);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilder(2, this.singletonImpl, this.activityRetainedImpl, this.selfComponent);
     }
 }

@@ -1,13 +1,12 @@
 package app.di2;
 
-import Fa.K;
+import com.squareup.moshi.Moshi;
 
 import alerts.AlertsViewModel;
 import analytics.FirebaseAnalyticsWrapper;
 import android.app.Application;
 import chat.ChatViewHolderFactory;
 import app.circuitbreaker.CircuitBreakerViewModel;
-import com.google.android.gms.internal.measurement.y1_2;
 import common.ByteConfig;
 import config.ConfigBridge;
 import consent.ConsentViewModel;
@@ -105,7 +104,9 @@ import app.timetable.TimetableViewModel;
 import app.settings.units.UnitSettingsViewModel;
 import weather.WeatherViewModel;
 import weatherdetail.WeatherDetailViewModel;
-import z8.b_2;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger Provider that builds one of 69 objects, chosen by the int it was created with. One class
@@ -162,14 +163,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 return (T) new TemplateService(new ByteConfig(12, (byte) 0));
             case 3: {
                 // The same three-step pattern is used in cases 3, 19, 58 and 68. The context goes
-                // through b_2.d, the result goes through y1_2.e, and only then does construction
+                // through Contexts.getApplication, the result goes through Preconditions.checkNotNullFromProvides, and only then does construction
                 // begin. The result is typed as Application, unlike cases 44, 63 and 64, which
                 // pass moduleProvider.context unconverted.
-                Application application = b_2.d(appSingletonComponent.moduleProvider.context);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.moduleProvider));
                 // This runs before the constructor and its return value is ignored. It must stay
                 // ahead of the constructor call, because it is the only step between obtaining the
                 // Application and handing it over.
-                y1_2.e(application);
+                Preconditions.checkNotNullFromProvides(application);
                 return (T) new StartupViewModel(viewModelCImpl.savedStateHandle, application, (PurchaseStore) appSingletonComponent.provider17.get());
             }
             case 4:
@@ -209,12 +210,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // arguments use the component field.
                 return (T) new LiveTrackingViewModel((PurchaseStore) appSingletonComponent.provider17.get(), (RaceRepository) appSingletonComponent.provider25.get(), (ParticipantRepository) appSingletonComponent.provider54.get(), new LivePassingSource((LivePassingRepository) this.singletonComponent.appSingletonComponent.provider59.get(), (ParticipantRepository) this.singletonComponent.appSingletonComponent.provider54.get(), (PurchaseStore) this.singletonComponent.appSingletonComponent.provider17.get(), (ProfileRepository) this.singletonComponent.appSingletonComponent.provider21.get(), 1), new LivePassingSource((LivePassingRepository) this.singletonComponent.appSingletonComponent.provider59.get(), (ParticipantRepository) this.singletonComponent.appSingletonComponent.provider54.get(), (PurchaseStore) this.singletonComponent.appSingletonComponent.provider17.get(), (ProfileRepository) this.singletonComponent.appSingletonComponent.provider21.get(), 2), new LivePassingSource((LivePassingRepository) this.singletonComponent.appSingletonComponent.provider59.get(), (ParticipantRepository) this.singletonComponent.appSingletonComponent.provider54.get(), (PurchaseStore) this.singletonComponent.appSingletonComponent.provider17.get(), (ProfileRepository) this.singletonComponent.appSingletonComponent.provider21.get(), 0), new ParticipantTrackingSettings((ParticipantRepository) this.singletonComponent.appSingletonComponent.provider54.get(), (PurchaseStore) this.singletonComponent.appSingletonComponent.provider17.get(), 1), new ParticipantTrackingSettings((ParticipantRepository) this.singletonComponent.appSingletonComponent.provider54.get(), (PurchaseStore) this.singletonComponent.appSingletonComponent.provider17.get(), 0), new RoleSelectionHandler((FirebaseAnalyticsWrapper) this.singletonComponent.appSingletonComponent.firebaseAnalyticsWrapper.get(), 14));
             case 19: {
-                Application application = b_2.d(appSingletonComponent.moduleProvider.context);
-                y1_2.e(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.moduleProvider));
+                Preconditions.checkNotNullFromProvides(application);
                 // This is the largest graph here. It has a ChatViewHolderFactory with eight
-                // repositories and an EventLinker, and both are rebuilt on every call. The K
+                // repositories and an EventLinker, and both are rebuilt on every call. The Moshi
                 // argument is the same provider1 lookup used in cases 26 and 46.
-                return (T) new EventViewModel(application, viewModelCImpl.savedStateHandle, (LocationRepository) appSingletonComponent.provider61.get(), (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (EventRepository) appSingletonComponent.provider36.get(), (FeedRepository) appSingletonComponent.provider45.get(), (NotificationRepository) appSingletonComponent.provider63.get(), (ParticipantRepository) appSingletonComponent.provider54.get(), new ChatViewHolderFactory((ProfileRepository) this.singletonComponent.appSingletonComponent.provider21.get(), (TagRepository) this.singletonComponent.appSingletonComponent.provider66.get(), (RaceRepository) this.singletonComponent.appSingletonComponent.provider25.get(), (PurchaseStore) this.singletonComponent.appSingletonComponent.provider17.get(), (ImageRepository) this.singletonComponent.appSingletonComponent.provider71.get(), (FeedRepository) this.singletonComponent.appSingletonComponent.provider45.get(), (ContactRepository) this.singletonComponent.appSingletonComponent.provider29.get(), (RouteRepository) this.singletonComponent.appSingletonComponent.provider74.get()), new EventLinker((EventRepository) this.singletonComponent.appSingletonComponent.provider36.get(), (ConfigBridge) this.singletonComponent.appSingletonComponent.provider2.get()), (K) appSingletonComponent.provider1.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) this.singletonComponent.appSingletonComponent.firebaseAnalyticsWrapper.get(), 5));
+                return (T) new EventViewModel(application, viewModelCImpl.savedStateHandle, (LocationRepository) appSingletonComponent.provider61.get(), (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (EventRepository) appSingletonComponent.provider36.get(), (FeedRepository) appSingletonComponent.provider45.get(), (NotificationRepository) appSingletonComponent.provider63.get(), (ParticipantRepository) appSingletonComponent.provider54.get(), new ChatViewHolderFactory((ProfileRepository) this.singletonComponent.appSingletonComponent.provider21.get(), (TagRepository) this.singletonComponent.appSingletonComponent.provider66.get(), (RaceRepository) this.singletonComponent.appSingletonComponent.provider25.get(), (PurchaseStore) this.singletonComponent.appSingletonComponent.provider17.get(), (ImageRepository) this.singletonComponent.appSingletonComponent.provider71.get(), (FeedRepository) this.singletonComponent.appSingletonComponent.provider45.get(), (ContactRepository) this.singletonComponent.appSingletonComponent.provider29.get(), (RouteRepository) this.singletonComponent.appSingletonComponent.provider74.get()), new EventLinker((EventRepository) this.singletonComponent.appSingletonComponent.provider36.get(), (ConfigBridge) this.singletonComponent.appSingletonComponent.provider2.get()), (Moshi) appSingletonComponent.provider1.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) this.singletonComponent.appSingletonComponent.firebaseAnalyticsWrapper.get(), 5));
             }
             case 20:
                 return (T) new NewsletterViewModel(viewModelCImpl.savedStateHandle, (ProfileRepository) appSingletonComponent.provider21.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 6));
@@ -231,7 +232,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // 64 does the same, so the two never share a watchdog.
                 return (T) new ParticipantDetailViewModel(viewModelCImpl.savedStateHandle, (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 8), (LivePassingRepository) appSingletonComponent.provider59.get(), (RaceRepository) appSingletonComponent.provider25.get(), new LocationWatchdog());
             case 26:
-                return (T) new CyviRexViewModel((K) appSingletonComponent.provider1.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 11));
+                return (T) new CyviRexViewModel((Moshi) appSingletonComponent.provider1.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 11));
             case 27:
                 return (T) new StartNumberViewModel(viewModelCImpl.savedStateHandle);
             case 28:
@@ -272,15 +273,15 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 43:
                 return (T) new RankingListViewModel((RaceRepository) appSingletonComponent.provider25.get(), (ImageRepository) appSingletonComponent.provider71.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 1));
             case 44:
-                // This receives moduleProvider.context as is, not the Application from b_2.d. Code
+                // This receives moduleProvider.context as is, not the Application from Contexts.getApplication. Code
                 // that needs an Application must follow the case 3 pattern instead.
-                return (T) new RouteMapViewModel(viewModelCImpl.savedStateHandle, appSingletonComponent.moduleProvider.context, (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (RaceRepository) appSingletonComponent.provider25.get(), (WeatherRepository) appSingletonComponent.provider50.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 14));
+                return (T) new RouteMapViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.moduleProvider), (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (RaceRepository) appSingletonComponent.provider25.get(), (WeatherRepository) appSingletonComponent.provider50.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 14));
             case 45:
                 return (T) new SavedEventsViewModel((EventRepository) appSingletonComponent.provider36.get());
             case 46:
                 // This is one of three cases (26, 46 and 19) that read provider1 and cast the
-                // result to K. A change to what provider1 yields affects all three.
-                return (T) new FeatureDispatchViewModel((PurchaseStore) appSingletonComponent.provider17.get(), (K) appSingletonComponent.provider1.get());
+                // result to Moshi. A change to what provider1 yields affects all three.
+                return (T) new FeatureDispatchViewModel((PurchaseStore) appSingletonComponent.provider17.get(), (Moshi) appSingletonComponent.provider1.get());
             case 47:
                 return (T) new HelpViewModel((EventRepository) appSingletonComponent.provider36.get());
             case 48:
@@ -306,8 +307,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 57:
                 return (T) new SettingsViewModel((ProfileRepository) appSingletonComponent.provider21.get(), (NotificationRepository) appSingletonComponent.provider63.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 4));
             case 58: {
-                Application application = b_2.d(appSingletonComponent.moduleProvider.context);
-                y1_2.e(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.moduleProvider));
+                Preconditions.checkNotNullFromProvides(application);
                 return (T) new ParticipantViewModel(application, (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (RaceRepository) appSingletonComponent.provider25.get(), (EventRepository) appSingletonComponent.provider36.get(), (TagRepository) appSingletonComponent.provider66.get());
             }
             case 59:
@@ -321,9 +322,9 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // through EventLinker. Both read the same provider field.
                 return (T) new TimelineViewModel(viewModelCImpl.savedStateHandle, (ConfigBridge) appSingletonComponent.provider2.get(), (EventRepository) appSingletonComponent.provider36.get(), (TagRepository) appSingletonComponent.provider66.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (FeedRepository) appSingletonComponent.provider45.get(), (ProfileRepository) appSingletonComponent.provider21.get(), (NotificationRepository) appSingletonComponent.provider63.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 11));
             case 63:
-                return (T) new TimetableViewModel(appSingletonComponent.moduleProvider.context, (RaceRepository) appSingletonComponent.provider25.get(), (VideoRepository) appSingletonComponent.provider79.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 12));
+                return (T) new TimetableViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.moduleProvider), (RaceRepository) appSingletonComponent.provider25.get(), (VideoRepository) appSingletonComponent.provider79.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 12));
             case 64:
-                return (T) new TrackingViewModel(viewModelCImpl.savedStateHandle, appSingletonComponent.moduleProvider.context, (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (RaceRepository) appSingletonComponent.provider25.get(), (LivePassingRepository) appSingletonComponent.provider59.get(), (WeatherRepository) appSingletonComponent.provider50.get(), new LocationWatchdog(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 14));
+                return (T) new TrackingViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.moduleProvider), (ProfileRepository) appSingletonComponent.provider21.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (RaceRepository) appSingletonComponent.provider25.get(), (LivePassingRepository) appSingletonComponent.provider59.get(), (WeatherRepository) appSingletonComponent.provider50.get(), new LocationWatchdog(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 14));
             case 65:
                 return (T) new ParticipantPhotoViewModel((ClassRepository) appSingletonComponent.provider26.get());
             case 66:
@@ -331,8 +332,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 67:
                 return (T) new WeatherDetailViewModel(viewModelCImpl.savedStateHandle, (WeatherRepository) appSingletonComponent.provider50.get());
             case 68: {
-                Application application = b_2.d(appSingletonComponent.moduleProvider.context);
-                y1_2.e(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.moduleProvider));
+                Preconditions.checkNotNullFromProvides(application);
                 return (T) new WeatherViewModel(viewModelCImpl.savedStateHandle, application, (WeatherRepository) appSingletonComponent.provider50.get());
             }
             default:

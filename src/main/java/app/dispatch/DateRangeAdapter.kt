@@ -5,33 +5,32 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import app.ui.binding.LinearImageBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
+import com.google.android.material.color.MaterialColors
 import java.time.format.TextStyle
 import java.util.Locale
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
-import recycler.ItemAdapter
-import recycler.ItemViewHolder
-import util.CoroutineAwaiter
+import androidx.recyclerview.widget.RecyclerView
 import viewholder.DateRangeViewHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class DateRangeAdapter(
     val listener: FilterActionHandler
-) : ItemAdapter() {
-    override fun countItems(): Int {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
         return ranges.size
     }
 
     /**
-     * countItems reads this list, so it must hold exactly the rows on screen.
+     * getItemCount reads this list, so it must hold exactly the rows on screen.
      */
     val ranges = arrayListOf<DateRange>()
     var selectedRange: DateRange? = null
 
-    override fun bindHolder(p0: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(p0: RecyclerView.ViewHolder, position: Int) {
         with ((p0 as DateRangeViewHolder).binding) {
             val range = ranges[position]
             // Selection is by equality, so an equal but distinct DateRange also shows as selected.
@@ -54,30 +53,30 @@ class DateRangeAdapter(
             if (active) {
                 iconImage.setImageResource(R.drawable.check_line_24)
                 iconImage.imageTintList =
-                    ColorStateList.valueOf(CoroutineAwaiter.resolveColor(R.attr.colorPrimary, iconImage))
+                    ColorStateList.valueOf(MaterialColors.getColor(iconImage, R.attr.colorPrimary))
                 iconImage.backgroundTintList =
-                    ColorStateList.valueOf(CoroutineAwaiter.resolveColor(R.attr.colorPrimary, iconImage))
+                    ColorStateList.valueOf(MaterialColors.getColor(iconImage, R.attr.colorPrimary))
             } else {
                 iconImage.setImageDrawable(null)
                 iconImage.imageTintList =
-                    ContextColors.colorStateList(p0.itemView.context, R.color.color_on_background_12)
+                    ContextCompat.getColorStateList(p0.itemView.context, R.color.color_on_background_12)
                 iconImage.backgroundTintList =
-                    ContextColors.colorStateList(p0.itemView.context, R.color.color_on_background_12)
+                    ContextCompat.getColorStateList(p0.itemView.context, R.color.color_on_background_12)
             }
         }
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each holder gets its own AdapterActionHandler, built with type 0 and this adapter.
         val callback = AdapterActionHandler(0, this)
-        val view = z_2.i(parent, R.layout.item_date_range, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_date_range, parent, false)
         // missingId tracks the first required view not found, so the exception names it. The
         // checkbox is checked before rangeText.
         var missingId = R.id.checkbox
-        val checkbox: ImageView? = ViewFinder.findChildView(R.id.checkbox, view)
+        val checkbox: ImageView? = ViewBindings.findChildViewById(view, R.id.checkbox)
         if (checkbox != null) {
             missingId = R.id.rangeText
-            val rangeText: TextView? = ViewFinder.findChildView(R.id.rangeText, view)
+            val rangeText: TextView? = ViewBindings.findChildViewById(view, R.id.rangeText)
             if (rangeText != null) {
                 // This assumes item_date_range has a LinearLayout root; any other root throws
                 // ClassCastException.

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.content.res.ColorStateList
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +33,7 @@ import app.ui.binding.StartNumberBinding
 import app.ui.binding.SwitchPairBinding
 import app.binding.ScreenSectionBinding
 import app.model.EventFilter
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.widget.ClearDateClickListener
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -44,14 +44,15 @@ import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
-import support.util.ViewTint
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.slider.RangeSlider
 
 /**
  * Adapter for the event filter sections. Each item's key selects its layout, and the expand state
  * survives rebinds because it is kept in expandedKeys.
  */
 class EventFilterAdapter(
-    val fragmentManager: l0_2,
+    val fragmentManager: FragmentManager,
     val supportedSports: List<Sport>,
     val filterListener: EventFilterCallback,
 ) : ListAdapter<
@@ -245,7 +246,7 @@ class EventFilterAdapter(
 
                     // Show a clear button when a filter is applied
                     clearIcon.apply {
-                        imageTintList = ColorStateList.valueOf(ViewTint.resolveColor(R.attr.colorPrimary, this))
+                        imageTintList = ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.colorPrimary))
                         setOnClickListener(ClearDateClickListener(1, holder))
 
                         visibility = if (value != null) View.VISIBLE else View.GONE
@@ -269,7 +270,7 @@ class EventFilterAdapter(
                     // A null country shows an empty field rather than placeholder text from the
                     // country.
                     setText(value?.a() ?: "")
-                    b_2.z(this, TextChangeHandler(3, holder))
+                    afterTextChanged(this, TextChangeHandler(3, holder))
                 }
 
                 // The search icon and the clear icon are mutually exclusive. Exactly one of them
@@ -278,7 +279,7 @@ class EventFilterAdapter(
 
                 with(binding.clearIconImageView) {
                     // Show a clear button when a filter is applied
-                    imageTintList = ColorStateList.valueOf(ViewTint.resolveColor(R.attr.colorPrimary, this))
+                    imageTintList = ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.colorPrimary))
                     setOnClickListener(CountryClickListener(holder, 1))
                     visibility = if (value != null) View.VISIBLE else View.GONE
                 }
@@ -297,9 +298,9 @@ class EventFilterAdapter(
                     val distances = item.value
                     thumbTintList = ColorStateList.valueOf(
                         if (distances != null && !distances.isEmpty()) {
-                            ViewTint.resolveColor(R.attr.colorPrimary, this)
+                            MaterialColors.getColor(this, R.attr.colorPrimary)
                         } else {
-                            ViewTint.resolveColor(R.attr.colorOnBackground, this)
+                            MaterialColors.getColor(this, R.attr.colorOnBackground)
                         }
                     )
 
@@ -370,16 +371,16 @@ class EventFilterAdapter(
         when (viewType) {
             EventFilterKey.SPORT.ordinal -> {
                 val callback = FilterActionHandler(this, 0)
-                val view = z_2.i(parent, R.layout.item_event_filter_sport, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_event_filter_sport, parent, false)
                 var missingId = R.id.plusMinusIcon
-                val plusMinusIcon = ViewFinder.findChild(R.id.plusMinusIcon, view) as ImageView?
+                val plusMinusIcon = ViewBindings.findChildViewById<View>(view, R.id.plusMinusIcon) as ImageView?
                 if (plusMinusIcon != null) {
                     val root = view as LinearLayout
                     missingId = R.id.sportHeader
-                    val sportHeader = ViewFinder.findChild(R.id.sportHeader, view) as LinearLayout?
+                    val sportHeader = ViewBindings.findChildViewById<View>(view, R.id.sportHeader) as LinearLayout?
                     if (sportHeader != null) {
                         missingId = R.id.sportRecycler
-                        val sportRecycler = ViewFinder.findChild(R.id.sportRecycler, view) as RecyclerView?
+                        val sportRecycler = ViewBindings.findChildViewById<View>(view, R.id.sportRecycler) as RecyclerView?
                         if (sportRecycler != null) {
                             val binding = ScreenSectionBinding(root, plusMinusIcon, root, sportHeader, sportRecycler, 4)
                             return SportViewHolder(binding, supportedSports, onExpanded, callback)
@@ -393,20 +394,20 @@ class EventFilterAdapter(
             }
             EventFilterKey.COUNTRY.ordinal -> {
                 val callback = FilterActionHandler(this, 1)
-                val view = z_2.i(parent, R.layout.item_event_filter_country, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_event_filter_country, parent, false)
                 var missingId = R.id.clear_icon_image_view
-                val clearIcon = ViewFinder.findChild(R.id.clear_icon_image_view, view) as ImageView?
+                val clearIcon = ViewBindings.findChildViewById<View>(view, R.id.clear_icon_image_view) as ImageView?
                 if (clearIcon != null) {
                     missingId = R.id.countryHeader
-                    if (ViewFinder.findChild(R.id.countryHeader, view) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.countryHeader) as LinearLayout? != null) {
                         missingId = R.id.editText
-                        val editText = ViewFinder.findChild(R.id.editText, view) as EditText?
+                        val editText = ViewBindings.findChildViewById<View>(view, R.id.editText) as EditText?
                         if (editText != null) {
                             missingId = R.id.iconImageView
-                            val iconImageView = ViewFinder.findChild(R.id.iconImageView, view) as ImageView?
+                            val iconImageView = ViewBindings.findChildViewById<View>(view, R.id.iconImageView) as ImageView?
                             if (iconImageView != null) {
                                 missingId = R.id.inputContainer
-                                val inputContainer = ViewFinder.findChild(R.id.inputContainer, view) as RelativeLayout?
+                                val inputContainer = ViewBindings.findChildViewById<View>(view, R.id.inputContainer) as RelativeLayout?
                                 if (inputContainer != null) {
                                     val root = view as LinearLayout
                                     val binding = StartNumberBinding(root, clearIcon, editText, iconImageView, inputContainer, root)
@@ -422,15 +423,15 @@ class EventFilterAdapter(
             }
             EventFilterKey.DISTANCE.ordinal -> {
                 val callback = FilterActionHandler(this, 2)
-                val view = z_2.i(parent, R.layout.item_event_filter_distance, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_event_filter_distance, parent, false)
                 var missingId = R.id.distanceHeader
-                if (ViewFinder.findChild(R.id.distanceHeader, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.distanceHeader) as LinearLayout? != null) {
                     val root = view as LinearLayout
                     missingId = R.id.slider
-                    val slider = ViewFinder.findChild(R.id.slider, view) as RangeSlider?
+                    val slider = ViewBindings.findChildViewById<View>(view, R.id.slider) as RangeSlider?
                     if (slider != null) {
                         missingId = R.id.valueTextView
-                        val valueTextView = ViewFinder.findChild(R.id.valueTextView, view) as TextView?
+                        val valueTextView = ViewBindings.findChildViewById<View>(view, R.id.valueTextView) as TextView?
                         if (valueTextView != null) {
                             val binding = SliderFilterBinding(root, root, slider, valueTextView, 6)
                             return DistanceViewHolder(binding, callback)
@@ -443,7 +444,7 @@ class EventFilterAdapter(
             }
             EventFilterKey.STATE.ordinal -> {
                 val callback = FilterActionHandler(this, 3)
-                val view = z_2.i(parent, R.layout.item_event_filter_race_state, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_event_filter_race_state, parent, false)
                 // The race state layout's root is the SwitchItem itself, so only the root is
                 // checked.
                 if (view == null) {
@@ -458,30 +459,30 @@ class EventFilterAdapter(
                 // one for its range adapter.
                 val dateRangeCallback = FilterActionHandler(this, 4)
                 val adapterCallback = FilterActionHandler(this, 5)
-                val view = z_2.i(parent, R.layout.item_event_filter_date_range, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_event_filter_date_range, parent, false)
                 var missingId = R.id.clear_icon_image_view
-                val clearIcon = ViewFinder.findChild(R.id.clear_icon_image_view, view) as ImageView?
+                val clearIcon = ViewBindings.findChildViewById<View>(view, R.id.clear_icon_image_view) as ImageView?
                 if (clearIcon != null) {
                     missingId = R.id.customRangeContainer
-                    val customRangeContainer = ViewFinder.findChild(R.id.customRangeContainer, view) as ConstraintLayout?
+                    val customRangeContainer = ViewBindings.findChildViewById<View>(view, R.id.customRangeContainer) as ConstraintLayout?
                     if (customRangeContainer != null) {
                         missingId = R.id.dateContent
-                        val dateContent = ViewFinder.findChild(R.id.dateContent, view) as LinearLayout?
+                        val dateContent = ViewBindings.findChildViewById<View>(view, R.id.dateContent) as LinearLayout?
                         if (dateContent != null) {
                             missingId = R.id.dateHeader
-                            val dateHeader = ViewFinder.findChild(R.id.dateHeader, view) as LinearLayout?
+                            val dateHeader = ViewBindings.findChildViewById<View>(view, R.id.dateHeader) as LinearLayout?
                             if (dateHeader != null) {
                                 missingId = R.id.dateText
-                                val dateText = ViewFinder.findChild(R.id.dateText, view) as TextView?
+                                val dateText = ViewBindings.findChildViewById<View>(view, R.id.dateText) as TextView?
                                 if (dateText != null) {
                                     missingId = R.id.iconImageView
-                                    val iconImageView = ViewFinder.findChild(R.id.iconImageView, view) as ImageView?
+                                    val iconImageView = ViewBindings.findChildViewById<View>(view, R.id.iconImageView) as ImageView?
                                     if (iconImageView != null) {
                                         missingId = R.id.plusMinusIcon
-                                        val plusMinusIcon = ViewFinder.findChild(R.id.plusMinusIcon, view) as ImageView?
+                                        val plusMinusIcon = ViewBindings.findChildViewById<View>(view, R.id.plusMinusIcon) as ImageView?
                                         if (plusMinusIcon != null) {
                                             missingId = R.id.rangeRecycler
-                                            val rangeRecycler = ViewFinder.findChild(R.id.rangeRecycler, view) as RecyclerView?
+                                            val rangeRecycler = ViewBindings.findChildViewById<View>(view, R.id.rangeRecycler) as RecyclerView?
                                             if (rangeRecycler != null) {
                                                 // The same root layout fills both the first and the
                                                 // last binding slot.

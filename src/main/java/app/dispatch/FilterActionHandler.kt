@@ -62,7 +62,7 @@ class FilterActionHandler(
                 // Type 4 only shows the picker with the holder's fragmentManager and leaves the
                 // filter unchanged.
                 val fragment: DialogFragment = o as MaterialDatePicker<*>
-                fragment.p(holder.fragmentManager, null)
+                fragment.show(holder.fragmentManager, null)
             }
 
             5 -> {

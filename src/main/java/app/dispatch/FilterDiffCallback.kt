@@ -1,20 +1,20 @@
 package app.dispatch
 
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
-import recycler.DiffCallback
-import recycler.ItemAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 // The comparison used depends on which adapter the callback was built for, selected by type.
 class FilterDiffCallback(
-    val source: ItemAdapter,
+    val source: RecyclerView.Adapter<*>,
     val items: List<*>,
     val type: Int
-) : DiffCallback() {
+) : DiffUtil.Callback() {
     /**
      * Type 0 expects a DateRangeAdapter and every other type a SettingsItemAdapter; any other
      * adapter makes the cast throw ClassCastException.
      */
-    override fun oldListSize(): Int {
+    override fun getOldListSize(): Int {
         return when (type) {
             0 -> (source as DateRangeAdapter).ranges.size
             1 -> (source as SettingsItemAdapter).items.size
@@ -23,21 +23,21 @@ class FilterDiffCallback(
         }
     }
 
-    override fun newListSize(): Int = items.size
+    override fun getNewListSize(): Int = items.size
 
-    override fun contentsMatchAt(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when (type) {
             // Date ranges never report equal contents, so a matched date row is always treated as
             // changed.
             0 -> false
             1 -> ((source as SettingsItemAdapter).items[oldItemPosition] as SportItem?) ==
                 (items[newItemPosition] as SportItem?)
-            2 -> itemsMatchAt(oldItemPosition, newItemPosition)
-            else -> itemsMatchAt(oldItemPosition, newItemPosition)
+            2 -> areItemsTheSame(oldItemPosition, newItemPosition)
+            else -> areItemsTheSame(oldItemPosition, newItemPosition)
         }
     }
 
-    override fun itemsMatchAt(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when (type) {
             0 -> (source as DateRangeAdapter).ranges[oldItemPosition] == (items[newItemPosition] as DateRange?)
             1 -> ((source as SettingsItemAdapter).items[oldItemPosition] as SportItem).sport ==

@@ -22,16 +22,16 @@ import nu.veldezo.event_core.data.model.SportCount
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.data.model.TimetableItem
 import nu.veldezo.event_core.feature.selfie_action.SelfieAction
-import recycler.DiffCallback
+import androidx.recyclerview.widget.DiffUtil
 
 // Each type value stands for the item comparison of one list.
 class ItemEqualityChecker(val type: Int) :
-    DiffCallback() {
+    DiffUtil.ItemCallback<Any>() {
     /**
      * Contents are compared with equals for every type except 13. Typed branches throw
      * ClassCastException on an item of another class; branches without casts accept mixed lists.
      */
-    override fun contentsMatch(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (type) {
             0 -> (oldItem as SectionItem) == (newItem as SectionItem)
             1 -> oldItem == newItem
@@ -71,7 +71,7 @@ class ItemEqualityChecker(val type: Int) :
      * Decides whether two items are the same row. Mixed lists fall back to comparing classes, so
      * any two items of one class that match no keyed branch count as the same item.
      */
-    override fun itemsMatch(oItem: Any, nItem: Any): Boolean {
+    override fun areItemsTheSame(oItem: Any, nItem: Any): Boolean {
         return when (type) {
             0 -> {
                 (oItem as SectionItem).id == (nItem as SectionItem).id

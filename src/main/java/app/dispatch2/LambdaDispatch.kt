@@ -3,8 +3,8 @@ package app.dispatch2
 import android.graphics.Canvas
 import androidx.compose.material3.b0_2
 import androidx.compose.ui.node.g0_2
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.viewpager.widget.ViewPager
 import app.chat.TicketPageChangeListener
 import app.messages.ChatMessage
@@ -136,7 +136,7 @@ class LambdaDispatch(index: Int, target: Any?) : Lambda<Any?>(1), (Any?) -> Any?
                 val ticketViewerFragment = target as TicketViewerFragment
                 val adapter = Nd.a_2(-1, true)
                 adapter.i = filenames
-                adapter.f()
+                adapter.notifyDataSetChanged()
                 (ticketViewerFragment.binding!!.viewPager as ViewPager).setOffscreenPageLimit(2)
                 (ticketViewerFragment.binding!!.viewPager as ViewPager).setAdapter(adapter)
                 // Defaults to 0 when the fragment has no arguments.
@@ -227,19 +227,19 @@ class LambdaDispatch(index: Int, target: Any?) : Lambda<Any?>(1), (Any?) -> Any?
                 Unit
             }
             18 -> {
-                // A null message still produces a Z_2, which holds null.
+                // A null message still produces a MutableLiveData, which holds null.
                 val message = it as ChatMessage?
                 if (message != null) {
                     val chat = target as g9.h_2
                     val ordinal = message.type().ordinal
                     val messageId = message.id
                     when (ordinal) {
-                        5 -> t0_2.o((chat.c as yi.y_2).a.a(U4.e_2.D(messageId)), La.i_2(message, 1))
-                        7 -> t0_2.o((chat.d as app.chatsync.R0_2).a.a(U4.e_2.D(messageId)), La.i_2(message, 2))
-                        else -> Z_2(qb.c_2(message))
+                        5 -> (chat.c as yi.y_2).a.a(listOf(messageId)).map(La.i_2(message, 1))
+                        7 -> (chat.d as app.chatsync.R0_2).a.a(listOf(messageId)).map(La.i_2(message, 2))
+                        else -> MutableLiveData(qb.c_2(message))
                     }
                 } else {
-                    Z_2(null)
+                    MutableLiveData(null)
                 }
             }
             19 -> {
@@ -358,15 +358,15 @@ class LambdaDispatch(index: Int, target: Any?) : Lambda<Any?>(1), (Any?) -> Any?
                 typeConstructor.g()
                 var supertypes: Collection<*> = type.a
                 // An empty supertype collection falls back to the constructor's default type, or
-                // to fc.x_2.a when there is none.
+                // to an empty list when there is none.
                 if (supertypes.isEmpty()) {
                     val defaultType = typeConstructor.f()
-                    val defaultList = if (defaultType != null) U4.e_2.D(defaultType) else null
-                    supertypes = (defaultList ?: fc.x_2.a) as Collection<*>
+                    val defaultList = if (defaultType != null) listOf(defaultType) else null
+                    supertypes = (defaultList ?: emptyList<Any?>()) as Collection<*>
                 }
                 val supertypeList = supertypes as? List<*>
                 // The collection is copied into a list only when it is not one already.
-                type.b = typeConstructor.k(supertypeList ?: fc.p_2.N0(supertypes))
+                type.b = typeConstructor.k(supertypeList ?: supertypes.toList())
                 Unit
             }
             24 -> {
@@ -423,7 +423,7 @@ class LambdaDispatch(index: Int, target: Any?) : Lambda<Any?>(1), (Any?) -> Any?
                                     seenType,
                                     Tc.a_2.a(
                                         attributes, null, false,
-                                        if (currentVisited != null) fc.I_2.W(currentVisited, parameter) else W.e_2.R(parameter),
+                                        if (currentVisited != null) currentVisited.plus(parameter) else setOf(parameter),
                                         null, 47
                                     )
                                 )
@@ -440,7 +440,7 @@ class LambdaDispatch(index: Int, target: Any?) : Lambda<Any?>(1), (Any?) -> Any?
                         require(allUpperBounds.a.i == 1) {
                             "Should only be one computed upper bound if no need to intersect all bounds"
                         }
-                        fc.p_2.D0(allUpperBounds) as kotlin.reflect.jvm.internal.impl.types.w_2
+                        allUpperBounds.single() as kotlin.reflect.jvm.internal.impl.types.w_2
                     } else {
                         typeAttr.G0(attributes)
                     }
@@ -709,7 +709,7 @@ class LambdaDispatch(index: Int, target: Any?) : Lambda<Any?>(1), (Any?) -> Any?
                 // 0..d. For example, with a current value of 10, a delta of 2.7, a remainder of
                 // 0.4 and a maximum of 20, the raw offset is 13.1.
                 val rawOffset = scrollState.a.g() + delta + scrollState.e
-                val consumedDelta = N.p_2.g(rawOffset, 0.0f, scrollState.d.g())
+                val consumedDelta = rawOffset.coerceIn(0.0f, scrollState.d.g())
                 val unclamped = rawOffset == consumedDelta
                 // This is the movement measured from the current whole value. In the example it is
                 // 13.1 - 10 = 3.1, of which 3 is applied and 0.1 is kept.

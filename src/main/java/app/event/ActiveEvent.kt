@@ -1,21 +1,18 @@
 package app.event
 
-import F0.k_2
-import F0.o_2
-
-import Y0.J_2
+import androidx.compose.runtime.Composer
 
 import android.content.res.ColorStateList
 import android.graphics.Color
 
-import androidx.compose.material.B_2
-import androidx.compose.material.z_2
-import androidx.lifecycle.Z_2
+import androidx.compose.material.Colors
+import androidx.compose.material.LocalColors
+import androidx.lifecycle.MutableLiveData
 
-import com.bugsnag.android.l_2
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.q1_2
+import com.bugsnag.android.Bugsnag
+import extensions.isDarkTheme
 
+import datetime.formatDateTime
 import features.Features
 
 import model.DefaultOverlayData
@@ -30,7 +27,7 @@ import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.eventapp.EventApplication
 
-import o1.l0_2
+import androidx.compose.ui.platform.LocalInspectionMode
 
 object ActiveEvent {
 
@@ -42,11 +39,11 @@ object ActiveEvent {
 
   var appId: Long? = null
 
-  private val eventState = Z_2<Event?>(
+  private val eventState = MutableLiveData<Event?>(
     null
   )
 
-  val eventStateFlow: Z_2<Event?> = eventState
+  val eventStateFlow: MutableLiveData<Event?> = eventState
 
   fun getAccentColor(): Int {
     return context.getColor(R.color.colorAccent)
@@ -54,7 +51,7 @@ object ActiveEvent {
 
   fun getEventId(): Long {
     // Falls back to the persisted selection before any Event is loaded; -1 means no event.
-    return eventState.d()?.id ?: EventPreferences.getSelectedEventId() ?: -1L
+    return eventState.value?.id ?: EventPreferences.getSelectedEventId() ?: -1L
   }
 
   fun hasActiveEvent(): Boolean {
@@ -63,14 +60,14 @@ object ActiveEvent {
   }
 
   fun getEventName(): String {
-    return eventState.d()?.name.orEmpty()
+    return eventState.value?.name.orEmpty()
   }
 
   fun getPrimaryColor(): Int {
-    val event = eventState.d()
+    val event = eventState.value
     if (event != null) {
-      // When q1_2.q(context) is true the dark-theme colour wins, with primary_color as fallback.
-      val color = if (q1_2.q(context)) event.dark_theme_primary_color ?: event.primary_color else event.primary_color
+      // When isDarkTheme(context) is true the dark-theme colour wins, with primary_color as fallback.
+      val color = if (isDarkTheme(context)) event.dark_theme_primary_color ?: event.primary_color else event.primary_color
       if (color != null) {
         // parseColor takes "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on
         // anything else.
@@ -80,16 +77,16 @@ object ActiveEvent {
     return context.getColor(R.color.colorPrimary)
   }
 
-  fun getPrimaryColorState(composer: k_2): Long {
-    val composerImpl = composer as o_2
-    composerImpl.T(-103484470)
+  fun getPrimaryColorState(composer: Composer): androidx.compose.ui.graphics.Color {
+    val composerImpl = composer
+    composerImpl.startReplaceGroup(-103484470)
     // The theme colour is used while rendering in the inspection preview
-    val v = if (composerImpl.k(l0_2.a) as Boolean) {
-      (composerImpl.k(B_2.a) as z_2).e()
+    val v = if (composerImpl.consume(LocalInspectionMode) as Boolean) {
+      (composerImpl.consume(LocalColors) as Colors).primary
     } else {
-      J_2.b(getPrimaryColor())
+      androidx.compose.ui.graphics.Color(getPrimaryColor())
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     return v
   }
 
@@ -99,13 +96,13 @@ object ActiveEvent {
   }
 
   fun getPrivacyPolicyUrl(): String {
-    return eventState.d()?.privacyPolicyUrl ?: context.getString(R.string.privacy_policy_url)
+    return eventState.value?.privacyPolicyUrl ?: context.getString(R.string.privacy_policy_url)
   }
 
   fun getSecondaryColor(): Int {
-    val event = eventState.d()
+    val event = eventState.value
     if (event != null) {
-      val color = if (q1_2.q(context)) event.dark_theme_secondary_color ?: event.secondary_color else event.secondary_color
+      val color = if (isDarkTheme(context)) event.dark_theme_secondary_color ?: event.secondary_color else event.secondary_color
       if (color != null) {
         return Color.parseColor(color)
       }
@@ -119,16 +116,16 @@ object ActiveEvent {
 
   fun getDynamicOverlayData(): DynamicOverlayData {
     // DefaultOverlayData covers both no event and an event without an overlay type.
-    return eventState.d()?.dynamicOverlayType?.data ?: DefaultOverlayData
+    return eventState.value?.dynamicOverlayType?.data ?: DefaultOverlayData
   }
 
   fun getTermsUrl(): String {
-    return eventState.d()?.termsUrl ?: context.getString(R.string.terms_conditions_url)
+    return eventState.value?.termsUrl ?: context.getString(R.string.terms_conditions_url)
   }
 
   fun updateEvent(event: Event) {
 
-    val current = eventState.d()
+    val current = eventState.value
     // An event with the current id is ignored, even if its other fields differ.
     if (current != null && event.id == current.id) {
       return
@@ -153,23 +150,22 @@ object ActiveEvent {
 
     // Update current event ID
     EventPreferences.setSelectedEventId(event.id)
-    eventState.k(event)
+    eventState.setValue(event)
 
     // Replace the event metadata attached to error reports
-    val metadataState = l_2.e().b
+    val metadataState = Bugsnag.getClient()
     // Clearing first leaves the section holding only the keys below.
-    metadataState.a.a.remove("Event")
-    metadataState.a("Event", null)
+    metadataState.clearMetadata("Event")
     // A null country gives "", a null start gives a null date, and a null appId gives the text
     // "null".
-    l_2.e().a(
+    Bugsnag.getClient().addMetadata(
       "Event",
       linkedMapOf(
         "id" to event.id,
         "name" to event.name,
         "city" to event.city,
         "country" to event.country.let { country -> if (country != null) country.alpha2 else "" },
-        "date" to event.start?.let { d_2.m("dd-MM-yyyy", it) },
+        "date" to event.start?.let { formatDateTime("dd-MM-yyyy", it) },
         "app_id" to appId.toString()
       )
     )

@@ -8,12 +8,10 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import androidx.lifecycle.ViewModelStoreOwner
-import callback.ActionCallback
 import app.circuitbreaker.CircuitBreakerStoreProvider
 import client.ClientHolder
 import coil.size.Scale
 import com.google.android.gms.internal.measurement.y1_2
-import com.google.common.util.concurrent.b_2
 import compat.ColorSpaceCompat
 import components.Components
 import coroutines.ContextName
@@ -67,7 +65,7 @@ import java.security.cert.X509Certificate
 class DispatchLambda(
     val id: Int,
     val dispatcher: Any?
-) : ActionCallback {
+) : () -> Any? {
     /**
      * Each id casts dispatcher to its own expected type. Pairing an id with the wrong type throws
      * ClassCastException.
@@ -81,7 +79,7 @@ class DispatchLambda(
             }
 
             1 -> {
-                ((dispatcher as Ref.ObjectRef<*>).element as ActionCallback).invoke()
+                ((dispatcher as Ref.ObjectRef<*>).element as () -> Any?).invoke()
                 return Unit
             }
 
@@ -502,7 +500,7 @@ class DispatchLambda(
                 val handlerKey = HandlerKey
                 // The context combines a fresh root job, an exception handler, the holder's client
                 // and a fixed name.
-                return b_2.F(rootJob, SilentExceptionHandler(handlerKey, 1))
+                return rootJob.plus(SilentExceptionHandler(handlerKey, 1))
                     .plus(clientHolder.client)
                     .plus(ContextName("ktor-okhttp-context"))
 

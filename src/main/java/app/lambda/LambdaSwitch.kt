@@ -4,8 +4,10 @@ import android.os.CancellationSignal
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Placeable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavGraph
 import animation.AnimatedFloat
 import animation.TrackedAnimation
 import animation.TransitionTracker
@@ -21,7 +23,6 @@ import chatui.ChatItemEvent
 import classids.ClassIds
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginFragment
-import com.google.android.gms.internal.measurement.s1_2
 import com.garnoro.close.ui.chat.ChatViewModel
 import coroutines.AsyncResult
 import coroutines.CompletionHandle
@@ -53,6 +54,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.name.ClassId
@@ -235,7 +237,7 @@ class LambdaSwitch(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                     val hier = second as NavigationHost
                     // Reached only when no node in the chain matched the current destination's
                     // parent.
-                    p.popUpToId = s1_2.h(hier.graph()).id
+                    p.popUpToId = NavGraph.run { hier.graph().findStartDestination() }.id
                     p.popUpFlag = true
                     return Unit
                 }
@@ -364,9 +366,9 @@ class LambdaSwitch(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 return Unit
             }
             16 -> {
-                val p = arg as androidx.compose.ui.layout.Q_2
+                val p = arg as Placeable.PlacementScope
                 val zIndex = (second as ZIndexNode).zIndex
-                val v = first as androidx.compose.ui.layout.S_2
+                val v = first as Placeable
                 val origin = 0L
                 androidx.compose.ui.layout.Q_2.a(p, v)
                 // Packs the same value into both 32-bit halves. With origin 0 the packed offset is
@@ -428,7 +430,7 @@ class LambdaSwitch(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                         // A name with no matching enum entry field gives null.
                         val o = (t.enumEntryFields.compute() as Map<*, *>)[class_name] as JavaFieldHandle? ?: return null
                         val storageManager = (lc.components as ResolverComponents).storageManager
-                        val values = kotlin.reflect.jvm.internal.impl.storage.i_2(storageManager, ScopeLambda(t, 2), 0)
+                        val values = storageManager.createLazyValue(ScopeLambda(t, 2))
                         val components = lc.components as ResolverComponents
                         val obj2 =
                             EnumEntryFactory.create(
@@ -436,7 +438,7 @@ class LambdaSwitch(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                                 t.ownerClass,
                                 class_name,
                                 values,
-                                com.bumptech.glide.d_2.A(lc, o),
+                                LazyJavaAnnotationsKt.resolveAnnotations(lc, o),
                                 components.sourceFactory.create(o)
                             )
                         return obj2
@@ -578,8 +580,8 @@ class LambdaSwitch(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                     }
                 }
                 if (u != null) {
-                    val kotlinType = u as kotlin.reflect.jvm.internal.impl.types.w_2
-                    val classifier = kotlinType.O().a()
+                    val kotlinType = u as kotlin.reflect.jvm.internal.impl.types.KotlinType
+                    val classifier = kotlinType.constructor.declarationDescriptor
                     // Otherwise the annotation is accepted only when the type's classifier has a
                     // special builtin kind and the annotation's target list names TYPE.
                     if (classifier != null && BuiltinTypes.specialKindOf(classifier) != null) {
@@ -599,27 +601,20 @@ class LambdaSwitch(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 return false
             }
             22 -> {
-                val p = arg as androidx.compose.ui.layout.Q_2
+                val p = arg as Placeable.PlacementScope
                 val p2 = second as BlockGraphicsNode
-                androidx.compose.ui.layout.Q_2.i(
-                    p,
-                    first as androidx.compose.ui.layout.S_2,
-                    0,
-                    0,
-                    p2.layerBlock,
-                    4
-                )
+                with(p) { (first as Placeable).placeWithLayer(0, 0, layerBlock = p2.layerBlock) }
                 return Unit
             }
             23 -> {
-                val p = arg as androidx.compose.ui.layout.Q_2
+                val p = arg as Placeable.PlacementScope
                 val p2 = second as GraphicsLayerNode
-                androidx.compose.ui.layout.Q_2.i(p, first as androidx.compose.ui.layout.S_2, 0, 0, p2.layerBlock, 4)
+                with(p) { (first as Placeable).placeWithLayer(0, 0, layerBlock = p2.layerBlock) }
                 return Unit
             }
             24 -> {
                 val receiver = arg as SemanticsReceiver
-                val s = first as androidx.compose.material.F0_2
+                val s = first as androidx.compose.material.ModalBottomSheetState
                 val t = s.b
                 val v = (t.currentValueState as StateValue<*>).value
                 // A hidden sheet gets no actions.
@@ -651,7 +646,7 @@ class LambdaSwitch(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             25 -> {
                 val pd = arg as LayerProperties
-                val gr = first as androidx.compose.material3.q0_2
+                val gr = first as androidx.compose.material3.SheetState
                 val measured = (gr.b.k as FloatValue).read()
                 val height = Sizes.height(pd.size)
                 // Guards the division below: a zero or NaN height would give a NaN or infinite

@@ -1,6 +1,6 @@
 package app.list;
 
-import P2.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.ColorStateList;
 
@@ -8,15 +8,15 @@ import app.event.ActiveEvent;
 import app.settings.units.MultiActionLambda;
 import app.ui.binding.ThreeTextBinding;
 
-import com.google.android.gms.internal.measurement.q1_2;
+import extensions.ViewHolderExtensionsKt;
 
-public final class BackgroundTintViewHolder extends u0_2 {
+public final class BackgroundTintViewHolder extends RecyclerView.ViewHolder {
     public final ThreeTextBinding binding;
 
     public BackgroundTintViewHolder(ThreeTextBinding threeTextBinding, MultiActionLambda multiActionLambda) {
         super(threeTextBinding.rootLayout);
         this.binding = threeTextBinding;
-        q1_2.y(this, multiActionLambda);
+        ViewHolderExtensionsKt.onItemClick(this, multiActionLambda);
         // The icon background tint follows the active event's secondary color, read once at
         // creation.
         ColorStateList tintList = ActiveEvent.getSecondaryColorStateList();

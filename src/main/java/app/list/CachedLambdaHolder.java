@@ -1,8 +1,10 @@
 package app.list;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class CachedLambdaHolder {
     /**
-     * One N0.d_2 built once around PrimaryButtonContent.INSTANCE and shared by every caller.
+     * One ComposableLambdaImpl built once around PrimaryButtonContent.INSTANCE and shared by every caller.
      */
-    public static final N0.d_2 INSTANCE = new N0.d_2(1854584844, PrimaryButtonContent.INSTANCE, false);
+    public static final ComposableLambdaImpl INSTANCE = new ComposableLambdaImpl(1854584844, false, PrimaryButtonContent.INSTANCE);
 }

@@ -1,16 +1,13 @@
 package app.list;
 
-import Bd.B_2;
-
-import F2.L_2;
-
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
 
 import app.actions.EventActions;
 import app.filters.SliderFilterBinding;
@@ -24,6 +21,12 @@ import app.profilesetup.ProfileSetupViewModel;
 import app.timeline.DispatchingSupplier;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment;
 import nu.veldezo.event_core.feature.country_list.CountryListFragment;
@@ -63,47 +66,47 @@ public final class ClickHandler implements View.OnClickListener {
                 EventActions.open(((EventViewModel) circuitBreakerDialogFragment.sharedViewModel.getValue()).event);
                 break;
             case 3:
-                v8.c_2 clearTextDelegate = (v8.c_2) this.target;
-                EditText editText = clearTextDelegate.i;
+                com.google.android.material.textfield.ClearTextEndIconDelegate clearTextDelegate = (com.google.android.material.textfield.ClearTextEndIconDelegate) this.target;
+                EditText editText = clearTextDelegate.editText;
                 // With no EditText attached the click does nothing. Otherwise the text is cleared
-                // first and q() runs after.
+                // first and refreshIconState() runs after.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.refreshIconState();
                     break;
                 }
                 break;
             case 4:
-                ((v8.h_2) this.target).u();
+                ((com.google.android.material.textfield.DropdownMenuEndIconDelegate) this.target).showHideDropdown();
                 break;
             case 5:
-                v8.s_2 passwordToggle = (v8.s_2) this.target;
-                TextView textView = passwordToggle.f;
+                com.google.android.material.textfield.PasswordToggleEndIconDelegate passwordToggle = (com.google.android.material.textfield.PasswordToggleEndIconDelegate) this.target;
+                TextView textView = passwordToggle.editText;
                 if (textView != null) {
                     // The cursor position is saved before the swap and restored after it. A
                     // negative value means there is no selection, so it is skipped.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordToggle.f;
+                    TextView currentView = passwordToggle.editText;
                     // Password-masked text becomes plain; anything else, including no
                     // transformation, becomes masked.
                     if (currentView != null && currentView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggle.f.setTransformationMethod(null);
+                        passwordToggle.editText.setTransformationMethod(null);
                     } else {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
+                        passwordToggle.editText.setSelection(selectionEnd);
                     }
-                    passwordToggle.q();
+                    passwordToggle.refreshIconState();
                     break;
                 }
                 break;
             case 6:
-                yc.u[] properties = CountryListFragment.PROPERTIES;
-                ((L_2) ((CountryListFragment) this.target).lifecycleHelper.getValue()).o();
+                KProperty[] properties = CountryListFragment.PROPERTIES;
+                ((NavController) ((CountryListFragment) this.target).lifecycleHelper.getValue()).popBackStack();
                 break;
             case 7:
                 ProfileSetupGpsCompanion gpsCompanion = ProfileSetupGpsFragment.companion;
@@ -125,8 +128,8 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean secondChecked = ((SwitchMaterial) sliderFilterBinding2.switchView).isChecked();
                 NotificationsPageLoader notificationsPageLoader = new NotificationsPageLoader(profileSetupNotificationsFragment, 1);
                 // Hands CompleteSetupAction, built with both switch states and a loader for this
-                // fragment, to B_2.A.
-                B_2.A(t0_2.m(setupViewModel), null, null, new CompleteSetupAction(setupViewModel, firstChecked, secondChecked, notificationsPageLoader, null), 3);
+                // fragment, to launch.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteSetupAction(setupViewModel, firstChecked, secondChecked, notificationsPageLoader, null));
                 break;
         }
     }

@@ -1,9 +1,16 @@
 package app.list;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import app.theme.AppThemeKt;
 import app.ui.compose.NavigationHelper;
 
-public final class CloseInfoContent implements sc.n_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CloseInfoContent implements Function2 {
     public final int type;
     public final CloseInfoViewHolder owner;
 
@@ -12,28 +19,28 @@ public final class CloseInfoContent implements sc.n_2 {
         this.owner = closeInfoViewHolder;
     }
 
-    @Override // sc.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        F0.k_2 composer = (F0.k_2) obj;
+        Composer composer = (Composer) obj;
         // Type 1 wraps a type 0 instance in AppTheme. Type 0 draws the close info row.
         switch (this.type) {
             case 0:
-                // Renders unless the low two flag bits equal 2 and x() is true, in which case N()
-                // runs instead.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((F0.o_2) composer).x()) {
+                // Renders unless the low two flag bits equal 2 and getSkipping() is true, in which case
+                // skipToGroupEnd() runs instead.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // onGetCloseInfoClicked is read from the owner at each render.
-                    NavigationHelper.render(androidx.compose.foundation.layout.a_2.h(S0.k_2.a, 16, 8), this.owner.onGetCloseInfoClicked, composer, 6, 0);
+                    NavigationHelper.render(androidx.compose.foundation.layout.a_2.h(Modifier.Companion, 16, 8), this.owner.onGetCloseInfoClicked, composer, 6, 0);
                 } else {
-                    ((F0.o_2) composer).N();
+                    composer.skipToGroupEnd();
                 }
-                return ec.p_2.a;
+                return Unit.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((F0.o_2) composer).x()) {
-                    AppThemeKt.AppTheme(false, N0.e_2.e(974302137, new CloseInfoContent(this.owner, 0), composer), composer, 48);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(974302137, true, new CloseInfoContent(this.owner, 0), composer, 54), composer, 48);
                 } else {
-                    ((F0.o_2) composer).N();
+                    composer.skipToGroupEnd();
                 }
-                return ec.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

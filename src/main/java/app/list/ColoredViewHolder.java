@@ -1,14 +1,14 @@
 package app.list;
 
-import P2.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LinearLabelBinding;
 import app.event.ActiveEvent;
 import app.timeline.CallbackForwarder;
 
-import com.google.android.gms.internal.measurement.q1_2;
+import extensions.ViewHolderExtensionsKt;
 
-public final class ColoredViewHolder extends u0_2 {
+public final class ColoredViewHolder extends RecyclerView.ViewHolder {
     public final LinearLabelBinding binding;
 
     public ColoredViewHolder(LinearLabelBinding linearLabelBinding, CallbackForwarder callbackForwarder) {
@@ -17,6 +17,6 @@ public final class ColoredViewHolder extends u0_2 {
         // Text color comes from the active event's primary color and is read only once, when the
         // holder is created.
         linearLabelBinding.firstText.setTextColor(ActiveEvent.getPrimaryColor());
-        q1_2.x(this, linearLabelBinding.firstText, callbackForwarder);
+        ViewHolderExtensionsKt.onViewClick(this, linearLabelBinding.firstText, callbackForwarder);
     }
 }

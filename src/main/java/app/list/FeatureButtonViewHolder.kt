@@ -7,7 +7,7 @@ import app.event.ActiveEvent
 import app.timeline.CallbackForwarder
 import app.ui.misc.RecycleAware
 import com.github.lzyzsd.circleprogress.DonutProgress
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import com.google.android.gms.internal.measurement.s1_2
 import holder.BaseViewHolder
 import nu.veldezo.event_core.global.Feature
@@ -20,7 +20,7 @@ class FeatureButtonViewHolder(
 ) : BaseViewHolder(binding.root), RecycleAware {
 
     init {
-        q1_2.y(this, onTimelineClicked)
+        onItemClick(this, onTimelineClicked)
 
         // bindingAdapterPosition is read when the click happens, not at construction, so it
         // follows whichever row the holder currently shows. It can be NO_POSITION if the holder is

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.misc.RecycleAware
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
+import datetime.formatRelativeTime
 import holder.BaseViewHolder
 import imageload.ImageRequests
 import imageloader.ImageLoaders
@@ -23,7 +23,7 @@ class FeaturedViewHolder(
     onFeaturedClicked: (ListUpdate.Featured) -> Unit,
 ) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {
     init {
-        q1_2.y(this, onFeaturedClicked)
+        onItemClick(this, onFeaturedClicked)
     }
 
     /**
@@ -50,7 +50,7 @@ class FeaturedViewHolder(
         (binding.secondaryText as TextView).text = featured.subtitle
 
         val context = (binding.root as ConstraintLayout).context
-        (binding.tertiaryText as TextView).text = d_2.v(featured.date, context)
+        (binding.tertiaryText as TextView).text = formatRelativeTime(featured.date, context)
     }
 
     companion object {

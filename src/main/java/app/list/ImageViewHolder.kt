@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.binding.PlayerControlsBinding
 import app.timeline.CallbackForwarder
 import app.ui.misc.RecycleAware
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import holder.BaseViewHolder
 import requestmanager.RequestManagers
 
@@ -18,7 +18,7 @@ class ImageViewHolder(
 ) : BaseViewHolder(binding.root), RecycleAware {
 
     init {
-        q1_2.y(this, onImageClicked)
+        onItemClick(this, onImageClicked)
     }
 
     override fun recycle() {

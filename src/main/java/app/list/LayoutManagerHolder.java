@@ -4,5 +4,5 @@ package app.list;
  * For holders that expose the layout manager of their inner list.
  */
 public interface LayoutManagerHolder {
-    androidx.recyclerview.widget.a_2 getLayoutManager();
+    androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager();
 }

@@ -1,7 +1,5 @@
 package app.list;
 
-import P2.u0_2;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +9,7 @@ import app.timeline.CallbackForwarder;
 import app.timeline.ShortcutAdapter;
 import app.ui.binding.HorizontalSportsBinding;
 
-public final class LinearListViewHolder extends u0_2 implements LayoutManagerHolder {
+public final class LinearListViewHolder extends RecyclerView.ViewHolder implements LayoutManagerHolder {
     public final ShortcutAdapter adapter;
     public final CallbackForwarder callbacks;
     public final LinearLayoutManager layoutManager;
@@ -30,11 +28,11 @@ public final class LinearListViewHolder extends u0_2 implements LayoutManagerHol
         // The manager and adapter go on sportsListAlt, while the holder's root view is sportsList.
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(shortcutAdapter);
-        recyclerView.h(new RecyclerViewCallback(recyclerView, 4));
+        recyclerView.addItemDecoration(new RecyclerViewCallback(recyclerView, 4));
     }
 
     @Override // app.list.LayoutManagerHolder
-    public final androidx.recyclerview.widget.a_2 getLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }
 }

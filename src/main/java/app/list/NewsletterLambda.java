@@ -1,10 +1,16 @@
 package app.list;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import nu.veldezo.event_core.data.model.ListUpdate;
 
 import app.theme.AppThemeKt;
 
-public final class NewsletterLambda implements sc.n_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NewsletterLambda implements Function2 {
     public final ListUpdate.Newsletter newsletter;
     public final NewsletterViewHolder viewModel;
 
@@ -13,15 +19,15 @@ public final class NewsletterLambda implements sc.n_2 {
         this.viewModel = newsletterViewHolder;
     }
 
-    @Override // sc.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        F0.k_2 composer = (F0.k_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((F0.o_2) composer).x()) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Wraps NewsletterContent in AppTheme. A new content object is built on every render.
-            AppThemeKt.AppTheme(false, N0.e_2.e(-1619480614, new NewsletterContent(this.newsletter, this.viewModel), composer), composer, 48);
+            AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1619480614, true, new NewsletterContent(this.newsletter, this.viewModel), composer, 54), composer, 48);
         } else {
-            ((F0.o_2) composer).N();
+            composer.skipToGroupEnd();
         }
-        return ec.p_2.a;
+        return Unit.INSTANCE;
     }
 }

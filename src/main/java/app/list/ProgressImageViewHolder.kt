@@ -4,7 +4,7 @@ import app.event.ActiveEvent
 import app.timeline.CallbackForwarder
 import app.ui.binding.FollowerItemBinding
 import app.ui.misc.RecycleAware
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import holder.BaseViewHolder
 import requestmanager.RequestManagers
 
@@ -18,7 +18,7 @@ class ProgressImageViewHolder(
      * while the timeline holders use the secondary one.
      */
     init {
-        q1_2.y(this, onImageClicked)
+        onItemClick(this, onImageClicked)
 
         binding.progressDonut.setFinishedStrokeColor(ActiveEvent.getPrimaryColor())
     }

@@ -1,6 +1,6 @@
 package app.list;
 
-import P2.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,7 +10,7 @@ import app.timeline.TimelinePresenter;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-public final class ProgressViewHolder extends u0_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final ParticipantBindings binding;
     public final TimelinePresenter presenter;
 

@@ -30,7 +30,7 @@ class RatioListViewHolder(
             recyclerView.adapter = this@RatioListViewHolder.adapter
 
             // Runs in init, so it runs once per holder and not on each bind.
-            recyclerView.h(SpacingItemDecoration(recyclerView, 3))
+            recyclerView.addItemDecoration(SpacingItemDecoration(recyclerView, 3))
         }
     }
 

@@ -1,12 +1,14 @@
 package app.list;
 
-import P2.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageDividerBinding;
 
-public final class SimpleViewHolder extends u0_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO;
-    public final sc.k_2 action;
+    public final Function1 action;
     public final ImageDividerBinding binding;
     public final boolean enabled;
 
@@ -17,7 +19,7 @@ public final class SimpleViewHolder extends u0_2 {
     /**
      * Only stores its inputs; no listener or color is attached to the view here.
      */
-    public SimpleViewHolder(ImageDividerBinding imageDividerBinding, boolean enabled, sc.k_2 action) {
+    public SimpleViewHolder(ImageDividerBinding imageDividerBinding, boolean enabled, Function1 action) {
         super(imageDividerBinding.rootLayout);
         this.binding = imageDividerBinding;
         this.enabled = enabled;

@@ -6,7 +6,7 @@ import app.timeline.TimelineListener
 import app.ui.binding.StartNumberBinding
 import app.ui.misc.RecycleAware
 import com.github.lzyzsd.circleprogress.DonutProgress
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import holder.BaseViewHolder
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
@@ -23,7 +23,7 @@ class TimelineProgressViewHolder(
      * pick up a later colour change.
      */
     init {
-        q1_2.y(this, onTimelineClicked)
+        onItemClick(this, onTimelineClicked)
 
         (binding.progress as DonutProgress).setFinishedStrokeColor(ActiveEvent.getSecondaryColor())
     }

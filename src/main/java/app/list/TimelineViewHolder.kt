@@ -6,7 +6,7 @@ import app.event.ActiveEvent
 import app.timeline.TimelineListener
 import app.ui.misc.RecycleAware
 import com.github.lzyzsd.circleprogress.DonutProgress
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import holder.BaseViewHolder
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
@@ -24,7 +24,7 @@ class TimelineViewHolder(
      * change won't reach holders that already exist.
      */
     init {
-        q1_2.y(this, onTimelineClicked)
+        onItemClick(this, onTimelineClicked)
 
         (binding.mainView as DonutProgress).setFinishedStrokeColor(ActiveEvent.getSecondaryColor())
     }

@@ -7,10 +7,17 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import app.race.replay.MarkerHolder
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.MediaMetricsListener
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.util.Util
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.common.base.Function
-import H7.IntCallback
-import H7.MarkerCallback
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
 import nu.veldezo.event_core.feature.email_validation.EmailValidationFragment
@@ -33,18 +40,18 @@ import z4.ResultListener
  * type that branch casts to or a ClassCastException is thrown.
  */
 class ListenerAdapter(val kind: Int, val target: Any?) :
-  b7.g_2<Any?>,
+  ListenerSet.Event<Any?>,
   OnApplyWindowInsetsListener,
-  IntCallback,
-  MarkerCallback,
-  q6.c_2,
+  GoogleMap.OnCameraMoveStartedListener,
+  GoogleMap.OnInfoWindowClickListener,
+  BinarySearchSeeker.SeekTimestampConverter,
   Function<Any?, Any?>,
   ResultListener {
 
   /**
    * The event argument is not kept; only target and kind are stored.
    */
-  constructor(event: m6.a_2, target: Any?, kind: Int) : this(kind, target)
+  constructor(event: AnalyticsListener.EventTime, target: Any?, kind: Int) : this(kind, target)
 
   /**
    * Each branch copies the system bar insets onto margins and returns insets unchanged, so child
@@ -214,7 +221,7 @@ class ListenerAdapter(val kind: Int, val target: Any?) :
     }
   }
 
-  override fun onInt(reason: Int) {
+  override fun onCameraMoveStarted(reason: Int) {
     // Only reason 1 restarts the replay; every other value is ignored.
     if (reason == 1) {
       (target as RaceReplayFullScreenFragment).replayViewModel.restart(null)
@@ -226,48 +233,48 @@ class ListenerAdapter(val kind: Int, val target: Any?) :
     return input as y6.o_2?
   }
 
-  // Converts a time in microseconds to a position clamped to [0, j - 1]
-  override fun b(timeUs: Long): Long {
-    val metadata = target as q6.o_2
-    // Multiplying before dividing keeps sub-second precision: timeUs 2_500_000 with e 1000 gives
+  // Converts a time in microseconds to a position clamped to [0, totalSamples - 1]
+  override fun timeUsToTargetTime(timeUs: Long): Long {
+    val metadata = target as FlacStreamMetadata
+    // Multiplying before dividing keeps sub-second precision: timeUs 2_500_000 with sampleRate 1000 gives
     // 2500. The product overflows Long once timeUs * e passes about 9.2e18.
-    return b7.B_2.h(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L)
+    return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
   }
 
   /**
    * The click is forwarded unchanged to the holder's onClick.
    */
-  override fun onMarker(marker: Marker) {
+  override fun onInfoWindowClick(marker: Marker) {
     (target as MarkerHolder).onClick.invoke(marker)
   }
 
   override fun invoke(listener: Any?) {
-    // Kinds 0 to 3 expect an l6.l0_2 listener; kind 6 and every other kind expect an m6.i_2.
+    // Kinds 0 to 3 expect a Player.Listener; kind 6 and every other kind expect a MediaMetricsListener.
     when (kind) {
       0 -> {
-        (listener as l6.l0_2).r(target as O6.c_2?)
+        (listener as Player.Listener).r(target as O6.c_2?)
       }
       // The value passed is a.N read from the target, not the target itself.
       1 -> {
-        (listener as l6.l0_2).j((target as l6.z_2).a.N)
+        (listener as Player.Listener).j((target as l6.z_2).a.N)
       }
       2 -> {
-        (listener as l6.l0_2).E(target as D6.c_2?)
+        (listener as Player.Listener).E(target as D6.c_2?)
       }
       3 -> {
-        (listener as l6.l0_2).C(target as l6.k_2?)
+        (listener as Player.Listener).C(target as l6.k_2?)
       }
       // A null target assigns null to n.
       6 -> {
-        (listener as m6.i_2).n = target as PlaybackException?
+        (listener as MediaMetricsListener).n = target as PlaybackException?
       }
       else -> {
-        val tr = listener as m6.i_2
-        val dc = target as o6.d_2
-        // The offsets accumulate, so each call shifts x and y again: x 10 with g 3 becomes 13, and
+        val tr = listener as MediaMetricsListener
+        val dc = target as DecoderCounters
+        // The offsets accumulate, so each call shifts x and y again: x 10 with droppedBufferCount 3 becomes 13, and
         // a second call gives 16.
-        tr.x = tr.x + dc.g
-        tr.y = tr.y + dc.e
+        tr.x = tr.x + dc.droppedBufferCount
+        tr.y = tr.y + dc.renderedOutputBufferCount
       }
     }
   }

@@ -7,7 +7,7 @@ import app.auth.LoginForbidden
 import app.auth.LoginResult
 import app.auth.LoginSuccess
 import app.errors.ErrorReporter
-import app.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
 
@@ -30,7 +30,7 @@ class LoginActivityResultHandler(val activity: LoginActivity, val mode: Int) : (
                 val result = p1 as LoginResult
                 val loginActivity = this.activity
                 if (result == LoginSuccess) {
-                    loginActivity.router.value.log(AnalyticsEvent("login", 22))
+                    loginActivity.router.value.log(AnalyticsEvent("login"))
                     loginActivity.setResult(Activity.RESULT_OK)
                     loginActivity.finish()
                     return

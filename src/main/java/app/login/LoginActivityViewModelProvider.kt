@@ -1,9 +1,10 @@
 package app.login
 
 import app.analytics.AnalyticsTracker
-import fi.a_2
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.login.LoginActivity
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Mode 0 returns the AnalyticsTracker looked up for the activity; any other mode wraps the
@@ -14,11 +15,11 @@ class LoginActivityViewModelProvider(val activity: LoginActivity, val mode: Int)
         when (this.mode) {
             0 -> {
                 val loginActivity = this.activity
-                return rh.d_2.k(loginActivity).a(null, null, AnalyticsTracker::class)
+                return loginActivity.getKoinScope().get(AnalyticsTracker::class, null, null)
             }
             else -> {
                 val loginActivity = this.activity
-                return a_2(
+                return ViewModelOwner(
                     loginActivity.viewModelStore,
                     loginActivity
                 )

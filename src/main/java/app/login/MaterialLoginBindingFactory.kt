@@ -5,6 +5,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentMaterialLoginBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -21,31 +22,31 @@ class MaterialLoginBindingFactory : (View) -> FragmentMaterialLoginBinding {
         var id = R.id.back
         // A view of the wrong type fails this cast with ClassCastException rather than the
         // missing-view error.
-        val imageButton = rh.l_2.k(id, p1) as ImageButton?
+        val imageButton = ViewBindings.findChildViewById<View>(p1, id) as ImageButton?
         if (imageButton != null) {
             id = R.id.email
-            val textInputLayout = rh.l_2.k(id, p1) as TextInputLayout?
+            val textInputLayout = ViewBindings.findChildViewById<View>(p1, id) as TextInputLayout?
             if (textInputLayout != null) {
                 id = R.id.emailInput
-                val textInputEditText = rh.l_2.k(id, p1) as TextInputEditText?
+                val textInputEditText = ViewBindings.findChildViewById<View>(p1, id) as TextInputEditText?
                 if (textInputEditText != null) {
                     id = R.id.forgotPasswordButton
-                    val materialButton = rh.l_2.k(id, p1) as MaterialButton?
+                    val materialButton = ViewBindings.findChildViewById<View>(p1, id) as MaterialButton?
                     if (materialButton != null) {
                         id = R.id.loginButton
-                        val materialButton2 = rh.l_2.k(id, p1) as MaterialButton?
+                        val materialButton2 = ViewBindings.findChildViewById<View>(p1, id) as MaterialButton?
                         if (materialButton2 != null) {
                             id = R.id.loginButtonProgress
-                            val progressBar = rh.l_2.k(id, p1) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById<View>(p1, id) as ProgressBar?
                             if (progressBar != null) {
                                 id = R.id.password
-                                val textInputLayout2 = rh.l_2.k(id, p1) as TextInputLayout?
+                                val textInputLayout2 = ViewBindings.findChildViewById<View>(p1, id) as TextInputLayout?
                                 if (textInputLayout2 != null) {
                                     id = R.id.passwordInput
-                                    val textInputEditText2 = rh.l_2.k(id, p1) as TextInputEditText?
+                                    val textInputEditText2 = ViewBindings.findChildViewById<View>(p1, id) as TextInputEditText?
                                     if (textInputEditText2 != null) {
                                         id = R.id.title
-                                        val textView = rh.l_2.k(id, p1) as TextView?
+                                        val textView = ViewBindings.findChildViewById<View>(p1, id) as TextView?
                                         if (textView != null) {
                                             // The root itself must be a CoordinatorLayout; any
                                             // other root fails this cast.

@@ -46,7 +46,7 @@ public final class MaterialLoginClickListener implements View.OnClickListener {
                 // The forgot-password click is tracked through analytics before loginSuccess is
                 // set to true.
                 RegistrationViewModel viewModel = this.fragment.getViewModel();
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent("login_click_forgot_password", 22);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent("login_click_forgot_password");
                 viewModel.analytics.track(analyticsEvent);
                 viewModel.loginSuccess.update(Boolean.TRUE);
                 return;

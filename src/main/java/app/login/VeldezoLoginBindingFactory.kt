@@ -5,6 +5,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentVeldezoLoginBinding
 import com.google.android.material.button.MaterialButton
 import nl.meetmijntijd.grandmasmarathon.R
@@ -18,25 +19,25 @@ class VeldezoLoginBindingFactory : (View) -> FragmentVeldezoLoginBinding {
     override fun invoke(p1: View): FragmentVeldezoLoginBinding {
         // id tracks the current lookup so the failure message names the first absent view.
         var id = R.id.back
-        val imageButton = rh.l_2.k(id, p1) as ImageButton?
+        val imageButton = ViewBindings.findChildViewById<View>(p1, id) as ImageButton?
         if (imageButton != null) {
             id = R.id.email
-            val veldezoInput = rh.l_2.k(id, p1) as VeldezoInput?
+            val veldezoInput = ViewBindings.findChildViewById<View>(p1, id) as VeldezoInput?
             if (veldezoInput != null) {
                 id = R.id.forgotPasswordButton
-                val materialButton = rh.l_2.k(id, p1) as MaterialButton?
+                val materialButton = ViewBindings.findChildViewById<View>(p1, id) as MaterialButton?
                 if (materialButton != null) {
                     id = R.id.loginButton
-                    val materialButton2 = rh.l_2.k(id, p1) as MaterialButton?
+                    val materialButton2 = ViewBindings.findChildViewById<View>(p1, id) as MaterialButton?
                     if (materialButton2 != null) {
                         id = R.id.loginButtonProgress
-                        val progressBar = rh.l_2.k(id, p1) as ProgressBar?
+                        val progressBar = ViewBindings.findChildViewById<View>(p1, id) as ProgressBar?
                         if (progressBar != null) {
                             id = R.id.password
-                            val veldezoInput2 = rh.l_2.k(id, p1) as VeldezoInput?
+                            val veldezoInput2 = ViewBindings.findChildViewById<View>(p1, id) as VeldezoInput?
                             if (veldezoInput2 != null) {
                                 id = R.id.title
-                                val textView = rh.l_2.k(id, p1) as TextView?
+                                val textView = ViewBindings.findChildViewById<View>(p1, id) as TextView?
                                 if (textView != null) {
                                     // A root that is not a CoordinatorLayout fails this cast.
                                     return FragmentVeldezoLoginBinding(

@@ -46,7 +46,7 @@ public final class VeldezoLoginClickListener implements View.OnClickListener {
                 // The forgot-password click is recorded in analytics first, then loginSuccess is
                 // updated to true.
                 RegistrationViewModel viewModel = this.fragment.getViewModel();
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent("login_click_forgot_password", 22);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent("login_click_forgot_password");
                 viewModel.analytics.track(analyticsEvent);
                 viewModel.loginSuccess.update(Boolean.TRUE);
                 return;

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.global.Feature
 import session.EventSession
-import tracking.EventParameters
+import tracking.AnalyticsParams
 
 class DestinationChangeListener(
     val activity: MainActivity
@@ -32,7 +32,7 @@ class DestinationChangeListener(
                 "event_id" to eventId,
                 "event_name" to eventName
             )
-            analytics.tracker.logEvent(AnalyticsEvent("screen_view", EventParameters(parameters)))
+            analytics.tracker.logEvent(AnalyticsEvent("screen_view", AnalyticsParams(parameters)))
 
             // Dialog destinations keep the bottom bar state of the screen underneath.
             if (destination.navigatorName != "dialog") {

@@ -18,7 +18,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import directions.NotificationDirections
 import directions.PromptDirections
 import directions.ToggleDirections
@@ -81,7 +81,7 @@ class MainActivityHandler(
             3 -> {
                 // The Boolean is cast but never read, so any value navigates and a null throws.
                 p1 as Boolean
-                d_2.l(
+                navigateSafely(
                     activity.navController,
                     PromptDirections()
                 )
@@ -90,7 +90,7 @@ class MainActivityHandler(
             4 -> {
                 // As in branch 3, the value is only cast and then ignored.
                 p1 as Boolean
-                d_2.l(
+                navigateSafely(
                     activity.navController,
                     ToggleDirections(false)
                 )
@@ -105,7 +105,7 @@ class MainActivityHandler(
                 }
                 // Any other onboarding part leaves navigation unchanged.
                 action?.let {
-                    d_2.l(activity.navController, it)
+                    navigateSafely(activity.navController, it)
                 }
             }
 
@@ -213,7 +213,7 @@ class MainActivityHandler(
                 val action = p1 as NotificationAction
                 when (action) {
                     is OpenDetail -> {
-                        d_2.l(
+                        navigateSafely(
                             activity.navController,
                             q1_2.c(4, action.eventId, action.targetId)
                         )
@@ -233,7 +233,7 @@ class MainActivityHandler(
                     }
 
                     is OpenDirections -> {
-                        d_2.l(
+                        navigateSafely(
                             activity.navController,
                             NotificationDirections(action.target)
                         )
@@ -243,7 +243,7 @@ class MainActivityHandler(
 
             11 -> {
                 val participant = p1 as Participant
-                d_2.l(activity.navController, participant.detailDirections())
+                navigateSafely(activity.navController, participant.detailDirections())
             }
 
             12 -> {

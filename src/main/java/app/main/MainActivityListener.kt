@@ -14,7 +14,7 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.internal.measurement.q1_2
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import logging.Logger
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
@@ -53,7 +53,7 @@ class MainActivityListener(
     ) = with(activity) {
         // The tracking item navigates directly instead of going through NavigationUI.
         if (item.itemId == R.id.tracking) {
-            d_2.l(navController, q1_2.c(7, 0L, 0L))
+            navigateSafely(navController, q1_2.c(7, 0L, 0L))
         } else {
             try {
                 // Navigation failures are reported and swallowed so selection still proceeds.

@@ -15,12 +15,12 @@ class FragmentViewObserver(val fragment: FragmentViewBindingDelegate<*>) :
         fragment.onViewLifecycleOwnerChanged(viewLifecycleOwner)
     }
 
-    override fun b(owner: LifecycleOwner) {
-        fragment.fragment.viewLifecycleOwnerLiveData.f(observer)
+    override fun onCreate(owner: LifecycleOwner) {
+        fragment.fragment.viewLifecycleOwnerLiveData.observeForever(observer)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        // Passes the same observer instance that was handed over in b.
-        fragment.fragment.viewLifecycleOwnerLiveData.j(observer)
+        // Passes the same observer instance that was handed over in onCreate.
+        fragment.fragment.viewLifecycleOwnerLiveData.removeObserver(observer)
     }
 }

@@ -1,11 +1,12 @@
 package app.mellarel
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import app.binding.ScreenSectionBinding
 
 import app.dispatch.ItemEqualityChecker
 
+import extensions.launchOnLifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -32,7 +34,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.RaceState
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -67,7 +69,7 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
         RaceState.DURING -> {
           // During a race the duration refreshes each second, only while the owner is at least
           // RESUMED.
-          holder.job = q1_2.s(holder.lifecycleOwner, Lifecycle.State.RESUMED) {
+          holder.job = launchOnLifecycle(holder.lifecycleOwner, Lifecycle.State.RESUMED) {
             while (isActive) {
               (holder.binding.duration as TextView).text = item.formattedDuration()
               delay(1000)
@@ -109,16 +111,16 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     // View type 0 is a sport item, any other type a transition
     if (viewType == 0) {
-      val view = z_2.i(parent, R.layout.item_mellarel_stats, parent, false)
+      val view = LayoutInflater.from(parent.context).inflate(R.layout.item_mellarel_stats, parent, false)
       // Tracks the id being looked up, so the exception names the first missing view.
       var missingId = R.id.distance
-      val distance = ViewFinder.findChild(R.id.distance, view) as TextView?
+      val distance = ViewBindings.findChildViewById<View>(view, R.id.distance) as TextView?
       if (distance != null) {
         missingId = R.id.duration
-        val duration = ViewFinder.findChild(R.id.duration, view) as TextView?
+        val duration = ViewBindings.findChildViewById<View>(view, R.id.duration) as TextView?
         if (duration != null) {
           missingId = R.id.icon
-          val icon = ViewFinder.findChild(R.id.icon, view) as ImageView?
+          val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
           if (icon != null) {
             val binding = ScreenSectionBinding(view as LinearLayoutCompat, distance, duration, icon)
             return MellaRelStatsViewHolder(binding, lifecycleOwner)
@@ -127,8 +129,8 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
       }
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val view = z_2.i(parent, R.layout.item_mellarel_stats_transition, parent, false)
-    val duration = ViewFinder.findChild(R.id.duration, view) as TextView?
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_mellarel_stats_transition, parent, false)
+    val duration = ViewBindings.findChildViewById<View>(view, R.id.duration) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.duration))
     val binding = CarouselBinding(11, view as LinearLayoutCompat, duration)
     return MellaRelTransitionViewHolder(binding, lifecycleOwner)

@@ -1,12 +1,12 @@
 package app.notifications
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.camera.camera2.internal.z_2
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
@@ -19,10 +19,11 @@ import app.event.ActiveEvent
 import app.participant.ui.EmptyStateViewHolder
 import app.slider.SliderFilterBinding
 import app.tasks.FragmentActionLambda
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import coil.dispose
 import coil.load
-import com.bumptech.glide.d_2
+import datetime.formatRelativeTime
+import datetime.formatTime
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.feature.notifications.NotificationHeader
@@ -89,7 +90,7 @@ class NotificationAdapter(
                     (space as Space).isVisible = imageUrl != null
                     (title as TextView).setText(item.title)
                     (subtitle as TextView).setText(item.subtitle)
-                    (time as TextView).setText(d_2.v(item.timestamp, (card as CardView).context))
+                    (time as TextView).setText(formatRelativeTime(item.timestamp, (card as CardView).context))
                     (badge as ImageView).isVisible = item.badge == null
                 }
             }
@@ -107,7 +108,7 @@ class NotificationAdapter(
                     imageView.isVisible = imageUrl != null
                     (space as Space).isVisible = imageUrl != null
                     (title as TextView).setText(item.title)
-                    (time as TextView).setText(d_2.p(item.date))
+                    (time as TextView).setText(formatTime(item.date))
                     (subtitle as ImageView).isVisible = item.badge == null
                 }
             }
@@ -128,7 +129,7 @@ class NotificationAdapter(
                         isVisible = item.participant.profile?.imageUrl == null
                     }
                     (title as TextView).setText(item.title)
-                    (time as TextView).setText(d_2.v(item.timestamp, (card as CardView).context))
+                    (time as TextView).setText(formatRelativeTime(item.timestamp, (card as CardView).context))
                     (subtitle as ImageView).isVisible = item.badge == null
                 }
             }
@@ -146,7 +147,7 @@ class NotificationAdapter(
                         isVisible = item.participant.profile?.imageUrl == null
                     }
                     (title as TextView).setText(item.title)
-                    (time as TextView).setText(d_2.v(item.timestamp, (card as CardView).context))
+                    (time as TextView).setText(formatRelativeTime(item.timestamp, (card as CardView).context))
                     (subtitle as ImageView).isVisible = item.badge == null
                 }
             }
@@ -164,7 +165,7 @@ class NotificationAdapter(
                         isVisible = item.participant.profile?.imageUrl == null
                     }
                     (title as TextView).setText(item.title)
-                    (time as TextView).setText(d_2.v(item.timestamp, (card as CardView).context))
+                    (time as TextView).setText(formatRelativeTime(item.timestamp, (card as CardView).context))
                     (subtitle as ImageView).isVisible = item.badge == null
                 }
             }
@@ -183,7 +184,7 @@ class NotificationAdapter(
                     (space as Space).isVisible = imageUrl != null
                     (title as TextView).setText(item.title)
                     (subtitle as TextView).setText(item.subtitle)
-                    (time as TextView).setText(d_2.v(item.timestamp, (card as CardView).context))
+                    (time as TextView).setText(formatRelativeTime(item.timestamp, (card as CardView).context))
                     (badge as ImageView).isVisible = item.badge == null
                 }
             }
@@ -197,7 +198,7 @@ class NotificationAdapter(
             TYPE_HEADER -> {
                 // A null root from inflation is reported as NullPointerException instead of
                 // failing at the cast below.
-                val view = z_2.i(parent, R.layout.item_notification_header, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification_header, parent, false)
                     ?: throw NullPointerException("rootView")
                 val textView = view as TextView
                 TextViewHolder(TextPairBinding(textView, textView, 2))
@@ -219,27 +220,27 @@ class NotificationAdapter(
             TYPE_OFFICIAL_RESULTS -> {
                 // Index 0 makes the handler cast the clicked item to OfficialResults.
                 val clickHandler = NotificationClickHandler(this, 0)
-                val view = z_2.i(parent, R.layout.item_notification_official_results, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification_official_results, parent, false)
                 // Mirrors generated view binding: remember which child is looked up so a missing one can be reported
                 var missingId = R.id.button
-                val button = ViewFinder.findChildViewById(R.id.button, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById<View>(view, R.id.button) as AppCompatButton?
                 if (button != null) {
                     missingId = R.id.image
                     // Each lookup runs only if the previous view was found, so missingId always
                     // names the first view that is absent.
-                    val image = ViewFinder.findChildViewById(R.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                     if (image != null) {
                         missingId = R.id.indicator
-                        val indicator = ViewFinder.findChildViewById(R.id.indicator, view) as ImageView?
+                        val indicator = ViewBindings.findChildViewById<View>(view, R.id.indicator) as ImageView?
                         if (indicator != null) {
                             missingId = R.id.space
-                            val space = ViewFinder.findChildViewById(R.id.space, view) as Space?
+                            val space = ViewBindings.findChildViewById<View>(view, R.id.space) as Space?
                             if (space != null) {
                                 missingId = R.id.time
-                                val time = ViewFinder.findChildViewById(R.id.time, view) as TextView?
+                                val time = ViewBindings.findChildViewById<View>(view, R.id.time) as TextView?
                                 if (time != null) {
                                     missingId = R.id.title
-                                    val title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
+                                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                                     if (title != null) {
                                         return ButtonCardViewHolder(
                                             FilterBottomSheetBinding(

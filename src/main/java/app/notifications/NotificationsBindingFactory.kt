@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NotificationsBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
@@ -21,17 +21,17 @@ class NotificationsBindingFactory : Function1<View, NotificationsBinding> {
     override fun invoke(keepViewId: View): NotificationsBinding {
         // Remember which child is looked up so a missing one can be reported
         var missingId = R.id.back
-        val back = ViewFinder.findChildViewById(R.id.back, keepViewId) as EventActionButton?
+        val back = ViewBindings.findChildViewById<View>(keepViewId, R.id.back) as EventActionButton?
         if (back != null) {
             missingId = R.id.content
-            val content = ViewFinder.findChildViewById(R.id.content, keepViewId) as LinearLayout?
+            val content = ViewBindings.findChildViewById<View>(keepViewId, R.id.content) as LinearLayout?
             if (content != null) {
                 missingId = R.id.recycler
-                val recycler = ViewFinder.findChildViewById(R.id.recycler, keepViewId) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById<View>(keepViewId, R.id.recycler) as RecyclerView?
                 if (recycler != null) {
                     missingId = R.id.swipeRefresh
                     val swipeRefresh =
-                        ViewFinder.findChildViewById(R.id.swipeRefresh, keepViewId) as EventSwipeRefreshLayout?
+                        ViewBindings.findChildViewById<View>(keepViewId, R.id.swipeRefresh) as EventSwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         // The root itself must be a LinearLayout, or this cast throws
                         // ClassCastException.

@@ -2,7 +2,7 @@ package app.notifications
 
 import app.news.ArticleDirections
 import com.google.android.gms.internal.measurement.q1_2
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.feature.notifications.NotificationHeader
@@ -25,24 +25,24 @@ class NotificationsFragmentCallback(
                     // Each subtype leads to one destination. Notification.General matches no
                     // branch, so clicking it does nothing.
                     if (this is Notification.Article) {
-                        d_2.l(fragment.navigator, ArticleDirections(this.id))
+                        navigateSafely(fragment.navigator, ArticleDirections(this.id))
                     } else {
                         if (this is Notification.OfficialResults) {
                             ObjectUtils.registerListener(R.id.action_notificationsFragment_to_ranking_list, fragment.navigator)
                         } else {
                             if (this is Notification.ParticipantFinished) {
-                                d_2.l(fragment.navigator, participant.directions())
+                                navigateSafely(fragment.navigator, participant.directions())
                             } else {
                                 if (this is Notification.ParticipantPassed) {
                                     // Passed and started notifications navigate the same way,
                                     // using the participant's name and start time.
-                                    d_2.l(
+                                    navigateSafely(
                                         fragment.navigator,
                                         q1_2.c(4, participant.name, participant.startTime)
                                     )
                                 } else {
                                     if (this is Notification.ParticipantStarted) {
-                                        d_2.l(
+                                        navigateSafely(
                                             fragment.navigator,
                                             q1_2.c(4, participant.name, participant.startTime)
                                         )

@@ -11,8 +11,8 @@ import args.ParticipationArgs
 import args.ResultArgs
 import args.StartArgs
 import args.TemplateService
-import com.google.android.gms.internal.location.i_2
-import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.gms.internal.location.zze
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -29,8 +29,8 @@ import item.ItemLabel
 import item.ItemLink
 import item.ItemState
 import item.ItemValue
-import location.LastLocationQuery
-import location.LocationStatus
+import com.google.android.gms.location.LastLocationRequest
+import com.google.android.gms.location.zzal
 import nu.veldezo.shared.data.model.Images
 import screen.ScreenResult
 import screen.ScreenState
@@ -62,8 +62,8 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             3 -> ScreenState(parcel)
             4 -> ScreenResult(parcel)
             5 -> {
-                val end: Int = y1_2.N(parcel)
-                var field5: i_2? = null
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                var field5: zze? = null
                 var field2 = 0
                 var field3 = false
                 // The starting values are what the object gets when a field is missing from the
@@ -77,33 +77,33 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            field1 = y1_2.I(parcel, header)
+                            field1 = SafeParcelReader.readLong(parcel, header)
                         }
 
                         '\u0002' -> {
-                            field2 = y1_2.H(parcel, header)
+                            field2 = SafeParcelReader.readInt(parcel, header)
                         }
 
                         '\u0003' -> {
-                            field3 = y1_2.C(parcel, header)
+                            field3 = SafeParcelReader.readBoolean(parcel, header)
                         }
 
                         '\u0005' -> {
-                            field5 = y1_2.h(parcel, header, i_2.CREATOR) as i_2?
+                            field5 = SafeParcelReader.createParcelable(parcel, header, zze.CREATOR) as zze?
                         }
 
                         else -> {
-                            y1_2.M(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                y1_2.m(parcel, end)
-                LastLocationQuery(field1, field2, field3, field5)
+                SafeParcelReader.ensureAtEnd(parcel, end)
+                LastLocationRequest(field1, field2, field3, field5)
             }
 
             6 -> {
-                val end: Int = y1_2.N(parcel)
-                var field5: Array<LocationStatus>? = null
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                var field5: Array<zzal>? = null
                 var field3: Long = 0L
                 var field1 = 1
                 var field2 = 1
@@ -113,47 +113,47 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            field1 = y1_2.H(parcel, header)
+                            field1 = SafeParcelReader.readInt(parcel, header)
                         }
 
                         '\u0002' -> {
-                            field2 = y1_2.H(parcel, header)
+                            field2 = SafeParcelReader.readInt(parcel, header)
                         }
 
                         '\u0003' -> {
-                            field3 = y1_2.I(parcel, header)
+                            field3 = SafeParcelReader.readLong(parcel, header)
                         }
 
                         '\u0004' -> {
-                            field4 = y1_2.H(parcel, header)
+                            field4 = SafeParcelReader.readInt(parcel, header)
                         }
 
                         '\u0005' -> {
-                            field5 = y1_2.j(parcel, header, LocationStatus.CREATOR) as Array<LocationStatus>?
+                            field5 = SafeParcelReader.createTypedArray(parcel, header, zzal.CREATOR) as Array<zzal>?
                         }
 
                         '\u0006' -> {
-                            y1_2.C(parcel, header)
+                            SafeParcelReader.readBoolean(parcel, header)
                         }
 
                         else -> {
-                            y1_2.M(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                y1_2.m(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // Arguments follow the constructor's order, not the field ids: field4 comes first,
                 // ahead of field1.
                 LocationAvailability(field4, field1, field2, field3, field5)
             }
 
             7 -> {
-                val end: Int = y1_2.N(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 // Field 16 starts as an empty WorkSource rather than null, so leaving it out of
                 // the parcel still gives a non-null value. An explicit field 16 replaces it, and
                 // the cast allows null.
                 var field16: WorkSource? = WorkSource()
-                var field17: i_2? = null
+                var field17: zze? = null
                 var field9 = false
                 var field12 = 0
                 var field13 = 0
@@ -174,79 +174,79 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            field1 = y1_2.H(parcel, header)
+                            field1 = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0002' -> {
-                            field2 = y1_2.I(parcel, header)
+                            field2 = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u0003' -> {
-                            field3 = y1_2.I(parcel, header)
+                            field3 = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u0005' -> {
-                            field5 = y1_2.I(parcel, header)
+                            field5 = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u0006' -> {
-                            field6 = y1_2.H(parcel, header)
+                            field6 = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0007' -> {
-                            field7 = y1_2.E(parcel, header)
+                            field7 = SafeParcelReader.readFloat(parcel, header)
                         }
                         '\b' -> {
-                            field8 = y1_2.I(parcel, header)
+                            field8 = SafeParcelReader.readLong(parcel, header)
                         }
                         '\t' -> {
-                            field9 = y1_2.C(parcel, header)
+                            field9 = SafeParcelReader.readBoolean(parcel, header)
                         }
                         '\n' -> {
-                            field10 = y1_2.I(parcel, header)
+                            field10 = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u000b' -> {
-                            field11 = y1_2.I(parcel, header)
+                            field11 = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u000c' -> {
-                            field12 = y1_2.H(parcel, header)
+                            field12 = SafeParcelReader.readInt(parcel, header)
                         }
                         '\r' -> {
-                            field13 = y1_2.H(parcel, header)
+                            field13 = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u000f' -> {
-                            field15 = y1_2.C(parcel, header)
+                            field15 = SafeParcelReader.readBoolean(parcel, header)
                         }
                         '\u0010' -> {
-                            field16 = y1_2.h(parcel, header, WorkSource.CREATOR) as WorkSource?
+                            field16 = SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR) as WorkSource?
                         }
                         '\u0011' -> {
-                            field17 = y1_2.h(parcel, header, i_2.CREATOR) as i_2?
+                            field17 = SafeParcelReader.createParcelable(parcel, header, zze.CREATOR) as zze?
                         }
                         else -> {
-                            y1_2.M(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                y1_2.m(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // Argument order follows the constructor: field8 comes before field5, and field10
                 // comes after it.
                 LocationRequest(field1, field2, field3, field8, field5, field10, field6, field7, field9, field11, field12, field13, field15, field16, field17)
             }
 
             8 -> {
-                val end: Int = y1_2.N(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 // Only field 1 is read. Without it, the list keeps this starting value.
                 var locations: MutableList<Location>? = LocationResult.b
                 while (parcel.dataPosition() < end) {
                     val header: Int = parcel.readInt()
                     if (header.toChar() != '\u0001') {
-                        y1_2.M(parcel, header)
+                        SafeParcelReader.skipUnknownField(parcel, header)
                     } else {
-                        locations = y1_2.k(parcel, header, Location.CREATOR)
+                        locations = SafeParcelReader.createTypedList(parcel, header, Location.CREATOR)
                     }
                 }
-                y1_2.m(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 LocationResult(locations)
             }
 
             9 -> {
-                val end: Int = y1_2.N(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 // These are the defaults for fields missing from the parcel.
                 var field3 = -1L
                 var field4 = -1L
@@ -256,24 +256,24 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            field1 = y1_2.H(parcel, header)
+                            field1 = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0002' -> {
-                            field2 = y1_2.H(parcel, header)
+                            field2 = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            field3 = y1_2.I(parcel, header)
+                            field3 = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u0004' -> {
-                            field4 = y1_2.I(parcel, header)
+                            field4 = SafeParcelReader.readLong(parcel, header)
                         }
                         else -> {
-                            y1_2.M(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                y1_2.m(parcel, end)
-                LocationStatus(field1, field2, field3, field4)
+                SafeParcelReader.ensureAtEnd(parcel, end)
+                zzal(field1, field2, field3, field4)
             }
 
             10 -> StartArgs(parcel)
@@ -303,7 +303,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             17 -> SelectionState(parcel)
             18 -> SelectionResult(parcel)
             19 -> {
-                val end: Int = y1_2.N(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var field4 = 0
                 var field23 = 0
                 // Boolean options arrive as bytes and are converted after reading.
@@ -329,40 +329,34 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = y1_2.D(parcel, header)
-                        '\u0003' -> field3 = y1_2.D(parcel, header)
-                        '\u0004' -> field4 = y1_2.H(parcel, header)
-                        '\u0005' -> field5 = y1_2.h(parcel, header, CameraPosition.CREATOR) as CameraPosition?
-                        '\u0006' -> field6 = y1_2.D(parcel, header)
-                        '\u0007' -> field7 = y1_2.D(parcel, header)
-                        '\b' -> field8 = y1_2.D(parcel, header)
-                        '\t' -> field9 = y1_2.D(parcel, header)
-                        '\n' -> field10 = y1_2.D(parcel, header)
-                        '\u000b' -> field11 = y1_2.D(parcel, header)
-                        '\u000c' -> field12 = y1_2.D(parcel, header)
-                        '\u000e' -> field14 = y1_2.D(parcel, header)
-                        '\u000f' -> field15 = y1_2.D(parcel, header)
-                        '\u0010' -> field16 = y1_2.F(parcel, header)
-                        '\u0011' -> field17 = y1_2.F(parcel, header)
-                        '\u0012' -> field18 = y1_2.h(parcel, header, LatLngBounds.CREATOR) as LatLngBounds?
-                        '\u0013' -> field19 = y1_2.D(parcel, header)
+                        '\u0002' -> field2 = SafeParcelReader.readByte(parcel, header)
+                        '\u0003' -> field3 = SafeParcelReader.readByte(parcel, header)
+                        '\u0004' -> field4 = SafeParcelReader.readInt(parcel, header)
+                        '\u0005' -> field5 = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR) as CameraPosition?
+                        '\u0006' -> field6 = SafeParcelReader.readByte(parcel, header)
+                        '\u0007' -> field7 = SafeParcelReader.readByte(parcel, header)
+                        '\b' -> field8 = SafeParcelReader.readByte(parcel, header)
+                        '\t' -> field9 = SafeParcelReader.readByte(parcel, header)
+                        '\n' -> field10 = SafeParcelReader.readByte(parcel, header)
+                        '\u000b' -> field11 = SafeParcelReader.readByte(parcel, header)
+                        '\u000c' -> field12 = SafeParcelReader.readByte(parcel, header)
+                        '\u000e' -> field14 = SafeParcelReader.readByte(parcel, header)
+                        '\u000f' -> field15 = SafeParcelReader.readByte(parcel, header)
+                        '\u0010' -> field16 = SafeParcelReader.readFloatObject(parcel, header)
+                        '\u0011' -> field17 = SafeParcelReader.readFloatObject(parcel, header)
+                        '\u0012' -> field18 = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR) as LatLngBounds?
+                        '\u0013' -> field19 = SafeParcelReader.readByte(parcel, header)
                         '\u0014' -> {
                             // A size of zero leaves field20 null, which keeps "absent" separate
                             // from every int value. Otherwise exactly one int is read.
-                            val size: Int = y1_2.J(parcel, header)
-                            if (size == 0) {
-                                field20 = null
-                            } else {
-                                y1_2.P(parcel, size, 4)
-                                field20 = parcel.readInt()
-                            }
+                            field20 = SafeParcelReader.readIntegerObject(parcel, header)
                         }
-                        '\u0015' -> field21 = y1_2.i(parcel, header)
-                        '\u0017' -> field23 = y1_2.H(parcel, header)
-                        else -> y1_2.M(parcel, header)
+                        '\u0015' -> field21 = SafeParcelReader.createString(parcel, header)
+                        '\u0017' -> field23 = SafeParcelReader.readInt(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                y1_2.m(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // The options object is built first and then filled directly from the parsed
                 // locals. Each byte-coded flag is converted through byteToBoolean.
                 val options = GoogleMapOptions(0)
@@ -420,11 +414,11 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             2 -> arrayOfNulls<ContentState>(size)
             3 -> arrayOfNulls<ScreenState>(size)
             4 -> arrayOfNulls<ScreenResult>(size)
-            5 -> arrayOfNulls<LastLocationQuery>(size)
+            5 -> arrayOfNulls<LastLocationRequest>(size)
             6 -> arrayOfNulls<LocationAvailability>(size)
             7 -> arrayOfNulls<LocationRequest>(size)
             8 -> arrayOfNulls<LocationResult>(size)
-            9 -> arrayOfNulls<LocationStatus>(size)
+            9 -> arrayOfNulls<zzal>(size)
             10 -> arrayOfNulls<StartArgs>(size)
             11 -> arrayOfNulls<TemplateService>(size)
             12 -> arrayOfNulls<ListArgs>(size)

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.l
+import datetime.formatDuration
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.CaptureController
 import app.event.ActiveEvent
@@ -44,7 +44,7 @@ internal fun ShareResultCardContent(
             val duration = Duration.between(participant.startTime, finishTime)
             // Negative or implausibly long durations are shown as zero
             if (!duration.isNegative && duration.toHours() <= 1000L) {
-                duration.l(showHours, true)
+                duration.formatDuration(showHours, true)
             } else {
                 "00:00:00"
             }

@@ -13,7 +13,7 @@ class ShareResultClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> fragment.navController.value.o()
+            0 -> fragment.navController.value.popBackStack()
             1 -> {
                 // Page 0 posts under "shareEventOverlay", and any other page posts under
                 // "requestKey". The bundle is the same, so the result key alone picks which page

@@ -2,7 +2,7 @@ package app.participant
 
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.l
+import datetime.formatDuration
 import kotlinx.coroutines.launch
 import mappers.ValueMapper
 import nu.veldezo.event_core.data.model.Participant
@@ -79,7 +79,7 @@ internal class ShareResultViewModelMapper(
 
                 result += ParticipantDetailViewModel(
                     split.name,
-                    split.duration.l(split.duration.toHours() != 0L, true),
+                    split.duration.formatDuration(split.duration.toHours() != 0L, true),
                     split.speed(),
                 )
             }
@@ -111,7 +111,7 @@ internal class ShareResultViewModelMapper(
             // gives null text.
             result += ProgressInfo(
                 sportSplits.sport.iconRes,
-                sportSplits.totalDuration?.l(false, true),
+                sportSplits.totalDuration?.formatDuration(false, true),
             )
             result += sportSplits.splits.mapIndexedNotNull { index, split ->
                 val shouldInclude =
@@ -120,7 +120,7 @@ internal class ShareResultViewModelMapper(
                         index % checkpointInterval == 0
                 if (!shouldInclude) null else ParticipantDetailViewModel(
                     split.name,
-                    split.duration.l(split.duration.toHours() != 0L, true),
+                    split.duration.formatDuration(split.duration.toHours() != 0L, true),
                     split.speed(),
                 )
             }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ParticipantDetailAfterBinding
 import callbacks.ResultCallback
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.components.FilledToggle
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Maps a participant detail view to ParticipantDetailAfterBinding. It is passed as a reference to
- * the bind(View) method, with arity 1 and its name and JVM signature given to i_2.
+ * the bind(View) method, with arity 1 and its name and JVM signature given to FunctionReferenceImpl.
  */
 class ParticipantDetailBindingFunction(
     arity: Int,
@@ -25,41 +25,41 @@ class ParticipantDetailBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : i_2(arity, owner, name, signature, flags), ResultCallback {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), ResultCallback {
     /**
      * Every listed view must exist, or a NullPointerException names the missing resource. arrow,
      * personalUrlPager, splitsTitle and title are only checked; the binding does not keep them.
      */
     override fun invoke(p1: Any?): Any? {
         val view = p1 as View
-        if (ViewLookup.find(R.id.arrow, view) as ImageView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.arrow) as ImageView? == null) {
             throw missingViewException(view, R.id.arrow)
         }
-        val compareButton = ViewLookup.find(R.id.compareButton, view) as EventButton?
+        val compareButton = ViewBindings.findChildViewById<View>(view, R.id.compareButton) as EventButton?
             ?: throw missingViewException(view, R.id.compareButton)
-        val disclaimer = ViewLookup.find(R.id.disclaimer, view) as TextView?
+        val disclaimer = ViewBindings.findChildViewById<View>(view, R.id.disclaimer) as TextView?
             ?: throw missingViewException(view, R.id.disclaimer)
-        val mellarelStatsRecycler = ViewLookup.find(R.id.mellarelStatsRecycler, view) as RecyclerView?
+        val mellarelStatsRecycler = ViewBindings.findChildViewById<View>(view, R.id.mellarelStatsRecycler) as RecyclerView?
             ?: throw missingViewException(view, R.id.mellarelStatsRecycler)
-        if (ViewLookup.find(R.id.personalUrlPager, view) as ComposeView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.personalUrlPager) as ComposeView? == null) {
             throw missingViewException(view, R.id.personalUrlPager)
         }
-        val rankingButton = ViewLookup.find(R.id.rankingButton, view) as RelativeLayout?
+        val rankingButton = ViewBindings.findChildViewById<View>(view, R.id.rankingButton) as RelativeLayout?
             ?: throw missingViewException(view, R.id.rankingButton)
-        val shareResultButton = ViewLookup.find(R.id.shareResultButton, view) as FilledToggle?
+        val shareResultButton = ViewBindings.findChildViewById<View>(view, R.id.shareResultButton) as FilledToggle?
             ?: throw missingViewException(view, R.id.shareResultButton)
-        val splits = ViewLookup.find(R.id.splits, view) as RecyclerView?
+        val splits = ViewBindings.findChildViewById<View>(view, R.id.splits) as RecyclerView?
             ?: throw missingViewException(view, R.id.splits)
-        val splitsStartTime = ViewLookup.find(R.id.splitsStartTime, view) as TextView?
+        val splitsStartTime = ViewBindings.findChildViewById<View>(view, R.id.splitsStartTime) as TextView?
             ?: throw missingViewException(view, R.id.splitsStartTime)
-        if (ViewLookup.find(R.id.splitsTitle, view) as TextView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.splitsTitle) as TextView? == null) {
             throw missingViewException(view, R.id.splitsTitle)
         }
-        val statsRecycler = ViewLookup.find(R.id.statsRecycler, view) as RecyclerView?
+        val statsRecycler = ViewBindings.findChildViewById<View>(view, R.id.statsRecycler) as RecyclerView?
             ?: throw missingViewException(view, R.id.statsRecycler)
-        val timeCounter = ViewLookup.find(R.id.timeCounter, view) as TextView?
+        val timeCounter = ViewBindings.findChildViewById<View>(view, R.id.timeCounter) as TextView?
             ?: throw missingViewException(view, R.id.timeCounter)
-        if (ViewLookup.find(R.id.title, view) as TextView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? == null) {
             throw missingViewException(view, R.id.title)
         }
         // The root view must be a ConstraintLayout, or this cast throws.

@@ -1,7 +1,7 @@
 package app.participantdetail2
 
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.measurement.y1_2
+import extensions.isViewAlive
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 
 /**
@@ -15,8 +15,8 @@ class EmptyVisibilityUpdater(
 ) : Runnable {
 
     override fun run() {
-        // When y1_2.w rejects the fragment, both lists keep their current visibility.
-        if (!y1_2.w(fragment)) return
+        // When isViewAlive rejects the fragment, both lists keep their current visibility.
+        if (!fragment.isViewAlive()) return
         when (mode) {
             // An empty list hides the recycler and any item shows it.
             0 -> fragment.binding.mellarelStatsRecycler.isVisible = data.isNotEmpty()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ParticipantDetailDuringBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding from an inflated view and fails fast when any expected child view is absent.
@@ -19,21 +19,21 @@ object ParticipantDetailBindingFactory : Function1<View, ParticipantDetailDuring
 
     override fun invoke(view: View): ParticipantDetailDuringBinding {
         // Views that must exist but are not kept in the binding
-        ViewLookup.findChildViewById(R.id.arrow, view) as ImageView? ?: return notFound(view, R.id.arrow)
+        ViewBindings.findChildViewById<View>(view, R.id.arrow) as ImageView? ?: return notFound(view, R.id.arrow)
         // Lookups run in order and stop at the first missing view, so only that one is reported. A
         // view found with another type throws ClassCastException instead.
-        val disclaimer = ViewLookup.findChildViewById(R.id.disclaimer, view) as TextView? ?: return notFound(view, R.id.disclaimer)
-        val mellarelStatsRecycler = ViewLookup.findChildViewById(R.id.mellarelStatsRecycler, view) as RecyclerView? ?: return notFound(view, R.id.mellarelStatsRecycler)
-        ViewLookup.findChildViewById(R.id.personalUrlPager, view) as ComposeView? ?: return notFound(view, R.id.personalUrlPager)
-        val rankingButton = ViewLookup.findChildViewById(R.id.rankingButton, view) as RelativeLayout? ?: return notFound(view, R.id.rankingButton)
-        val showOnMapButton = ViewLookup.findChildViewById(R.id.showOnMapButton, view) as EventButton? ?: return notFound(view, R.id.showOnMapButton)
-        val splits = ViewLookup.findChildViewById(R.id.splits, view) as RecyclerView? ?: return notFound(view, R.id.splits)
-        val splitsStartTime = ViewLookup.findChildViewById(R.id.splitsStartTime, view) as TextView? ?: return notFound(view, R.id.splitsStartTime)
-        ViewLookup.findChildViewById(R.id.splitsTitle, view) as TextView? ?: return notFound(view, R.id.splitsTitle)
-        val statsRecycler = ViewLookup.findChildViewById(R.id.statsRecycler, view) as RecyclerView? ?: return notFound(view, R.id.statsRecycler)
-        val timeCounter = ViewLookup.findChildViewById(R.id.timeCounter, view) as TextView? ?: return notFound(view, R.id.timeCounter)
-        ViewLookup.findChildViewById(R.id.title, view) as TextView? ?: return notFound(view, R.id.title)
-        val unlockMessage = ViewLookup.findChildViewById(R.id.unlockMessage, view) as TextView? ?: return notFound(view, R.id.unlockMessage)
+        val disclaimer = ViewBindings.findChildViewById<View>(view, R.id.disclaimer) as TextView? ?: return notFound(view, R.id.disclaimer)
+        val mellarelStatsRecycler = ViewBindings.findChildViewById<View>(view, R.id.mellarelStatsRecycler) as RecyclerView? ?: return notFound(view, R.id.mellarelStatsRecycler)
+        ViewBindings.findChildViewById<View>(view, R.id.personalUrlPager) as ComposeView? ?: return notFound(view, R.id.personalUrlPager)
+        val rankingButton = ViewBindings.findChildViewById<View>(view, R.id.rankingButton) as RelativeLayout? ?: return notFound(view, R.id.rankingButton)
+        val showOnMapButton = ViewBindings.findChildViewById<View>(view, R.id.showOnMapButton) as EventButton? ?: return notFound(view, R.id.showOnMapButton)
+        val splits = ViewBindings.findChildViewById<View>(view, R.id.splits) as RecyclerView? ?: return notFound(view, R.id.splits)
+        val splitsStartTime = ViewBindings.findChildViewById<View>(view, R.id.splitsStartTime) as TextView? ?: return notFound(view, R.id.splitsStartTime)
+        ViewBindings.findChildViewById<View>(view, R.id.splitsTitle) as TextView? ?: return notFound(view, R.id.splitsTitle)
+        val statsRecycler = ViewBindings.findChildViewById<View>(view, R.id.statsRecycler) as RecyclerView? ?: return notFound(view, R.id.statsRecycler)
+        val timeCounter = ViewBindings.findChildViewById<View>(view, R.id.timeCounter) as TextView? ?: return notFound(view, R.id.timeCounter)
+        ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: return notFound(view, R.id.title)
+        val unlockMessage = ViewBindings.findChildViewById<View>(view, R.id.unlockMessage) as TextView? ?: return notFound(view, R.id.unlockMessage)
 
         // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
         return ParticipantDetailDuringBinding(

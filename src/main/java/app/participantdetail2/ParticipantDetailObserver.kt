@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import app.participant.ui.ParticipantStateAction
 import com.google.android.gms.internal.measurement.s1_2
+import datetime.formatTime
 import kotlin.coroutines.EmptyCoroutineContext
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
@@ -36,7 +37,7 @@ class ParticipantDetailObserver(
                     s1_2.d(unlockMessage, arrayOf(Feature.LIVE_TRACKING), true, ParticipantStateAction(participant, 2))
                     splitsStartTime.text = fragment.getString(
                         R.string.participant_detail_statistics_start_time,
-                        com.bumptech.glide.d_2.p(participant.startTime),
+                        formatTime(participant.startTime),
                     )
 
                     s1_2.d(fragment.binding.rankingButton, arrayOf(Feature.RANKINGS), true, FeatureButtonBinder(fragment, participant))

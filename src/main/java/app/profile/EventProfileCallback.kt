@@ -3,15 +3,15 @@ package app.profile
 import analytics.AnalyticsEvent
 import app.ui.binding.FragmentProfileEventBinding
 import collections.CollectionUtils
-import composables.ComposeContent
-import compose.CompositionStrategies
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import lists.ListUtils
-import tracking.TrackingProperties
+import tracking.AnalyticsParams
 
 import android.view.View
 
 import com.google.android.gms.internal.measurement.q1_2
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.profile.EventProfileFragment
@@ -31,7 +31,7 @@ class EventProfileCallback(
         when (type) {
             0 -> {
                 val binding = value as FragmentProfileEventBinding
-                binding.appBarLayout.f(fragment)
+                binding.appBarLayout.removeOnOffsetChangedListener(fragment)
                 // Setting the adapter to null detaches the recycler from its current adapter.
                 binding.activityRecycler.adapter = null
             }
@@ -39,14 +39,14 @@ class EventProfileCallback(
                 val analytics = fragment.viewModel.analytics
                 // The event is tracked before the type check, so it is sent for every value, even
                 // one that leads to no navigation.
-                val event = AnalyticsEvent("profile_click_activity", TrackingProperties(null, 3))
+                val event = AnalyticsEvent("profile_click_activity", AnalyticsParams())
                 analytics.tracker.track(event)
                 // Only started and finished participants lead further; other values are tracked
                 // and nothing else.
                 if (value is ListUpdate.ParticipantStarted) {
-                    d_2.l(fragment.navController, value.participant.directions())
+                    navigateSafely(fragment.navController, value.participant.directions())
                 } else if (value is ListUpdate.ParticipantFinished) {
-                    d_2.l(fragment.navController, value.participant.directions())
+                    navigateSafely(fragment.navController, value.participant.directions())
                 }
             }
             2 -> {
@@ -54,7 +54,7 @@ class EventProfileCallback(
                 val participant = started.participant
                 val navController = fragment.navController
                 val eventId = participant.eventId
-                d_2.l(navController, q1_2.c(4, participant.id, eventId))
+                navigateSafely(navController, q1_2.c(4, participant.id, eventId))
             }
             3 -> {
                 val swipeRefreshLayout = fragment.binding.swipeRefreshLayout
@@ -85,9 +85,9 @@ class EventProfileCallback(
                 if (list.isNotEmpty()) {
                     val recommendedViewPager = fragment.binding.recommendedViewPager
                     // The strategy is set again before every setContent call.
-                    recommendedViewPager.setViewCompositionStrategy(CompositionStrategies.disposeStrategy)
+                    recommendedViewPager.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     val content = ProfileComposableContent(list, fragment, 1)
-                    recommendedViewPager.setContent(ComposeContent(1871170701, content, true))
+                    recommendedViewPager.setContent(composableLambdaInstance(1871170701, true, content))
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-import app.views.findChildViewById
+import androidx.viewbinding.ViewBindings
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -32,51 +32,51 @@ object GlobalProfileBinder : (View) -> FragmentProfileGlobalBinding {
    * instead of the missing-view error.
    */
   override fun invoke(view: View): FragmentProfileGlobalBinding {
-    val actions = findChildViewById(R.id.actions, view) as FrameLayout? ?: missingView(view, R.id.actions)
-    val appBarLayout = findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
+    val actions = ViewBindings.findChildViewById<View>(view, R.id.actions) as FrameLayout? ?: missingView(view, R.id.actions)
+    val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout?
         ?: missingView(view, R.id.appBarLayout)
-    val avatar = findChildViewById(R.id.avatar, view) as ImageView? ?: missingView(view, R.id.avatar)
-    val avatarCard = findChildViewById(R.id.avatarCard, view) as CardView? ?: missingView(view, R.id.avatarCard)
-    val avatarPlaceholder = findChildViewById(R.id.avatarPlaceholder, view) as ImageView?
+    val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar) as ImageView? ?: missingView(view, R.id.avatar)
+    val avatarCard = ViewBindings.findChildViewById<View>(view, R.id.avatarCard) as CardView? ?: missingView(view, R.id.avatarCard)
+    val avatarPlaceholder = ViewBindings.findChildViewById<View>(view, R.id.avatarPlaceholder) as ImageView?
         ?: missingView(view, R.id.avatarPlaceholder)
-    val bottomContent = findChildViewById(R.id.bottomContent, view) as ConstraintLayout?
+    val bottomContent = ViewBindings.findChildViewById<View>(view, R.id.bottomContent) as ConstraintLayout?
         ?: missingView(view, R.id.bottomContent)
     // The result is discarded. This lookup and the other unassigned ones only enforce that the
     // view exists.
-    findChildViewById(R.id.coordinator, view) as CoordinatorLayout? ?: missingView(view, R.id.coordinator)
-    val divider2 = findChildViewById(R.id.divider2, view) ?: missingView(view, R.id.divider2)
-    val eventsEmptyView = findChildViewById(R.id.eventsEmpty, view) ?: missingView(view, R.id.eventsEmpty)
+    ViewBindings.findChildViewById<View>(view, R.id.coordinator) as CoordinatorLayout? ?: missingView(view, R.id.coordinator)
+    val divider2 = ViewBindings.findChildViewById<View>(view, R.id.divider2) ?: missingView(view, R.id.divider2)
+    val eventsEmptyView = ViewBindings.findChildViewById<View>(view, R.id.eventsEmpty) ?: missingView(view, R.id.eventsEmpty)
     // The included empty state is checked against its own root
-    findChildViewById(R.id.circleBackground, eventsEmptyView) as ImageView?
+    ViewBindings.findChildViewById<View>(eventsEmptyView, R.id.circleBackground) as ImageView?
         ?: missingView(eventsEmptyView, R.id.circleBackground)
-    findChildViewById(R.id.showAll, eventsEmptyView) as TextView? ?: missingView(eventsEmptyView, R.id.showAll)
+    ViewBindings.findChildViewById<View>(eventsEmptyView, R.id.showAll) as TextView? ?: missingView(eventsEmptyView, R.id.showAll)
     // The included root must be a CardView. Any other type throws ClassCastException here, after
     // its children were already checked.
     val eventsEmpty = ViewSwitchBinding(1, eventsEmptyView as CardView)
-    val eventsRecycler = findChildViewById(R.id.eventsRecycler, view) as RecyclerView?
+    val eventsRecycler = ViewBindings.findChildViewById<View>(view, R.id.eventsRecycler) as RecyclerView?
         ?: missingView(view, R.id.eventsRecycler)
-    val followers = findChildViewById(R.id.followers, view) as TextView? ?: missingView(view, R.id.followers)
-    findChildViewById(R.id.followersLayout, view) as LinearLayout? ?: missingView(view, R.id.followersLayout)
-    val following = findChildViewById(R.id.following, view) as TextView? ?: missingView(view, R.id.following)
-    val followingContainer = findChildViewById(R.id.followingContainer, view) as LinearLayout?
+    val followers = ViewBindings.findChildViewById<View>(view, R.id.followers) as TextView? ?: missingView(view, R.id.followers)
+    ViewBindings.findChildViewById<View>(view, R.id.followersLayout) as LinearLayout? ?: missingView(view, R.id.followersLayout)
+    val following = ViewBindings.findChildViewById<View>(view, R.id.following) as TextView? ?: missingView(view, R.id.following)
+    val followingContainer = ViewBindings.findChildViewById<View>(view, R.id.followingContainer) as LinearLayout?
         ?: missingView(view, R.id.followingContainer)
-    val headerTitle = findChildViewById(R.id.headerTitle, view) as TextView? ?: missingView(view, R.id.headerTitle)
-    val logoutButton = findChildViewById(R.id.logoutButton, view) as LinearLayout?
+    val headerTitle = ViewBindings.findChildViewById<View>(view, R.id.headerTitle) as TextView? ?: missingView(view, R.id.headerTitle)
+    val logoutButton = ViewBindings.findChildViewById<View>(view, R.id.logoutButton) as LinearLayout?
         ?: missingView(view, R.id.logoutButton)
-    findChildViewById(R.id.moreHeader, view) as TextView? ?: missingView(view, R.id.moreHeader)
-    findChildViewById(R.id.recommendedHeader, view) as TextView? ?: missingView(view, R.id.recommendedHeader)
-    findChildViewById(R.id.recommendedRecycler, view) as RecyclerView?
+    ViewBindings.findChildViewById<View>(view, R.id.moreHeader) as TextView? ?: missingView(view, R.id.moreHeader)
+    ViewBindings.findChildViewById<View>(view, R.id.recommendedHeader) as TextView? ?: missingView(view, R.id.recommendedHeader)
+    ViewBindings.findChildViewById<View>(view, R.id.recommendedRecycler) as RecyclerView?
         ?: missingView(view, R.id.recommendedRecycler)
-    findChildViewById(R.id.recyclerContainer, view) as FrameLayout? ?: missingView(view, R.id.recyclerContainer)
-    val settingsButton = findChildViewById(R.id.settingsButton, view) as LinearLayout?
+    ViewBindings.findChildViewById<View>(view, R.id.recyclerContainer) as FrameLayout? ?: missingView(view, R.id.recyclerContainer)
+    val settingsButton = ViewBindings.findChildViewById<View>(view, R.id.settingsButton) as LinearLayout?
         ?: missingView(view, R.id.settingsButton)
     // The root must itself be an EventSwipeRefreshLayout. It is passed to the binding twice: as
     // the root and as a named field.
     val `this` = view as EventSwipeRefreshLayout
-    findChildViewById(R.id.toolbarLayout, view) as CollapsingToolbarLayout?
+    ViewBindings.findChildViewById<View>(view, R.id.toolbarLayout) as CollapsingToolbarLayout?
         ?: missingView(view, R.id.toolbarLayout)
-    findChildViewById(R.id.topTab, view) as LinearLayout? ?: missingView(view, R.id.topTab)
-    findChildViewById(R.id.topTabText, view) as TextView? ?: missingView(view, R.id.topTabText)
+    ViewBindings.findChildViewById<View>(view, R.id.topTab) as LinearLayout? ?: missingView(view, R.id.topTab)
+    ViewBindings.findChildViewById<View>(view, R.id.topTabText) as TextView? ?: missingView(view, R.id.topTabText)
     return FragmentProfileGlobalBinding(
       `this`,
       actions,

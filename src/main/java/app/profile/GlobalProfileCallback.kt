@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.cardview.widget.CardView
 
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
@@ -48,7 +48,7 @@ class GlobalProfileCallback(
             }
             3 -> {
                 val event = value as Event
-                d_2.l(fragment.navController, OpenEventDirections(event.id))
+                navigateSafely(fragment.navController, OpenEventDirections(event.id))
             }
             else -> {
                 // Every type other than 0 to 3 lands here. requireContext throws

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.viewModelScope
 
-import coroutines.ScopeLauncher
-import app.view.B0
-import insets.ApplyInsetsListener
-import refresh.RefreshListener
+import kotlinx.coroutines.launch
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
 
@@ -16,11 +16,11 @@ import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
  * Handles both window insets and pull-to-refresh for GlobalProfileFragment.
  */
 class GlobalProfileInsetsListener(@JvmField val fragment: GlobalProfileFragment) :
-    ApplyInsetsListener, RefreshListener {
+    OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
 
-    override fun onApplyWindowInsets(view: View, insets: B0): B0 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // 519 is the mask of inset types the header and toolbar keep clear of.
-        val systemInsets = insets.impl.getInsets(519)
+        val systemInsets = insets.getInsets(519)
         val fragment = this.fragment
         val eventCyviRexImageLayout: View = fragment.binding.eventCyviRexImageLayout
         val marginLayoutParams = eventCyviRexImageLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -46,6 +46,6 @@ class GlobalProfileInsetsListener(@JvmField val fragment: GlobalProfileFragment)
     override fun onRefresh() {
         val viewModel = fragment.viewModel
         // Launched in viewModelScope, so the refresh is cancelled when the view model is cleared.
-        ScopeLauncher.launch(viewModel.viewModelScope, null, null, RefreshProfileTask(viewModel, null), 3)
+        viewModel.viewModelScope.launch(block = RefreshProfileTask(viewModel, null))
     }
 }

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventActionTextButton
 import nu.veldezo.event_core.components.EventButton
 import app.ui.binding.FragmentProfileAnonymousBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds a root view to FragmentProfileAnonymousBinding. As a (View) -> binding function, it can be
@@ -34,21 +34,21 @@ class ProfileAnonymousBinder(arity: Int, owner: Class<*>, name: String, signatur
         // after this block run only on a miss.
         run lookup@{
             val createAccountButton =
-                ViewFinder.findChildView(R.id.createAccountButton, view) as EventButton? ?: return@lookup
+                ViewBindings.findChildViewById<View>(view, R.id.createAccountButton) as EventButton? ?: return@lookup
             missingId = R.id.login
-            val login = ViewFinder.findChildView(R.id.login, view) as EventActionTextButton? ?: return@lookup
+            val login = ViewBindings.findChildViewById<View>(view, R.id.login) as EventActionTextButton? ?: return@lookup
             missingId = R.id.pager
-            val pager = ViewFinder.findChildView(R.id.pager, view) as ViewPager2? ?: return@lookup
+            val pager = ViewBindings.findChildViewById<View>(view, R.id.pager) as ViewPager2? ?: return@lookup
             missingId = R.id.pagerIndicator
             val pagerIndicator =
-                ViewFinder.findChildView(R.id.pagerIndicator, view) as PageIndicatorView? ?: return@lookup
+                ViewBindings.findChildViewById<View>(view, R.id.pagerIndicator) as PageIndicatorView? ?: return@lookup
             missingId = R.id.settings
-            val settings = ViewFinder.findChildView(R.id.settings, view) as EventActionButton? ?: return@lookup
+            val settings = ViewBindings.findChildViewById<View>(view, R.id.settings) as EventActionButton? ?: return@lookup
             missingId = R.id.text
             // text must exist and be a TextView but is not kept in the binding.
-            ViewFinder.findChildView(R.id.text, view) as TextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.text) as TextView? ?: return@lookup
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildView(R.id.toolbar, view) as LinearLayout? ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as LinearLayout? ?: return@lookup
             // A root that is not a ScrollView throws ClassCastException instead of the
             // missing-view error.
             return FragmentProfileAnonymousBinding(

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 
 import androidx.fragment.app.FragmentContainerView
 
-import app.views.findChildViewById
+import androidx.viewbinding.ViewBindings
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -15,11 +15,11 @@ import nu.veldezo.event_core.databinding.FragmentProfileBinding
 object ProfileBinder : (View) -> FragmentProfileBinding {
   override fun invoke(view: View): FragmentProfileBinding {
     // Looked up only to enforce presence. The binding does not keep it.
-    findChildViewById(R.id.fragmentContainer, view) as FragmentContainerView?
+    ViewBindings.findChildViewById<View>(view, R.id.fragmentContainer) as FragmentContainerView?
         ?: missingView(view, R.id.fragmentContainer)
-    val loadingIndicator = findChildViewById(R.id.loadingIndicator, view) as ProgressBar?
+    val loadingIndicator = ViewBindings.findChildViewById<View>(view, R.id.loadingIndicator) as ProgressBar?
         ?: missingView(view, R.id.loadingIndicator)
-    val loadingOverlay = findChildViewById(R.id.loadingOverlay, view) as FrameLayout?
+    val loadingOverlay = ViewBindings.findChildViewById<View>(view, R.id.loadingOverlay) as FrameLayout?
         ?: missingView(view, R.id.loadingOverlay)
     // The root must be a FrameLayout, or this throws ClassCastException after all children passed.
     return FragmentProfileBinding(

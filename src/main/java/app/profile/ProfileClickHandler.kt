@@ -13,7 +13,7 @@ import app.event.ActiveEvent
 import app.navigation.navigateAction
 import app.ui.misc.AlertDialogBuilder
 
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Profile
@@ -92,7 +92,7 @@ class ProfileClickHandler : Observer<Any> {
         navigateAction(R.id.action_profile_to_findParticipantsFragment, __fragment.lazyState)
       }
       8 -> {
-        d_2.l(__fragment.lazyState, ProfileSupportDirections())
+        navigateSafely(__fragment.lazyState, ProfileSupportDirections())
       }
       else -> {
         navigateAction(R.id.action_profile_to_settingsFragment, __fragment.lazyState)

@@ -7,7 +7,7 @@ import app.main.EventViewModel
 import app.preferences.putPair
 import app.store.FeatureStore
 
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -48,7 +48,7 @@ class ProfileObserver :
           // Ids are stored semicolon-joined, e.g. ids 3 and 7 are saved as "3;7".
           editor.putPair(Pair("newsletter_asked", askedEventIds.joinToString(";")))
           editor.apply()
-          d_2.l(__fragment.lazyState, NewsletterDirections())
+          navigateSafely(__fragment.lazyState, NewsletterDirections())
         }
       }
       else -> (p1 as Profile?).let {

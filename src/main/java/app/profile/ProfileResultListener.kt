@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 
 import app.timeline.DispatchingSupplier
 import app.email.EmailDirections
@@ -31,7 +31,7 @@ class ProfileResultListener : ActivityResultCallback<ActivityResult> {
       0 -> {
         if (result.resultCode == Activity.RESULT_OK) {
           result.data?.getStringExtra("extra_email")?.let {
-            d_2.l(__fragment.lazyState, EmailDirections(it))
+            navigateSafely(__fragment.lazyState, EmailDirections(it))
           }
         }
       }
@@ -39,7 +39,7 @@ class ProfileResultListener : ActivityResultCallback<ActivityResult> {
         if (result.resultCode == Activity.RESULT_OK) {
           val email = result.data?.getStringExtra("extra_email")
           if (email != null) {
-            d_2.l(__fragment.lazyState, EmailDirections(email))
+            navigateSafely(__fragment.lazyState, EmailDirections(email))
           } else {
             // Other ids fall back to refreshing the profile with true when no email extra came
             // back.

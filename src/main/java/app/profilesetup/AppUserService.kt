@@ -2,13 +2,18 @@ package app.profilesetup
 
 import android.os.Trace
 
-import androidx.lifecycle.G0_2
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 
 import java.io.File
 import java.io.IOException
 import java.net.URI
 import java.util.Collections
+
+import okio.Path.Companion.toOkioPath
+import okio.buffer
+import okio.internal.readCentralDirectoryZipEntry
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -29,12 +34,12 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (id) {
-            0 -> U4.e_2.v(target as ProfileSetupLiveTrackingFragment).g(R.id.profileSetup)
-            1 -> (target as ProfileSetupNotificationsNavigation).invoke() as G0_2
-            2 -> (target as ProfileSetupPrivacyNavigation).invoke() as G0_2
-            3 -> (target as RoleNavigationProvider).invoke() as G0_2
-            4 -> (target as ShareProfileProvider).invoke() as G0_2
-            5 -> (target as StartNumberNavigationProvider).invoke() as G0_2
+            0 -> (target as ProfileSetupLiveTrackingFragment).findNavController().getBackStackEntry(R.id.profileSetup)
+            1 -> (target as ProfileSetupNotificationsNavigation).invoke() as ViewModelStoreOwner
+            2 -> (target as ProfileSetupPrivacyNavigation).invoke() as ViewModelStoreOwner
+            3 -> (target as RoleNavigationProvider).invoke() as ViewModelStoreOwner
+            4 -> (target as ShareProfileProvider).invoke() as ViewModelStoreOwner
+            5 -> (target as StartNumberNavigationProvider).invoke() as ViewModelStoreOwner
             6 -> {
                 val node = target as w0.b_2
                 node.H.invoke(!node.G)
@@ -54,8 +59,8 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                 Unit
             }
             8 -> (target as wb.o_2).c
-            9 -> (target as FragmentViewModelOwnerProvider).invoke() as G0_2
-            10 -> (target as FragmentOwnerSupplier).invoke() as G0_2
+            9 -> (target as FragmentViewModelOwnerProvider).invoke() as ViewModelStoreOwner
+            10 -> (target as FragmentOwnerSupplier).invoke() as ViewModelStoreOwner
             11 -> target as androidx.compose.ui.text.g_2
             12 -> {
                 val size = target as G1.j_2
@@ -67,10 +72,10 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                 val source = target as W5.c_2
                 W5.b_2(3, source)
             }
-            14 -> (target as FragmentArgumentProvider).invoke() as G0_2
+            14 -> (target as FragmentArgumentProvider).invoke() as ViewModelStoreOwner
             15 -> target as ProgramBottomSheetFragment
             // This runs another AppUserService held as the target.
-            16 -> (target as AppUserService).invoke() as G0_2
+            16 -> (target as AppUserService).invoke() as ViewModelStoreOwner
             17 -> {
                 val application = (target as ChatService).application
                 val preferences = J8.b_2.k(application)
@@ -83,7 +88,7 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
             }
             18 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as Z_2<Any?>).i(emptyList<Any?>())
+                (target as MutableLiveData<Any?>).postValue(emptyList<Any?>())
                 Unit
             }
             19 -> {
@@ -104,12 +109,12 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                 true
             }
             21 -> target as P3.h_2
-            22 -> (target as FragmentViewModelLambda).invoke() as G0_2
+            22 -> (target as FragmentViewModelLambda).invoke() as ViewModelStoreOwner
             else -> {
                 // Lists the classpath roots: plain directories, then the jar files behind every manifest.
-                val resourceFileSystem = target as zh.e_2
-                val classLoader = resourceFileSystem.c
-                val delegate = resourceFileSystem.d
+                val resourceFileSystem = target as okio.internal.ResourceFileSystem
+                val classLoader = resourceFileSystem.classLoader
+                val delegate = resourceFileSystem.systemFileSystem
 
                 val fileRoots = ArrayList<Pair<Any, Any>>()
                 for (url in Collections.list(classLoader.getResources(""))) {
@@ -117,7 +122,7 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                     val root = if (url.protocol != "file") {
                         null
                     } else {
-                        Pair<Any, Any>(delegate, p4.a_2.u(File(url.toURI())))
+                        Pair<Any, Any>(delegate, File(url.toURI()).toOkioPath())
                     }
                     if (root != null) {
                         fileRoots.add(root)
@@ -133,23 +138,23 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields "file:/a/b.jar".
                         val suffixStart = urlString.lastIndexOf("!")
                         if (suffixStart != -1) {
-                            val zipPath = p4.a_2.u(File(URI.create(urlString.substring(4, suffixStart))))
-                            val zipFileSystem = delegate.h(zipPath).use { fileHandle ->
-                                var scanOffset = fileHandle.b() - 22
+                            val zipPath = File(URI.create(urlString.substring(4, suffixStart))).toOkioPath()
+                            val zipFileSystem = delegate.openReadOnly(zipPath).use { fileHandle ->
+                                var scanOffset = fileHandle.size() - 22
                                 if (scanOffset < 0L) {
-                                    throw IOException("not a zip: size=" + fileHandle.b())
+                                    throw IOException("not a zip: size=" + fileHandle.size())
                                 }
                                 // The archive comment is at most 65535 bytes, so the search stops
                                 // about 64 KiB before the earliest possible record.
                                 val stopOffset = Math.max(scanOffset - 65536L, 0L)
 
                                 // Scans backwards for the end of central directory record.
-                                var eocdSource = yh.b_2.c(fileHandle.f(scanOffset))
+                                var eocdSource = fileHandle.source(scanOffset).buffer()
                                 while (true) {
                                     // On failure the source is closed before rethrowing. On
                                     // success it stays open for the field reads below.
                                     val found = try {
-                                        eocdSource.t() == 101010256
+                                        eocdSource.readIntLe() == 101010256
                                     } catch (e: Throwable) {
                                         eocdSource.close()
                                         throw e
@@ -164,19 +169,19 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                                     if (scanOffset < stopOffset) {
                                         throw IOException("not a zip: end of central directory signature not found")
                                     }
-                                    eocdSource = yh.b_2.c(fileHandle.f(scanOffset))
+                                    eocdSource = fileHandle.source(scanOffset).buffer()
                                 }
 
                                 var commentByteCount = 0
-                                var record: N.o_2 = try {
+                                var record: okio.internal.EocdRecord = try {
                                     /**
                                      * These fields are unsigned 16-bit values, so they are masked
                                      * with 0xffff.
                                      */
-                                    val diskNumber = eocdSource.z().toInt() and 0xffff
-                                    val diskWithCentralDir = eocdSource.z().toInt() and 0xffff
-                                    val entryCount = (eocdSource.z().toInt() and 0xffff).toLong()
-                                    val totalEntryCount = (eocdSource.z().toInt() and 0xffff).toLong()
+                                    val diskNumber = eocdSource.readShortLe().toInt() and 0xffff
+                                    val diskWithCentralDir = eocdSource.readShortLe().toInt() and 0xffff
+                                    val entryCount = (eocdSource.readShortLe().toInt() and 0xffff).toLong()
+                                    val totalEntryCount = (eocdSource.readShortLe().toInt() and 0xffff).toLong()
                                     /**
                                      * Multi-disk archives are rejected.
                                      */
@@ -190,10 +195,10 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                                     /**
                                      * The masking keeps offsets above 2 GiB positive.
                                      */
-                                    val centralDirectoryOffset = eocdSource.t().toLong() and 0xffffffffL
-                                    commentByteCount = eocdSource.z().toInt() and 0xffff
-                                    val eocdRecord = N.o_2(commentByteCount, entryCount, centralDirectoryOffset)
-                                    eocdSource.B(commentByteCount)
+                                    val centralDirectoryOffset = eocdSource.readIntLe().toLong() and 0xffffffffL
+                                    commentByteCount = eocdSource.readShortLe().toInt() and 0xffff
+                                    val eocdRecord = okio.internal.EocdRecord(commentByteCount, entryCount, centralDirectoryOffset)
+                                    eocdSource.readUtf8(commentByteCount.toLong())
                                     eocdRecord
                                 } catch (e: Throwable) {
                                     eocdSource.close()
@@ -204,58 +209,58 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                                 // A zip64 locator right before the record replaces its counts and offset.
                                 val zip64LocatorOffset = scanOffset - 20
                                 if (zip64LocatorOffset > 0L) {
-                                    yh.b_2.c(fileHandle.f(zip64LocatorOffset)).use { locatorSource ->
-                                        if (locatorSource.t() == 117853008) {
-                                            val diskWithZip64Eocd = locatorSource.t()
-                                            val zip64EocdOffset = locatorSource.u()
+                                    fileHandle.source(zip64LocatorOffset).buffer().use { locatorSource ->
+                                        if (locatorSource.readIntLe() == 117853008) {
+                                            val diskWithZip64Eocd = locatorSource.readIntLe()
+                                            val zip64EocdOffset = locatorSource.readLongLe()
                                             // The disk count must be exactly 1.
-                                            if (locatorSource.t() != 1 || diskWithZip64Eocd != 0) {
+                                            if (locatorSource.readIntLe() != 1 || diskWithZip64Eocd != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            yh.b_2.c(fileHandle.f(zip64EocdOffset)).use { zip64Source ->
-                                                val signature = zip64Source.t()
+                                            fileHandle.source(zip64EocdOffset).buffer().use { zip64Source ->
+                                                val signature = zip64Source.readIntLe()
                                                 if (signature != 101075792) {
                                                     throw IOException(
-                                                        "bad zip: expected " + zh.b_2.c(101075792) +
-                                                            " but was " + zh.b_2.c(signature)
+                                                        "bad zip: expected " + 101075792.hex +
+                                                            " but was " + signature.hex
                                                     )
                                                 }
                                                 // Skips the record size and the two version fields:
                                                 // 8 + 2 + 2 = 12 bytes.
                                                 zip64Source.skip(12L)
-                                                val diskNumber = zip64Source.t()
-                                                val diskWithCentralDir = zip64Source.t()
-                                                val entryCount = zip64Source.u()
+                                                val diskNumber = zip64Source.readIntLe()
+                                                val diskWithCentralDir = zip64Source.readIntLe()
+                                                val entryCount = zip64Source.readLongLe()
                                                 // The second count is the total across disks, which
                                                 // must match.
-                                                if (entryCount != zip64Source.u() || diskNumber != 0 || diskWithCentralDir != 0) {
+                                                if (entryCount != zip64Source.readLongLe() || diskNumber != 0 || diskWithCentralDir != 0) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
                                                 // Skips the 8-byte central directory size.
                                                 zip64Source.skip(8L)
-                                                val centralDirectoryOffset = zip64Source.u()
+                                                val centralDirectoryOffset = zip64Source.readLongLe()
                                                 // The comment length is still taken from the classic
                                                 // end record.
-                                                record = N.o_2(commentByteCount, entryCount, centralDirectoryOffset)
+                                                record = okio.internal.EocdRecord(commentByteCount, entryCount, centralDirectoryOffset)
                                             }
                                         }
                                     }
                                 }
 
-                                val centralDirectoryOffset = record.c
-                                val entries = ArrayList<zh.f_2>()
-                                yh.b_2.c(fileHandle.f(centralDirectoryOffset)).use { centralDirectorySource ->
-                                    val entryCount = record.b
+                                val centralDirectoryOffset = record.centralDirectoryOffset
+                                val entries = ArrayList<okio.internal.ZipEntry>()
+                                fileHandle.source(centralDirectoryOffset).buffer().use { centralDirectorySource ->
+                                    val entryCount = record.entryCount
                                     var index = 0L
                                     while (index < entryCount) {
-                                        val entry = zh.b_2.d(centralDirectorySource)
+                                        val entry = centralDirectorySource.readCentralDirectoryZipEntry()
                                         // Every local header must lie before the central
                                         // directory, otherwise the archive is rejected.
-                                        if (entry.g >= centralDirectoryOffset) {
+                                        if (entry.offset >= centralDirectoryOffset) {
                                             throw IOException("bad zip: local file header offset >= central directory offset")
                                         }
-                                        // Only entries whose a passes p4.a_2.o are kept.
-                                        if (p4.a_2.o(entry.a)) {
+                                        // Only entries whose canonicalPath passes keepPath are kept.
+                                        if (okio.internal.ResourceFileSystem.Companion.keepPath(entry.canonicalPath)) {
                                             entries.add(entry)
                                         }
                                         index++
@@ -263,9 +268,9 @@ class AppUserService(val id: Int, val target: Any) : () -> Any? {
                                 }
                                 // Built inside use, so the file handle is closed once the entries
                                 // are read.
-                                yh.L_2(zipPath, delegate, zh.b_2.b(entries))
+                                okio.ZipFileSystem(zipPath, delegate, okio.internal.buildIndex(entries))
                             }
-                            root = Pair<Any, Any>(zipFileSystem, zh.e_2.f)
+                            root = Pair<Any, Any>(zipFileSystem, okio.internal.ResourceFileSystem.ROOT)
                         }
                     }
                     if (root != null) {

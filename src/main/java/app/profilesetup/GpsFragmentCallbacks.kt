@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
@@ -40,7 +41,7 @@ class GpsFragmentCallbacks(val fragment: ProfileSetupGpsFragment) :
     override fun onActivityResult(permissions: Map<String, Boolean>) {
         val viewModel = fragment.viewModel
         // The permission map is not consulted. Only the fine location check decides granted.
-        val granted = T1.c_2.a(
+        val granted = ContextCompat.checkSelfPermission(
             fragment.requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

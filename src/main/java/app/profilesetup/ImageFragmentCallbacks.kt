@@ -10,9 +10,10 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.y1_2
+import com.canhub.cropper.CropImage
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment
+import permissions.hasCameraPermission
 
 /** [kind] selects which of the fragment's result callbacks this instance stands for. */
 class ImageFragmentCallbacks(val fragment: ProfileSetupImageFragment, val kind: Int) :
@@ -48,9 +49,9 @@ class ImageFragmentCallbacks(val fragment: ProfileSetupImageFragment, val kind: 
             0 -> {
                 val isSuccess = result as Boolean
                 if (isSuccess) {
-                    // On success, if y1_2.f passes, the camera opens at once. Otherwise CAMERA
+                    // On success, if hasCameraPermission passes, the camera opens at once. Otherwise CAMERA
                     // permission is requested first.
-                    if (y1_2.f(fragment)) fragment.cameraLauncher.launch(fragment.cameraUri.value)
+                    if (fragment.hasCameraPermission()) fragment.cameraLauncher.launch(fragment.cameraUri.value)
                     else fragment.permissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
@@ -75,8 +76,8 @@ class ImageFragmentCallbacks(val fragment: ProfileSetupImageFragment, val kind: 
                     val data = activityResult.data
                     // If the data, the extra or its uri is missing, the result is dropped without
                     // notice.
-                    val cropResult = data?.getParcelableExtra<z4.h_2>("CROP_IMAGE_EXTRA_RESULT")
-                    val uri = cropResult?.b
+                    val cropResult = data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
+                    val uri = cropResult?.uriContent
                     if (uri != null) {
                         val viewModel = fragment.viewModel
                         // cropImage runs in viewModelScope, so it continues past this callback and

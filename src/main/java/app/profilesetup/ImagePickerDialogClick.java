@@ -3,7 +3,7 @@ package app.profilesetup;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import permissions.CameraPermissionKt;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 
@@ -26,9 +26,9 @@ public final class ImagePickerDialogClick implements DialogInterface.OnClickList
         switch (this.index) {
             case 0:
                 ImageSettings imageSettings = ProfileSetupImageFragment.Companion;
-                // When y1_2.f returns false, the camera permission is requested instead, and the
+                // When hasCameraPermission returns false, the camera permission is requested instead, and the
                 // camera is not used on this click.
-                if (y1_2.f(profileSetupImageFragment)) {
+                if (CameraPermissionKt.hasCameraPermission(profileSetupImageFragment)) {
                     Uri uri = (Uri) profileSetupImageFragment.pendingCameraUri.getValue();
                     profileSetupImageFragment.cameraLauncher.a(uri);
                     return;

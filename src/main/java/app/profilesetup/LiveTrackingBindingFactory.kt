@@ -6,6 +6,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -27,24 +28,24 @@ class LiveTrackingBindingFactory(arity: Int, owner: Class<*>, name: String, sign
         // id is updated before every lookup, so the exception below names the first view that was
         // missing.
         var id = R.id.content
-        val content = rh.l_2.k<ConstraintLayout>(R.id.content, rootView)
+        val content = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.content)
         if (content != null) {
             id = R.id.continueButton
-            val continueButton = rh.l_2.k<EventButton>(R.id.continueButton, rootView)
+            val continueButton = ViewBindings.findChildViewById<EventButton>(rootView, R.id.continueButton)
             if (continueButton != null) {
                 id = R.id.description
                 // description, image, subtitle and title are only checked for presence and are not
                 // passed to the binding.
-                if (rh.l_2.k<TextView>(R.id.description, rootView) != null) {
+                if (ViewBindings.findChildViewById<TextView>(rootView, R.id.description) != null) {
                     id = R.id.image
-                    if (rh.l_2.k<ImageView>(R.id.image, rootView) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(rootView, R.id.image) != null) {
                         // The root must be a ScrollView or this cast throws. It fills both the
                         // first and last binding slots.
                         val rootView2 = rootView as ScrollView
                         id = R.id.subtitle
-                        if (rh.l_2.k<TextView>(R.id.subtitle, rootView) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(rootView, R.id.subtitle) != null) {
                             id = R.id.title
-                            if (rh.l_2.k<TextView>(R.id.title, rootView) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(rootView, R.id.title) != null) {
                                 return FragmentProfileSetupLiveTrackingBinding(rootView2, content, continueButton, rootView2)
                             }
                         }

@@ -1,7 +1,7 @@
 package app.profilesetup
 
 import androidx.lifecycle.MutableLiveData
-import base.ViewModelBase
+import app.base.ViewModelBase
 
 class NotificationsSetupViewModel : ViewModelBase() {
     val state = MutableLiveData<Any?>()

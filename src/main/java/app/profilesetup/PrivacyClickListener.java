@@ -28,7 +28,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 PrivacySettings privacySettings = ProfileSetupPrivacyFragment.Companion;
                 ProfileSetupViewModel value = (ProfileSetupViewModel) profileSetupPrivacyFragment.viewModelLazy.getValue();
                 TrackingFragmentAction trackingFragmentAction = new TrackingFragmentAction(0, profileSetupPrivacyFragment, ProfileSetupPrivacyFragment.class, "showNextPage", "showNextPage()V", 0, 7);
-                CoroutineBuilders.launch(androidx.lifecycle.t0_2.m(value), null, null, new PrivacyUpdateCoroutine(value, trackingFragmentAction, null), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), null, null, new PrivacyUpdateCoroutine(value, trackingFragmentAction, null), 3);
                 return;
             // Passes both possible next steps to ProfileBranchCoroutine: pincode setup on the step
             // view model, or showNextPage on the fragment. Which one runs is left to the
@@ -38,7 +38,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 ProfileSetupViewModel value2 = (ProfileSetupViewModel) profileSetupPrivacyFragment.viewModelLazy.getValue();
                 TrackingFragmentAction trackingFragmentAction2 = new TrackingFragmentAction(0, (ProfileSetupImageViewModel2) profileSetupPrivacyFragment.stepViewModelLazy.getValue(), ProfileSetupImageViewModel2.class, "showPincodeSetup", "showPincodeSetup()V", 0, 8);
                 TrackingFragmentAction trackingFragmentAction3 = new TrackingFragmentAction(0, profileSetupPrivacyFragment, ProfileSetupPrivacyFragment.class, "showNextPage", "showNextPage()V", 0, 9);
-                CoroutineBuilders.launch(androidx.lifecycle.t0_2.m(value2), null, null, new ProfileBranchCoroutine(value2, trackingFragmentAction2, trackingFragmentAction3, null), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value2), null, null, new ProfileBranchCoroutine(value2, trackingFragmentAction2, trackingFragmentAction3, null), 3);
                 return;
         }
     }

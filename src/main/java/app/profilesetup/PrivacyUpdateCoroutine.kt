@@ -7,11 +7,11 @@ import results.ResultUtils
 suspend fun ProfileSetupViewModel.update(
     onProfileUpdated: () -> Unit
 ) {
-    start()
+    startLoading()
     val result = profileRepository.updateProfile(hashMapOf("is_private" to false))
-    // A result without profile data skips the callback but still reaches finish.
+    // A result without profile data skips the callback but still reaches stopLoading.
     if (ResultUtils.getDataOrNull(result) as Profile? != null) {
         onProfileUpdated()
     }
-    finish()
+    stopLoading()
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 
 import app.api.ApiCalls
 import app.media.UriBytesLoader
+import app.media.toJpegBytes
 import app.repository.ProfileUploadCoroutine
 
 import kotlinx.coroutines.CoroutineScope
@@ -18,18 +19,18 @@ class ProfileImageUploadCoroutine(
     val uri: Uri,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadProfile()
+        viewModel.startLoading()
 
         // The image is read on Dispatchers.IO. A null result skips decoding and upload, but
-        // finishUpload still runs.
+        // stopLoading still runs.
         withContext(Dispatchers.IO, UriBytesLoader(uri))?.let { imageBytes ->
             val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)!!
-            val compressedBytes = androidx.camera.core.c_2.y(bitmap)
+            val compressedBytes = bitmap.toJpegBytes()
 
             val result = ApiCalls.execute(ProfileUploadCoroutine(compressedBytes, viewModel.profileRepository))
             val profile: Profile? = ApiCalls.dataOf(result)
         }
 
-        viewModel.finishUpload()
+        viewModel.stopLoading()
     }
 }

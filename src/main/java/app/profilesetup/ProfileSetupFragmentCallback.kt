@@ -2,7 +2,7 @@ package app.profilesetup
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Profile
@@ -73,7 +73,7 @@ class ProfileSetupFragmentCallback(
                         val navController = fragment.navController
                         // A participant profile without a participant record is routed with id -1.
                         val participantId = profile.participant?.id ?: -1L
-                        d_2.l(navController, ProfileSetupParticipantDirections(profile.id, participantId))
+                        navigateSafely(navController, ProfileSetupParticipantDirections(profile.id, participantId))
                     }
 
                     else -> NavControllerActions.navigate(R.id.action_close_profile_setup, fragment.navController)

@@ -2,7 +2,7 @@ package app.profilesetup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.ViewModelBase
+import app.base.ViewModelBase
 import app.event.ActiveEvent
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
@@ -35,7 +35,7 @@ class ProfileSetupImageViewModel2(
 
     fun setStep(step: Int) {
         // Writing only on change keeps observers from being notified again with the same step.
-        if (mutableStep.value != step) mutableStep.k(step)
+        if (mutableStep.value != step) mutableStep.value = step
     }
 
     fun onContinue(isLastStep: Boolean) {

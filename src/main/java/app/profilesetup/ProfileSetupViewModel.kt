@@ -1,7 +1,7 @@
 package app.profilesetup
 
 import androidx.lifecycle.SavedStateHandle
-import base.ViewModelBase
+import app.base.ViewModelBase
 import repository.ProfileRepository
 
 /**

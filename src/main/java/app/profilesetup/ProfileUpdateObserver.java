@@ -3,7 +3,7 @@ package app.profilesetup;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.MutableLiveData;
 
 import imaging.PictureLoader;
 import imaging.PictureLoaders;
@@ -33,9 +33,9 @@ public final class ProfileUpdateObserver implements Observer {
                 // A null profile is ignored, and the current name and image stay.
                 if (profile != null) {
                     ImageSettings imageSettings = ProfileSetupImageFragment.Companion;
-                    T_2 imageLiveData = profileSetupImageFragment.getViewModel().imageLiveData;
+                    MutableLiveData imageLiveData = profileSetupImageFragment.getViewModel().imageLiveData;
                     String str = profile.imageUrl;
-                    imageLiveData.k(str);
+                    imageLiveData.setValue(str);
                     profileSetupImageFragment.getBinding().nameView.setText(profile.getFullName());
                     // The name is VISIBLE (0) only while there is no image URL; otherwise it is
                     // GONE (8).

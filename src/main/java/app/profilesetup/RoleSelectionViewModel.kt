@@ -3,7 +3,7 @@ package app.profilesetup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import base.ViewModelBase
+import app.base.ViewModelBase
 import nu.veldezo.event_core.data.model.ProfileRole
 import app.race.RoleSelectionHandler
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
@@ -16,18 +17,18 @@ import app.ui.binding.StartNumberBinding
 object StartNumberBinder : (View) -> FragmentProfileSetupStartNumberBinding {
     override fun invoke(p0: View): FragmentProfileSetupStartNumberBinding {
         val view = p0
-        val connectButton = rh.l_2.k(R.id.connectButton, view) as EventButton? ?: missingId(view, R.id.connectButton)
-        val content = rh.l_2.k(R.id.content, view) as ConstraintLayout? ?: missingId(view, R.id.content)
+        val connectButton = ViewBindings.findChildViewById<View>(view, R.id.connectButton) as EventButton? ?: missingId(view, R.id.connectButton)
+        val content = ViewBindings.findChildViewById<View>(view, R.id.content) as ConstraintLayout? ?: missingId(view, R.id.content)
         // The root ScrollView is passed twice: as the binding's root and as its scroll view field.
         val scrollView = view as ScrollView
-        val skipButton = rh.l_2.k(R.id.skipButton, view) as EventButton? ?: missingId(view, R.id.skipButton)
+        val skipButton = ViewBindings.findChildViewById<View>(view, R.id.skipButton) as EventButton? ?: missingId(view, R.id.skipButton)
         // No cast here. The included layout is bound through StartNumberBinding, which checks its
         // own children.
-        val startNumberLayoutView = rh.l_2.k(R.id.startNumberLayout, view) ?: missingId(view, R.id.startNumberLayout)
+        val startNumberLayoutView = ViewBindings.findChildViewById<View>(view, R.id.startNumberLayout) ?: missingId(view, R.id.startNumberLayout)
         val startNumberLayout = StartNumberBinding.bind(startNumberLayoutView)
         // The subtitle is only checked for presence and type.
-        rh.l_2.k(R.id.subtitle, view) as TextView? ?: missingId(view, R.id.subtitle)
-        val title = rh.l_2.k(R.id.title, view) as TextView? ?: missingId(view, R.id.title)
+        ViewBindings.findChildViewById<View>(view, R.id.subtitle) as TextView? ?: missingId(view, R.id.subtitle)
+        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: missingId(view, R.id.title)
         return FragmentProfileSetupStartNumberBinding(
             scrollView,
             connectButton,

@@ -1,5 +1,6 @@
 package app.profilesetup
 
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment
@@ -13,7 +14,7 @@ class StartNumberNavigationProvider(
     override fun invoke(): Any {
         return when (kind) {
             // Any kind other than 0 returns the fragment, so an unknown kind never throws.
-            0 -> U4.e_2.v(fragment).g(R.id.profileSetup)
+            0 -> fragment.findNavController().getBackStackEntry(R.id.profileSetup)
             else -> fragment
         }
     }

@@ -9,6 +9,7 @@ import app.profile.startnumber.LinkedState
 import app.profile.startnumber.NotValidatedState
 import app.profile.startnumber.StartNumberState
 import app.profile.startnumber.UnlinkedState
+import datetime.formatLocalizedDate
 import java.time.format.FormatStyle
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Race
@@ -70,7 +71,7 @@ class StartNumberObserver(val fragment: ProfileSetupStartNumberFragment, val kin
                         var date = ""
                         val name = race?.name ?: ""
                         if (race != null) {
-                            date = com.bumptech.glide.d_2.o(race.date, FormatStyle.LONG)
+                            date = formatLocalizedDate(race.date, FormatStyle.LONG)
                         }
                         description.text = fragment.getString(
                             R.string.profile_setup_start_number_connected_description, name, date

@@ -6,6 +6,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import app.binding.ParticipantBindings
 import app.component.SliderFilterBinding
@@ -28,26 +29,26 @@ class TimetableService(arity: Int, owner: Class<*>, name: String, signature: Str
     override fun invoke(p0: View): FragmentProfileSetupNotificationsBinding {
         val rootView = p0
         var id = R.id.content
-        val content = rh.l_2.k<ConstraintLayout>(R.id.content, rootView)
+        val content = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.content)
         if (content != null) {
             id = R.id.nextButton
-            val nextButton = rh.l_2.k<EventButton>(R.id.nextButton, rootView)
+            val nextButton = ViewBindings.findChildViewById<EventButton>(rootView, R.id.nextButton)
             if (nextButton != null) {
                 id = R.id.title
-                val title = rh.l_2.k<TextView>(R.id.title, rootView)
+                val title = ViewBindings.findChildViewById<TextView>(rootView, R.id.title)
                 if (title != null) {
                     id = R.id.toggleContainer
-                    val toggleContainerView = rh.l_2.k<View>(R.id.toggleContainer, rootView)
+                    val toggleContainerView = ViewBindings.findChildViewById<View>(rootView, R.id.toggleContainer)
                     if (toggleContainerView != null) {
                         // toggleId tracks the lookups inside toggleContainer, and those errors are
                         // reported through toggleContainer's resources.
                         var toggleId = R.id.generalUpdates
                         // generalUpdates and liveTrackingUpdates are searched for under
                         // toggleContainer, not under the root.
-                        val generalUpdatesView = rh.l_2.k<View>(R.id.generalUpdates, toggleContainerView)
+                        val generalUpdatesView = ViewBindings.findChildViewById<View>(toggleContainerView, R.id.generalUpdates)
                         if (generalUpdatesView != null) {
                             val generalUpdatesBinding = SliderFilterBinding.bind(generalUpdatesView)
-                            val liveTrackingUpdatesView = rh.l_2.k<View>(R.id.liveTrackingUpdates, toggleContainerView)
+                            val liveTrackingUpdatesView = ViewBindings.findChildViewById<View>(toggleContainerView, R.id.liveTrackingUpdates)
                             if (liveTrackingUpdatesView != null) {
                                 val liveTrackingUpdatesBinding = SliderFilterBinding.bind(liveTrackingUpdatesView)
                                 val participantBindings = ParticipantBindings(

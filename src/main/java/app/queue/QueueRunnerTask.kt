@@ -1,10 +1,10 @@
 package app.queue
 
-import Bd.K
 import I4.AppConfig
 import com.garnoro.close.application.QueueRunnerService
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import java.util.TimerTask
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class QueueRunnerTask(
             if (!queueService.started) {
                 queueService.started = true
 
-                GlobalScope.launch(K.a) {
+                GlobalScope.launch(Dispatchers.Default) {
                     queueService.startQueue()
                 }
             }
@@ -33,7 +33,7 @@ class QueueRunnerTask(
             // stops the service once drained.
             val onDrained = { service.stopSelf() }
 
-            GlobalScope.launch(K.a) {
+            GlobalScope.launch(Dispatchers.Default) {
                 queueService.drainQueue(onDrained)
             }
         }

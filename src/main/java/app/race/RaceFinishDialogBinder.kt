@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
@@ -30,28 +30,28 @@ class RaceFinishDialogBinder(
      */
     override fun invoke(view: View): FragmentRaceFinishDialogBinding {
         var id = R.id.analyzeButton
-        val analyzeButton = ViewFinder.find(R.id.analyzeButton, view) as EventButton?
+        val analyzeButton = ViewBindings.findChildViewById<View>(view, R.id.analyzeButton) as EventButton?
         if (analyzeButton != null) {
             id = R.id.close
-            val close = ViewFinder.find(R.id.close, view) as EventActionButton?
+            val close = ViewBindings.findChildViewById<View>(view, R.id.close) as EventActionButton?
             if (close != null) {
                 id = R.id.confetti
-                val confetti = ViewFinder.find(R.id.confetti, view) as FrameLayout?
+                val confetti = ViewBindings.findChildViewById<View>(view, R.id.confetti) as FrameLayout?
                 if (confetti != null) {
                     id = R.id.content
                     // content must be present but is not passed to the binding.
-                    if ((ViewFinder.find(R.id.content, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.content) as LinearLayout?) != null) {
                         id = R.id.description
-                        val description = ViewFinder.find(R.id.description, view) as TextView?
+                        val description = ViewBindings.findChildViewById<View>(view, R.id.description) as TextView?
                         if (description != null) {
                             id = R.id.finishTime
-                            val finishTime = ViewFinder.find(R.id.finishTime, view) as TextView?
+                            val finishTime = ViewBindings.findChildViewById<View>(view, R.id.finishTime) as TextView?
                             if (finishTime != null) {
                                 id = R.id.raceName
-                                val raceName = ViewFinder.find(R.id.raceName, view) as TextView?
+                                val raceName = ViewBindings.findChildViewById<View>(view, R.id.raceName) as TextView?
                                 if (raceName != null) {
                                     id = R.id.shareButton
-                                    val shareButton = ViewFinder.find(R.id.shareButton, view) as EventButton?
+                                    val shareButton = ViewBindings.findChildViewById<View>(view, R.id.shareButton) as EventButton?
                                     if (shareButton != null) {
                                         // The root view must be a ScrollView, or the cast throws
                                         // ClassCastException.

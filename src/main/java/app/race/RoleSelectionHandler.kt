@@ -1,8 +1,8 @@
 package app.race
 
-import app.analytics.AnalyticsParams
-import app.analytics.FirebaseAnalyticsWrapper
-import app.event.AnalyticsEvent
+import tracking.AnalyticsParams
+import analytics.FirebaseAnalyticsWrapper
+import analytics.AnalyticsEvent
 import nu.veldezo.event_core.data.model.ProfileRole
 
 class RoleSelectionHandler(
@@ -21,6 +21,6 @@ class RoleSelectionHandler(
             ProfileRole.PARTICIPANT -> "role_selection_click_role_participant"
         }
 
-        sender.send(AnalyticsEvent(event, AnalyticsParams(null, 3)))
+        sender.send(AnalyticsEvent(event, AnalyticsParams()))
     }
 }

@@ -1,8 +1,8 @@
 package app.race2;
 
-import F2.H_2;
-
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 
 import nl.meetmijntijd.grandmasmarathon.R;
 
@@ -12,7 +12,7 @@ import strings.StringBuilderUtils;
  * Navigation action carrying a single race id. Equality and hash use only raceId, so two actions
  * for the same race compare equal.
  */
-public final class ProgramBottomSheetToTimetableAction implements H_2 {
+public final class ProgramBottomSheetToTimetableAction implements NavDirections {
     public final long raceId;
 
     public ProgramBottomSheetToTimetableAction(long raceId) {
@@ -20,7 +20,7 @@ public final class ProgramBottomSheetToTimetableAction implements H_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A new bundle is built on every call, and "raceId" is its only key.
         Bundle bundle = new Bundle();
         bundle.putLong("raceId", this.raceId);
@@ -28,7 +28,7 @@ public final class ProgramBottomSheetToTimetableAction implements H_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_programBottomSheetFragment_to_timetableFragment;
     }
 

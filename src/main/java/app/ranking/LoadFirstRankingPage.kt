@@ -1,6 +1,6 @@
 package app.ranking
 
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.clearItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.RankingPagedCollection
@@ -25,14 +25,14 @@ class LoadFirstRankingPage(
             // Both cursors are replaced from this page. A null pagination clears both.
             vm.nextCursor = pag?.links?.next
             vm.previousCursor = pag?.links?.previous
-            q1_2.g(vm.rankingItems)
+            clearItems(vm.rankingItems)
 
             vm.addPage(col, false, false)
             // firstPageLoaded is published 500 ms after the page is added. If unwrap yields null,
             // no cursor changes and nothing is published.
             delay(500L)
 
-            vm.firstPageLoaded.k(true)
+            vm.firstPageLoaded.setValue(true)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ranking
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import dao.QueryCallable
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Race
@@ -26,10 +28,10 @@ class LoadRankingRaces(
         } else {
             // Fall back to the races stored in the local database
             val dao = vm.raceRepository.overlayDao
-            val query = Q2.h_2.a(0, "SELECT * FROM race ORDER BY distance DESC")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM race ORDER BY distance DESC", 0)
             val signal = CancellationSignal()
             val callable = QueryCallable(dao, query, 2)
-            Q2.h_2.c(dao.database, signal, callable)
+            CoroutinesRoom.execute(dao.database, false, signal, callable)
         }
 
         val prefs = Preferences.defaultPreferences

@@ -19,7 +19,7 @@ class ParticipantStateLoop(
             val vm = viewModel
             val info = Participant.progressInfo(participant, null, 3)
             val state = race.state
-            vm.participantProgress.k(Pair(info, state))
+            vm.participantProgress.setValue(Pair(info, state))
             delay(1000L)
         }
     }

@@ -14,7 +14,7 @@ import model.RankingItem
 import nl.meetmijntijd.grandmasmarathon.R
 import theme.ThemeColors
 import util.resolveColorAttr
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class RankingAdapter(
     val listener: RankingListener
@@ -34,10 +34,10 @@ class RankingAdapter(
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found.
         var missingId = R.id.name
-        val name = ViewLookup.findChildViewById(R.id.name, view) as TextView?
+        val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
         if (name != null) {
             missingId = R.id.space
-            val space = ViewLookup.findChildViewById(R.id.space, view) as Space?
+            val space = ViewBindings.findChildViewById<View>(view, R.id.space) as Space?
             if (space != null) {
                 // The root view must be a LinearLayout, otherwise the cast throws.
                 val binding = SpaceRowBinding(view as LinearLayout, name, space, 1)

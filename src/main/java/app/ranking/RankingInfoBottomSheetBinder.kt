@@ -11,7 +11,7 @@ import app.ui.binding.FrameImageBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the ranking info bottom sheet layout, failing on the first missing view
@@ -31,52 +31,52 @@ class RankingInfoBottomSheetBinder(
         // Starts at the first ID looked up, so the message is correct even when backgroundCircle
         // is the view that is missing.
         var missingId = R.id.backgroundCircle
-        val backgroundCircle = ViewLookup.findChildViewById(R.id.backgroundCircle, view) as ImageView?
+        val backgroundCircle = ViewBindings.findChildViewById<View>(view, R.id.backgroundCircle) as ImageView?
         if (backgroundCircle != null) {
             missingId = R.id.centerImage
             // Checked for presence only, so this view is not passed to the binding. The same holds
             // for description, both flags, both icons and title.
-            if ((ViewLookup.findChildViewById(R.id.centerImage, view) as FrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.centerImage) as FrameLayout?) != null) {
                 missingId = R.id.confirmationButton
-                val confirmationButton = ViewLookup.findChildViewById(R.id.confirmationButton, view) as EventButton?
+                val confirmationButton = ViewBindings.findChildViewById<View>(view, R.id.confirmationButton) as EventButton?
                 if (confirmationButton != null) {
                     missingId = R.id.container
-                    val container = ViewLookup.findChildViewById(R.id.container, view) as ConstraintLayout?
+                    val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                     if (container != null) {
                         missingId = R.id.description
-                        if ((ViewLookup.findChildViewById(R.id.description, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.description) as TextView?) != null) {
                             missingId = R.id.flagFinish
-                            if ((ViewLookup.findChildViewById(R.id.flagFinish, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.flagFinish) as ImageView?) != null) {
                                 missingId = R.id.flagStart
-                                if ((ViewLookup.findChildViewById(R.id.flagStart, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.flagStart) as ImageView?) != null) {
                                     missingId = R.id.horizontalLine
                                     // horizontalLine is kept as a plain View with no cast.
-                                    val horizontalLine = ViewLookup.findChildViewById(R.id.horizontalLine, view)
+                                    val horizontalLine = ViewBindings.findChildViewById<View>(view, R.id.horizontalLine)
                                     if (horizontalLine != null) {
                                         missingId = R.id.iconFinish
-                                        if ((ViewLookup.findChildViewById(R.id.iconFinish, view) as FrameLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.iconFinish) as FrameLayout?) != null) {
                                             missingId = R.id.iconStart
-                                            if ((ViewLookup.findChildViewById(R.id.iconStart, view) as FrameLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.iconStart) as FrameLayout?) != null) {
                                                 missingId = R.id.innerCircle
-                                                val innerCircle = ViewLookup.findChildViewById(R.id.innerCircle, view) as ImageView?
+                                                val innerCircle = ViewBindings.findChildViewById<View>(view, R.id.innerCircle) as ImageView?
                                                 if (innerCircle != null) {
                                                     missingId = R.id.markerStart
-                                                    val markerStartView = ViewLookup.findChildViewById(R.id.markerStart, view)
+                                                    val markerStartView = ViewBindings.findChildViewById<View>(view, R.id.markerStart)
                                                     if (markerStartView != null) {
                                                         // Each marker view is wrapped in its own binding as
                                                         // soon as it is found, before the next lookup.
                                                         val markerStart = FrameImageBinding.bindStartMarker(markerStartView)
                                                         missingId = R.id.markerStop
-                                                        val markerStopView = ViewLookup.findChildViewById(R.id.markerStop, view)
+                                                        val markerStopView = ViewBindings.findChildViewById<View>(view, R.id.markerStop)
                                                         if (markerStopView != null) {
                                                             val markerStop = FrameImageBinding.bindStopMarker(markerStopView)
                                                             missingId = R.id.outerCircle
-                                                            val outerCircle = ViewLookup.findChildViewById(R.id.outerCircle, view) as ImageView?
+                                                            val outerCircle = ViewBindings.findChildViewById<View>(view, R.id.outerCircle) as ImageView?
                                                             if (outerCircle != null) {
                                                                 missingId = R.id.title
-                                                                if ((ViewLookup.findChildViewById(R.id.title, view) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?) != null) {
                                                                     missingId = R.id.trackingIcon
-                                                                    val trackingIcon = ViewLookup.findChildViewById(R.id.trackingIcon, view) as ImageView?
+                                                                    val trackingIcon = ViewBindings.findChildViewById<View>(view, R.id.trackingIcon) as ImageView?
                                                                     if (trackingIcon != null) {
                                                                         // The root must be a NestedScrollView, otherwise the
                                                                         // cast throws, even though all children were found.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
@@ -23,44 +24,44 @@ object RankingListBinder : Function1<View, FragmentRankingListBinding> {
     override fun invoke(p0: View): FragmentRankingListBinding {
         // A lookup of the wrong view class throws ClassCastException at the cast, while a null
         // result falls through to missingView.
-        val id0 = rh.l_2.k(R.id.appBarLayout, p0) as AppBarLayout?
+        val id0 = ViewBindings.findChildViewById<View>(p0, R.id.appBarLayout) as AppBarLayout?
             ?: missingView(p0, R.id.appBarLayout)
-        val id1 = rh.l_2.k(R.id.arrow, p0) as ImageView?
+        val id1 = ViewBindings.findChildViewById<View>(p0, R.id.arrow) as ImageView?
             ?: missingView(p0, R.id.arrow)
-        val id2 = rh.l_2.k(R.id.bullet, p0) as View?
+        val id2 = ViewBindings.findChildViewById<View>(p0, R.id.bullet) as View?
             ?: missingView(p0, R.id.bullet)
-        val id3 = rh.l_2.k(R.id.dropdownArrow, p0) as ImageView?
+        val id3 = ViewBindings.findChildViewById<View>(p0, R.id.dropdownArrow) as ImageView?
             ?: missingView(p0, R.id.dropdownArrow)
-        val id4 = rh.l_2.k(R.id.filterButton, p0) as EventActionButton?
+        val id4 = ViewBindings.findChildViewById<View>(p0, R.id.filterButton) as EventActionButton?
             ?: missingView(p0, R.id.filterButton)
-        val id5 = rh.l_2.k(R.id.headerText, p0) as TextView?
+        val id5 = ViewBindings.findChildViewById<View>(p0, R.id.headerText) as TextView?
             ?: missingView(p0, R.id.headerText)
-        val id6 = rh.l_2.k(R.id.infoButton, p0) as EventActionButton?
+        val id6 = ViewBindings.findChildViewById<View>(p0, R.id.infoButton) as EventActionButton?
             ?: missingView(p0, R.id.infoButton)
-        val id7 = rh.l_2.k(R.id.linkedParticipant, p0) as View?
+        val id7 = ViewBindings.findChildViewById<View>(p0, R.id.linkedParticipant) as View?
             ?: missingView(p0, R.id.linkedParticipant)
         // linkedParticipant is not passed on as a plain view. It is wrapped as
         // FollowerItemBinding, so it must contain that item's child views.
         val id8 = FollowerItemBinding.bind(id7)
-        val id9 = rh.l_2.k(R.id.officialText, p0) as TextView?
+        val id9 = ViewBindings.findChildViewById<View>(p0, R.id.officialText) as TextView?
             ?: missingView(p0, R.id.officialText)
-        val id10 = rh.l_2.k(R.id.raceContainer, p0) as LinearLayout?
+        val id10 = ViewBindings.findChildViewById<View>(p0, R.id.raceContainer) as LinearLayout?
             ?: missingView(p0, R.id.raceContainer)
-        val id11 = rh.l_2.k(R.id.raceName, p0) as TextView?
+        val id11 = ViewBindings.findChildViewById<View>(p0, R.id.raceName) as TextView?
             ?: missingView(p0, R.id.raceName)
-        val id12 = rh.l_2.k(R.id.rankingRecycler, p0) as RecyclerView?
+        val id12 = ViewBindings.findChildViewById<View>(p0, R.id.rankingRecycler) as RecyclerView?
             ?: missingView(p0, R.id.rankingRecycler)
-        val id13 = rh.l_2.k(R.id.recyclerContainer, p0) as FrameLayout?
+        val id13 = ViewBindings.findChildViewById<View>(p0, R.id.recyclerContainer) as FrameLayout?
             ?: missingView(p0, R.id.recyclerContainer)
-        val id14 = rh.l_2.k(R.id.resultsRecycler, p0) as RecyclerView?
+        val id14 = ViewBindings.findChildViewById<View>(p0, R.id.resultsRecycler) as RecyclerView?
             ?: missingView(p0, R.id.resultsRecycler)
-        val id15 = rh.l_2.k(R.id.scrollToTopButton, p0) as CardView?
+        val id15 = ViewBindings.findChildViewById<View>(p0, R.id.scrollToTopButton) as CardView?
             ?: missingView(p0, R.id.scrollToTopButton)
-        val id16 = rh.l_2.k(R.id.searchButton, p0) as EventActionButton?
+        val id16 = ViewBindings.findChildViewById<View>(p0, R.id.searchButton) as EventActionButton?
             ?: missingView(p0, R.id.searchButton)
-        val id17 = rh.l_2.k(R.id.swipeRefresh, p0) as EventSwipeRefreshLayout?
+        val id17 = ViewBindings.findChildViewById<View>(p0, R.id.swipeRefresh) as EventSwipeRefreshLayout?
             ?: missingView(p0, R.id.swipeRefresh)
-        val id18 = rh.l_2.k(R.id.timingType, p0) as TextView?
+        val id18 = ViewBindings.findChildViewById<View>(p0, R.id.timingType) as TextView?
             ?: missingView(p0, R.id.timingType)
         // The root must be a CoordinatorLayout or the cast throws. The argument order must match
         // the binding constructor, with id8 in place of id7.

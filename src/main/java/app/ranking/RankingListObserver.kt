@@ -25,11 +25,10 @@ class RankingListObserver(val fragment: RankingListFragment, val kind: Int) : Ob
                     // raceState is set before the adapter is notified, so rows bound afterwards
                     // see the new state.
                     adapter.raceState = state
-                    val size = adapter.d.f.size
-                    val observable = adapter.a_3
+                    val size = adapter.currentList.size
                     // The range passed runs from 0 to the current item count, covering every row,
                     // because the race state applies to all of them.
-                    observable.d(0, size, null)
+                    adapter.notifyItemRangeChanged(0, size, null)
                     fragment.binding.raceName.text = race.name
                     when (state) {
                         RaceState.BEFORE ->

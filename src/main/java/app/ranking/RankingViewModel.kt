@@ -2,9 +2,10 @@ package app.ranking
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import base.ViewModelBase
-import common.FunctionObserver
+import app.base.ViewModelBase
+import app.dispatch.FunctionObserverAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.RankingPagedCollection
@@ -40,7 +41,7 @@ class RankingViewModel(
     /**
      * The race for the current race ID
      */
-    val race = androidx.lifecycle.t0_2.u(raceId, RankingInputMapper(this, 0))
+    val race = raceId.switchMap(RankingInputMapper(this, 0))
 
     /**
      * Current ranking ID
@@ -61,7 +62,7 @@ class RankingViewModel(
         val queryMapper = RankingInputMapper(this, 1)
         // Every change to searchQuery goes through the mapper, which starts a search, resets it or
         // ignores short queries.
-        rankings.addSource(searchQuery, FunctionObserver(queryMapper, 5))
+        rankings.addSource(searchQuery, FunctionObserverAdapter(queryMapper, 5))
     }
 
     /**
@@ -82,7 +83,7 @@ class RankingViewModel(
     fun mergeCollections(newCollection: RankingPagedCollection, prepend: Boolean) {
         // Builds a new list from the current value instead of changing it in place. With prepend,
         // old [c, d] and new [a, b] give [a, b, c, d]. Without it they give [c, d, a, b].
-        rankings.k(
+        rankings.setValue(
             mutableListOf<Any?>().apply {
                 // A null current value counts as an empty list.
                 val oldRankings = rankings.value ?: listOf()

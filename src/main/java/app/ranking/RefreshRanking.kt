@@ -1,7 +1,7 @@
 package app.ranking
 
 import android.os.CancellationSignal
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.clearItems
 import database.DaoQueryCallable
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.RankingFilter
@@ -32,7 +32,7 @@ suspend fun RankingViewModel.refreshRanking(immediately: Boolean, searchQuery: S
     ) as RankingPagedCollection?
     rankings?.let { newPage ->
         nextCursor = newPage.pagination?.links?.next
-        q1_2.g(this.rankings)
+        clearItems(this.rankings)
         mergeCollections(newPage, false)
     }
     stopLoading()

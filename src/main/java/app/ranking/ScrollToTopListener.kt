@@ -31,15 +31,15 @@ class ScrollToTopListener(val fragment: Fragment, val kind: Int) : View.OnScroll
                 // recycler.
                 val lm = rankingFragment.binding.resultsRecycler.layoutManager as LinearLayoutManager
                 val b = rankingFragment.binding.scrollToTopButton
-                // The button is shown only while V0 returns more than 2.
-                val i = if (lm.V0() > 2) View.VISIBLE else View.GONE
+                // The button is shown only while findFirstVisibleItemPosition returns more than 2.
+                val i = if (lm.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
                 b.visibility = i
             }
             1 -> {
                 val searchFragment = fragment as SearchRankingFragment
                 val lm2 = searchFragment.binding.recycler.layoutManager as LinearLayoutManager
                 val view3 = searchFragment.binding.scrollToTopButton
-                val i2 = if (lm2.V0() > 2) View.VISIBLE else View.GONE
+                val i2 = if (lm2.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
                 view3.visibility = i2
             }
             2 -> {
@@ -48,28 +48,28 @@ class ScrollToTopListener(val fragment: Fragment, val kind: Int) : View.OnScroll
                 val view5 = eventsFragment.binding.scrollToTopButton
                 // The event search uses a lower threshold (above 1) than the other lists (above
                 // 2).
-                val i3 = if (lm3.V0() > 1) View.VISIBLE else View.GONE
+                val i3 = if (lm3.findFirstVisibleItemPosition() > 1) View.VISIBLE else View.GONE
                 view5.visibility = i3
             }
             3 -> {
                 val findFragment = fragment as FindParticipantsFragment
                 val lm4 = findFragment.binding.recycler.layoutManager as LinearLayoutManager
                 val b2 = findFragment.binding.scrollToTopButton
-                val i4 = if (lm4.V0() > 2) View.VISIBLE else View.GONE
+                val i4 = if (lm4.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
                 b2.visibility = i4
             }
             4 -> {
                 val participantsFragment = fragment as SearchParticipantsFragment
                 val lm5 = participantsFragment.binding.recycler.layoutManager as LinearLayoutManager
                 val view8 = participantsFragment.binding.scrollToTopButton
-                val i5 = if (lm5.V0() > 2) View.VISIBLE else View.GONE
+                val i5 = if (lm5.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
                 view8.visibility = i5
             }
             else -> {
                 val timelineFragment = fragment as TimelineFragment
                 val lm6 = timelineFragment.binding.recycler.layoutManager as LinearLayoutManager
                 val view9 = timelineFragment.binding.scrollToTopButton
-                val i6 = if (lm6.V0() > 2) View.VISIBLE else View.GONE
+                val i6 = if (lm6.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
                 view9.visibility = i6
             }
         }

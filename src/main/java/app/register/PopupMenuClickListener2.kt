@@ -20,14 +20,14 @@ internal class PopupMenuClickListener2(
 
         when (action) {
             0 -> {
-                fragment.analytics.track(AnalyticsEvent("registration_click_nationality", 22))
+                fragment.analytics.track(AnalyticsEvent("registration_click_nationality"))
                 // A null view throws before the menu shows.
                 Navigation.hideKeyboard(fragment, view!!)
                 menu.show()
             }
 
             else -> {
-                fragment.analytics.track(AnalyticsEvent("registration_click_gender", 22))
+                fragment.analytics.track(AnalyticsEvent("registration_click_gender"))
                 Navigation.hideKeyboard(fragment, view!!)
                 menu.show()
             }

@@ -2,8 +2,8 @@ package app.register
 
 import app.account.AnalyticsHolder
 import app.account.AnalyticsTracker
-import app.account.DependencyScopes
-import app.account.ViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ViewModelOwner
 import nu.veldezo.sportid.register.RegisterActivity
 
 /**
@@ -16,12 +16,12 @@ class RegisterActivityViewModelProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         when (mode) {
-            0 -> return DependencyScopes.of(activity).get(null, null, AnalyticsTracker::class)
-            1 -> return DependencyScopes.of(activity).get(null, null, AnalyticsHolder::class)
+            0 -> return activity.getKoinScope().get(AnalyticsTracker::class, null, null)
+            1 -> return activity.getKoinScope().get(AnalyticsHolder::class, null, null)
             else -> {
                 val registerActivity = activity
                 val viewModelStore = registerActivity.viewModelStore
-                return ViewModelFactory(viewModelStore, registerActivity)
+                return ViewModelOwner(viewModelStore, registerActivity)
             }
         }
     }

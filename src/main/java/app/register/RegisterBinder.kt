@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.account.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -30,76 +30,76 @@ class RegisterBinder : Function1<View, FragmentMaterialRegisterBinding> {
     override fun invoke(view: View): FragmentMaterialRegisterBinding =
         FragmentMaterialRegisterBinding(
             view as CoordinatorLayout,
-            (ViewLookup.findChildView(R.id.ageCheck, view) as AppCompatCheckBox?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.ageCheck) as AppCompatCheckBox?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.ageCheck)}"),
-            (ViewLookup.findChildView(R.id.ageContainer, view) as LinearLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.ageContainer) as LinearLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.ageContainer)}"),
-            (ViewLookup.findChildView(R.id.back, view) as ImageButton?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.back) as ImageButton?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.back)}"),
-            (ViewLookup.findChildView(R.id.dateOfBirth, view) as TextInputLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.dateOfBirth) as TextInputLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.dateOfBirth)}"),
-            (ViewLookup.findChildView(R.id.dateOfBirthInput, view) as TextInputEditText?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.dateOfBirthInput) as TextInputEditText?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.dateOfBirthInput)}"),
-            (ViewLookup.findChildView(R.id.email, view) as TextInputLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.email) as TextInputLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.email)}"),
-            (ViewLookup.findChildView(R.id.emailInput, view) as TextInputEditText?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.emailInput) as TextInputEditText?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.emailInput)}"),
-            (ViewLookup.findChildView(R.id.firstName, view) as TextInputLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.firstName) as TextInputLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.firstName)}"),
-            (ViewLookup.findChildView(R.id.firstNameInput, view) as TextInputEditText?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.firstNameInput) as TextInputEditText?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.firstNameInput)}"),
-            (ViewLookup.findChildView(R.id.gender, view) as TextInputLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.gender) as TextInputLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.gender)}"),
-            (ViewLookup.findChildView(R.id.genderInput, view) as TextInputEditText?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.genderInput) as TextInputEditText?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.genderInput)}"),
-            (ViewLookup.findChildView(R.id.lastName, view) as TextInputLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.lastName) as TextInputLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.lastName)}"),
-            (ViewLookup.findChildView(R.id.lastNameInput, view) as TextInputEditText?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.lastNameInput) as TextInputEditText?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.lastNameInput)}"),
-            (ViewLookup.findChildView(R.id.nationality, view) as TextInputLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.nationality) as TextInputLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.nationality)}"),
-            (ViewLookup.findChildView(R.id.nationalityInput, view) as TextInputEditText?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.nationalityInput) as TextInputEditText?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.nationalityInput)}"),
-            (ViewLookup.findChildView(R.id.newsletterCheck, view) as AppCompatCheckBox?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.newsletterCheck) as AppCompatCheckBox?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.newsletterCheck)}"),
-            (ViewLookup.findChildView(R.id.password, view) as TextInputLayout?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.password) as TextInputLayout?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.password)}"),
-            (ViewLookup.findChildView(R.id.passwordInput, view) as TextInputEditText?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.passwordInput) as TextInputEditText?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.passwordInput)}"),
-            (ViewLookup.findChildView(R.id.registerButton, view) as MaterialButton?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.registerButton) as MaterialButton?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.registerButton)}"),
-            (ViewLookup.findChildView(R.id.registerButtonProgress, view) as ProgressBar?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.registerButtonProgress) as ProgressBar?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.registerButtonProgress)}"),
-            (ViewLookup.findChildView(R.id.registerSubtitle, view) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.registerSubtitle) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.registerSubtitle)}"),
-            (ViewLookup.findChildView(R.id.termsCheck, view) as AppCompatCheckBox?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.termsCheck) as AppCompatCheckBox?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.termsCheck)}"),
-            (ViewLookup.findChildView(R.id.terms_text, view) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.terms_text) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.terms_text)}"),
-            (ViewLookup.findChildView(R.id.title, view) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(
                     R.id.title)}"))
 

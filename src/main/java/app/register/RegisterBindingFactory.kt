@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.VeldezoInput
 import databinding.RegisterBinding
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Turns the inflated register layout into a RegisterBinding. All seventeen listed children are
@@ -23,59 +23,59 @@ object RegisterBindingFactory : (View) -> RegisterBinding {
         var id = R.id.ageCheck
         // A null lookup falls through to the error below. A view that exists but has another type
         // throws ClassCastException from the cast instead.
-        val ageCheck = ViewLookup.findChild(R.id.ageCheck, view) as AppCompatCheckBox?
+        val ageCheck = ViewBindings.findChildViewById<View>(view, R.id.ageCheck) as AppCompatCheckBox?
         if (ageCheck != null) {
             // Lookups run in this fixed order and stop at the first miss. When several views are
             // absent, only the earliest one here is named.
             id = R.id.ageContainer
-            val ageContainer = ViewLookup.findChild(R.id.ageContainer, view) as LinearLayout?
+            val ageContainer = ViewBindings.findChildViewById<View>(view, R.id.ageContainer) as LinearLayout?
             if (ageContainer != null) {
                 id = R.id.back
-                val back = ViewLookup.findChild(R.id.back, view) as ImageButton?
+                val back = ViewBindings.findChildViewById<View>(view, R.id.back) as ImageButton?
                 if (back != null) {
                     id = R.id.dateOfBirth
-                    val dateOfBirth = ViewLookup.findChild(R.id.dateOfBirth, view) as VeldezoInput?
+                    val dateOfBirth = ViewBindings.findChildViewById<View>(view, R.id.dateOfBirth) as VeldezoInput?
                     if (dateOfBirth != null) {
                         id = R.id.email
-                        val email = ViewLookup.findChild(R.id.email, view) as VeldezoInput?
+                        val email = ViewBindings.findChildViewById<View>(view, R.id.email) as VeldezoInput?
                         if (email != null) {
                             id = R.id.firstName
-                            val firstName = ViewLookup.findChild(R.id.firstName, view) as VeldezoInput?
+                            val firstName = ViewBindings.findChildViewById<View>(view, R.id.firstName) as VeldezoInput?
                             if (firstName != null) {
                                 id = R.id.gender
-                                val gender = ViewLookup.findChild(R.id.gender, view) as VeldezoInput?
+                                val gender = ViewBindings.findChildViewById<View>(view, R.id.gender) as VeldezoInput?
                                 if (gender != null) {
                                     id = R.id.lastName
-                                    val lastName = ViewLookup.findChild(R.id.lastName, view) as VeldezoInput?
+                                    val lastName = ViewBindings.findChildViewById<View>(view, R.id.lastName) as VeldezoInput?
                                     if (lastName != null) {
                                         id = R.id.nationality
-                                        val nationality = ViewLookup.findChild(R.id.nationality, view) as VeldezoInput?
+                                        val nationality = ViewBindings.findChildViewById<View>(view, R.id.nationality) as VeldezoInput?
                                         if (nationality != null) {
                                             id = R.id.newsletterCheck
-                                            val newsletterCheck = ViewLookup.findChild(R.id.newsletterCheck, view) as AppCompatCheckBox?
+                                            val newsletterCheck = ViewBindings.findChildViewById<View>(view, R.id.newsletterCheck) as AppCompatCheckBox?
                                             if (newsletterCheck != null) {
                                                 id = R.id.password
-                                                val password = ViewLookup.findChild(R.id.password, view) as VeldezoInput?
+                                                val password = ViewBindings.findChildViewById<View>(view, R.id.password) as VeldezoInput?
                                                 if (password != null) {
                                                     id = R.id.registerButton
-                                                    val registerButton = ViewLookup.findChild(R.id.registerButton, view) as MaterialButton?
+                                                    val registerButton = ViewBindings.findChildViewById<View>(view, R.id.registerButton) as MaterialButton?
                                                     if (registerButton != null) {
                                                         id = R.id.registerButtonProgress
-                                                        val registerButtonProgress = ViewLookup.findChild(R.id.registerButtonProgress, view) as ProgressBar?
+                                                        val registerButtonProgress = ViewBindings.findChildViewById<View>(view, R.id.registerButtonProgress) as ProgressBar?
                                                         if (registerButtonProgress != null) {
                                                             id = R.id.registerSubtitle
-                                                            val registerSubtitle = ViewLookup.findChild(R.id.registerSubtitle, view) as TextView?
+                                                            val registerSubtitle = ViewBindings.findChildViewById<View>(view, R.id.registerSubtitle) as TextView?
                                                             if (registerSubtitle != null) {
                                                                 id = R.id.termsCheck
-                                                                val termsCheck = ViewLookup.findChild(R.id.termsCheck, view) as AppCompatCheckBox?
+                                                                val termsCheck = ViewBindings.findChildViewById<View>(view, R.id.termsCheck) as AppCompatCheckBox?
                                                                 if (termsCheck != null) {
                                                                     // The resource id keeps its underscore name even
                                                                     // though the field is termsText.
                                                                     id = R.id.terms_text
-                                                                    val termsText = ViewLookup.findChild(R.id.terms_text, view) as TextView?
+                                                                    val termsText = ViewBindings.findChildViewById<View>(view, R.id.terms_text) as TextView?
                                                                     if (termsText != null) {
                                                                         id = R.id.title
-                                                                        val title = ViewLookup.findChild(R.id.title, view) as TextView?
+                                                                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                                                                         if (title != null) {
                                                                             // The root itself must be a CoordinatorLayout or
                                                                             // this cast throws. Arguments are positional, so

@@ -28,7 +28,7 @@ internal class RegisterClickListener(
             }
 
             else -> {
-                fragment.analytics.track(AnalyticsEvent("registration_click_date_of_birth", 22))
+                fragment.analytics.track(AnalyticsEvent("registration_click_date_of_birth"))
                 // The view must be non-null here. A null view throws before the picker opens.
                 Navigation.hideKeyboard(fragment, view!!)
                 val contextRequireContext = fragment.requireContext()

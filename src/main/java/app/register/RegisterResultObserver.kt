@@ -3,7 +3,7 @@ package app.register
 import android.app.Activity
 import android.content.Intent
 import nu.veldezo.sportid.register.RegisterActivity
-import app.account.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.account.RegistrationPending
 import app.account.RegistrationResult
 import app.account.RegistrationSuccess
@@ -33,7 +33,7 @@ class RegisterResultObserver(
                 val it = value as RegistrationResult
                 val registerActivity = activity
                 // sign_up is tracked for both success and pending results.
-                registerActivity.analytics.value.track(AnalyticsEvent("sign_up", 22))
+                registerActivity.analytics.value.track(AnalyticsEvent("sign_up"))
 
                 // makes sure the holder instance is created
                 registerActivity.analyticsHolder.value

@@ -1,8 +1,8 @@
 package app.register
 
 import nu.veldezo.sportid.register.VeldezoRegisterFragment
-import viewmodel.ViewModelFactory
-import support.DependencyScopes
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.android.ext.android.getKoinScope
 import tracking.EventTracker
 
 /**
@@ -15,12 +15,12 @@ internal class RegisterViewModelLazy(
 ) : () -> Any {
 	override fun invoke(): Any {
 		return when (action) {
-			0 -> DependencyScopes.scopeOf(fragment).resolve(null, null, EventTracker::class)
+			0 -> fragment.getKoinScope().get(EventTracker::class, null, null)
 			else -> {
 				// requireActivity throws unless the fragment is attached.
 				val viewModelStore = fragment.requireActivity().viewModelStore
 				val factoryPromise = fragment.requireActivity()
-				ViewModelFactory(viewModelStore, factoryPromise)
+				ViewModelOwner(viewModelStore, factoryPromise)
 			}
 		}
 	}

@@ -1,8 +1,8 @@
 package app.register
 
 import app.account.AnalyticsTracker
-import app.account.DependencyScopes
-import app.account.ViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ViewModelOwner
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 
 /**
@@ -15,13 +15,13 @@ class RegisterViewModelProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         when (mode) {
-            0 -> return DependencyScopes.of(fragment).get(null, null, AnalyticsTracker::class)
+            0 -> return fragment.getKoinScope().get(AnalyticsTracker::class, null, null)
             else -> {
                 val registerFragment = fragment
                 // requireActivity throws if the fragment is not attached.
                 val activity = registerFragment.requireActivity()
                 val storeOwner = registerFragment.requireActivity()
-                return ViewModelFactory(activity.viewModelStore, storeOwner)
+                return ViewModelOwner(activity.viewModelStore, storeOwner)
             }
         }
     }

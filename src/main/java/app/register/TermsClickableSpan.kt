@@ -3,7 +3,7 @@ package app.register
 import android.text.style.ClickableSpan
 import android.view.View
 import nu.veldezo.sportid.register.MaterialRegisterFragment
-import app.account.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.account.UiExtensions
 
 /**
@@ -20,12 +20,12 @@ class TermsClickableSpan(
         when (mode) {
             0 -> {
                 val registerFragment = fragment
-                registerFragment.analytics.value.track(AnalyticsEvent("registration_click_privacy_policy", 22))
+                registerFragment.analytics.value.track(AnalyticsEvent("registration_click_privacy_policy"))
                 UiExtensions.openUrl(registerFragment, url)
             }
             else -> {
                 val registerFragment = fragment
-                registerFragment.analytics.value.track(AnalyticsEvent("registration_click_terms", 22))
+                registerFragment.analytics.value.track(AnalyticsEvent("registration_click_terms"))
                 UiExtensions.openUrl(registerFragment, url)
             }
         }

@@ -20,12 +20,12 @@ internal class TermsClickableSpan2(
 
         when (action) {
             0 -> {
-                fragment.analytics.track(AnalyticsEvent("registration_click_privacy_policy", 22))
+                fragment.analytics.track(AnalyticsEvent("registration_click_privacy_policy"))
                 Navigation.openUrl(fragment, url)
             }
 
             else -> {
-                fragment.analytics.track(AnalyticsEvent("registration_click_terms", 22))
+                fragment.analytics.track(AnalyticsEvent("registration_click_terms"))
                 Navigation.openUrl(fragment, url)
             }
         }

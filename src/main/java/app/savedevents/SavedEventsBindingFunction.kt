@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.view.findChildViewById
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import nl.meetmijntijd.grandmasmarathon.R
@@ -22,61 +22,61 @@ object SavedEventsBindingFunction : Function1<View, FragmentSavedEventsBinding> 
      */
     override fun invoke(rootView: View): FragmentSavedEventsBinding {
         val id = R.id.appBarLayout
-        val appBarLayout = findChildViewById(id, rootView) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(rootView, id) as AppBarLayout?
                 ?: throw NullPointerException("Missing required view with ID: " +
                 rootView.resources.getResourceName(id)
         )
         val id1 = R.id.coordinator
-        val coordinator = findChildViewById(id1, rootView) as CoordinatorLayout?
+        val coordinator = ViewBindings.findChildViewById<View>(rootView, id1) as CoordinatorLayout?
                 ?: throw NullPointerException("Missing required view with ID: " +
                 rootView.resources.getResourceName(id1)
         )
         val id2 = R.id.emptyState
-        val emptyState = findChildViewById(id2, rootView) as ConstraintLayout?
+        val emptyState = ViewBindings.findChildViewById<View>(rootView, id2) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id2)
         )
         val id3 = R.id.emptyStateButton
-        val emptyStateButton = findChildViewById(id3, rootView) as EventButton?
+        val emptyStateButton = ViewBindings.findChildViewById<View>(rootView, id3) as EventButton?
                 ?: throw NullPointerException("Missing required view with ID: " +
                 rootView.resources.getResourceName(id3)
         )
         val id4 = R.id.emptyStateDescription
-        val emptyStateDescription = findChildViewById(id4, rootView) as TextView?
+        val emptyStateDescription = ViewBindings.findChildViewById<View>(rootView, id4) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " +
                 rootView.resources.getResourceName(id4)
         )
         val id5 = R.id.emptyStateImageContainer
-        val emptyStateImageContainer = findChildViewById(id5, rootView) as FrameLayout?
+        val emptyStateImageContainer = ViewBindings.findChildViewById<View>(rootView, id5) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " +
                     rootView.resources.getResourceName(id5)
         )
         val id6 = R.id.emptyStateTitle
-        val emptyStateTitle = findChildViewById(id6, rootView) as TextView?
+        val emptyStateTitle = ViewBindings.findChildViewById<View>(rootView, id6) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " +
                     rootView.resources.getResourceName(id6)
         )
         val id7 = R.id.eventsAmount
-        val eventsAmount = findChildViewById(id7, rootView) as TextView?
+        val eventsAmount = ViewBindings.findChildViewById<View>(rootView, id7) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " +
                 rootView.resources.getResourceName(id7)
         )
         val id8 = R.id.recycler
-        val recycler = findChildViewById(id8, rootView) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<View>(rootView, id8) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " +
                 rootView.resources.getResourceName(id8)
         )
         val id9 = R.id.screenTitle
-        val screenTitle = findChildViewById(id9, rootView) as TextView?
+        val screenTitle = ViewBindings.findChildViewById<View>(rootView, id9) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " +
                     rootView.resources.getResourceName(id9)
         )
         val id10 = R.id.swipeRefresh
-        val swipeRefresh = findChildViewById(id10, rootView) as EventSwipeRefreshLayout?
+        val swipeRefresh = ViewBindings.findChildViewById<View>(rootView, id10) as EventSwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: " +
                     rootView.resources.getResourceName(id10)
         )
         val id11 = R.id.toolbarLayout
-        val collapsingToolbar = findChildViewById(id11, rootView) as CollapsingToolbarLayout?
+        val collapsingToolbar = ViewBindings.findChildViewById<View>(rootView, id11) as CollapsingToolbarLayout?
             ?: throw NullPointerException("Missing required view with ID: " +
                     rootView.resources.getResourceName(id11)
         )

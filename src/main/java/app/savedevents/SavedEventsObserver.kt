@@ -2,7 +2,7 @@ package app.savedevents
 
 import androidx.core.view.isVisible
 import app.navigation.EventSelectedAction
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.saved_events.SavedEventsFragment
@@ -62,7 +62,7 @@ class SavedEventsObserver(
             4 -> {
                 // Show event details
                 val event = value as Event
-                d_2.l(savedEventsFragment.navController.value, EventSelectedAction(event.id))
+                navigateSafely(savedEventsFragment.navController.value, EventSelectedAction(event.id))
             }
 
             else -> {

@@ -3,14 +3,14 @@ package app.savedevents
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import app.base.ViewModelBase
 import app.view.EventRepository
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.Pagination
 
 class SavedEventsViewModel(
     val eventRepository: EventRepository
-) : BaseViewModel() {
+) : ViewModelBase() {
 
     // Current pagination state
     var pagination: Pagination? = null

@@ -2,13 +2,16 @@ package app.scope;
 
 import java.util.Collection;
 
-import kotlin.reflect.jvm.internal.impl.name.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Looks up one classifier by name, or the descriptors that pass a kind filter and a name filter.
  */
 public interface ClassifierScope {
-    Gc.g_2 getContributedClassifier(h_2 name, Oc.b_2 location);
+    ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location);
 
-    Collection getContributedDescriptors(DescriptorKindFilter descriptorKindFilter, sc.k_2 nameFilter);
+    Collection getContributedDescriptors(DescriptorKindFilter descriptorKindFilter, Function1 nameFilter);
 }

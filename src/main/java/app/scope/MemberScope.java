@@ -4,7 +4,8 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
-import kotlin.reflect.jvm.internal.impl.name.h_2;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Scope that lists class, function and variable names and looks up contributed members by name.
@@ -17,9 +18,9 @@ public interface MemberScope extends ClassifierScope {
 
     Set getClassNames();
 
-    Collection getContributedFunctions(h_2 name, NoLookupLocation noLookupLocation);
+    Collection getContributedFunctions(Name name, NoLookupLocation noLookupLocation);
 
-    Collection getContributedVariables(h_2 name, Oc.b_2 location);
+    Collection getContributedVariables(Name name, LookupLocation location);
 
     Set getFunctionNames();
 

@@ -1,6 +1,6 @@
 package app.scroll
 
-import androidx.compose.ui.node.g0_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.dalberio.FragmentFactoryLambda
 import app.scroll.queue.BringIntoViewHandler
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * brought into view by [requester]'s scroll node. Returns at once when there are no bounds or
  * they are already visible; otherwise the request is queued among the pending ones.
  */
-internal suspend fun bringIntoView(requester: ViewRelocationNode, childCoordinates: g0_2, boundsProvider: FragmentFactoryLambda) {
+internal suspend fun bringIntoView(requester: ViewRelocationNode, childCoordinates: LayoutCoordinates, boundsProvider: FragmentFactoryLambda) {
     // The scroll node is read once; its queue and animation state below all belong to it.
     val scrollNode = requester.scrollNode
 

@@ -1,6 +1,6 @@
 package app.selfie
 
-import androidx.camera.core.n_2
+import androidx.camera.core.CameraSelector
 import media.player.PlayerWrapper
 
 class BackCameraOption(
@@ -10,6 +10,6 @@ class BackCameraOption(
     companion object
     {
         @JvmField
-        val backCamera = BackCameraOption(n_2.c)
+        val backCamera = BackCameraOption(CameraSelector.DEFAULT_BACK_CAMERA)
     }
 }

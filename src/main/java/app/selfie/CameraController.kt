@@ -2,7 +2,7 @@ package app.selfie
 
 import android.util.Size
 import androidx.camera.core.impl.C_2
-import androidx.camera.core.y_2
+import androidx.camera.core.ImageCapture
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +12,7 @@ import app.camera.BoundCamera
 import app.camera.CameraProviderHolder
 import app.capture.CaptureConfigBuilder
 import app.executors.ExecutorFactory
-import app.futures.FutureTransforms
+import androidx.camera.core.impl.utils.futures.Futures
 import app.init.ProviderInitTask
 import media.player.PlayerWrapper
 import app.setup.CameraSetupFunction
@@ -39,7 +39,7 @@ class CameraController(
 
     var selectedCamera: PlayerWrapper = FrontCameraOption.frontCamera
 
-    val imageCapture: y_2
+    val imageCapture: ImageCapture
 
     init {
         val builder = CaptureConfigBuilder(3)
@@ -61,16 +61,16 @@ class CameraController(
         val initFuture = synchronized(provider.lock) {
             var future = provider.initFuture
             if (future == null) {
-                val cameraX = androidx.camera.core.q_2(context)
-                future = androidx.camera.core.c_2.f(ProviderInitTask(6, provider, cameraX))
+                val cameraX = androidx.camera.core.CameraX(context, null)
+                future = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(ProviderInitTask(6, provider, cameraX))
                 provider.initFuture = future
             }
             future
         }
 
         val setup = CameraSetupFunction(27, context)
-        val directExecutor = androidx.camera.core.c_2.c()
-        val future = FutureTransforms.transform(initFuture, FunctionAdapter(23, setup), directExecutor)
+        val directExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+        val future = Futures.transform(initFuture, FunctionAdapter(23, setup), directExecutor)
         // The bind step runs on the shared executor. The executor is created here if nothing has
         // used it yet.
         future.addListener(CameraBindTask(7, future, this), executor.value as Executor)

@@ -1,6 +1,6 @@
 package app.selfie
 
-import androidx.camera.core.n_2
+import androidx.camera.core.CameraSelector
 import media.player.PlayerWrapper
 
 class FrontCameraOption(
@@ -10,6 +10,6 @@ class FrontCameraOption(
     companion object
     {
         @JvmField
-        val frontCamera = FrontCameraOption(n_2.b)
+        val frontCamera = FrontCameraOption(CameraSelector.DEFAULT_FRONT_CAMERA)
     }
 }

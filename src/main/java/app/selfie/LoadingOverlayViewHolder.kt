@@ -4,14 +4,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import app.binding.SliderFilterBinding
-import app.disposal.ImageViewRequests
+import coil.util.CoilUtils
 import app.event.ActiveEvent
-import app.recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.misc.RecycleAware
 
 class LoadingOverlayViewHolder(
     val binding: SliderFilterBinding,
-) : RecyclerViewHolder(binding.rootView as FrameLayout), RecycleAware
+) : RecyclerView.ViewHolder(binding.rootView as FrameLayout), RecycleAware
 {
     init {
         val frameLayout = binding.thirdView as FrameLayout
@@ -30,7 +30,7 @@ class LoadingOverlayViewHolder(
     {
         val binding = binding
         val overlayImage = binding.fourthView as ImageView
-        ImageViewRequests.requestManager(overlayImage).dispose()
+        CoilUtils.dispose(overlayImage)
         (binding.fourthView as ImageView).setImageDrawable(null)
     }
 }

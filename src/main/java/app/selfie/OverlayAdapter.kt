@@ -1,27 +1,28 @@
 package app.selfie
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import app.binding.ScreenSectionBinding
 import app.binding.SliderFilterBinding
 import app.dispatch.ItemEqualityChecker
 import app.event.ActiveEvent
-import app.imageloader.ImageLoaderProvider
-import app.recycler.DiffConfig
-import app.recycler.RecyclerListAdapter
-import app.recycler.RecyclerViewHolder
+import coil.Coil
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.render.ViewRenderer
-import app.request.RequestBuilder
-import app.views.ViewFinder
+import coil.request.ImageRequest
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.measurement.q1_2
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SelfieOverlay
 
-class OverlayAdapter(config: DiffConfig) : RecyclerListAdapter(config)
+class OverlayAdapter(config: AsyncDifferConfig<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(config)
 {
     /**
      * Only read by dynamic rows. When null, no dynamic bitmap is drawn.
@@ -36,7 +37,7 @@ class OverlayAdapter(config: DiffConfig) : RecyclerListAdapter(config)
         return if (overlay.isDynamic) DYNAMIC_OVERLAY else STATIC_OVERLAY
     }
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int)
     {
         val overlay = getItem(position) as SelfieOverlay
 
@@ -67,9 +68,9 @@ class OverlayAdapter(config: DiffConfig) : RecyclerListAdapter(config)
 
                 // Set the selected overlay image
                 val overlayImage = binding.fourthView as ImageView
-                val imageLoader = ImageLoaderProvider.imageLoader(overlayImage.context)
-                val request = RequestBuilder(overlayImage.context)
-                request.data = overlay.imageUrl
+                val imageLoader = Coil.imageLoader(overlayImage.context)
+                val request = ImageRequest.Builder(overlayImage.context)
+                request.data(overlay.imageUrl)
                 request.target(overlayImage)
                 val context = holder.itemView.context
                 // The placeholder shows until the load finishes or fails.
@@ -82,9 +83,9 @@ class OverlayAdapter(config: DiffConfig) : RecyclerListAdapter(config)
             is ImageOverlayViewHolder ->
             {
                 val overlayImage = holder.binding.imageView as ImageView
-                val imageLoader = ImageLoaderProvider.imageLoader(overlayImage.context)
-                val request = RequestBuilder(overlayImage.context)
-                request.data = overlay.imageUrl
+                val imageLoader = Coil.imageLoader(overlayImage.context)
+                val request = ImageRequest.Builder(overlayImage.context)
+                request.data(overlay.imageUrl)
                 request.target(overlayImage)
                 val context = holder.itemView.context
                 request.placeholder(q1_2.u(context))
@@ -93,7 +94,7 @@ class OverlayAdapter(config: DiffConfig) : RecyclerListAdapter(config)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     {
         // Starts at overlayImage, the last lookup in both chains. A null there falls through to
         // the throw with this ID still set.
@@ -101,16 +102,16 @@ class OverlayAdapter(config: DiffConfig) : RecyclerListAdapter(config)
         // Any view type other than DYNAMIC_OVERLAY builds the static layout.
         if (viewType == DYNAMIC_OVERLAY)
         {
-            val view = z_2.i(parent, R.layout.item_overlay_dynamic, parent, false)
-            val dynamicOverlayImage = ViewFinder.find(R.id.dynamicOverlayImage, view) as ImageView?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_overlay_dynamic, parent, false)
+            val dynamicOverlayImage = ViewBindings.findChildViewById<View>(view, R.id.dynamicOverlayImage) as ImageView?
             if (dynamicOverlayImage != null)
             {
-                val loader = ViewFinder.find(R.id.loader, view) as ProgressBar?
+                val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
                 if (loader != null)
                 {
-                    if ((ViewFinder.find(R.id.loadingOverlay, view) as FrameLayout?) != null)
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.loadingOverlay) as FrameLayout?) != null)
                     {
-                        val overlayImage = ViewFinder.find(R.id.overlayImage, view) as ImageView?
+                        val overlayImage = ViewBindings.findChildViewById<View>(view, R.id.overlayImage) as ImageView?
                         if (overlayImage != null)
                         {
                             val root = view as FrameLayout
@@ -135,13 +136,13 @@ class OverlayAdapter(config: DiffConfig) : RecyclerListAdapter(config)
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
-        val view = z_2.i(parent, R.layout.item_overlay_image, parent, false)
-        val loader = ViewFinder.find(R.id.loader, view) as ProgressBar?
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_overlay_image, parent, false)
+        val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
         if (loader != null)
         {
-            if ((ViewFinder.find(R.id.loadingOverlay, view) as FrameLayout?) != null)
+            if ((ViewBindings.findChildViewById<View>(view, R.id.loadingOverlay) as FrameLayout?) != null)
             {
-                val overlayImage = ViewFinder.find(R.id.overlayImage, view) as ImageView?
+                val overlayImage = ViewBindings.findChildViewById<View>(view, R.id.overlayImage) as ImageView?
                 if (overlayImage != null)
                 {
                     val root = view as FrameLayout

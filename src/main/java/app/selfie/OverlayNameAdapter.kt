@@ -1,22 +1,22 @@
 package app.selfie
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import app.binding.SliderFilterBinding
 import app.dispatch.OverlayClickHandler
-import app.recycler.RecyclerAdapter
-import app.recycler.RecyclerViewHolder
-import app.views.ViewFinder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.SelfieOverlay
 
 class OverlayNameAdapter(
     val onSelected: SelfieFragmentAction,
-) : RecyclerAdapter()
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     val overlays = ArrayList<SelfieOverlay>()
     /**
@@ -30,7 +30,7 @@ class OverlayNameAdapter(
         return overlays.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int)
     {
         val holder = holder as OverlayNameViewHolder
         val overlay = overlays[position]
@@ -45,24 +45,24 @@ class OverlayNameAdapter(
         (binding.thirdView as Space).isVisible = isLastPosition
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     {
         // Each holder gets its own click handler bound to this adapter.
         val onClickListener = OverlayClickHandler(16, this)
-        val view = z_2.i(parent, R.layout.item_overlay_name, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_overlay_name, parent, false)
         // Each ID is stored before its lookup, so the exception names the first view absent from
         // item_overlay_name.
         var missingId = R.id.name
-        val name = ViewFinder.find(R.id.name, view) as TextView?
+        val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
         if (name != null) {
             missingId = R.id.spaceEnd
-            val spaceEnd = ViewFinder.find(R.id.spaceEnd, view) as Space?
+            val spaceEnd = ViewBindings.findChildViewById<View>(view, R.id.spaceEnd) as Space?
             if (spaceEnd != null) {
                 missingId = R.id.spaceFirst
-                val spaceFirst = ViewFinder.find(R.id.spaceFirst, view) as Space?
+                val spaceFirst = ViewBindings.findChildViewById<View>(view, R.id.spaceFirst) as Space?
                 if (spaceFirst != null) {
                     missingId = R.id.spaceLast
-                    val spaceLast = ViewFinder.find(R.id.spaceLast, view) as Space?
+                    val spaceLast = ViewBindings.findChildViewById<View>(view, R.id.spaceLast) as Space?
                     if (spaceLast != null) {
                         val layout = view as LinearLayout
                         val binding = SliderFilterBinding(layout, name, spaceEnd, spaceFirst, spaceLast)

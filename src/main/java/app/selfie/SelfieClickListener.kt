@@ -2,9 +2,9 @@ package app.selfie
 
 import android.graphics.Bitmap
 import android.view.View
-import app.params.AnalyticsParams
+import tracking.AnalyticsParams
 import app.photo.PictureCallback
-import app.tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import java.util.concurrent.Executor
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 
@@ -41,7 +41,7 @@ class SelfieClickListener(
                     // binding uses.
                     val executor = controller.executor.value as Executor
                     val callback = PictureCallback(controller, onSaved, onError)
-                    controller.imageCapture.E(executor, callback)
+                    controller.imageCapture.takePicture(executor, callback)
                 }
             }
             2 -> {
@@ -49,8 +49,8 @@ class SelfieClickListener(
 
                 val liveData = viewModel.uiEnabledSource
                 // Toggles the flag. A null value counts as false, so the first press sets true.
-                val previousValue = liveData.d() as Boolean?
-                liveData.k(!(previousValue ?: false))
+                val previousValue = liveData.value as Boolean?
+                liveData.setValue(!(previousValue ?: false))
             }
             3 -> {
                 val cameraController = fragment.cameraController()
@@ -82,9 +82,9 @@ class SelfieClickListener(
                 // A cached Uri is published at once. Otherwise the Uri is resolved from the
                 // bitmap, which may run in the background.
                 if (photoUri != null) {
-                    viewModel.shareUriSource.k(photoUri)
+                    viewModel.shareUriSource.setValue(photoUri)
                 } else {
-                    val bitmap = viewModel.bitmap.d() as Bitmap?
+                    val bitmap = viewModel.bitmap.value as Bitmap?
                     viewModel.ensureImageUri(bitmap, SelfieValueHandler(viewModel, 2))
                 }
             }
@@ -99,9 +99,9 @@ class SelfieClickListener(
 
                 val photoUri = viewModel.photoUri
                 if (photoUri != null) {
-                    viewModel.friendsShareUriSource.k(photoUri)
+                    viewModel.friendsShareUriSource.setValue(photoUri)
                 } else {
-                    val bitmap = viewModel.bitmap.d() as Bitmap?
+                    val bitmap = viewModel.bitmap.value as Bitmap?
                     viewModel.ensureImageUri(bitmap, SelfieValueHandler(viewModel, 1))
                 }
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.camera.core.Camera
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.SelfieEventProperties
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant

@@ -2,19 +2,19 @@ package app.selfie
 
 import android.view.View
 import android.view.ViewGroup
-import app.result.ResultListener
-import app.view.InsetsListener
-import app.view.ViewInsets
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 
 class SelfieFragmentCallbacks(
     val fragment: SelfieFragment,
-) : ResultListener, InsetsListener
+) : ActivityResultCallback<Any?>, OnApplyWindowInsetsListener
 {
-    override fun onApplyWindowInsets(view: View, insets: ViewInsets): ViewInsets
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
     {
         // 519: system bars and display cutout
-        val margin = insets.impl.getInsets(519)
+        val margin = insets.getInsets(519)
         val container = fragment.binding().contentContainer
         val params = container.layoutParams as ViewGroup.MarginLayoutParams
 
@@ -32,7 +32,7 @@ class SelfieFragmentCallbacks(
         return insets
     }
 
-    override fun onPermissionsResult(result: Any?)
+    override fun onActivityResult(result: Any?)
     {
         val map = result as Map<*, *>
 

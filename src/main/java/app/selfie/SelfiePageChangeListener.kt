@@ -61,7 +61,7 @@ class SelfiePageChangeListener(
                 throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported",
                         e)
             }
-            4 -> (target as IndefinitePagerIndicator).a(positionOffset, position)
+            4 -> (target as IndefinitePagerIndicator).onPageScrolled(position, positionOffset, positionOffsetPixels)
             else -> {}
         }
     }
@@ -105,7 +105,7 @@ class SelfiePageChangeListener(
                 throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported",
                         e)
             }
-            4 -> (target as IndefinitePagerIndicator).c(position)
+            4 -> (target as IndefinitePagerIndicator).onPageSelected(position)
             5 -> {
                 val fragment = target as TrackingMapFragment
                 // The participant selection follows the pager only while the pager is visible.

@@ -3,20 +3,23 @@ package app.selfie
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import app.combine.LiveDataCombiner
 import app.coroutines.CoroutineBuilders
-import app.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.graphics.DrawableConversions
 import app.imageloader.ExecuteRequestTask
-import app.imageloader.ImageLoaderProvider
+import coil.Coil
 import app.livedata.LiveDataExtensions
 import app.repository.CategoryRepository
 import app.repository.TrackRepository
-import app.request.RequestBuilder
-import app.request.RequestResult
-import app.viewmodel.ViewModelBase
+import coil.request.ImageRequest
+import coil.request.ImageResult
+import app.base.ViewModelBase
 import com.google.android.gms.internal.measurement.q1_2
 import events.list.AnalyticsTracker
 import nu.veldezo.event_core.data.model.SelfieOverlay
@@ -33,40 +36,40 @@ class SelfieViewModel(
     var photoUri: Uri? = null
     var selectedOverlay: SelfieOverlay? = null
 
-    val bitmapSource = Z_2<Bitmap>()
+    val bitmapSource = MutableLiveData<Bitmap>()
     /**
      * Same object as bitmapSource under a second name, so a value set through either is read
      * through both.
      */
-    val bitmap: Z_2<Bitmap> = bitmapSource
+    val bitmap: MutableLiveData<Bitmap> = bitmapSource
 
-    val shareUriSource = Z_2<Uri>()
+    val shareUriSource = MutableLiveData<Uri>()
     val shareUri = LiveDataExtensions.asLiveData(shareUriSource)
 
-    val friendsShareUriSource = Z_2<Uri>()
+    val friendsShareUriSource = MutableLiveData<Uri>()
     val friendsShareUri = LiveDataExtensions.asLiveData(friendsShareUriSource)
 
-    val overlayIdSource = Z_2<Any?>()
-    val overlayImage = t0_2.u(overlayIdSource, SelfieValueHandler(this, 0))
+    val overlayIdSource = MutableLiveData<Any?>()
+    val overlayImage = overlayIdSource.switchMap(SelfieValueHandler(this, 0) as (Any?) -> LiveData<Any?>)
 
     var isInitialLoad = true
 
-    val sharingSource = Z_2<Any?>()
+    val sharingSource = MutableLiveData<Any?>()
     val sharingReady = LiveDataCombiner.combine(sharingSource, overlayImage)
 
-    val loadingSource = Z_2<Any?>()
+    val loadingSource = MutableLiveData<Any?>()
     val loading = LiveDataExtensions.asLiveData(loadingSource)
 
-    val uiEnabledSource = Z_2<Boolean>(false)
-    val uiEnabled: Z_2<Boolean> = uiEnabledSource
+    val uiEnabledSource = MutableLiveData<Boolean>(false)
+    val uiEnabled: MutableLiveData<Boolean> = uiEnabledSource
 
     init {
-        CoroutineBuilders.launch(t0_2.m(this), null, null, InitialLoad(this, null), 3)
+        viewModelScope.launch(block = InitialLoad(this, null))
     }
 
     /**
      * Calls block with the cached photoUri directly on the calling thread. Without one, SaveImage
-     * is launched on CoroutineDispatchers.io with block. With neither a Uri nor a bitmap, block is
+     * is launched on Dispatchers.IO with block. With neither a Uri nor a bitmap, block is
      * never called.
      */
     fun ensureImageUri(bitmap: Bitmap?, block: (Uri) -> Unit)
@@ -78,8 +81,8 @@ class SelfieViewModel(
         }
 
         if (bitmap != null) {
-            val scope = t0_2.m(this)
-            CoroutineBuilders.launch(scope, CoroutineDispatchers.io, null, SaveImage(this, bitmap, block, null), 2)
+            val scope = viewModelScope
+            scope.launch(Dispatchers.IO, block = SaveImage(this, bitmap, block, null))
         }
     }
 
@@ -93,15 +96,15 @@ class SelfieViewModel(
                 return null
             }
 
-            val builder = RequestBuilder(context)
-            builder.data = url
+            val builder = ImageRequest.Builder(context)
+            builder.data(url)
             val request = builder.build()
-            val imageLoader = ImageLoaderProvider.imageLoader(context)
+            val imageLoader = Coil.imageLoader(context)
             val result = CoroutineBuilders.withScope(ExecuteRequestTask(null, imageLoader, request))
 
             // The cast throws if withScope returns anything other than a RequestResult. A missing
             // drawable, or one that can't be converted to a bitmap, yields null.
-            val drawable = (result as RequestResult).drawable()
+            val drawable = (result as ImageResult).drawable
             if (drawable != null) {
                 val bitmap = DrawableConversions.toBitmap(drawable, 4)
                 if (bitmap != null) {

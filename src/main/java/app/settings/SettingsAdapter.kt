@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.camera.camera2.internal.z_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
@@ -24,7 +23,7 @@ import app.binding.TextPairBinding
 import app.dispatch.ItemEqualityChecker
 import app.event.ActiveEvent
 import app.theme.ThemeColors
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.widget.SliderFilterBinding
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -79,20 +78,20 @@ class SettingsAdapter(
             // was not found. imageContainer and progress are checked for presence but not kept.
             SettingsType.IMAGE.ordinal -> {
                 val onClick = SettingsItemClickHandler(this, 0)
-                val view = z_2.i(parent, R.layout.item_settings_image, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_image, parent, false)
                 var missingId = R.id.background
-                val background = ViewLookup.find(R.id.background, view) as ImageView?
+                val background = ViewBindings.findChildViewById<View>(view, R.id.background) as ImageView?
                 if (background != null) {
                     missingId = R.id.image
-                    val image = ViewLookup.find(R.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                     if (image != null) {
                         missingId = R.id.imageContainer
-                        if ((ViewLookup.find(R.id.imageContainer, view) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView?) != null) {
                             missingId = R.id.initials
-                            val initials = ViewLookup.find(R.id.initials, view) as TextView?
+                            val initials = ViewBindings.findChildViewById<View>(view, R.id.initials) as TextView?
                             if (initials != null) {
                                 missingId = R.id.progress
-                                if ((ViewLookup.find(R.id.progress, view) as DonutProgress?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?) != null) {
                                     val root = view as ConstraintLayout
                                     val binding = ScreenSectionBinding(root, background, image, initials, 14)
                                     return ItemViewHolder(binding, onClick, 0.toByte())
@@ -104,13 +103,13 @@ class SettingsAdapter(
                 throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
             }
             SettingsType.HEADER.ordinal -> {
-                val view = z_2.i(parent, R.layout.item_settings_header, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_header, parent, false)
                     ?: throw NullPointerException("rootView")
                 val title = view as TextView
                 ItemViewHolder(TextPairBinding(title, title, 3))
             }
             SettingsType.SPACE.ordinal -> {
-                val view = z_2.i(parent, R.layout.item_settings_space, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_space, parent, false)
                     ?: throw NullPointerException("rootView")
                 EmptyViewHolder(RootViewBinding(2, view), 0)
             }
@@ -118,15 +117,15 @@ class SettingsAdapter(
             // branches, and a missing title falls through with its first value, R.id.title.
             SettingsType.BUTTON.ordinal -> {
                 val onClick = SettingsItemClickHandler(this, 1)
-                val view = z_2.i(parent, R.layout.item_settings_button, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_button, parent, false)
                 var missingId = R.id.title
-                if ((ViewLookup.find(R.id.arrow, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.arrow) as ImageView?) != null) {
                     val root = view as RelativeLayout
-                    val divider = ViewLookup.find(R.id.divider, view)
+                    val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                     if (divider != null) {
-                        val icon = ViewLookup.find(R.id.icon, view) as ImageView?
+                        val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
                         if (icon != null) {
-                            val title = ViewLookup.find(R.id.title, view) as TextView?
+                            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                             if (title != null) {
                                 val binding = ScreenSectionBinding(root, divider, icon, title, 13)
                                 return ItemViewHolder(binding, onClick)
@@ -146,16 +145,16 @@ class SettingsAdapter(
             // title or a missing value each reports the right name.
             SettingsType.VALUE_BUTTON.ordinal -> {
                 val onClick = SettingsItemClickHandler(this, 2)
-                val view = z_2.i(parent, R.layout.item_settings_value_button, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_value_button, parent, false)
                 var missingId = R.id.title
-                if ((ViewLookup.find(R.id.arrow, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.arrow) as ImageView?) != null) {
                     val root = view as RelativeLayout
-                    val divider = ViewLookup.find(R.id.divider, view)
+                    val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                     if (divider != null) {
-                        val title = ViewLookup.find(R.id.title, view) as TextView?
+                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                         if (title != null) {
                             missingId = R.id.value
-                            val value = ViewLookup.find(R.id.value, view) as TextView?
+                            val value = ViewBindings.findChildViewById<View>(view, R.id.value) as TextView?
                             if (value != null) {
                                 val binding = ScreenSectionBinding(root, divider, title, value, 15)
                                 return ItemViewHolder(binding, onClick, '\u0000')

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 import app.ui.binding.FragmentSettingsBinding
@@ -20,23 +20,23 @@ class SettingsBindingFactory : Function1<View, FragmentSettingsBinding> {
         // recycler. The first one missing throws NullPointerException with its resource name, so
         // one failure reports only one view.
         val id = R.id.back
-        val back = ViewLookup.find(id, view) as EventActionButton?
+        val back = ViewBindings.findChildViewById<View>(view, id) as EventActionButton?
 
         return if (back != null) {
             val id1 = R.id.content
-            val content = ViewLookup.find(id1, view) as LinearLayout?
+            val content = ViewBindings.findChildViewById<View>(view, id1) as LinearLayout?
 
             if (content != null) {
                 val id2 = R.id.loadingIndicator
-                val loadingIndicator = ViewLookup.find(id2, view) as ProgressBar?
+                val loadingIndicator = ViewBindings.findChildViewById<View>(view, id2) as ProgressBar?
 
                 if (loadingIndicator != null) {
                     val id3 = R.id.loadingOverlay
-                    val loadingOverlay = ViewLookup.find(id3, view) as FrameLayout?
+                    val loadingOverlay = ViewBindings.findChildViewById<View>(view, id3) as FrameLayout?
 
                     if (loadingOverlay != null) {
                         val id4 = R.id.recycler
-                        val recycler = ViewLookup.find(id4, view) as RecyclerView?
+                        val recycler = ViewBindings.findChildViewById<View>(view, id4) as RecyclerView?
 
                         if (recycler != null) {
                             // The root itself must be a FrameLayout. Otherwise the cast throws

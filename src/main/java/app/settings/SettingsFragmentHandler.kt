@@ -4,14 +4,14 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import app.account.CustomizationExtra
 import app.account.UrlOverridesExtra
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.dispatch.ActionClickListener
 import app.event.ActiveEvent
 import app.listener.SuggestionEmailListener
 import app.navigation.navigateTo
-import app.tracking.AnalyticsParams
+import tracking.AnalyticsParams
 import app.ui.misc.AlertDialogBuilder
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.Navigation
 import feedback.BugReportEmailListener
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
@@ -117,7 +117,7 @@ class SettingsFragmentHandler(
                             AnalyticsEvent("settings_click_privacy_policy", AnalyticsParams())
                         )
 
-                        y1_2.A(fragment, ActiveEvent.privacyPolicyUrl)
+                        Navigation.openUrl(fragment, ActiveEvent.privacyPolicyUrl)
                     }
                     SettingsButtonAction.FEEDBACK -> {
                         val emailHelper = fragment.emailHelper
@@ -146,7 +146,7 @@ class SettingsFragmentHandler(
                             AnalyticsEvent("settings_click_terms_of_use", AnalyticsParams())
                         )
 
-                        y1_2.A(fragment, ActiveEvent.termsUrl)
+                        Navigation.openUrl(fragment, ActiveEvent.termsUrl)
                     }
                     SettingsButtonAction.ABOUT -> {
                         navigateTo(R.id.action_settingsFragment_to_aboutBottomSheetFragment, fragment.navController)

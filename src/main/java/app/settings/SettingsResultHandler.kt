@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import app.callbacks.FragmentCallback
 import app.directions.EmailResultAction
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 
 /**
@@ -50,7 +50,7 @@ class SettingsResultHandler(
                 else null
 
                 if (email != null) {
-                    d_2.l(fragment.navController, EmailResultAction(email = email))
+                    navigateSafely(fragment.navController, EmailResultAction(email = email))
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.ui.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentShortcutDetailBottomSheetBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
@@ -25,25 +25,25 @@ class ShortcutDetailBindingFactory private constructor() {
          * exception naming its ID. The root must be a NestedScrollView or the cast below throws.
          */
         private fun bind(view: View): FragmentShortcutDetailBottomSheetBinding {
-            val actionButton = ViewFinder.findChildViewById(R.id.actionButton, view) as EventButton?
+            val actionButton = ViewBindings.findChildViewById<View>(view, R.id.actionButton) as EventButton?
                 ?: return missing(view, R.id.actionButton)
 
-            val container = ViewFinder.findChildViewById(R.id.container, view) as FrameLayout?
+            val container = ViewBindings.findChildViewById<View>(view, R.id.container) as FrameLayout?
                 ?: return missing(view, R.id.container)
 
-            val content = ViewFinder.findChildViewById(R.id.content, view) as LinearLayout?
+            val content = ViewBindings.findChildViewById<View>(view, R.id.content) as LinearLayout?
                 ?: return missing(view, R.id.content)
 
-            val loader = ViewFinder.findChildViewById(R.id.loader, view) as ProgressBar?
+            val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
                 ?: return missing(view, R.id.loader)
 
-            val shareButton = ViewFinder.findChildViewById(R.id.shareButton, view) as EventButton?
+            val shareButton = ViewBindings.findChildViewById<View>(view, R.id.shareButton) as EventButton?
                 ?: return missing(view, R.id.shareButton)
 
-            val text = ViewFinder.findChildViewById(R.id.text, view) as TextView?
+            val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
                 ?: return missing(view, R.id.text)
 
-            val title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                 ?: return missing(view, R.id.title)
 
             // The argument order must match the binding's constructor.

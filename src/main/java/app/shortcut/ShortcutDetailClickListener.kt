@@ -4,7 +4,7 @@ import android.view.View
 import app.event.ActiveEvent
 import app.model.ArticleDetailsRoute
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.Navigation
 import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment
 
 /**
@@ -22,7 +22,7 @@ class ShortcutDetailClickListener(
                 val viewModel = fragment.viewModel.value
                 val shortcut = viewModel.shortcutLiveData.value
                 // Passes the URL even if the shortcut has not loaded yet, so it may be null.
-                y1_2.A(fragment, shortcut?.url)
+                Navigation.openUrl(fragment, shortcut?.url)
             }
 
             else -> {

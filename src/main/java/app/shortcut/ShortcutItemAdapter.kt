@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
-import app.ui.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ThreeTextBinding
 import app.settings.units.MultiActionLambda
 import nl.meetmijntijd.grandmasmarathon.R
@@ -48,15 +48,15 @@ class ShortcutItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A new action is created for each view holder and handed to it along with the binding.
         val action = MultiActionLambda(4, this)
-        val view = z_2.i(parent, R.layout.item_info, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_info, parent, false)
         // The card is only checked for presence; the binding does not keep it.
-        ViewFinder.findChildViewById(R.id.card, view) as CardView?
+        ViewBindings.findChildViewById<View>(view, R.id.card) as CardView?
             ?: missing(view, R.id.card)
-        val icon = ViewFinder.findChildViewById(R.id.icon, view) as ImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
             ?: missing(view, R.id.icon)
-        val subtitle = ViewFinder.findChildViewById(R.id.subtitle, view) as TextView?
+        val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as TextView?
             ?: missing(view, R.id.subtitle)
-        val title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
+        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             ?: missing(view, R.id.title)
         val binding = ThreeTextBinding(view as ConstraintLayout, icon, subtitle, title, 1)
         return ShortcutItemViewHolder(binding, action)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentShortcutListBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
@@ -29,42 +29,42 @@ class ShortcutListBindingFactory private constructor() {
          * binding.
          */
         private fun bind(view: View): FragmentShortcutListBinding {
-            val back = ViewFinder.findChildViewById(R.id.back, view) as EventActionButton?
+            val back = ViewBindings.findChildViewById<View>(view, R.id.back) as EventActionButton?
                 ?: return missing(view, R.id.back)
 
             // background and divider are kept as plain Views, so their concrete type is not
             // checked.
-            val background = ViewFinder.findChildViewById(R.id.background, view)
+            val background = ViewBindings.findChildViewById<View>(view, R.id.background)
                 ?: return missing(view, R.id.background)
 
-            val divider = ViewFinder.findChildViewById(R.id.divider, view)
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                 ?: return missing(view, R.id.divider)
 
-            ViewFinder.findChildViewById(R.id.faqContainer, view) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.faqContainer) as ConstraintLayout?
                 ?: return missing(view, R.id.faqContainer)
 
-            ViewFinder.findChildViewById(R.id.faqHeader, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.faqHeader) as TextView?
                 ?: return missing(view, R.id.faqHeader)
 
-            val faqImage = ViewFinder.findChildViewById(R.id.faqImage, view) as ImageView?
+            val faqImage = ViewBindings.findChildViewById<View>(view, R.id.faqImage) as ImageView?
                 ?: return missing(view, R.id.faqImage)
 
-            ViewFinder.findChildViewById(R.id.faqSubtitle, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.faqSubtitle) as TextView?
                 ?: return missing(view, R.id.faqSubtitle)
 
-            ViewFinder.findChildViewById(R.id.faqTitle, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.faqTitle) as TextView?
                 ?: return missing(view, R.id.faqTitle)
 
-            val loader = ViewFinder.findChildViewById(R.id.loader, view) as ProgressBar?
+            val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
                 ?: return missing(view, R.id.loader)
 
-            val recycler = ViewFinder.findChildViewById(R.id.recycler, view) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById<View>(view, R.id.recycler) as RecyclerView?
                 ?: return missing(view, R.id.recycler)
 
-            val shareButton = ViewFinder.findChildViewById(R.id.shareButton, view) as EventButton?
+            val shareButton = ViewBindings.findChildViewById<View>(view, R.id.shareButton) as EventButton?
                 ?: return missing(view, R.id.shareButton)
 
-            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as LinearLayout?
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as LinearLayout?
                 ?: return missing(view, R.id.toolbar)
 
             // The argument order must match the binding's constructor. The root must be a

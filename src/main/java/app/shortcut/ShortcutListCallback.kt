@@ -1,10 +1,10 @@
 package app.shortcut
 
 import android.view.View
-import app.analytics.AnalyticsEvent
-import app.analytics.params.AnalyticsParams
-import com.google.android.gms.internal.measurement.y1_2
-import com.google.common.reflect.d_2
+import analytics.AnalyticsEvent
+import tracking.AnalyticsParams
+import navigation.Navigation
+import navigation.navigateSafely
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment
 
@@ -31,19 +31,19 @@ class ShortcutListCallback(
                 // nothing unless action() returns non-null.
                 if (shortcutType == "direct_url") {
                     val url = shortcut.url
-                    y1_2.A(fragment, url)
+                    Navigation.openUrl(fragment, url)
                     tracker.logger.log(AnalyticsEvent("shortcuts_click_action_button", AnalyticsParams(shortcutId, label, url)))
                 } else {
                     val action = shortcut.action()
                     if (action != null) {
                         // Types other than these four still run the action but log no event.
                         when (shortcutType) {
-                            "selfie" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_selfie", AnalyticsParams(null, 3)))
-                            "contact" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_contact", AnalyticsParams(null, 3)))
+                            "selfie" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_selfie", AnalyticsParams()))
+                            "contact" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_contact", AnalyticsParams()))
                             "custom" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_custom", AnalyticsParams(shortcutId, label, null)))
-                            "program" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_program", AnalyticsParams(null, 3)))
+                            "program" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_program", AnalyticsParams()))
                         }
-                        d_2.l(fragment.tracker.value, action)
+                        navigateSafely(fragment.tracker.value, action)
                     }
                 }
             }

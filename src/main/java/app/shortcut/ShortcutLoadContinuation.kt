@@ -10,15 +10,15 @@ class ShortcutLoadContinuation(
 ) {
 
     /**
-     * prepare runs before the fetch and finish runs after it. If the await or verify throws,
-     * finish is not reached.
+     * startLoading runs before the fetch and stopLoading runs after it. If the await or verify throws,
+     * stopLoading is not reached.
      */
     suspend fun CoroutineScope.invoke() {
-        viewModel.prepare()
+        viewModel.startLoading()
         val repository = viewModel.shortcutRepository
         val eventId = ActiveEvent.getEventId()
         val response = CoroutineAwaiter.awaitResult(ShortcutFetch(repository, eventId, null))
         CoroutineAwaiter.verify(response)
-        viewModel.finish()
+        viewModel.stopLoading()
     }
 }

@@ -41,12 +41,12 @@ class ShortcutViewModel2(
                 // Emits null while no stored shortcut matches the id.
                 shortcutDetails = shortcutLiveData.map(MapperFunction(0))
                 // The loading indicator stays up until the fetch result has been handled, and
-                // hideLoading runs only after handleResult returns.
+                // stopLoading runs only after handleResult returns.
                 viewModelScope.launch {
-                    this@ShortcutViewModel2.showLoading()
+                    this@ShortcutViewModel2.startLoading()
                     CoroutineAwaiter.handleResult(CoroutineAwaiter.awaitResult(
                         shortcutRepository.fetchShortcut(this@ShortcutViewModel2.shortcutId)))
-                    this@ShortcutViewModel2.hideLoading()
+                    this@ShortcutViewModel2.stopLoading()
                 }
             } else {
                 throw IllegalArgumentException("Argument \"id\" of type long does not support null values")

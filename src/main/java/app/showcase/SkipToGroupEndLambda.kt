@@ -9,9 +9,9 @@ object SkipToGroupEndLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
         // Acts only when bit 1 of changed is set and bits 0 and 3 are clear; any other flag
         // combination returns without touching the composer.
         if ((changed and 0b1011) == 0b0010) {
-            val composerImpl = composer as F0.o_2
-            if (composerImpl.x()) {
-                composerImpl.N()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             }
         }
     }

@@ -7,6 +7,8 @@ import androidx.compose.material.x0_2
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import app.analytics.ShopAnalytics
 import app.event.TrackerEvent
@@ -27,6 +29,8 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 /**
  * Each type value selects one branch below, and captured must be the type that branch casts it to,
@@ -52,7 +56,7 @@ class SwitchLambda(
   override fun invoke(first: Any?, second: Any?): Any? {
     return when (type) {
       0 -> {
-        (captured as FrameContent).Content(first as Composer, F0.b_2.y(1))
+        (captured as FrameContent).Content(first as Composer, updateChangedFlags(1))
         Unit
       }
       1 -> {
@@ -64,22 +68,22 @@ class SwitchLambda(
       2 -> {
         val composer = first as Composer
         val changed = (second as Number).toInt()
-        val composerImpl = composer as F0.o_2
-        if (composerImpl.K(changed and 1, (changed and 3) != 2)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           throw NullPointerException()
         }
-        composerImpl.N()
+        composerImpl.skipToGroupEnd()
         Unit
       }
       3 -> {
         val changes = first as Set<*>
-        val recomposer = captured as F0.w0_2
+        val recomposer = captured as Recomposer
         // The continuation is resumed only after the synchronized block exits, never while holding
-        // recomposer.b.
-        val continuation = synchronized(recomposer.b) {
+        // recomposer.stateLock.
+        val continuation = synchronized(recomposer.stateLock) {
           // Below Idle nothing is recorded and no continuation is resumed.
-          if ((recomposer.t.value as Recomposer.State) >= Recomposer.State.Idle) {
-            val invalidations = recomposer.g
+          if ((recomposer._state.value as Recomposer.State) >= Recomposer.State.Idle) {
+            val invalidations = recomposer.snapshotInvalidations
             if (changes is H0.h_2) {
               // Walks the occupied slots of the backing scatter set, eight per metadata word.
               val scatterSet = changes.a
@@ -105,7 +109,7 @@ class SwitchLambda(
                         // Q0.D_2 elements are recorded only when c(1) holds; all other elements
                         // always are.
                         if (element !is Q0.D_2 || element.c(1)) {
-                          invalidations.a(element)
+                          invalidations.add(element)
                         }
                       }
                       slot = slot shr 8
@@ -127,10 +131,10 @@ class SwitchLambda(
                 if (element is Q0.D_2 && !element.c(1)) {
                   continue
                 }
-                invalidations.a(element)
+                invalidations.add(element)
               }
             }
-            recomposer.u()
+            recomposer.deriveStateLocked()
           } else {
             null
           }
@@ -158,7 +162,7 @@ class SwitchLambda(
                     // The first qualifying element hands the whole change set to k once, then the
                     // scan stops.
                     if (element !is Q0.D_2 || element.c(4)) {
-                      (captured as Dd.d_2).k(changes)
+                      (captured as Channel<Any?>).trySend(changes)
                       return Unit
                     }
                   }
@@ -178,7 +182,7 @@ class SwitchLambda(
         }
         // Same rule as above for sets that are not H0.h_2.
         if (changes.any { it !is Q0.D_2 || it.c(4) }) {
-          (captured as Dd.d_2).k(changes)
+          (captured as Channel<Any?>).trySend(changes)
         }
         Unit
       }
@@ -193,7 +197,7 @@ class SwitchLambda(
         val viewModel = listener.viewModel
         val activity = listener.activity
         // Nothing happens unless the state has both a product item and a chat message.
-        val state = viewModel.shopState.d() as ShopState?
+        val state = viewModel.shopState.value as ShopState?
         val productItem = state?.productItem
         val chatMessage = state?.chatMessage
         if (productItem != null && chatMessage != null) {
@@ -206,11 +210,11 @@ class SwitchLambda(
           val paymentMethods = shopProduct.paymentMethods.map { name ->
             PaymentMethod.values().firstOrNull { it.name == name } ?: PaymentMethod.UNSUPPORTED
           }
-          val paymentMethod = fc.p_2.m0(paymentMethods) as PaymentMethod?
+          val paymentMethod = paymentMethods.firstOrNull() as PaymentMethod?
           when ((paymentMethod ?: PaymentMethod.UNSUPPORTED).ordinal) {
             0 -> {
               // STARTED is posted before the open order for this chat is cleared.
-              resultLiveData.i(PurchaseResult(PurchaseStatus.STARTED, null))
+              resultLiveData.postValue(PurchaseResult(PurchaseStatus.STARTED, null))
               val order = ShopProductForOrder(chatMessage.chatId, chatMessage.uuid, shopProduct.uuid, quantity)
               val callback = PurchaseCallback(buyProductUseCase, resultLiveData, 1)
               val repository = buyProductUseCase.b as PaymentRepository
@@ -219,13 +223,13 @@ class SwitchLambda(
               (repository.api as PaymentApiFacade).clearOpenOrder(chatId, onOrderCleared, callback)
             }
             1 -> {
-              resultLiveData.i(PurchaseResult(PurchaseStatus.CONFIRM_OFFLINE, null))
+              resultLiveData.postValue(PurchaseResult(PurchaseStatus.CONFIRM_OFFLINE, null))
             }
             2 -> {
               LogForCrashlyticsException(
                 "Add product with an payment method that is unsupported for shopProduct:$shopProduct",
               )
-              resultLiveData.i(
+              resultLiveData.postValue(
                 PurchaseResult(
                   PurchaseStatus.FAILURE,
                   PurchaseError(PurchaseErrorType.PAYMENT_OPTION_UNSUPPORTED),
@@ -235,7 +239,7 @@ class SwitchLambda(
           }
           // Tracking runs after every routing outcome, unsupported payments included, but only
           // when tracker, chat and chat info are all present.
-          val trackedChat = (chatTracker.chatProvider as sc.a_2).d() as Pair<*, *>
+          val trackedChat = (chatTracker.chatProvider as Function0<*>).invoke() as Pair<*, *>
           val chat = trackedChat.first as Chat?
           val chatInfo = trackedChat.second as ChatInfo?
           val tracker = chatTracker.tracker
@@ -285,14 +289,14 @@ class SwitchLambda(
           val updated: Collection<*> = if (old == null) {
             changes
           } else if (old is Set<*>) {
-            fc.q_2.N(arrayOf<Set<*>>(old, changes)) as Collection<*>
+            listOf<Set<*>>(old, changes) as Collection<*>
           } else {
             // Any other pending type is rejected.
             if (old !is List<*>) {
               F0.p_2.d("Unexpected notification")
               throw KotlinNothingValueException()
             }
-            (old as Collection<*>) + (U4.e_2.D(changes) as Iterable<*>)
+            (old as Collection<*>) + (listOf(changes) as Iterable<*>)
           }
           // The swap is retried while the reference still holds old; once another thread replaces
           // it, the merge restarts from the new value.
@@ -310,16 +314,16 @@ class SwitchLambda(
         Unit
       }
       9 -> {
-        val accumulated = first as S0.n_2
-        var element: S0.n_2 = second as S0.l_2
+        val accumulated = first as Modifier
+        var element: Modifier = second as Modifier.Element
         // S0.h_2 elements are rebuilt through their factory with the captured composer before
         // being accumulated; others pass through unchanged.
         if (element is S0.h_2) {
-          val factory = element.a as sc.o_2
+          val factory = element.a as Function3<Modifier, Composer, Int, Modifier>
           val composer = captured as Composer
-          element = S0.o_2.b(composer, factory.g(S0.k_2.a, composer, 0) as S0.n_2)
+          element = S0.o_2.b(composer, factory.invoke(Modifier, composer, 0) as Modifier)
         }
-        accumulated.g(element)
+        accumulated.then(element)
       }
       10 -> {
         val size = (first as G1.k_2).a
@@ -354,7 +358,7 @@ class SwitchLambda(
         Pair(draggableAnchors, target)
       }
       11 -> {
-        (captured as androidx.compose.material3.D_2).a(first as Composer, F0.b_2.y(1))
+        (captured as androidx.compose.material3.D_2).a(first as Composer, updateChangedFlags(1))
         Unit
       }
       12 -> {
@@ -388,24 +392,24 @@ class SwitchLambda(
         Unit
       }
       14 -> {
-        (captured as k0.H_2).a(first as Composer, F0.b_2.y(1))
+        (captured as k0.H_2).a(first as Composer, updateChangedFlags(1))
         Unit
       }
       15 -> {
         val x = (first as Number).toFloat()
         val y = (second as Number).toFloat()
         val state = captured as m0.F0_2
-        Bd.B_2.A(state.s0(), null, null, m0.D0_2(state, x, y, null), 3)
+        state.s0().launch(block = m0.D0_2(state, x, y, null))
         true
       }
       16 -> {
         val composer = first as Composer
         val changed = (second as Number).toInt()
-        val composerImpl = composer as F0.o_2
-        if (composerImpl.K(changed and 1, (changed and 3) != 2)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           (captured as o1.a_2).a(composerImpl, 0)
         } else {
-          composerImpl.N()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -414,7 +418,7 @@ class SwitchLambda(
         (captured as S0.c_2).a(0, value, second as LayoutDirection)
       }
       18 -> {
-        q0.n_2.a(captured as S0.n_2, first as Composer, F0.b_2.y(1))
+        androidx.compose.foundation.layout.Spacer(captured as Modifier, first as Composer, updateChangedFlags(1))
         Unit
       }
       19 -> {
@@ -463,7 +467,7 @@ class SwitchLambda(
         Unit
       }
       else -> {
-        (captured as y0.p_2).a(first as Composer, F0.b_2.y(1))
+        (captured as y0.p_2).a(first as Composer, updateChangedFlags(1))
         Unit
       }
     }

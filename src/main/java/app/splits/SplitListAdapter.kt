@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,9 +13,9 @@ import app.dispatch.ItemEqualityChecker
 import app.binding.ScreenSectionBinding
 import app.binding.SliderFilterBinding
 import app.model.SplitHeader
-import app.ui.ViewFinder
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import datetime.formatDuration
 import kotlin.math.roundToInt
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Split
@@ -54,7 +54,7 @@ class SplitListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK
                 } else if (item.duration.isNegative || item.duration.toHours() > 1000) {
                     "00:00:00"
                 } else {
-                    d_2.l(item.duration, false, true, null, 22)
+                    item.duration.formatDuration(false, true)
                 }
                 // Rounds to the nearest whole percent, so 42.5 becomes 43.
                 progressBar.progress = item.percentageBar.roundToInt()
@@ -72,7 +72,7 @@ class SplitListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK
                 if (duration != null) {
                     time.text = holder.itemView.context.getString(
                         R.string.mellarel_splits_transition,
-                        d_2.l(duration, false, false, null, 28)
+                        duration.formatDuration(false, false)
                     )
                 }
             }
@@ -84,36 +84,36 @@ class SplitListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK
             0 -> {
                 // These views are looked up only so that a broken layout fails here. The header
                 // holder keeps just the root view.
-                val view = z_2.i(parent, R.layout.item_split_header, parent, false)
-                ViewFinder.findChildViewById(R.id.pace, view) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_split_header, parent, false)
+                ViewBindings.findChildViewById<View>(view, R.id.pace) as TextView?
                     ?: missing(view, R.id.pace)
-                ViewFinder.findChildViewById(R.id.splitDuration, view) as TextView?
+                ViewBindings.findChildViewById<View>(view, R.id.splitDuration) as TextView?
                     ?: missing(view, R.id.splitDuration)
-                ViewFinder.findChildViewById(R.id.splitName, view) as TextView?
+                ViewBindings.findChildViewById<View>(view, R.id.splitName) as TextView?
                     ?: missing(view, R.id.splitName)
                 SplitHeaderViewHolder(view as LinearLayout)
             }
             1 -> {
-                val view = z_2.i(parent, R.layout.item_split, parent, false)
-                val pace = ViewFinder.findChildViewById(R.id.pace, view) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_split, parent, false)
+                val pace = ViewBindings.findChildViewById<View>(view, R.id.pace) as TextView?
                     ?: missing(view, R.id.pace)
-                val progressBar = ViewFinder.findChildViewById(R.id.progressBar, view) as LinearProgressIndicator?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as LinearProgressIndicator?
                     ?: missing(view, R.id.progressBar)
-                val splitDuration = ViewFinder.findChildViewById(R.id.splitDuration, view) as TextView?
+                val splitDuration = ViewBindings.findChildViewById<View>(view, R.id.splitDuration) as TextView?
                     ?: missing(view, R.id.splitDuration)
-                val splitName = ViewFinder.findChildViewById(R.id.splitName, view) as TextView?
+                val splitName = ViewBindings.findChildViewById<View>(view, R.id.splitName) as TextView?
                     ?: missing(view, R.id.splitName)
                 SplitViewHolder(
                     SliderFilterBinding(view as LinearLayout, pace, progressBar, splitDuration, splitName)
                 )
             }
             2 -> {
-                val view = z_2.i(parent, R.layout.item_sport_transition, parent, false)
-                val icon = ViewFinder.findChildViewById(R.id.icon, view) as ImageView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_sport_transition, parent, false)
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
                     ?: missing(view, R.id.icon)
-                val line = ViewFinder.findChildViewById(R.id.line, view)
+                val line = ViewBindings.findChildViewById<View>(view, R.id.line)
                     ?: missing(view, R.id.line)
-                val time = ViewFinder.findChildViewById(R.id.time, view) as TextView?
+                val time = ViewBindings.findChildViewById<View>(view, R.id.time) as TextView?
                     ?: missing(view, R.id.time)
                 TransitionViewHolder(ScreenSectionBinding(view as LinearLayout, icon, line, time, 17))
             }

@@ -7,7 +7,10 @@ import completion.CompletionCallback;
 import completion.ExecutorListener;
 import asserts.Asserts;
 
-import com.google.common.util.concurrent.f_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -18,7 +21,7 @@ public abstract class Futures {
      * Precondition: the future has already completed, so the get below does not block. A future
      * that is not done fails the state check.
      */
-    public static Object getDone(f_2 future) throws ExecutionException {
+    public static Object getDone(ListenableFuture future) throws ExecutionException {
         boolean isDone = future.isDone();
         Asserts.checkState("Future was expected to be done, " + future, isDone);
         return getUninterruptibly(future);
@@ -58,16 +61,16 @@ public abstract class Futures {
         return new ImmediateFuture(0, obj);
     }
 
-    public static f_2 ensureFuture(f_2 future) {
+    public static ListenableFuture ensureFuture(ListenableFuture future) {
         future.getClass();
         // A future that is already done is returned as it is and is not wrapped.
         if (future.isDone()) {
             return future;
         }
-        return androidx.camera.core.c_2.f(new ProxyRunnable(12, future));
+        return CallbackToFutureAdapter.getFuture(new ProxyRunnable(12, future));
     }
 
-    public static void addListener(boolean z8, f_2 future, CompletionCallback completionCallback, androidx.camera.core.impl.utils.executor.a_2 executor) {
+    public static void addListener(boolean z8, ListenableFuture future, CompletionCallback completionCallback, Executor executor) {
         future.getClass();
         completionCallback.getClass();
         executor.getClass();
@@ -75,12 +78,12 @@ public abstract class Futures {
         // The three-argument constructor swaps its arguments, so the adapter becomes the sink and
         // the future becomes the payload of kind 0. When the future completes, the callback
         // receives its value or its unwrapped failure.
-        future.a(new TaskRunnable(0, future, callbackAdapter), executor);
+        future.addListener(new TaskRunnable(0, future, callbackAdapter), executor);
         // Cleanup is registered only when asked for and only if the callback has a listener. It
         // runs on a direct executor.
         if (z8) {
             FutureCleanup cleanup = new FutureCleanup(4, future);
-            androidx.camera.core.impl.utils.executor.a_2 directExecutor = androidx.camera.core.c_2.c();
+            Executor directExecutor = CameraXExecutors.directExecutor();
             ExecutorListener executorListener = completionCallback.listener;
             if (executorListener != null) {
                 executorListener.execute(cleanup, directExecutor);
@@ -88,11 +91,11 @@ public abstract class Futures {
         }
     }
 
-    public static TransformFuture transform(f_2 future, TransformFunction transformFunction, Executor executor) {
+    public static TransformFuture transform(ListenableFuture future, TransformFunction transformFunction, Executor executor) {
         TransformFuture transformFuture = new TransformFuture(transformFunction, future);
         // The returned future is itself the listener on the source, so the function runs on the
         // given executor once the source completes.
-        future.a(transformFuture, executor);
+        future.addListener(transformFuture, executor);
         return transformFuture;
     }
 }

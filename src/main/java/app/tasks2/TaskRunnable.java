@@ -91,10 +91,9 @@ import com.google.android.gms.measurement.internal.q0_2;
 import com.google.android.gms.measurement.internal.r0_2;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.common.util.concurrent.f_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import io.socket.engineio.client.Transport$ReadyState;
-import io.socket.engineio.client.o_2;
 
 import java.lang.reflect.Method;
 import java.util.TreeMap;
@@ -139,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 ResultSink resultSink = (ResultSink) this.target;
                 Object done;
                 try {
-                    done = Futures.getDone((f_2) this.payload);
+                    done = Futures.getDone((ListenableFuture) this.payload);
                 } catch (ExecutionException e8) {
                     Throwable cause = e8.getCause();
                     // An ExecutionException with no cause is passed on as itself, so the sink
@@ -641,18 +640,18 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 27:
-                io.socket.engineio.client.l_2 socket = (io.socket.client.h_2) this.target;
+                io.socket.engineio.client.Socket socket = (io.socket.client.h_2) this.target;
                 socket.getClass();
                 socket.y1(new Packet((byte[]) this.payload, "message"));
                 return;
             default:
-                o_2 engineTransport = (o_2) this.target;
+                io.socket.engineio.client.Transport engineTransport = (io.socket.engineio.client.Transport) this.target;
                 // Sending requires an open transport. In any other state this throws and sends
                 // nothing.
-                if (engineTransport.k != Transport$ReadyState.OPEN) {
+                if (engineTransport.readyState != Transport$ReadyState.OPEN) {
                     throw new RuntimeException("Transport not open");
                 }
-                engineTransport.t1((Packet[]) this.payload);
+                engineTransport.write((Packet[]) this.payload);
                 return;
         }
     }

@@ -47,7 +47,7 @@ import model.MessageContent
 import model.MessageContentBase
 import model.QueuedChatMessageContent
 
-import observers.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 
 import paging.ImagePagingSelector
 
@@ -447,7 +447,7 @@ class ImageViewerFragment  : BaseChatFragment () {
         // Tied to viewLifecycleOwner, so these observers stop when the view is destroyed and never
         // reach a null binding.
         vm.mediaItems.observe(
-            viewLifecycleOwner, LiveDataObserver (
+            viewLifecycleOwner, FunctionObserverAdapter (
                 TrackImageFullscreenView(
                     this,
                     0
@@ -455,7 +455,7 @@ class ImageViewerFragment  : BaseChatFragment () {
             )
         )
         vm.events.observe(
-            viewLifecycleOwner, LiveDataObserver (
+            viewLifecycleOwner, FunctionObserverAdapter (
                 TrackImageFullscreenView(
                     this,
                     1
@@ -490,7 +490,7 @@ class ImageViewerFragment  : BaseChatFragment () {
                     ChatMessageQuery(chatMessageStore, messageQuery, 1)
                 )
                 mediaItems.addSource(
-                    messageSource, LiveDataObserver (
+                    messageSource, FunctionObserverAdapter (
                         MediaUpdateHandler(chatViewModel, 2), 5
                     )
                 )
@@ -508,7 +508,7 @@ class ImageViewerFragment  : BaseChatFragment () {
                     QueueItemQuery(queueItemDao, queueQuery, 1)
                 )
                 mediaItems.addSource(
-                    queueSource, LiveDataObserver (
+                    queueSource, FunctionObserverAdapter (
                         MediaUpdateHandler(chatViewModel, 3), 5
                     )
                 )

@@ -23,9 +23,8 @@ import app.dao.UserQueryCallable
 import app.database.QueryPool
 import app.loaders.PurchasedItemsLoader
 import app.model.ImageType
-import app.observers.FunctionObserver
+import app.dispatch.FunctionObserverAdapter
 import app.service.PurchasedItemService
-import app.sources.SourceObserver
 import nl.meetmijntijd.grandmasmarathon.R
 
 /**
@@ -137,8 +136,8 @@ class PurchasesViewerFragment : BaseFragment() {
                 val imageTypes = listOf(ImageType.PURCHASED_ITEM_PROOF, ImageType.PURCHASED_ITEM_ARTWORK)
                 val purchasedItems = MediatorLiveData<Any>()
                 val source = (useCase.b as PurchasedItemService).purchasedItemDao.getByMessageUuid(messageUuid)
-                purchasedItems.addSource(source, SourceObserver(PurchasedItemsLoader(useCase, imageTypes, purchasedItems, 17), 3))
-                messageBitmaps.addSource(purchasedItems, FunctionObserver(PurchaseViewerCallback(model, 0), 6))
+                purchasedItems.addSource(source, FunctionObserverAdapter(PurchasedItemsLoader(useCase, imageTypes, purchasedItems, 17), 3))
+                messageBitmaps.addSource(purchasedItems, FunctionObserverAdapter(PurchaseViewerCallback(model, 0), 6))
             }
         }
 
@@ -153,7 +152,7 @@ class PurchasesViewerFragment : BaseFragment() {
             // Room re-runs the callable whenever the "user" table is invalidated, so recipientUser
             // follows later user changes; false means the query is not wrapped in a transaction.
             val users = database.invalidationTracker.createLiveData(tables, false, callable)
-            recipientUser.addSource(users, FunctionObserver(PurchaseViewerCallback(model, 1), 6))
+            recipientUser.addSource(users, FunctionObserverAdapter(PurchaseViewerCallback(model, 1), 6))
         }
     }
 

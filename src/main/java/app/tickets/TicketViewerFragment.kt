@@ -9,11 +9,11 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.binding.ScreenSectionBinding
-import app.callbacks.CallbackObserver
 import app.chat.PurchaseHistoryViewModel
 import app.chat.TicketPagerAdapter
 import app.chat.TicketViewerClickListener
@@ -21,7 +21,7 @@ import app.loaders.PurchasedItemsLoader
 import app.model.ImageType
 import app.service.ChatUserService
 import app.service.PurchasedItemService
-import app.sources.SourceObserver
+import app.dispatch.FunctionObserverAdapter
 import app.usecase.DisplayNameMapper
 import app.chat.UsersMapper
 import app.util.LiveDataUtils
@@ -117,19 +117,19 @@ class TicketViewerFragment : BaseFragment() {
                     ImageType.PURCHASED_ITEM_ARTWORK)
                 val purchasedItems = MediatorLiveData<Any>()
                 val source = (purchasedItemsUseCase.b as PurchasedItemService).purchasedItemDao.getByMessageUuid(messageUuid)
-                purchasedItems.addSource(source, SourceObserver(PurchasedItemsLoader(purchasedItemsUseCase, imageTypes, purchasedItems, 17), 3))
+                purchasedItems.addSource(source, FunctionObserverAdapter(PurchasedItemsLoader(purchasedItemsUseCase, imageTypes, purchasedItems, 17), 3))
                 val usersInChatUseCase = viewModel.getUsersInChatUseCase
-                val usersInChat = t0_2.u((usersInChatUseCase.chatUserService as ChatUserService).chatUserDao.getUsersInChat(chatId),
+                val usersInChat = (usersInChatUseCase.chatUserService as ChatUserService).chatUserDao.getUsersInChat(chatId).switchMap(
                     UsersMapper(usersInChatUseCase, 1))
                 // youString is captured when the chain is first built, so a reused chain keeps
                 // that first value.
-                pagingMessages = t0_2.o(LiveDataUtils.combine(purchasedItems, usersInChat), DisplayNameMapper(youString, 26))
+                pagingMessages = LiveDataUtils.combine(purchasedItems, usersInChat).map(DisplayNameMapper(youString, 26))
                 viewModel.pagingMessages = pagingMessages
             }
 
             // Tied to viewLifecycleOwner, so the observer of a destroyed view is removed and each
             // new view adds exactly one.
-            pagingMessages.observe(viewLifecycleOwner, CallbackObserver(TicketPagesHandler(7, this), 23))
+            pagingMessages.observe(viewLifecycleOwner, FunctionObserverAdapter(TicketPagesHandler(7, this), 23))
         }
     }
 

@@ -3,7 +3,7 @@ package app.timeline
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import callback.ActionCallback
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.Navigation
 import feedback.GpsStatusSource
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
@@ -62,12 +62,12 @@ class DispatchingSupplier(val kind: Int, val target: Any) : ActionCallback {
                 Unit
             }
             3 -> {
-                y1_2.A(target as WeatherForecastBottomSheet, "https://developer.apple.com/weatherkit/data-source-attribution/")
+                Navigation.openUrl(target as WeatherForecastBottomSheet, "https://developer.apple.com/weatherkit/data-source-attribution/")
                 Unit
             }
             4 -> NavigationHelper.parentController(target as Fragment)
             5 -> {
-                y1_2.A(target as WeatherAlertDetailBottomSheet, "https://developer.apple.com/weatherkit/data-source-attribution/")
+                Navigation.openUrl(target as WeatherAlertDetailBottomSheet, "https://developer.apple.com/weatherkit/data-source-attribution/")
                 Unit
             }
             // requireParentFragment throws IllegalStateException when this fragment has no parent

@@ -3,15 +3,17 @@ package app.timeline
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.ImageRequest
 import com.github.lzyzsd.circleprogress.DonutProgress
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.launchOnLifecycle
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.data.model.Participant
@@ -31,8 +33,9 @@ import app.list.TimelineProgressViewHolder
 import app.list.TimelineViewHolder
 import app.participant.ui.EmptyStateViewHolder
 import app.ui.misc.RecycleAware
-import app.view.ViewFinder
-import Bd.e0_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.Job
 
 /**
  * Adapter for showing a horizontal list of Participants
@@ -72,7 +75,7 @@ class HorizontalParticipantAdapter(
                 // Holders are reused across positions. The job stored by an earlier bind was built
                 // for an earlier participant, so it is dealt with and the holder reset before new
                 // data is written.
-                holder.job?.g(null)
+                holder.job?.cancel(null)
                 holder.onRecycled()
                 val binding = holder.binding
                 binding.followButton.apply {
@@ -84,10 +87,10 @@ class HorizontalParticipantAdapter(
                 // is none, so the two never appear together.
                 participant.profile?.imageUrl?.let { url ->
                     val image = binding.image
-                    val imageLoader = m3.a_2.a(image.context)
-                    val request = x3.h_2(image.context)
-                    request.c = url
-                    i1.a_2.x(request, image, imageLoader)
+                    val imageLoader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(url)
+                    imageLoader.enqueue(request.target(image).build())
                 }
                 participant.displayName().let {
                     binding.initials.apply {
@@ -108,7 +111,7 @@ class HorizontalParticipantAdapter(
 
                     RaceState.DURING -> {
                         // Runs while the fragment is resumed; cancelled when the view is recycled or the adapter detached
-                        val job = q1_2.s(holder.fragment, Lifecycle.State.RESUMED, TimelineProgressJob(holder, participant, null))
+                        val job = launchOnLifecycle(holder.fragment, Lifecycle.State.RESUMED, TimelineProgressJob(holder, participant, null))
                         // The job is kept in two places. The adapter list is for
                         // onDetachedFromRecyclerView, and the holder is for onViewRecycled and the
                         // next bind.
@@ -122,7 +125,7 @@ class HorizontalParticipantAdapter(
                 // For the own profile, the initials view carries the fixed "your profile" label
                 // rather than initials.
                 val profile = item as Profile
-                holder.job?.g(null)
+                holder.job?.cancel(null)
                 holder.onRecycled()
                 val binding = holder.binding
                 binding.name.text = profile.displayName()
@@ -130,10 +133,10 @@ class HorizontalParticipantAdapter(
                     binding.root.context.getString(R.string.timeline_your_profile)
                 profile.imageUrl?.let { url ->
                     val image = binding.image
-                    val imageLoader = m3.a_2.a(image.context)
-                    val request = x3.h_2(image.context)
-                    request.c = url
-                    i1.a_2.x(request, image, imageLoader)
+                    val imageLoader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(url)
+                    imageLoader.enqueue(request.target(image).build())
                 }
                 // Here it is the name, not the initials, that hides once an image URL exists.
                 binding.name.isVisible = profile.imageUrl == null
@@ -146,7 +149,7 @@ class HorizontalParticipantAdapter(
 
                         RaceState.DURING -> {
                             // Runs while the fragment is resumed; cancelled when the view is recycled or the adapter detached
-                            val job = q1_2.s(holder.fragment, Lifecycle.State.RESUMED, TimelineProgressJobAlt(holder, participant, null))
+                            val job = launchOnLifecycle(holder.fragment, Lifecycle.State.RESUMED, TimelineProgressJobAlt(holder, participant, null))
                             jobs.add(job)
                             holder.job = job
                         }
@@ -176,18 +179,18 @@ class HorizontalParticipantAdapter(
                 // imageContainer and name are checked but not kept in the binding. They must still
                 // exist in the layout or creation throws.
                 val callback = PlaceholderItemListener(this, 0)
-                val view = z_2.i(parent, R.layout.horizontal_profile_placeholder_item, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_profile_placeholder_item, parent, false)
                 var missingId = R.id.followButton
-                val followButton = ViewFinder.findChildView(R.id.followButton, view) as EventProfileStateButton?
+                val followButton = ViewBindings.findChildViewById<View>(view, R.id.followButton) as EventProfileStateButton?
                 if (followButton != null) {
                     missingId = R.id.image
-                    if ((ViewFinder.findChildView(R.id.image, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?) != null) {
                         missingId = R.id.imageContainer
-                        if ((ViewFinder.findChildView(R.id.imageContainer, view) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView?) != null) {
                             missingId = R.id.name
-                            if ((ViewFinder.findChildView(R.id.name, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?) != null) {
                                 missingId = R.id.progress
-                                val progress = ViewFinder.findChildView(R.id.progress, view) as DonutProgress?
+                                val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?
                                 if (progress != null) {
                                     val binding = SliderFilterBinding(view as ConstraintLayout, followButton, progress, 5)
                                     return ProgressViewHolder(binding, callback)
@@ -202,17 +205,17 @@ class HorizontalParticipantAdapter(
             // All five children must exist even though ViewSwitchBinding keeps only the root.
             VIEW_TYPE_USER_ADD -> {
                 val callback = PlaceholderItemListener(this, 1)
-                val view = z_2.i(parent, R.layout.horizontal_add_participant_item, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_add_participant_item, parent, false)
                 var missingId = R.id.followButton
-                if ((ViewFinder.findChildView(R.id.followButton, view) as EventProfileStateButton?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.followButton) as EventProfileStateButton?) != null) {
                     missingId = R.id.image
-                    if ((ViewFinder.findChildView(R.id.image, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?) != null) {
                         missingId = R.id.imageContainer
-                        if ((ViewFinder.findChildView(R.id.imageContainer, view) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView?) != null) {
                             missingId = R.id.name
-                            if ((ViewFinder.findChildView(R.id.name, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?) != null) {
                                 missingId = R.id.progress
-                                if ((ViewFinder.findChildView(R.id.progress, view) as DonutProgress?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?) != null) {
                                     val binding = ViewSwitchBinding(0, view as ConstraintLayout)
                                     return EmptyStateViewHolder(binding, callback)
                                 }
@@ -227,23 +230,23 @@ class HorizontalParticipantAdapter(
             // the DURING job can follow the fragment.
             VIEW_TYPE_USER -> {
                 val callback = ProfileItemListener(this, 0)
-                val view = z_2.i(parent, R.layout.horizontal_participant_item, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_participant_item, parent, false)
                 var missingId = R.id.followButton
-                val followButton = ViewFinder.findChildView(R.id.followButton, view) as EventProfileStateButton?
+                val followButton = ViewBindings.findChildViewById<View>(view, R.id.followButton) as EventProfileStateButton?
                 if (followButton != null) {
                     missingId = R.id.image
-                    val image = ViewFinder.findChildView(R.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                     if (image != null) {
                         missingId = R.id.imageContainer
-                        if ((ViewFinder.findChildView(R.id.imageContainer, view) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView?) != null) {
                             missingId = R.id.initials
-                            val initials = ViewFinder.findChildView(R.id.initials, view) as TextView?
+                            val initials = ViewBindings.findChildViewById<View>(view, R.id.initials) as TextView?
                             if (initials != null) {
                                 missingId = R.id.name
-                                val name = ViewFinder.findChildView(R.id.name, view) as TextView?
+                                val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                                 if (name != null) {
                                     missingId = R.id.progress
-                                    val progress = ViewFinder.findChildView(R.id.progress, view) as DonutProgress?
+                                    val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?
                                     if (progress != null) {
                                         val binding = HorizontalParticipantItemBinding(
                                             view as ConstraintLayout,
@@ -267,22 +270,22 @@ class HorizontalParticipantAdapter(
                 // This branch covers VIEW_TYPE_YOU and also catches any unexpected view type.
                 // followButton is required here but not passed to ParticipantBindings.
                 val callback = ProfileItemListener(this, 1)
-                val view = z_2.i(parent, R.layout.horizontal_profile_participant_item, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_profile_participant_item, parent, false)
                 var missingId = R.id.followButton
-                if ((ViewFinder.findChildView(R.id.followButton, view) as EventProfileStateButton?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.followButton) as EventProfileStateButton?) != null) {
                     missingId = R.id.image
-                    val image = ViewFinder.findChildView(R.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                     if (image != null) {
                         missingId = R.id.imageContainer
-                        if ((ViewFinder.findChildView(R.id.imageContainer, view) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.imageContainer) as CardView?) != null) {
                             missingId = R.id.initials
-                            val initials = ViewFinder.findChildView(R.id.initials, view) as TextView?
+                            val initials = ViewBindings.findChildViewById<View>(view, R.id.initials) as TextView?
                             if (initials != null) {
                                 missingId = R.id.name
-                                val name = ViewFinder.findChildView(R.id.name, view) as TextView?
+                                val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                                 if (name != null) {
                                     missingId = R.id.progress
-                                    val progress = ViewFinder.findChildView(R.id.progress, view) as DonutProgress?
+                                    val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?
                                     if (progress != null) {
                                         val binding = ParticipantBindings(
                                             view as ConstraintLayout,
@@ -305,7 +308,7 @@ class HorizontalParticipantAdapter(
     }
 
     /**
-     * The RecycleAware reset runs first, then the holder's job is handed to g(null). Other holder
+     * The RecycleAware reset runs first, then the holder's job is handed to cancel(null). Other holder
      * kinds carry no job.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -313,9 +316,9 @@ class HorizontalParticipantAdapter(
             holder.onRecycled()
         }
         if (holder is TimelineProgressViewHolder) {
-            holder.job?.g(null)
+            holder.job?.cancel(null)
         } else if (holder is TimelineViewHolder) {
-            holder.job?.g(null)
+            holder.job?.cancel(null)
         }
     }
 
@@ -323,11 +326,11 @@ class HorizontalParticipantAdapter(
      * Every job started during bind is added here. The list is emptied only on detach, not on
      * recycle.
      */
-    val jobs = mutableListOf<e0_2>()
+    val jobs = mutableListOf<Job>()
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // After detach, every stored job has gone through g(null). The list is then cleared, so a
+        // After detach, every stored job has gone through cancel(null). The list is then cleared, so a
         // reattached adapter starts with no entries.
-        jobs.forEach { it.g(null) }
+        jobs.forEach { it.cancel(null) }
         jobs.clear()
     }
 

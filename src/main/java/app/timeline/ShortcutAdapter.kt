@@ -3,7 +3,7 @@ package app.timeline
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
 import app.settings.units.MultiActionLambda
 import app.list.BackgroundTintViewHolder
-import app.view.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ThreeTextBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.ListShortcut
@@ -29,17 +30,17 @@ class ShortcutAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val callback = MultiActionLambda(17, this)
-        val view = z_2.i(parent, R.layout.item_timeline_info, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_timeline_info, parent, false)
         var missingId = R.id.card
-        if ((ViewFinder.findChildView(R.id.card, view) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.card) as CardView?) != null) {
             missingId = R.id.icon
-            val icon = ViewFinder.findChildView(R.id.icon, view) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
             if (icon != null) {
                 missingId = R.id.subtitle
-                val subtitle = ViewFinder.findChildView(R.id.subtitle, view) as TextView?
+                val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as TextView?
                 if (subtitle != null) {
                     missingId = R.id.title
-                    val title = ViewFinder.findChildView(R.id.title, view) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                     if (title != null) {
                         val binding = ThreeTextBinding(view as ConstraintLayout, icon, subtitle, title, 2)
                         return BackgroundTintViewHolder(binding, callback)

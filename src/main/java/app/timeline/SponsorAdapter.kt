@@ -3,16 +3,19 @@ package app.timeline
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.ImageRequest
 import app.dispatch.ItemEqualityChecker
 import app.settings.units.MultiActionLambda
 import app.list.ItemViewHolder
-import app.view.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ImageDividerBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Sponsor
@@ -36,17 +39,17 @@ class SponsorAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val callback = MultiActionLambda(18, this)
-        val view = z_2.i(parent, R.layout.item_timeline_sponsor, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_timeline_sponsor, parent, false)
         var missingId = R.id.card
-        if ((ViewFinder.findChildView(R.id.card, view) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.card) as CardView?) != null) {
             missingId = R.id.image
-            val image = ViewFinder.findChildView(R.id.image, view) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
             if (image != null) {
                 missingId = R.id.title
-                val title = ViewFinder.findChildView(R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                 if (title != null) {
                     missingId = R.id.titleDivider
-                    val titleDivider = ViewFinder.findChildView(R.id.titleDivider, view)
+                    val titleDivider = ViewBindings.findChildViewById<View>(view, R.id.titleDivider)
                     if (titleDivider != null) {
                         val binding = ImageDividerBinding(view as ConstraintLayout, image, title, titleDivider, 2)
                         return ItemViewHolder(binding, callback)
@@ -66,11 +69,11 @@ class SponsorAdapter(
             if (holder is ItemViewHolder) {
                 val binding = holder.binding
                 val image = binding.image
-                val imageLoader = m3.a_2.a(image.context)
-                val request = x3.h_2(image.context)
+                val imageLoader = Coil.imageLoader(image.context)
+                val request = ImageRequest.Builder(image.context)
                 // imageUrl is requested for every sponsor, with no null check here.
-                request.c = imageUrl
-                i1.a_2.x(request, image, imageLoader)
+                request.data(imageUrl)
+                imageLoader.enqueue(request.target(image).build())
                 binding.title.apply {
                     text = name
                     isVisible = showTitles

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the inflated timeline root to its binding. Every listed child is required, so a layout
@@ -25,30 +25,30 @@ class TimelineBindingFunction : Function1<View, FragmentTimelineBinding> {
         // ClassCastException.
         return FragmentTimelineBinding(
             view as EventSwipeRefreshLayout,
-            ViewFinder.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout?
                 ?: missingView(view, R.id.appBarLayout),
-            ViewFinder.findChildViewById(R.id.arrow, view) as ImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.arrow) as ImageView?
                 ?: missingView(view, R.id.arrow),
-            ViewFinder.findChildViewById(R.id.content, view) as FrameLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.content) as FrameLayout?
                 ?: missingView(view, R.id.content),
-            ViewFinder.findChildViewById(R.id.coordinator, view) as CoordinatorLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.coordinator) as CoordinatorLayout?
                 ?: missingView(view, R.id.coordinator),
-            ViewFinder.findChildViewById(R.id.divider, view)
+            ViewBindings.findChildViewById<View>(view, R.id.divider)
                 ?: missingView(view, R.id.divider),
-            ViewFinder.findChildViewById(R.id.followingRecycler, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.followingRecycler) as RecyclerView?
                 ?: missingView(view, R.id.followingRecycler),
-            ViewFinder.findChildViewById(R.id.headerContainer, view) as LinearLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.headerContainer) as LinearLayout?
                 ?: missingView(view, R.id.headerContainer),
-            ViewFinder.findChildViewById(R.id.headerRecycler, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.headerRecycler) as RecyclerView?
                 ?: missingView(view, R.id.headerRecycler),
-            ViewFinder.findChildViewById(R.id.scrollToTopButton, view) as CardView?
+            ViewBindings.findChildViewById<View>(view, R.id.scrollToTopButton) as CardView?
                 ?: missingView(view, R.id.scrollToTopButton),
             view as EventSwipeRefreshLayout,
-            ViewFinder.findChildViewById(R.id.timelineRecycler, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.timelineRecycler) as RecyclerView?
                 ?: missingView(view, R.id.timelineRecycler),
-            ViewFinder.findChildViewById(R.id.timelineTopSection, view) as ComposeView?
+            ViewBindings.findChildViewById<View>(view, R.id.timelineTopSection) as ComposeView?
                 ?: missingView(view, R.id.timelineTopSection),
-            ViewFinder.findChildViewById(R.id.toolbarLayout, view) as CollapsingToolbarLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.toolbarLayout) as CollapsingToolbarLayout?
                 ?: missingView(view, R.id.toolbarLayout)
         )
     }

@@ -4,18 +4,17 @@ import android.net.Uri
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsParams
+import tracking.AnalyticsParams
 import app.event.ActiveEvent
 import app.databinding.FragmentTimelineBinding
 import app.directions.ImageOverlayDirections
 import app.directions.UpdateDetailDirections
 import app.nav.NavExtensions
 import app.race.FeatureStore
-import app.tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.util.Navigation
 import com.google.android.gms.internal.measurement.q1_2
-import com.google.android.gms.internal.measurement.y1_2
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.ButtonAction
@@ -100,11 +99,11 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
             3 -> {
                 val item = info
                 if (item is Participant) {
-                    d_2.l(fragment.navController, item.toDirections())
+                    navigateSafely(fragment.navController, item.toDirections())
                 } else if (item is Profile) {
                     val participant = item.participant
                     if (participant != null) {
-                        d_2.l(fragment.navController, participant.toDirections())
+                        navigateSafely(fragment.navController, participant.toDirections())
                     } else {
                         NavExtensions.navigate(R.id.action_timeline_to_profile, fragment.navController)
                     }
@@ -128,12 +127,12 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                     }
                     // Every header type reaches this line, including types that were not tracked
                     // above. A type without directions does nothing.
-                    info.let { type -> type.getDirections()?.let { d_2.l(fragment.navController, it) } }
+                    info.let { type -> type.getDirections()?.let { navigateSafely(fragment.navController, it) } }
                 } else if (info is ListShortcut) {
                     // These two types use only the url. They are not tracked and their directions
                     // are never read.
                     if (info.type == "direct_url" || info.type == "personal_url") {
-                        y1_2.A(fragment, info.url)
+                        navigation.Navigation.openUrl(fragment, info.url)
                     } else {
                         // Other types do nothing when they have no directions. Only these four
                         // types are tracked, and every one of them still gets the same directions.
@@ -158,17 +157,17 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                                     AnalyticsEvent("timeline_click_shortcut_contact", AnalyticsParams())
                                 )
                             }
-                            d_2.l(fragment.navController, directions)
+                            navigateSafely(fragment.navController, directions)
                         }
                     }
                 } else if (info is ListUpdate.Featured) {
                     // Featured and general updates are handled the same way: the view model
                     // records the click, then the detail for the same id follows.
                     fragment.timelineViewModel.onUpdateClick(info.title, info.id)
-                    d_2.l(fragment.navController, UpdateDetailDirections(info.id))
+                    navigateSafely(fragment.navController, UpdateDetailDirections(info.id))
                 } else if (info is ListUpdate.General) {
                     fragment.timelineViewModel.onUpdateClick(info.title, info.id)
-                    d_2.l(fragment.navController, UpdateDetailDirections(info.id))
+                    navigateSafely(fragment.navController, UpdateDetailDirections(info.id))
                 } else if (info is ListUpdate.ParticipantStarted) {
                     val participant = info.participant
                     fragment.timelineViewModel.roleSelection.tracker.track(
@@ -177,7 +176,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                             AnalyticsParams(participant.id)
                         )
                     )
-                    d_2.l(fragment.navController, participant.toDirections())
+                    navigateSafely(fragment.navController, participant.toDirections())
                 } else if (info is ListUpdate.ParticipantFinished) {
                     val participant = info.participant
                     fragment.timelineViewModel.roleSelection.tracker.track(
@@ -186,13 +185,13 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                             AnalyticsParams(participant.id)
                         )
                     )
-                    d_2.l(fragment.navController, participant.toDirections())
+                    navigateSafely(fragment.navController, participant.toDirections())
                 } else if (info is ListUpdate.Selfie) {
                     val update = info.id
                     fragment.timelineViewModel.roleSelection.tracker.track(
                         AnalyticsEvent("timeline_click_selfie_update", AnalyticsParams(updateId = update))
                     )
-                    d_2.l(
+                    navigateSafely(
                         fragment.navController,
                         TimelineToSelfieAction(info.imageUrl, update)
                     )
@@ -200,7 +199,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                     fragment.timelineViewModel.roleSelection.tracker.track(
                         AnalyticsEvent("timeline_click_sponsor", AnalyticsParams(info.id, info.name))
                     )
-                    y1_2.A(fragment, info.url)
+                    navigation.Navigation.openUrl(fragment, info.url)
                 }
             }
 
@@ -212,7 +211,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 val participant = update.participant
                 val action =
                     q1_2.c(4, participant.id, participant.raceId)
-                d_2.l(fragment.navController, action)
+                navigateSafely(fragment.navController, action)
             }
 
             6 -> {
@@ -259,9 +258,9 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                     // The directions win whenever the action provides them. The url is used only
                     // when the action is null or has no directions.
                     if (btn.action?.getDirections() != null) {
-                        btn.action?.getDirections()?.let { directions -> d_2.l(fragment.navController, directions) }
+                        btn.action?.getDirections()?.let { directions -> navigateSafely(fragment.navController, directions) }
                     } else {
-                        y1_2.A(fragment, btn.url)
+                        navigation.Navigation.openUrl(fragment, btn.url)
                     }
                 }
             }
@@ -314,7 +313,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                     ids.remove(ActiveEvent.getEventId())
                     FeatureStore.defaultPreferences.edit { Navigation.putValue(this, Pair("welcome_shown", ids.joinToString(";"))) }
                 } else {
-                    d_2.l(
+                    navigateSafely(
                         fragment.navController,
                         ImageOverlayDirections(ImageOverlayType.TIMELINE)
                     )

@@ -2,11 +2,11 @@ package app.timeline
 
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsParams
+import tracking.AnalyticsParams
 import app.event.ActiveEvent
 import app.nav.NavExtensions
 import app.race.FeatureStore
-import app.tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.ui.binding.LazyFactory
 import app.util.Navigation
 import java.time.ZonedDateTime

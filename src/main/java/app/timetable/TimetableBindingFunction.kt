@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TimetableBinding
-import app.ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import nl.meetmijntijd.grandmasmarathon.R
@@ -32,58 +32,58 @@ object TimetableBindingFunction : (View) -> TimetableBinding {
         var id = R.id.appBarLayout
         // appBarLayout, mapLoader, toolbarContent and toolbarLayout are required to exist but are
         // not passed into the binding.
-        if (ViewLookup.findChildView<AppBarLayout>(R.id.appBarLayout, view) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayout) != null) {
             id = R.id.back
-            val back = ViewLookup.findChildView<EventActionButton>(R.id.back, view)
+            val back = ViewBindings.findChildViewById<EventActionButton>(view, R.id.back)
             if (back != null) {
                 id = R.id.content
-                val content = ViewLookup.findChildView<ConstraintLayout>(R.id.content, view)
+                val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content)
                 if (content != null) {
                     // The root must itself be a CoordinatorLayout; any other type fails here with
                     // ClassCastException, not the missing-view exception.
                     val root = view as CoordinatorLayout
                     id = R.id.map
-                    val map = ViewLookup.findChildView<FragmentContainerView>(R.id.map, view)
+                    val map = ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.map)
                     if (map != null) {
                         id = R.id.mapCard
-                        val mapCard = ViewLookup.findChildView<CardView>(R.id.mapCard, view)
+                        val mapCard = ViewBindings.findChildViewById<CardView>(view, R.id.mapCard)
                         if (mapCard != null) {
                             id = R.id.mapLoader
-                            if (ViewLookup.findChildView<ProgressBar>(R.id.mapLoader, view) != null) {
+                            if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.mapLoader) != null) {
                                 id = R.id.mapLoadingOverlay
-                                val mapLoadingOverlay = ViewLookup.findChildView<FrameLayout>(R.id.mapLoadingOverlay, view)
+                                val mapLoadingOverlay = ViewBindings.findChildViewById<FrameLayout>(view, R.id.mapLoadingOverlay)
                                 if (mapLoadingOverlay != null) {
                                     id = R.id.raceDate
-                                    val raceDate = ViewLookup.findChildView<TextView>(R.id.raceDate, view)
+                                    val raceDate = ViewBindings.findChildViewById<TextView>(view, R.id.raceDate)
                                     if (raceDate != null) {
                                         id = R.id.raceInfo
-                                        val raceInfo = ViewLookup.findChildView<ComposeView>(R.id.raceInfo, view)
+                                        val raceInfo = ViewBindings.findChildViewById<ComposeView>(view, R.id.raceInfo)
                                         if (raceInfo != null) {
                                             id = R.id.raceName
-                                            val raceName = ViewLookup.findChildView<TextView>(R.id.raceName, view)
+                                            val raceName = ViewBindings.findChildViewById<TextView>(view, R.id.raceName)
                                             if (raceName != null) {
                                                 id = R.id.raceTicker
-                                                val raceTicker = ViewLookup.findChildView<ComposeView>(R.id.raceTicker, view)
+                                                val raceTicker = ViewBindings.findChildViewById<ComposeView>(view, R.id.raceTicker)
                                                 if (raceTicker != null) {
                                                     id = R.id.recycler
-                                                    val recycler = ViewLookup.findChildView<androidx.recyclerview.widget.RecyclerView>(R.id.recycler, view)
+                                                    val recycler = ViewBindings.findChildViewById<androidx.recyclerview.widget.RecyclerView>(view, R.id.recycler)
                                                     if (recycler != null) {
                                                         id = R.id.scrollView
-                                                        val scrollView = ViewLookup.findChildView<androidx.core.widget.NestedScrollView>(R.id.scrollView, view)
+                                                        val scrollView = ViewBindings.findChildViewById<androidx.core.widget.NestedScrollView>(view, R.id.scrollView)
                                                         if (scrollView != null) {
                                                             id = R.id.shareButton
-                                                            val shareButton = ViewLookup.findChildView<nu.veldezo.event_core.components.EventButton>(R.id.shareButton, view)
+                                                            val shareButton = ViewBindings.findChildViewById<nu.veldezo.event_core.components.EventButton>(view, R.id.shareButton)
                                                             if (shareButton != null) {
                                                                 id = R.id.showOnMapButton
-                                                                val showOnMapButton = ViewLookup.findChildView<TextView>(R.id.showOnMapButton, view)
+                                                                val showOnMapButton = ViewBindings.findChildViewById<TextView>(view, R.id.showOnMapButton)
                                                                 if (showOnMapButton != null) {
                                                                     id = R.id.toolbar
-                                                                    val toolbar = ViewLookup.findChildView<LinearLayout>(R.id.toolbar, view)
+                                                                    val toolbar = ViewBindings.findChildViewById<LinearLayout>(view, R.id.toolbar)
                                                                     if (toolbar != null) {
                                                                         id = R.id.toolbarContent
-                                                                        if (ViewLookup.findChildView<ConstraintLayout>(R.id.toolbarContent, view) != null) {
+                                                                        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.toolbarContent) != null) {
                                                                             id = R.id.toolbarLayout
-                                                                            if (ViewLookup.findChildView<CollapsingToolbarLayout>(R.id.toolbarLayout, view) != null) {
+                                                                            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.toolbarLayout) != null) {
                                                                                     // Only reached when all eighteen lookups succeed.
                                                                                     // Arguments are positional and must follow the
                                                                                     // constructor's parameter order.

@@ -1,12 +1,13 @@
 package app.timetable
 
-import app.participantdetail.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import nu.veldezo.event_core.feature.timetable.TimetableFragment
 
 suspend fun TimetableFragment.observeTimetable(scope: CoroutineScope) {
     // The observer is registered only after awaitInit returns.
     awaitInit()
-    Bd.B_2.n(scope)
-    this.viewModel.raceDate.e(this.viewLifecycleOwner, LiveDataObserver(TimetableObserverFunction(this, 3), 22))
+    scope.ensureActive()
+    this.viewModel.raceDate.observe(this.viewLifecycleOwner, FunctionObserverAdapter(TimetableObserverFunction(this, 3), 22))
 }

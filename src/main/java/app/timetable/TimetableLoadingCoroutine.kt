@@ -4,8 +4,8 @@ import app.network.CoroutineAwaiter
 import app.repository.LoadTimetableBlock
 
 suspend fun TimetableViewModel.loadTimetable(raceId: Long) {
-    isLoading.k(true)
+    isLoading.setValue(true)
     // isLoading is cleared only after handleResult returns.
     CoroutineAwaiter.handleResult(CoroutineAwaiter.await(LoadTimetableBlock(timetableRepository, raceId, null)))
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

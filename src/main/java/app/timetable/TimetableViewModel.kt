@@ -1,8 +1,10 @@
 package app.timetable
 
 import android.content.Context
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.events.MapEventsUpdate
 import app.events.RaceLocation
 import app.race.RoleSelectionHandler
@@ -10,7 +12,7 @@ import app.repository.RaceRepository
 import app.repository.VideoRepository
 import app.settings.units.MultiActionLambda
 import app.shortcut.MapperFunction
-import app.viewmodel.ViewModelBase
+import app.base.ViewModelBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -24,28 +26,28 @@ class TimetableViewModel(
     val timetableEvents = MutableStateFlow<RaceLocation?>(null)
     val timetableEventsFlow = timetableEvents.asStateFlow()
     
-    val selectedRaceId = Z_2<Long>()
+    val selectedRaceId = MutableLiveData<Long>()
     /**
      * Starts true, so loading shows until loadTimetable sets it false.
      */
-    val isLoading = Z_2<Boolean>(true)
+    override val isLoading = MutableLiveData<Boolean>(true)
 
     /**
      * raceName, raceDate and raceLocation all derive from selectedRace, which derives from
      * selectedRaceId.
      */
-    val selectedRace = t0_2.u(selectedRaceId, MultiActionLambda(27, this))
+    val selectedRace = selectedRaceId.switchMap(MultiActionLambda(27, this))
     /**
      * Same instance as isLoading, not a copy.
      */
     val loadingState = isLoading
-    val raceName = t0_2.o(selectedRace, MapperFunction(17))
-    val raceDate = t0_2.o(selectedRace, MapperFunction(18))
-    val raceLocation = t0_2.o(selectedRace, MapperFunction(19))
+    val raceName = selectedRace.map(MapperFunction(17))
+    val raceDate = selectedRace.map(MapperFunction(18))
+    val raceLocation = selectedRace.map(MapperFunction(19))
 
     /**
      * Stays null until loadPoiCache first sets it.
      */
     val mapEvents = MutableStateFlow<MapEventsUpdate?>(null)
-    val mapEventsLiveData = t0_2.b(mapEvents)
+    val mapEventsLiveData = mapEvents.asLiveData()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import nl.meetmijntijd.grandmasmarathon.R;
 
-public final class ActionTrackingMapToCurrentWeatherInfo implements F2.H_2 {
+public final class ActionTrackingMapToCurrentWeatherInfo implements androidx.navigation.NavDirections {
     public final String day;
 
     public ActionTrackingMapToCurrentWeatherInfo(String day) {
@@ -12,7 +12,7 @@ public final class ActionTrackingMapToCurrentWeatherInfo implements F2.H_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("day", this.day);
         // isNow is always true and is not stored, so it plays no part in equals.
@@ -21,7 +21,7 @@ public final class ActionTrackingMapToCurrentWeatherInfo implements F2.H_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_tracking_map_to_current_weather_info;
     }
 
@@ -48,6 +48,6 @@ public final class ActionTrackingMapToCurrentWeatherInfo implements F2.H_2 {
 
     @Override
     public final String toString() {
-        return androidx.camera.camera2.internal.z_2.s(new StringBuilder("ActionTrackingMapToCurrentWeatherInfo(day="), this.day, ", isNow=true)");
+        return new StringBuilder("ActionTrackingMapToCurrentWeatherInfo(day=").append(this.day).append(", isNow=true)").toString();
     }
 }

@@ -8,7 +8,7 @@ import nl.meetmijntijd.grandmasmarathon.R;
  * Carries only raceId. equals, hashCode and the bundle entry under "raceId" all derive from that
  * single value, and the destination id is fixed.
  */
-public final class ActionTrackingMapToRaceDetail implements F2.H_2 {
+public final class ActionTrackingMapToRaceDetail implements androidx.navigation.NavDirections {
     public final long raceId;
 
     public ActionTrackingMapToRaceDetail(long raceId) {
@@ -31,14 +31,14 @@ public final class ActionTrackingMapToRaceDetail implements F2.H_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("raceId", this.raceId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_tracking_map_to_race_detail;
     }
 
@@ -50,6 +50,8 @@ public final class ActionTrackingMapToRaceDetail implements F2.H_2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionTrackingMapToRaceDetail(raceId=");
-        return A6.I_2.f(this.raceId, ")", sb);
+        sb.append(this.raceId);
+        sb.append(")");
+        return sb.toString();
     }
 }

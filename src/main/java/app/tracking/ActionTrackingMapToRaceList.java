@@ -8,7 +8,7 @@ import nl.meetmijntijd.grandmasmarathon.R;
  * Carries one selectedRaceId, stored under the key "selectedRaceId". equals and hashCode use only
  * that value, and the action id is constant.
  */
-public final class ActionTrackingMapToRaceList implements F2.H_2 {
+public final class ActionTrackingMapToRaceList implements androidx.navigation.NavDirections {
     public final long selectedRaceId;
 
     public ActionTrackingMapToRaceList(long selectedRaceId) {
@@ -31,14 +31,14 @@ public final class ActionTrackingMapToRaceList implements F2.H_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("selectedRaceId", this.selectedRaceId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_tracking_map_to_race_list;
     }
 
@@ -50,6 +50,8 @@ public final class ActionTrackingMapToRaceList implements F2.H_2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionTrackingMapToRaceList(selectedRaceId=");
-        return A6.I_2.f(this.selectedRaceId, ")", sb);
+        sb.append(this.selectedRaceId);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,9 +1,13 @@
 package app.tracking
 
 import android.animation.ValueAnimator
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import g9.h_2
+import timber.log.Timber
 
 /**
  * Turns the camera around [target] from [startBearing] at [degreesPerSecond]
@@ -27,13 +31,13 @@ class CameraOrbitListener(
         // For example, a start of 350 plus 20 degrees gives 370 % 360 = 10.
         val bearing = (startBearing + degrees.toFloat()) % 360f
         try {
-            p7.z_2.i(target, "location must not be null.")
+            Preconditions.checkNotNull(target, "location must not be null.")
             val position = CameraPosition(target, zoom, tilt, bearing)
-            (cameraMap.b as H7.e_2).h(androidx.camera.core.c_2.n(position))
+            (cameraMap.b as GoogleMap).moveCamera(CameraUpdateFactory.newCameraPosition(position))
         } catch (exception: Exception) {
             // The failure is only logged, so the animation keeps running and the next frame tries
             // again.
-            Ii.b_2.a.e("Error during camera rotation: " + exception.message)
+            Timber.e("Error during camera rotation: " + exception.message)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.tracking
 
-import com.bumptech.glide.d_2
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -15,7 +14,7 @@ suspend fun CoroutineScope.runCountdown(deadline: ZonedDateTime, owner: LiveTrac
     val differenceToDeadline = Duration.between(
       ZonedDateTime.now(ZoneOffset.UTC),
       deadline,
-    ).takeIf { !d_2.z(it) }
+    ).takeIf { !it.isNegative }
       ?: Duration.ZERO
 
     owner.countdown.k(Countdown(differenceToDeadline))

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.data.model.ReplayPassing;
  * Kind picks the item type: 0 passings, 1 list items, 2 replay passings, 3 list items, 4 overview
  * rows, 5 and 6 races. Any other value means filter items.
  */
-public final class EqualityComparator extends P2.c_2 {
+public final class EqualityComparator extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public final int kind;
 
     public EqualityComparator(int kind) {
@@ -20,7 +20,7 @@ public final class EqualityComparator extends P2.c_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return ((ParticipantPassingInfo) obj).equals((ParticipantPassingInfo) obj2);
@@ -42,7 +42,7 @@ public final class EqualityComparator extends P2.c_2 {
     }
 
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 ParticipantPassingInfo info = (ParticipantPassingInfo) obj;

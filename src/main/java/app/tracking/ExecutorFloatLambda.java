@@ -1,10 +1,10 @@
 package app.tracking;
 
 /**
- * Forwards to g_2.c. The fifth constructor argument, i, is dropped, while the sixth, defaults, is
+ * Forwards to IconWithText. The fifth constructor argument, i, is dropped, while the sixth, defaults, is
  * passed last.
  */
-public final class ExecutorFloatLambda implements sc.n_2 {
+public final class ExecutorFloatLambda implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final long time;
     public final String text;
@@ -21,12 +21,12 @@ public final class ExecutorFloatLambda implements sc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.k_2 composer = (F0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = F0.b_2.y(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         float fraction = this.fraction;
         int defaults = this.defaults;
-        androidx.camera.core.impl.utils.executor.g_2.c(this.count, this.time, this.text, fraction, composer, changed, defaults);
-        return ec.p_2.a;
+        IconWithTextKt.IconWithText(this.count, this.time, this.text, fraction, composer, changed, defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.tracking
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.U1_2
+import extensions.toLocation
 import com.google.android.gms.maps.model.LatLng
+import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
@@ -49,8 +50,8 @@ class GpsPassingCoroutine(
             else -> {
                 // With no last location the distance is Double.MAX_VALUE, so every 250 m check
                 // fails and the far branch runs.
-                val distance = viewModel.lastLocation?.distanceTo(U1_2.y(LatLng(loop.latitude, loop.longitude)))?.toDouble() ?: Double.MAX_VALUE
-                val now = com.bumptech.glide.d_2.B()
+                val distance = viewModel.lastLocation?.distanceTo(toLocation(LatLng(loop.latitude, loop.longitude)))?.toDouble() ?: Double.MAX_VALUE
+                val now = ZonedDateTime.now()
 
                 // Branches follow trackingMode's ordinal, so reordering that enum changes the
                 // behaviour. An ordinal above 2 throws.

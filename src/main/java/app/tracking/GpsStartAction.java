@@ -1,14 +1,14 @@
 package app.tracking;
 
-import app.analytics.AnalyticsEvent;
-import app.params.AnalyticsParams;
+import analytics.AnalyticsEvent;
+import tracking.AnalyticsParams;
 import app.race.RoleSelectionHandler;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
-public final class GpsStartAction implements sc.a_2 {
+public final class GpsStartAction implements kotlin.jvm.functions.Function0 {
     public final TrackingMapFragment fragment;
     public final boolean flag;
 
@@ -22,8 +22,8 @@ public final class GpsStartAction implements sc.a_2 {
      * nothing starts.
      */
     @Override
-    public final Object d() {
-        yc.u[] properties = TrackingMapFragment.$$delegatedProperties;
+    public final Object invoke() {
+        kotlin.reflect.KProperty[] properties = TrackingMapFragment.$$delegatedProperties;
         TrackingMapFragment trackingMapFragment = this.fragment;
         LiveTrackingViewModel viewModel = trackingMapFragment.getViewModel();
         // Both fragment actions and the error handler are built on every call. The coroutine
@@ -34,20 +34,20 @@ public final class GpsStartAction implements sc.a_2 {
         boolean flag = this.flag;
         RoleSelectionHandler roleSelectionHandler = viewModel.roleSelectionHandler;
         roleSelectionHandler.getClass();
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("live_tracking_click_gps_start", new AnalyticsParams(null, 3));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent("live_tracking_click_gps_start", new AnalyticsParams());
         roleSelectionHandler.sender.send(analyticsEvent);
-        Participant participant = (Participant) viewModel.participant.d();
+        Participant participant = (Participant) viewModel.participant.getValue();
         // The coroutine starts only when the participant, the race and the timing loop taken from
         // race.timingLoops are all non-null; otherwise the call ends silently.
         if (participant != null) {
-            Race race = (Race) viewModel.elapsedTime.d();
+            Race race = (Race) viewModel.elapsedTime.getValue();
             if (race != null) {
-                TimingLoop timingLoop = (TimingLoop) fc.p_2.m0(race.timingLoops);
+                TimingLoop timingLoop = (TimingLoop) kotlin.collections.CollectionsKt.firstOrNull(race.timingLoops);
                 if (timingLoop != null) {
-                    Bd.B_2.A(androidx.lifecycle.t0_2.m(viewModel), null, null, new GpsPassingCoroutine(viewModel, participant, race, timingLoop, trackingFragmentAction2, flag, trackingFragmentAction, errorHandler, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GpsPassingCoroutine(viewModel, participant, race, timingLoop, trackingFragmentAction2, flag, trackingFragmentAction, errorHandler, null));
                 }
             }
         }
-        return ec.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

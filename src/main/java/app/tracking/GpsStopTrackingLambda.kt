@@ -1,7 +1,7 @@
 package app.tracking
 
-import app.analytics.AnalyticsEvent
-import app.events.AnalyticsParams
+import analytics.AnalyticsEvent
+import tracking.AnalyticsParams
 import app.shortcut.MapperFunction
 
 class GpsStopTrackingLambda(
@@ -11,7 +11,7 @@ class GpsStopTrackingLambda(
 
     suspend operator fun invoke() {
         val analytics = viewModel.clock
-        val analyticsParams = AnalyticsParams(null, 3)
+        val analyticsParams = AnalyticsParams()
         // The event is sent before loading starts, so it is recorded even if stopping the ticker
         // throws.
         val analyticsEvent = AnalyticsEvent("live_tracking_click_gps_stop", analyticsParams)

@@ -39,6 +39,8 @@ public final class GpsTrackingData {
         StringBuilder sb = new StringBuilder("GpsTrackingData(participantId=");
         sb.append(this.participantId);
         sb.append(", raceId=");
-        return A6.I_2.f(this.raceId, ")", sb);
+        sb.append(this.raceId);
+        sb.append(")");
+        return sb.toString();
     }
 }

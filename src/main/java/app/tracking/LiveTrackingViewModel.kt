@@ -1,13 +1,15 @@
 package app.tracking
 
 import android.location.Location
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.race.RoleSelectionHandler
 import app.shortcut.MapperFunction
-import base.ViewModelBase
+import app.base.ViewModelBase
 import events.EventBuffer
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
@@ -34,22 +36,22 @@ class LiveTrackingViewModel(
     val clock: RoleSelectionHandler,
 ) : ViewModelBase() {
 
-    val selectedRaceData = Z_2(null)
-    val elapsedTime: Y_2
-    val selectedParticipant: Y_2
+    val selectedRaceData = MutableLiveData<Any?>(null)
+    val elapsedTime: LiveData<Any?>
+    val selectedParticipant: LiveData<Any?>
     val loopsBuffer: EventBuffer
     val loopsBuffer2: EventBuffer
-    val raceStatus: Y_2
-    val standings: Y_2
-    val selectedParticipantData: Z_2 = Z_2()
+    val raceStatus: LiveData<Any?>
+    val standings: LiveData<Any?>
+    val selectedParticipantData: MutableLiveData<Any?> = MutableLiveData()
     /**
      * This is the same object as selectedParticipantData, so a write through either field reaches
      * readers of both.
      */
-    val selectedRaceIdData: Z_2 = selectedParticipantData
-    val trackingState: Y_2
-    var trackingJob: Bd.t0_2? = null
-    var marker: com.google.android.gms.maps.model.e_2? = null
+    val selectedRaceIdData: MutableLiveData<Any?> = selectedParticipantData
+    val trackingState: LiveData<Any?>
+    var trackingJob: kotlinx.coroutines.Job? = null
+    var marker: com.google.android.gms.maps.model.Marker? = null
     var lastLocation: Location? = null
 
     /**
@@ -57,18 +59,18 @@ class LiveTrackingViewModel(
      * combines the participant, the race and the repository's location updates.
      */
     init {
-        val raceIdMapped = t0_2.o(selectedRaceData, MapperFunction(22))
-        val raceMapped = t0_2.o(selectedRaceData, MapperFunction(23))
+        val raceIdMapped = selectedRaceData.map(MapperFunction(22))
+        val raceMapped = selectedRaceData.map(MapperFunction(23))
         val locationSource = gpsLiveTrackingRepository.locations()
 
         // elapsedTime holds a Race, as recordLoopPassing casts it. It is derived from
         // selectedRaceData through MapperFunction(23).
-        val elapsedTimeLiveFlow = t0_2.u(raceMapped, GpsStateProvider(this, 0))
+        val elapsedTimeLiveFlow = raceMapped.switchMap(GpsStateProvider(this, 0))
         elapsedTime = elapsedTimeLiveFlow
 
         // selectedParticipant comes from the MapperFunction(22) view of the same selectedRaceData.
-        val participantFlow = t0_2.u(raceIdMapped, GpsStateProvider(this, 1))
-        val selectedParticipantLiveFlow = t0_2.g(participantFlow)
+        val participantFlow = raceIdMapped.switchMap(GpsStateProvider(this, 1))
+        val selectedParticipantLiveFlow = participantFlow.distinctUntilChanged()
         selectedParticipant = selectedParticipantLiveFlow
 
         // Both buffer fields share one EventBuffer(3), so an event sent through one is seen
@@ -80,16 +82,16 @@ class LiveTrackingViewModel(
         // raceStatus is derived from these four inputs together, so a change in any of them can
         // alter it.
         val liveFlow = LiveDataCombiner.combineLatest(baseState, selectedParticipantLiveFlow, elapsedTimeLiveFlow, locationSource)
-        val raceStatusLiveFlow = t0_2.o(liveFlow, GpsStateProvider(this, 2))
-        raceStatus = t0_2.g(raceStatusLiveFlow)
+        val raceStatusLiveFlow = liveFlow.map(GpsStateProvider(this, 2))
+        raceStatus = raceStatusLiveFlow.distinctUntilChanged()
 
         // standings pairs the race from elapsedTime with raceStatus.
-        val standingsLiveFlow = t0_2.o(LiveDataCombiner.combinePair(elapsedTimeLiveFlow, raceStatus), MapperFunction(24))
+        val standingsLiveFlow = LiveDataCombiner.combinePair(elapsedTimeLiveFlow, raceStatus).map(MapperFunction(24))
         standings = standingsLiveFlow
 
         // trackingState follows selectedParticipantData, because selectedRaceIdData is that same
         // object.
-        val trackingStateLiveFlow = t0_2.o(selectedRaceIdData, MapperFunction(25))
+        val trackingStateLiveFlow = selectedRaceIdData.map(MapperFunction(25))
         trackingState = trackingStateLiveFlow
     }
 
@@ -100,8 +102,8 @@ class LiveTrackingViewModel(
     fun recordLoopPassing(callback: () -> Unit) {
         // If the participant, the race or the first timing loop is null, nothing is launched and
         // callback never runs.
-        val participant = selectedParticipant.d() as Participant? ?: return
-        val race = elapsedTime.d() as Race? ?: return
+        val participant = selectedParticipant.value as Participant? ?: return
+        val race = elapsedTime.value as Race? ?: return
         val loop = race.timingLoops.firstOrNull() as TimingLoop? ?: return
         // The job belongs to viewModelScope and is cancelled when the view model is cleared.
         viewModelScope.launch(block = TrackingRaceSyncLambda(this, participant, race, loop, callback))

@@ -25,6 +25,7 @@ import app.zallevik.EventFilterMapItem
 import app.tracking.TrackingData
 import app.ui.binding.GlobalProfileBinding
 import app.ui.binding.ProgramBinding
+import timber.log.Timber
 
 @Suppress("NullablePropertyType")
 class LiveUiFunction(val caseIndex: Int) : (Any?) -> Any? {
@@ -165,7 +166,7 @@ class LiveUiFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Throws ClassCastException unless p1 is a Boolean.
-                Ii.b_2.a.h("register push - isPushEnabled:${p1 as Boolean}")
+                Timber.i("register push - isPushEnabled:${p1 as Boolean}")
                 Unit
             }
         }

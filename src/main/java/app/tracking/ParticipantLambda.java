@@ -8,8 +8,8 @@ import nu.veldezo.event_core.data.model.RaceState;
  * Holds twenty values for ParticipantCard and passes them in constructor order, followed by the
  * composer and the changed value. The trailing int i is not stored.
  */
-public final class ParticipantLambda implements sc.n_2 {
-    public final sc.a_2 callback;
+public final class ParticipantLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final String text;
     public final String secondText;
     public final String thirdText;
@@ -30,7 +30,7 @@ public final class ParticipantLambda implements sc.n_2 {
     public final Participant participant;
     public final boolean thirdFlag;
 
-    public ParticipantLambda(sc.a_2 callback, String text, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, boolean flag, float fraction, long time, boolean secondFlag, G0.I_2 style, String seventhText, String eighthText, int count, long secondTime, long thirdTime, RaceState raceState, Participant participant, boolean thirdFlag, int i) {
+    public ParticipantLambda(kotlin.jvm.functions.Function0 callback, String text, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, boolean flag, float fraction, long time, boolean secondFlag, G0.I_2 style, String seventhText, String eighthText, int count, long secondTime, long thirdTime, RaceState raceState, Participant participant, boolean thirdFlag, int i) {
         this.callback = callback;
         this.text = text;
         this.secondText = secondText;
@@ -55,13 +55,13 @@ public final class ParticipantLambda implements sc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.k_2 composer = (F0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = F0.b_2.y(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Neighbouring arguments often share a type: eight Strings, three longs and three
         // booleans. A swapped position still compiles but feeds the card wrong data, so keep this
         // order aligned with ParticipantCard.
         ParticipantCards.ParticipantCard(this.callback, this.text, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.flag, this.fraction, this.time, this.secondFlag, this.style, this.seventhText, this.eighthText, this.count, this.secondTime, this.thirdTime, this.raceState, this.participant, this.thirdFlag, composer, changed);
-        return ec.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.tracking
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds the ComposeView a row renders into, together with its click handler.
@@ -8,4 +9,4 @@ import androidx.compose.ui.platform.ComposeView
 class ParticipantViewHolder(
     val composeView: ComposeView,
     val onItemClick: ErrorHandler,
-) : P2.u0_2(composeView)
+) : RecyclerView.ViewHolder(composeView)

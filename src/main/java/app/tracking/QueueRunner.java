@@ -7,7 +7,7 @@ import app.map.TimetableMapController;
 /**
  * Both kinds run identical steps against the controller.
  */
-public final class QueueRunner implements sc.a_2 {
+public final class QueueRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TimetableMapController controller;
 
@@ -17,7 +17,7 @@ public final class QueueRunner implements sc.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 TimetableMapController timetableMapController = this.controller;
@@ -29,26 +29,26 @@ public final class QueueRunner implements sc.a_2 {
                     if (!((ArrayList) timetableMapController.targets).isEmpty() && timetableMapController.running && (!timetableMapController.cancelled)) {
                         timetableMapController.show(0);
                     } else {
-                        ((sc.a_2) timetableMapController.onEnd).d();
+                        ((kotlin.jvm.functions.Function0) timetableMapController.onEnd).invoke();
                         // running is cleared before onRunningChanged receives false, so the
                         // listener already sees the new state.
                         timetableMapController.running = false;
-                        ((sc.k_2) timetableMapController.onRunningChanged).invoke(Boolean.FALSE);
+                        ((kotlin.jvm.functions.Function1) timetableMapController.onRunningChanged).invoke(Boolean.FALSE);
                     }
                 }
-                return ec.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TimetableMapController timetableMapController2 = this.controller;
                 if (!timetableMapController2.cancelled) {
                     if (!((ArrayList) timetableMapController2.targets).isEmpty() && timetableMapController2.running && (!timetableMapController2.cancelled)) {
                         timetableMapController2.show(0);
                     } else {
-                        ((sc.a_2) timetableMapController2.onEnd).d();
+                        ((kotlin.jvm.functions.Function0) timetableMapController2.onEnd).invoke();
                         timetableMapController2.running = false;
-                        ((sc.k_2) timetableMapController2.onRunningChanged).invoke(Boolean.FALSE);
+                        ((kotlin.jvm.functions.Function1) timetableMapController2.onRunningChanged).invoke(Boolean.FALSE);
                     }
                 }
-                return ec.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,8 @@ package app.tracking
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
-import com.google.android.gms.internal.measurement.y1_2
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import state.collectState
 import app.theme.AppTheme
@@ -29,7 +29,7 @@ class TrackingComposeContent(val fragment: TrackingMapFragment, val index: Int) 
                 val context = LocalContext.current
                 val pointOfInterest = collectState(fragment.viewModel.pointOfInterest).value
                 // The sheet is only shown while a point of interest is selected and visible
-                if (pointOfInterest != null && y1_2.z(fragment.viewModel.showPointOfInterest).value == true) {
+                if (pointOfInterest != null && fragment.viewModel.showPointOfInterest.observeAsState().value == true) {
                     // pointOfInterest is smart-cast to non-null here. When the condition fails
                     // nothing is emitted, so the content leaves the composition.
                     val content = ContextComposeContent(pointOfInterest, context, fragment, 4)

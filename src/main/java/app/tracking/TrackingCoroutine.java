@@ -4,18 +4,18 @@ import java.time.ZonedDateTime;
 
 import nu.veldezo.event_core.data.model.Participant;
 
-public final class TrackingCoroutine extends kc.j_2 implements sc.n_2 {
+public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TrackingState $state;
     public final LiveTrackingViewModel this$0;
 
-    public TrackingCoroutine(TrackingState trackingState, LiveTrackingViewModel liveTrackingViewModel, ic.d_2 continuation) {
+    public TrackingCoroutine(TrackingState trackingState, LiveTrackingViewModel liveTrackingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$state = trackingState;
         this.this$0 = liveTrackingViewModel;
     }
 
     @Override
-    public final ic.d_2 create(Object obj, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrackingCoroutine(this.$state, this.this$0, continuation);
     }
 
@@ -25,15 +25,15 @@ public final class TrackingCoroutine extends kc.j_2 implements sc.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TrackingCoroutine coroutine = (TrackingCoroutine) create((Bd.z_2) obj, (ic.d_2) obj2);
-        ec.p_2 unit = ec.p_2.a;
+        TrackingCoroutine coroutine = (TrackingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yc.E_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state type decides the work. Not-started launches a countdown to race.startTime;
         // started and paused both launch FragmentHolder for the participant; finished posts a
         // Finished value; any other state does nothing.
@@ -45,20 +45,20 @@ public final class TrackingCoroutine extends kc.j_2 implements sc.n_2 {
             liveTrackingViewModel.getClass();
             // Each launch overwrites trackingJob with the new job. The finished and unknown
             // branches leave it untouched.
-            liveTrackingViewModel.trackingJob = Bd.B_2.A(androidx.lifecycle.t0_2.m(liveTrackingViewModel), null, null, new CountdownCoroutine(zonedDateTime, liveTrackingViewModel, null), 3);
-            return ec.p_2.a;
+            liveTrackingViewModel.trackingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownCoroutine(zonedDateTime, liveTrackingViewModel, null));
+            return kotlin.Unit.INSTANCE;
         } else if (trackingState instanceof StartedState) {
             StartedState startedState = (StartedState) trackingState;
             liveTrackingViewModel.getClass();
-            liveTrackingViewModel.trackingJob = Bd.B_2.A(androidx.lifecycle.t0_2.m(liveTrackingViewModel), null, null, new FragmentHolder(liveTrackingViewModel, startedState.participant, null), 3);
-            return ec.p_2.a;
+            liveTrackingViewModel.trackingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentHolder(liveTrackingViewModel, startedState.participant, null));
+            return kotlin.Unit.INSTANCE;
         } else if (trackingState instanceof PausedState) {
             PausedState pausedState = (PausedState) trackingState;
             liveTrackingViewModel.getClass();
-            liveTrackingViewModel.trackingJob = Bd.B_2.A(androidx.lifecycle.t0_2.m(liveTrackingViewModel), null, null, new FragmentHolder(liveTrackingViewModel, pausedState.participant, null), 3);
-            return ec.p_2.a;
+            liveTrackingViewModel.trackingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentHolder(liveTrackingViewModel, pausedState.participant, null));
+            return kotlin.Unit.INSTANCE;
         } else if (!(trackingState instanceof FinishedParticipantState)) {
-            return ec.p_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             FinishedParticipantState finishedParticipantState = (FinishedParticipantState) trackingState;
             final Participant participant = finishedParticipantState.participant;
@@ -66,7 +66,7 @@ public final class TrackingCoroutine extends kc.j_2 implements sc.n_2 {
             final String name = Participant.formatName$default(participant, null, 3);
             // Finished carries the participant's finished flag and formatted name.
             liveTrackingViewModel.selectedParticipantData.k(new Finished(finished, name));
-            return ec.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.tracking
 
 import activityresult.ResultListener
 import analytics.AnalyticsEvent
-import analyticsparams.EventParameters
+import tracking.AnalyticsParams
 import android.Manifest
 import android.view.MenuItem
 import android.view.View
@@ -13,6 +13,7 @@ import map.MapControllerTask
 import maps.IntCallback
 import maps.MarkerCallback
 import menu.MenuItemCallback
+import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
@@ -132,10 +133,10 @@ class TrackingMapCallbacks(
 
                 R.id.race_select -> {
                     mapViewModel.eventNavigator.analytics.logEvent(
-                        AnalyticsEvent("live_tracking_click_select_race", EventParameters(null, 3))
+                        AnalyticsEvent("live_tracking_click_select_race", AnalyticsParams())
                     )
                     // Without a selected race, -1 is passed as the race id.
-                    com.google.common.reflect.d_2.l(
+                    navigateSafely(
                         navController,
                         ActionTrackingMapToRaceList(
                             mapViewModel.raceId.value?.id ?: -1L
@@ -145,9 +146,9 @@ class TrackingMapCallbacks(
 
                 R.id.race_detail -> {
                     mapViewModel.eventNavigator.analytics.logEvent(
-                        AnalyticsEvent("live_tracking_click_race_info", EventParameters(null, 3))
+                        AnalyticsEvent("live_tracking_click_race_info", AnalyticsParams())
                     )
-                    com.google.common.reflect.d_2.l(
+                    navigateSafely(
                         navController,
                         ActionTrackingMapToRaceDetail(
                             mapViewModel.raceId.value?.id ?: -1L

@@ -6,13 +6,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.ui.misc.AlertDialogBuilder
-import app.eventdata.EventProperties
-import app.events.AnalyticsEvent
+import tracking.AnalyticsParams
+import analytics.AnalyticsEvent
 import app.location.LocationCheck
 import app.navigation.NavigationUtils
 import app.screens.ScreenContent
 import app.stats.NoSelection
 import composition.ComposableContent
+import extensions.showComposeBottomSheet
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
@@ -34,7 +35,7 @@ class TrackingMapClickListener(
             1 -> {
                 // Actions 1 and 10 run the same logging and the same navigation to favourites.
                 val analytics = fragment.mapViewModel().analytics
-                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", EventProperties(null, 3)))
+                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", AnalyticsParams()))
                 NavigationUtils.navigate(R.id.action_tracking_map_to_favoritesFragment, fragment.navController())
             }
             2 -> {
@@ -46,11 +47,11 @@ class TrackingMapClickListener(
             3 -> {
                 val viewModel = fragment.mapViewModel()
                 val analytics = viewModel.analytics
-                analytics.logger.log(AnalyticsEvent("live_tracking_click_toggle_markers", EventProperties(null, 3)))
+                analytics.logger.log(AnalyticsEvent("live_tracking_click_toggle_markers", AnalyticsParams()))
                 val showMarkers = viewModel.showMarkers
                 // A missing value counts as false, so the first toggle turns markers on.
-                val current = showMarkers.d() as Boolean?
-                showMarkers.k(!(current ?: false))
+                val current = showMarkers.value as Boolean?
+                showMarkers.value = !(current ?: false)
             }
             4 -> fragment.checkLocationPermission(true, GpsStartAction(fragment, false))
             5 -> {
@@ -70,7 +71,7 @@ class TrackingMapClickListener(
             }
             8 -> {
                 val viewModel = fragment.participantViewModel()
-                val participant = viewModel.participant.d() as Participant?
+                val participant = viewModel.participant.value as Participant?
                 if (participant != null) {
                     viewModel.viewModelScope.launch(block = ParticipantFocusJob(viewModel, participant, null))
                 }
@@ -78,7 +79,7 @@ class TrackingMapClickListener(
             9 -> fragment.checkLocationPermission(true, TrackingMapTask(fragment, 3))
             10 -> {
                 val analytics = fragment.mapViewModel().analytics
-                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", EventProperties(null, 3)))
+                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", AnalyticsParams()))
                 NavigationUtils.navigate(R.id.action_tracking_map_to_favoritesFragment, fragment.navController())
             }
             11 -> {
@@ -91,7 +92,7 @@ class TrackingMapClickListener(
             }
             13 -> {
                 val content = ScreenContent(3, fragment)
-                com.bumptech.glide.c_2.z(fragment, ComposableContent(-1002013184, content, true))
+                fragment.showComposeBottomSheet(ComposableContent(-1002013184, content, true))
             }
             else -> {
                 val viewModel = fragment.mapViewModel()
@@ -101,7 +102,7 @@ class TrackingMapClickListener(
                     // The open flag and the selected stats are reset together.
                     viewModel.selectedStats.value = NoSelection
                 } else if (viewModel.raceRefreshEnabled) {
-                    val race = viewModel.race.d() as Race?
+                    val race = viewModel.race.value as Race?
                     if (race != null) {
                         viewModel.viewModelScope.launch(block = RaceRefreshJob(viewModel, race, null))
                     }

@@ -2,13 +2,13 @@ package app.tracking;
 
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
-public final class TrackingMapContinuation extends kc.c_2 {
+public final class TrackingMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final TrackingMapFragment fragment;
 
-    public TrackingMapContinuation(TrackingMapFragment trackingMapFragment, kc.c_2 continuation) {
+    public TrackingMapContinuation(TrackingMapFragment trackingMapFragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fragment = trackingMapFragment;
     }

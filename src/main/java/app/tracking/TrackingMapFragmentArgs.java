@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.os.Bundle;
 
-public final class TrackingMapFragmentArgs implements F2.g_2 {
+public final class TrackingMapFragmentArgs implements androidx.navigation.NavArgs {
     public final long participantId;
     public final long raceId;
     public final boolean isFromTile;
@@ -15,9 +15,10 @@ public final class TrackingMapFragmentArgs implements F2.g_2 {
 
     public static final TrackingMapFragmentArgs fromBundle(Bundle bundle) {
         // Missing keys fall back to -1 for both ids and false for isFromTile, so callers receive
-        // -1 as an id whenever a key is absent. participantId is read only when the check on the
-        // bundle passes.
-        long participantId = i1.a_2.y(bundle, "bundle", TrackingMapFragmentArgs.class, "participantId") ? bundle.getLong("participantId") : -1L;
+        // -1 as an id whenever a key is absent. participantId is read only when the bundle holds
+        // its key.
+        bundle.setClassLoader(TrackingMapFragmentArgs.class.getClassLoader());
+        long participantId = bundle.containsKey("participantId") ? bundle.getLong("participantId") : -1L;
         long raceId = bundle.containsKey("raceId") ? bundle.getLong("raceId") : -1L;
         boolean isFromTile = bundle.containsKey("isFromTile") ? bundle.getBoolean("isFromTile") : false;
         return new TrackingMapFragmentArgs(participantId, raceId, isFromTile);
@@ -46,7 +47,7 @@ public final class TrackingMapFragmentArgs implements F2.g_2 {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isFromTile) + i1.a_2.c(Long.hashCode(this.participantId) * 31, 31, this.raceId);
+        return Boolean.hashCode(this.isFromTile) + ((Long.hashCode(this.participantId) * 31 + Long.hashCode(this.raceId)) * 31);
     }
 
     @Override

@@ -2,8 +2,9 @@ package app.tracking
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.participantdetail.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
 /**
@@ -14,13 +15,13 @@ class TrackingMapObserveLambda(private val fragment: TrackingMapFragment) {
 
     suspend fun invoke(scope: CoroutineScope) {
         TrackingMapFragment.initialize(fragment)
-        Bd.B_2.n(scope)
+        scope.ensureActive()
         val viewModel = fragment.viewModel
         val viewLifecycleOwner = fragment.viewLifecycleOwner
         val function11 = ErrorHandler(fragment, 11)
         viewModel.participantSelection.observe(
             viewLifecycleOwner,
-            LiveDataObserver(function11, 24)
+            FunctionObserverAdapter(function11, 24)
         )
         val viewModel2 = fragment.viewModel
         val viewLifecycleOwner2 = fragment.viewLifecycleOwner
@@ -38,35 +39,35 @@ class TrackingMapObserveLambda(private val fragment: TrackingMapFragment) {
         val function12 = ErrorHandler(fragment, 12)
         participantId.observe(
             viewLifecycleOwner5,
-            LiveDataObserver(function12, 24)
+            FunctionObserverAdapter(function12, 24)
         )
         val viewModel6 = fragment.viewModel
         val viewLifecycleOwner6 = fragment.viewLifecycleOwner
         val function13 = ErrorHandler(fragment, 13)
         viewModel6.showMap.observe(
             viewLifecycleOwner6,
-            LiveDataObserver(function13, 24)
+            FunctionObserverAdapter(function13, 24)
         )
         val viewModel7 = fragment.viewModel
         val viewLifecycleOwner7 = fragment.viewLifecycleOwner
         val function14 = ErrorHandler(fragment, 14)
         viewModel7.mapViewModeFlow.observe(
             viewLifecycleOwner7,
-            LiveDataObserver(function14, 24)
+            FunctionObserverAdapter(function14, 24)
         )
         val trackingViewModel = fragment.liveTrackingViewModel
         val viewLifecycleOwner8 = fragment.viewLifecycleOwner
         val function15 = ErrorHandler(fragment, 15)
         trackingViewModel.standings.observe(
             viewLifecycleOwner8,
-            LiveDataObserver(function15, 24)
+            FunctionObserverAdapter(function15, 24)
         )
         val viewModel10 = fragment.viewModel
         val viewLifecycleOwner10 = fragment.viewLifecycleOwner
         val function16 = ErrorHandler(fragment, 16)
         viewModel10.liveParticipantId.observe(
             viewLifecycleOwner10,
-            LiveDataObserver(function16, 24)
+            FunctionObserverAdapter(function16, 24)
         )
         // This uses the view lifecycle, not the fragment lifecycle, so loading stops with the
         // view.

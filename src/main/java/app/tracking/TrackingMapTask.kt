@@ -2,10 +2,12 @@ package app.tracking
 
 import androidx.lifecycle.viewModelScope
 import callback.ActionCallback
+import datetime.formatDateTime
 import feedback.FeedbackHelper
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.launch
+import navigation.navigateSafely
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
 class TrackingMapTask(
@@ -43,10 +45,10 @@ class TrackingMapTask(
             else -> {
                 // The date is today at midnight in the system zone. The quoted 'Z' is plain text,
                 // so the time is not shifted to UTC.
-                com.google.common.reflect.d_2.l(
+                navigateSafely(
                     navController,
                     ActionTrackingMapToCurrentWeatherInfo(
-                        com.bumptech.glide.d_2.m(
+                        formatDateTime(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
                         )

@@ -13,7 +13,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.common.CombinedValueFunction
-import app.common.FunctionObserver
+import app.dispatch.FunctionObserverAdapter
 import app.common.MediatorValueSetter
 import app.event.ActiveEvent
 import app.livedata.LiveDataCombiners
@@ -148,7 +148,7 @@ class TrackingViewModel(
         selectedParticipantId = selectedParticipantIdSource
         val participantIdMediator = MediatorLiveData<Long?>()
         val valueSetter = MediatorValueSetter(participantIdMediator, 9)
-        participantIdMediator.addSource(selectedParticipantId, FunctionObserver(valueSetter, 2))
+        participantIdMediator.addSource(selectedParticipantId, FunctionObserverAdapter(valueSetter, 2))
         participantId = participantIdMediator
         raceId = MutableLiveData()
         // Downstream of race only fires when the looked-up value actually changes, not on every

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.FilterBottomSheetBinding
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentZalleVikBinding
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -27,20 +27,20 @@ class FragmentZalleVikBindingFactory : (View) -> FragmentZalleVikBinding {
     var viewId: Int
     val back: FloatingActionButton?
     viewId = R.id.back
-    back = ViewFinder.findChildViewById(viewId, view)
+    back = ViewBindings.findChildViewById(view, viewId)
     if (back == null) {
       // The message carries the full resource name, for example "...:id/back".
       throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
     } else {
       val content: ConstraintLayout?
       viewId = R.id.content
-      content = ViewFinder.findChildViewById(viewId, view)
+      content = ViewBindings.findChildViewById(view, viewId)
       if (content == null) {
         throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
       } else {
         val filterBottomSheetRoot: View?
         viewId = R.id.filterBottomSheet
-        filterBottomSheetRoot = ViewFinder.findChildViewById(viewId, view)
+        filterBottomSheetRoot = ViewBindings.findChildViewById(view, viewId)
         if (filterBottomSheetRoot == null) {
           throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
         } else {
@@ -51,37 +51,37 @@ class FragmentZalleVikBindingFactory : (View) -> FragmentZalleVikBinding {
           viewId = R.id.divider
           // The sheet's children are looked up from the sheet root, not from the fragment's root
           // view.
-          divider = ViewFinder.findChildViewById(viewId, filterBottomSheetRoot)
+          divider = ViewBindings.findChildViewById(filterBottomSheetRoot, viewId)
           if (divider == null) {
             throw NullPointerException("Missing required view with ID: " + filterBottomSheetRoot.getResources().getResourceName(viewId))
           } else {
             val eventsAmount: TextView?
             viewId = R.id.eventsAmount
-            eventsAmount = ViewFinder.findChildViewById(viewId, filterBottomSheetRoot)
+            eventsAmount = ViewBindings.findChildViewById(filterBottomSheetRoot, viewId)
             if (eventsAmount == null) {
               throw NullPointerException("Missing required view with ID: " + filterBottomSheetRoot.getResources().getResourceName(viewId))
             } else {
               val eventsRecycler: RecyclerView?
               viewId = R.id.eventsRecycler
-              eventsRecycler = ViewFinder.findChildViewById(viewId, filterBottomSheetRoot)
+              eventsRecycler = ViewBindings.findChildViewById(filterBottomSheetRoot, viewId)
               if (eventsRecycler == null) {
                 throw NullPointerException("Missing required view with ID: " + filterBottomSheetRoot.getResources().getResourceName(viewId))
               } else {
                 val filterPresets: RecyclerView?
                 viewId = R.id.filterPresets
-                filterPresets = ViewFinder.findChildViewById(viewId, filterBottomSheetRoot)
+                filterPresets = ViewBindings.findChildViewById(filterBottomSheetRoot, viewId)
                 if (filterPresets == null) {
                   throw NullPointerException("Missing required view with ID: " + filterBottomSheetRoot.getResources().getResourceName(viewId))
                 } else {
                   val peekContent: LinearLayout?
                   viewId = R.id.peekContent
-                  peekContent = ViewFinder.findChildViewById(viewId, filterBottomSheetRoot)
+                  peekContent = ViewBindings.findChildViewById(filterBottomSheetRoot, viewId)
                   if (peekContent == null) {
                     throw NullPointerException("Missing required view with ID: " + filterBottomSheetRoot.getResources().getResourceName(viewId))
                   } else {
                     val title: TextView?
                     viewId = R.id.title
-                    title = ViewFinder.findChildViewById(viewId, filterBottomSheetRoot)
+                    title = ViewBindings.findChildViewById(filterBottomSheetRoot, viewId)
                     if (title == null) {
                       throw NullPointerException("Missing required view with ID: " + filterBottomSheetRoot.getResources().getResourceName(viewId))
                     } else {
@@ -91,37 +91,37 @@ class FragmentZalleVikBindingFactory : (View) -> FragmentZalleVikBinding {
                       val filterButton: FrameLayout?
                       viewId = R.id.filterButton
                       // From here on, lookups search the fragment's root view again.
-                      filterButton = ViewFinder.findChildViewById(viewId, view)
+                      filterButton = ViewBindings.findChildViewById(view, viewId)
                       if (filterButton == null) {
                         throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
                       } else {
                         val filterIcon: ImageView?
                         viewId = R.id.filterIcon
-                        filterIcon = ViewFinder.findChildViewById(viewId, view)
+                        filterIcon = ViewBindings.findChildViewById(view, viewId)
                         if (filterIcon == null) {
                           throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
                         } else {
                           val map: FragmentContainerView?
                           viewId = R.id.map
-                          map = ViewFinder.findChildViewById(viewId, view)
+                          map = ViewBindings.findChildViewById(view, viewId)
                           if (map == null) {
                             throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
                           } else {
                             val searchBar: LinearLayout?
                             viewId = R.id.searchBar
-                            searchBar = ViewFinder.findChildViewById(viewId, view)
+                            searchBar = ViewBindings.findChildViewById(view, viewId)
                             if (searchBar == null) {
                               throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
                             } else {
                               val searchBarInput: EditText?
                               viewId = R.id.searchBarInput
-                              searchBarInput = ViewFinder.findChildViewById(viewId, view)
+                              searchBarInput = ViewBindings.findChildViewById(view, viewId)
                               if (searchBarInput == null) {
                                 throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
                               } else {
                                 val searchIcon: ImageView?
                                 viewId = R.id.searchIcon
-                                searchIcon = ViewFinder.findChildViewById(viewId, view)
+                                searchIcon = ViewBindings.findChildViewById(view, viewId)
                                 if (searchIcon == null) {
                                   throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId))
                                 } else {

@@ -2,7 +2,7 @@ package app.zallevik
 
 import app.data.dataOrNull
 import app.filter.FilterState
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.clearItems
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadPageCoroutine(private val viewModel: ZalleVikViewModel, private val filter: FilterState?) {
@@ -11,7 +11,7 @@ class ReloadPageCoroutine(private val viewModel: ZalleVikViewModel, private val 
         viewModel.repository.loadEvents(filter).dataOrNull()
             ?.let {
                 // Runs only when data arrives.
-                q1_2.g(viewModel.filterChanges)
+                clearItems(viewModel.filterChanges)
                 // True only for a non-null filter that is not empty. A null filter counts as
                 // empty.
                 viewModel.handlePage(it, filter?.isEmpty() == false)

@@ -2,10 +2,10 @@ package app.zallevik
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.c_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.Marker
 import app.chat.ResultListener
 import app.view.IntCallback
@@ -14,7 +14,7 @@ import app.support.util.PermissionUtils
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_filter_map.ZalleVikFragment
 import nl.meetmijntijd.grandmasmarathon.R
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 
 /**
  * Routes fragment callbacks (permission results, window insets, marker taps) to the fragment and
@@ -62,8 +62,8 @@ class ZalleVikCallbacks(private val fragment: ZalleVikFragment) : ResultListener
 
         // The camera moves only when a map handle is set. The selection change above happens
         // either way.
-        fragment.mapHandle?.animateCamera(c_2.o(marker.position))
+        fragment.mapHandle?.animateCamera(CameraUpdateFactory.newLatLng(marker.position))
 
-        d_2.l(fragment.timetable.value, EventSelectedAction(event.id))
+        navigateSafely(fragment.timetable.value, EventSelectedAction(event.id))
     }
 }

@@ -3,7 +3,7 @@ package chat.purchase
 import analytics.putChatParams
 import analytics.putDateParams
 import analytics.putShowParams
-import com.google.android.gms.measurement.internal.l0_2
+import analytics.TrackerParams
 import java.util.Date
 import model.PurchasedItem
 import tracking.TrackerEvent
@@ -34,22 +34,22 @@ class SendPurchaseOpenEvent(
                     session.show = session.showService.showDao.getShow(chat.showId)
                 }
                 session.show?.let { show ->
-                    val params = l0_2(14).apply {
+                    val params = TrackerParams().apply {
                         putShowParams(show)
                         putChatParams(chat)
-                        B0("type", "message_type", message.type.toString())
-                        B0("origin", "message_origin", message.origin.toString())
+                        putString("type", "message_type", message.type.toString())
+                        putString("origin", "message_origin", message.origin.toString())
                         putDateParams("message", message.date, show.timeZone)
                         // Elapsed time in whole seconds, since integer division truncates: a
                         // message 90,500 ms old gives 90.
-                        A0(
+                        putLong(
                             (Date().time - message.date.time) / 1000,
                             "secondsElapsed",
                             "seconds_elapsed"
                         )
                         // The purchase name is added only when it is non-null.
                         purchasedItem.name?.let { name ->
-                            B0("purchase", "purchase_name", name)
+                            putString("purchase", "purchase_name", name)
                         }
                     }
 

@@ -62,7 +62,7 @@ class ChatCarouselViewHolder(
 
         binding.chatItemRecyclerView.adapter = carouselAdapter
         val llm = LayoutManagers.Linear(0).also {
-            it.C = 5
+            it.initialPrefetchItemCount = 5
         }
         binding.chatItemRecyclerView.layoutManager = llm
         ScrollObserver(llm, binding.chatItemRecyclerView, carouselAdapter).observe {
@@ -112,11 +112,11 @@ class ChatCarouselViewHolder(
         // scroll.
         items.clear()
         items.addAll(carouselContent.items)
-        carouselAdapter.d()
+        carouselAdapter.notifyDataSetChanged()
 
         // Keys with no saved position start at 0; without a key the position is left as it was.
         carouselContent.message.scrollKey?.let {
-            binding.chatItemRecyclerView.i0(scrollPositions.positions[it] ?: 0)
+            binding.chatItemRecyclerView.scrollToPosition(scrollPositions.positions[it] ?: 0)
         }
         if (chatMessageAdapterType == ChatMessageAdapterType.CHAT) {
             bindMessageLayout(

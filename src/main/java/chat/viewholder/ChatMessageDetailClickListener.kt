@@ -29,7 +29,7 @@ class ChatMessageDetailClickListener(
 
         // The survey listener and the analytics action are set on the instance after p is called.
         // They are not part of the arguments.
-        chatMessageDetailFragment.p(holder.fragmentManager, "ChatMessageDetailFragment")
+        chatMessageDetailFragment.show(holder.fragmentManager, "ChatMessageDetailFragment")
 
         chatMessageDetailFragment.surveyListener = SurveyDetailListener().also {
             it.surveyFull = surveyFull

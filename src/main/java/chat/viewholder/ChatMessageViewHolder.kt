@@ -1,6 +1,6 @@
 package chat.viewholder
 
-import P2.u0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -38,7 +38,7 @@ import textutil.extractFirstName
  * Base holder for chat rows. Dimensions and colors are resolved once per holder, so binding does
  * not query resources again.
  */
-abstract class ChatMessageViewHolder(view: View) : u0_2(view) {
+abstract class ChatMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val resources: Resources = view.resources
     val context: Context = view.context

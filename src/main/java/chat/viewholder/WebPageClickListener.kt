@@ -30,7 +30,7 @@ class WebPageClickListener private constructor(
                 }
                 // The detail fragment is given the chat fragment before p is called.
                 chatMessageDetailFragment.chatFragment = holder.chatFragment
-                chatMessageDetailFragment.p(holder.fragmentManager, "ChatMessageDetailFragment")
+                chatMessageDetailFragment.show(holder.fragmentManager, "ChatMessageDetailFragment")
 
             }
             else -> holder.chatFragment.openUrl(chatMessage)

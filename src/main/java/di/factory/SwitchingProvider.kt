@@ -11,18 +11,18 @@ import app.chatsync.SurveyRepository
 import app.data.ApiClient
 import app.data.InvitationDao
 import com.garnoro.close.api.facade.SurveyApiFacade
-import dagger.internal.c_2
-import Fa.K
+import dagger.internal.Provider
+import com.squareup.moshi.Moshi
 
 /**
  * One class serves several bindings. providerId picks what get builds from the two wrapped
  * providers. Any id other than 0, 1 or 2 takes the InvitationSyncer branch.
  */
 class SwitchingProvider(
-    private val firstProvider: c_2<*>,
-    private val secondProvider: c_2<*>,
+    private val firstProvider: Provider<*>,
+    private val secondProvider: Provider<*>,
     private val providerId: Int
-) : c_2<Any> {
+) : Provider<Any> {
 
     /**
      * Each call builds a new object. A cast throws ClassCastException if a wrapped provider
@@ -32,7 +32,7 @@ class SwitchingProvider(
         return when (providerId) {
             0 -> {
                 val preferences: SharedPreferences = firstProvider.get() as SharedPreferences
-                val moshi: K = secondProvider.get() as K
+                val moshi: Moshi = secondProvider.get() as Moshi
                 PreferenceStore()
             }
             1 -> {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentEventsListBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 object EventsListBinder {
 
@@ -19,24 +19,24 @@ object EventsListBinder {
      */
     fun bind(view: View): FragmentEventsListBinding {
         val filterPresets =
-            ViewLookup.findChild(R.id.filterPresets, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.filterPresets) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.filterPresets)))
         val recycler =
-            ViewLookup.findChild(R.id.recycler, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.recycler) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.recycler)))
         // snackbar_anchor and toolbar must exist in the layout but are not passed into the
         // binding.
         val snackbar_anchor =
-            ViewLookup.findChild(R.id.snackbar_anchor, view) as CoordinatorLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.snackbar_anchor) as CoordinatorLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.snackbar_anchor)))
         val swipeRefresh =
-            ViewLookup.findChild(R.id.swipeRefresh, view) as EventSwipeRefreshLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.swipeRefresh) as EventSwipeRefreshLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.swipeRefresh)))
         val toolbar =
-            ViewLookup.findChild(R.id.toolbar, view) as CardView?
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar) as CardView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.toolbar)))
         val toolbarContent =
-            ViewLookup.findChild(R.id.toolbarContent, view) as LinearLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.toolbarContent) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.toolbarContent)))
         // The root view must be a ConstraintLayout, or this cast throws ClassCastException.
         return FragmentEventsListBinding(

@@ -1,8 +1,8 @@
 package events.list
 
 import analytics.AnalyticsEvent
-import com.google.common.reflect.d_2
-import eventparams.AnalyticsParams
+import navigation.navigateSafely
+import tracking.AnalyticsParams
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.feature.events_list.EventsListFragment
@@ -49,7 +49,7 @@ class EventsListCallback(
                         params = AnalyticsParams(eventId, 2),
                     ),
                 )
-                d_2.l(fragment.navController, EventDirection(eventId))
+                navigateSafely(fragment.navController, EventDirection(eventId))
             }
 
             else -> {

@@ -1,13 +1,15 @@
 package events.list
 
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import combiners.LiveDataCombiner
 import coroutines.CoroutineLauncher
 import coroutines.PresetTransform
 import dispatch.DispatchHandler
-import dispatch.DispatchObserver
+import app.dispatch.FunctionObserverAdapter
 import filters.EventFilter
 import filters.EventFilterDefaults
 import livedata.FilterLiveData
@@ -16,7 +18,7 @@ import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.shared.data.model.Pagination
 import repositories.EventFilterRepository
 import repositories.EventRepository
-import viewmodel.ViewModelBase
+import app.base.ViewModelBase
 
 class EventsListViewModel(
   val eventRepository: EventRepository,
@@ -30,27 +32,26 @@ class EventsListViewModel(
    */
   var pagination: Pagination? = null
 
-  val presetSource: Z_2
+  val presetSource: MutableLiveData<EventFilterPreset>
   val filterSource: FilterLiveData
-  val presets: Y_2
-  val loading: Y_2
-  val loadingState: Y_2
+  val presets: LiveData<*>
+  val loading: MediatorLiveData<Any?>
+  val loadingState: MediatorLiveData<Any?>
 
   init {
-      presetSource = Z_2()
-      val presetDefaults = Z_2(EventFilterDefaults.create())
+      presetSource = MutableLiveData()
+      val presetDefaults = MutableLiveData(EventFilterDefaults.create())
       filterSource = eventFilterRepository.observeFilter()
-      presets = t0_2.o(
-          LiveDataCombiner.combine(presetSource, presetDefaults, filterSource),
+      presets = LiveDataCombiner.combine(presetSource, presetDefaults, filterSource).map(
           PresetTransform(3),
       )
-      loading = Y_2()
+      loading = MediatorLiveData()
       // loadingState is the same object as loading, not a separate copy.
       loadingState = loading
 
-      loading.l(
+      loading.addSource(
           filterSource,
-          DispatchObserver(DispatchHandler(5, this), 3),
+          FunctionObserverAdapter(DispatchHandler(5, this), 3),
       )
       // Runs last because selectPreset writes presetSource and uses eventFilterRepository, which
       // must already be assigned.
@@ -60,11 +61,11 @@ class EventsListViewModel(
   fun selectPreset(preset: EventFilterPreset) {
     // The preset is published at once, while the filter is saved later in a launched coroutine, so
     // observers of filterSource see the change after this returns.
-    presetSource.k(preset)
+    presetSource.setValue(preset)
 
       val filter = preset.filter
 
       // A preset without a filter stores the default filter.
-      CoroutineLauncher.start(t0_2.m(this), null, null, { eventFilterRepository.save(filter ?: EventFilter()) }, 3)
+      CoroutineLauncher.start(viewModelScope, null, null, { eventFilterRepository.save(filter ?: EventFilter()) }, 3)
   }
 }

@@ -1,6 +1,7 @@
 package events.list
 
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.appendItems
+import extensions.clearItems
 import filters.EventFilter
 import results.CoroutineAwaiter
 
@@ -16,9 +17,9 @@ object FilteredPageLoader {
         // Nothing changes when the page has no value.
         CoroutineAwaiter.valueOrNull(page)?.let {
             val loading = viewModel.loading
-            q1_2.g(loading)
+            clearItems(loading)
             viewModel.pagination = it.nextPage
-            q1_2.d(loading, it.items)
+            appendItems(loading, it.items)
         }
     }
 }

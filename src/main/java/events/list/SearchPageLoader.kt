@@ -1,13 +1,13 @@
 package events.list
 
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.appendItems
 import repositories.LoadPageUseCase
 import results.CoroutineAwaiter
 
 object SearchPageLoader {
 
     /**
-     * Unlike the first-page load, this never calls beginLoading or endLoading.
+     * Unlike the first-page load, this never calls startLoading or stopLoading.
      */
     suspend fun load(viewModel: EventsListViewModel, query: String) {
         val loading = viewModel.loading
@@ -18,7 +18,7 @@ object SearchPageLoader {
         CoroutineAwaiter.valueOrNull(page)?.let {
             // With no value, pagination and items keep their previous state.
             viewModel.pagination = it.nextPage
-            q1_2.d(loading, it.items)
+            appendItems(loading, it.items)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,7 +26,7 @@ import nu.veldezo.event_core.components.SportChip
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.feature.events_overview.model.ShowAllItem
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Rows mix Event and ShowAllItem; getItemViewType picks the holder per item, and the casts in
@@ -120,33 +120,33 @@ class EventsOverviewAdapter(
             // position only when invoked.
             val onEventAction = EventsOverviewAction(this, 0)
             val onFavoriteAction = EventsOverviewAction(this, 1)
-            val view = z_2.i(parent, R.layout.horizontal_list_item_event, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_list_item_event, parent, false)
             // Look up the layout's required views, remembering which one is missing
             var missingId = R.id.bullet
             val binding = run bind@{
-                val bullet = ViewLookup.findChild(R.id.bullet, view) ?: return@bind null
+                val bullet = ViewBindings.findChildViewById(view, R.id.bullet) ?: return@bind null
                 missingId = R.id.date
-                val date = ViewLookup.findChild(R.id.date, view) as TextView? ?: return@bind null
+                val date = ViewBindings.findChildViewById<View>(view, R.id.date) as TextView? ?: return@bind null
                 missingId = R.id.favorite
-                val favorite = ViewLookup.findChild(R.id.favorite, view) as ImageView? ?: return@bind null
+                val favorite = ViewBindings.findChildViewById<View>(view, R.id.favorite) as ImageView? ?: return@bind null
                 missingId = R.id.flag
-                val flag = ViewLookup.findChild(R.id.flag, view) as ImageView? ?: return@bind null
+                val flag = ViewBindings.findChildViewById<View>(view, R.id.flag) as ImageView? ?: return@bind null
                 missingId = R.id.image
-                val image = ViewLookup.findChild(R.id.image, view) as ImageView? ?: return@bind null
+                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView? ?: return@bind null
                 missingId = R.id.location
-                val location = ViewLookup.findChild(R.id.location, view) as TextView? ?: return@bind null
+                val location = ViewBindings.findChildViewById<View>(view, R.id.location) as TextView? ?: return@bind null
                 missingId = R.id.logo
-                val logo = ViewLookup.findChild(R.id.logo, view) as ImageView? ?: return@bind null
+                val logo = ViewBindings.findChildViewById<View>(view, R.id.logo) as ImageView? ?: return@bind null
                 missingId = R.id.logoGuideEnd
                 // logoGuideEnd must exist but is not passed to the binding.
-                ViewLookup.findChild(R.id.logoGuideEnd, view) as Guideline? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, R.id.logoGuideEnd) as Guideline? ?: return@bind null
                 missingId = R.id.name
-                val name = ViewLookup.findChild(R.id.name, view) as TextView? ?: return@bind null
+                val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView? ?: return@bind null
                 missingId = R.id.sportsContainer
                 val sportsContainer =
-                    ViewLookup.findChild(R.id.sportsContainer, view) as ConstraintLayout? ?: return@bind null
+                    ViewBindings.findChildViewById<View>(view, R.id.sportsContainer) as ConstraintLayout? ?: return@bind null
                 missingId = R.id.sportsFlow
-                val sportsFlow = ViewLookup.findChild(R.id.sportsFlow, view) as Flow? ?: return@bind null
+                val sportsFlow = ViewBindings.findChildViewById<View>(view, R.id.sportsFlow) as Flow? ?: return@bind null
                 CarouselBinding(
                     view as ConstraintLayout, bullet, date, favorite, flag, image,
                     location, logo, name, sportsContainer, sportsFlow, 0
@@ -160,15 +160,15 @@ class EventsOverviewAdapter(
 
         // Every view type other than VIEW_TYPE_EVENT builds a show-all holder.
         val onShowAllAction = EventsOverviewAction(this, 2)
-        val view = z_2.i(parent, R.layout.horizontal_list_item_show_all, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_list_item_show_all, parent, false)
         var missingId = R.id.circleBackground
         val binding = run bind@{
             // circleBackground and showAll must exist but are not kept.
-            ViewLookup.findChild(R.id.circleBackground, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, R.id.circleBackground) as ImageView? ?: return@bind null
             missingId = R.id.eventCount
-            val eventCount = ViewLookup.findChild(R.id.eventCount, view) as TextView? ?: return@bind null
+            val eventCount = ViewBindings.findChildViewById<View>(view, R.id.eventCount) as TextView? ?: return@bind null
             missingId = R.id.showAll
-            ViewLookup.findChild(R.id.showAll, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, R.id.showAll) as TextView? ?: return@bind null
             FlowBinding(9, view as CardView, eventCount)
         }
         if (binding != null) return ShowAllViewHolder(binding, onShowAllAction)

@@ -1,10 +1,11 @@
 package events.overview
 
 import android.content.res.ColorStateList
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import events.overview.holder.SportFixedViewHolder
 import events.overview.holder.SportViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.SportCount
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * viewType is fixed by the constructor used, not chosen per item. Every row in one adapter uses
@@ -105,19 +106,19 @@ class SportCountAdapter private constructor(
         return when(this.viewType) {
             0 -> {
                 val onClick = SportClickAction(8, this)
-                val view = z_2.i(parent, R.layout.horizontal_list_item_sport, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_list_item_sport, parent, false)
                 // Look up the layout's required views, remembering which one is missing
                 var missingId = R.id.eventCount
                 val binding = run bind@{
                     // missingId is set before each lookup, so on failure it names the first absent
                     // view.
-                    val eventCount = ViewLookup.findChild(R.id.eventCount, view) as TextView? ?: return@bind null
+                    val eventCount = ViewBindings.findChildViewById<View>(view, R.id.eventCount) as TextView? ?: return@bind null
                     missingId = R.id.image
-                    val image = ViewLookup.findChild(R.id.image, view) as ImageView? ?: return@bind null
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView? ?: return@bind null
                     // The root view is the card and fills two slots of the binding.
                     val card = view as CardView
                     missingId = R.id.title
-                    val title = ViewLookup.findChild(R.id.title, view) as TextView? ?: return@bind null
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: return@bind null
                     CardPairBinding(card, eventCount, image, card, title, 0)
                 }
                 // Reached only when a required view is absent. The message carries its resource
@@ -129,15 +130,15 @@ class SportCountAdapter private constructor(
             }
             else -> {
                 val onClick = SportClickAction(9, this)
-                val view = z_2.i(parent, R.layout.horizontal_list_item_sport_fixed, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_list_item_sport_fixed, parent, false)
                 var missingId = R.id.eventCount
                 val binding = run bind@{
-                    val eventCount = ViewLookup.findChild(R.id.eventCount, view) as TextView? ?: return@bind null
+                    val eventCount = ViewBindings.findChildViewById<View>(view, R.id.eventCount) as TextView? ?: return@bind null
                     missingId = R.id.image
-                    val image = ViewLookup.findChild(R.id.image, view) as ImageView? ?: return@bind null
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView? ?: return@bind null
                     val card = view as CardView
                     missingId = R.id.title
-                    val title = ViewLookup.findChild(R.id.title, view) as TextView? ?: return@bind null
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: return@bind null
                     CardPairBinding(card, eventCount, image, card, title, 1)
                 }
                 if (binding != null) SportFixedViewHolder(binding, onClick)

@@ -1,7 +1,5 @@
 package net.renvanix;
 
-import androidx.camera.camera2.internal.z_2;
-
 import delegates.FragmentViewBindingDelegate;
 
 import http.SslConfig;
@@ -66,7 +64,7 @@ public final class PollingTransport extends Transport {
         // throws here.
         String str2 = this.hostname;
         // IPv6 hosts are wrapped in brackets.
-        fragmentViewBindingDelegate.uri = z_2.s(StringConcat.builderOf(str, "://").append(str2.contains(":") ? StringConcat.surround("[", str2, "]") : str2).append(portSuffix), this.path, queryString);
+        fragmentViewBindingDelegate.uri = StringConcat.builderOf(str, "://").append(str2.contains(":") ? StringConcat.surround("[", str2, "]") : str2).append(portSuffix).append(this.path).append(queryString).toString();
         fragmentViewBindingDelegate.sslConfig = this.sslConfig;
         Request request = new Request(4);
         String method = (String) fragmentViewBindingDelegate.method;

@@ -3,7 +3,7 @@ package reflect.metadata;
 import java.util.Collection;
 import java.util.Set;
 
-import kotlin.reflect.jvm.internal.impl.name.h_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import members.Classifier;
 import members.TypeAlias;
@@ -14,13 +14,13 @@ import members.TypeAlias;
 public interface MemberScope {
     Set getFunctionNames();
 
-    Classifier getClassifier(h_2 name);
+    Classifier getClassifier(Name name);
 
-    TypeAlias getTypeAlias(h_2 name);
+    TypeAlias getTypeAlias(Name name);
 
     Set getClassifierNames();
 
     Set getVariableNames();
 
-    Collection getContributedFunctions(h_2 name);
+    Collection getContributedFunctions(Name name);
 }

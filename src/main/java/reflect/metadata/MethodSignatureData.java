@@ -1,16 +1,14 @@
 package reflect.metadata;
 
-import androidx.camera.camera2.internal.z_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.types.w_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import support.util.ObjectUtils;
 
 public final class MethodSignatureData {
-    public final w_2 returnType;
+    public final KotlinType returnType;
     public final List valueParameters;
     public final ArrayList typeParameters;
     public final List errors;
@@ -18,7 +16,7 @@ public final class MethodSignatureData {
     /**
      * No null checks are done here. equals and hashCode rely on every field being non-null.
      */
-    public MethodSignatureData(w_2 returnType, List valueParameters, ArrayList typeParameters, List errors) {
+    public MethodSignatureData(KotlinType returnType, List valueParameters, ArrayList typeParameters, List errors) {
         this.returnType = returnType;
         this.valueParameters = valueParameters;
         this.typeParameters = typeParameters;
@@ -45,7 +43,7 @@ public final class MethodSignatureData {
     public final int hashCode() {
         // This hashes exactly the four fields that equals compares, which keeps the two
         // consistent.
-        return this.errors.hashCode() + ((this.typeParameters.hashCode() + z_2.g(this.valueParameters, this.returnType.hashCode() * 961, 31)) * 961);
+        return this.errors.hashCode() + ((this.typeParameters.hashCode() + ((this.valueParameters.hashCode() + (this.returnType.hashCode() * 961)) * 31)) * 961);
     }
 
     @Override

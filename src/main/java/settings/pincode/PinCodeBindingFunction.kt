@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.binding.ScreenSectionBinding
-import app.util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.viewbinding.CarouselBinding
 import com.github.lzyzsd.circleprogress.DonutProgress
 import nl.meetmijntijd.grandmasmarathon.R
@@ -25,34 +25,34 @@ internal class PinCodeBindingFunction : Function1<View, FragmentSettingsPinCodeB
         // id always names the view currently being looked up. When a lookup returns null, the
         // nesting unwinds with id still naming that view, and the error below reports it.
         var id = R.id.close
-        val btClose = ViewBindingUtils.findChildViewById<EventActionButton>(R.id.close, view)
+        val btClose = ViewBindings.findChildViewById<EventActionButton>(view, R.id.close)
         if (btClose != null) {
             id = R.id.content
-            val content = ViewBindingUtils.findChildViewById<ConstraintLayout>(R.id.content, view)
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content)
             if (content != null) {
                 id = R.id.image
-                val image = ViewBindingUtils.findChildViewById<ImageView>(R.id.image, view)
+                val image = ViewBindings.findChildViewById<ImageView>(view, R.id.image)
                 if (image != null) {
                     id = R.id.imageContainer
                     // imageContainer is never passed to the binding, but its absence still fails
                     // the bind.
-                    val imageContainer = ViewBindingUtils.findChildViewById<CardView>(R.id.imageContainer, view)
+                    val imageContainer = ViewBindings.findChildViewById<CardView>(view, R.id.imageContainer)
                     if (imageContainer != null) {
                         id = R.id.indicator
                         // indicator is looked up as a plain View and then cast. A root that is not
                         // a LinearLayout throws ClassCastException instead of the missing-view
                         // error.
-                        val _carouselIndicator = ViewBindingUtils.findChildViewById<View>(R.id.indicator, view)
+                        val _carouselIndicator = ViewBindings.findChildViewById<View>(view, R.id.indicator)
                         if (_carouselIndicator != null) {
                             val indicatorLayout = _carouselIndicator as LinearLayout
                             val carouselIndicatorBinding = CarouselBinding(
                                 14, indicatorLayout, indicatorLayout
                             )
                             id = R.id.initials
-                            val initials = ViewBindingUtils.findChildViewById<TextView>(R.id.initials, view)
+                            val initials = ViewBindings.findChildViewById<TextView>(view, R.id.initials)
                             if (initials != null) {
                                 id = R.id.keyboard
-                                val _keyboard = ViewBindingUtils.findChildViewById<View>(R.id.keyboard, view)
+                                val _keyboard = ViewBindings.findChildViewById<View>(view, R.id.keyboard)
                                 if (_keyboard != null) {
                                     // The keypad gets its own sub-binding from the found view.
                                     val keyboardBinding = ScreenSectionBinding.bindKeypad(
@@ -61,22 +61,22 @@ internal class PinCodeBindingFunction : Function1<View, FragmentSettingsPinCodeB
                                     // keyboardGuide, like imageContainer and progress, is only
                                     // checked for presence. It is not stored in the binding.
                                     id = R.id.keyboardGuide
-                                    val keyboardGuide = ViewBindingUtils.findChildViewById<Guideline>(R.id.keyboardGuide, view)
+                                    val keyboardGuide = ViewBindings.findChildViewById<Guideline>(view, R.id.keyboardGuide)
                                     if (keyboardGuide != null) {
                                         id = R.id.loadingIndicator
-                                        val loadingIndicator = ViewBindingUtils.findChildViewById<ProgressBar>(R.id.loadingIndicator, view)
+                                        val loadingIndicator = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loadingIndicator)
                                         if (loadingIndicator != null) {
                                             id = R.id.loadingOverlay
-                                            val loadingOverlay = ViewBindingUtils.findChildViewById<FrameLayout>(R.id.loadingOverlay, view)
+                                            val loadingOverlay = ViewBindings.findChildViewById<FrameLayout>(view, R.id.loadingOverlay)
                                             if (loadingOverlay != null) {
                                                 id = R.id.name
-                                                val name = ViewBindingUtils.findChildViewById<TextView>(R.id.name, view)
+                                                val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                                                 if (name != null) {
                                                     id = R.id.progress
-                                                    val progress = ViewBindingUtils.findChildViewById<DonutProgress>(R.id.progress, view)
+                                                    val progress = ViewBindings.findChildViewById<DonutProgress>(view, R.id.progress)
                                                     if (progress != null) {
                                                         id = R.id.status
-                                                        val status = ViewBindingUtils.findChildViewById<TextView>(R.id.status, view)
+                                                        val status = ViewBindings.findChildViewById<TextView>(view, R.id.status)
                                                         if (status != null) {
                                                             // The root must be a FrameLayout, or this cast
                                                             // throws.

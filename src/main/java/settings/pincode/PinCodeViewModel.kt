@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineAwaiter
 import app.navigation.Navigation
 import app.repository.ProfileRepository
-import app.viewmodel.BaseViewModel
+import app.base.ViewModelBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
@@ -14,7 +14,7 @@ import nu.veldezo.event_core.data.model.Profile
 
 class PinCodeViewModel(
     private val profileRepository: ProfileRepository,
-) : BaseViewModel() {
+) : ViewModelBase() {
     val saved = MutableLiveData<Boolean>()
     val savedState = Navigation.asEvent(saved)
     val statusText = MutableLiveData(R.string.settings_pin_code_status_first_entry)
@@ -52,7 +52,7 @@ class PinCodeViewModel(
 
     private fun savePinCode(pin: String?) {
         viewModelScope.launch {
-            showLoading()
+            startLoading()
             // The profile is always sent as private. pincode is added only when pin is non-null,
             // otherwise only is_private is sent.
             val params = mutableMapOf<String, Any>("is_private" to true)
@@ -64,7 +64,7 @@ class PinCodeViewModel(
             if (CoroutineAwaiter.dataOrNull(result) as Profile? != null) {
                 saved.value = true
             }
-            hideLoading()
+            stopLoading()
         }
     }
 }

@@ -3,7 +3,7 @@ package support.util
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.camera.core.impl.utils.executor.g_2
-import androidx.compose.ui.text.J_2
+import androidx.compose.ui.text.TextStyle
 import app.api.SportIdClient
 import app.di2.AppSingletonComponent
 import app.di2.ProviderFactory
@@ -16,11 +16,11 @@ import app.navigation.NavArgIndex
 import app.navigation.NavArgs
 import app.reflect.PropertyRef
 import com.google.common.reflect.d_2
-import dagger.internal.a_2
-import dagger.internal.c_2
-import kotlin.jvm.internal.A_2
-import kotlin.jvm.internal.l_2
-import kotlin.jvm.internal.p_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 
 fun boxedDoubleValue(value: Double): Double = java.lang.Double(value).toDouble()
 
@@ -37,10 +37,10 @@ fun hashWithLong(hash: Int, multiplier: Int, value: Long): Int = (value.hashCode
 
 fun hashWithString(hash: Int, multiplier: Int, value: String): Int = (value.hashCode() + hash) * multiplier
 
-fun hashWithText(value: J_2, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
+fun hashWithText(value: TextStyle, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
 
-fun doubleCheckedProvider(component: AppSingletonComponent, id: Int): c_2<*> =
-    a_2.a(ProviderFactory(component, id))
+fun doubleCheckedProvider(component: AppSingletonComponent, id: Int): Provider<*> =
+    DoubleCheck.provider<Any>(ProviderFactory(component, id))
 
 // Fails on a null next element before handing back the cast failure
 fun classCastAfterNext(iterator: ElementIterator): ClassCastException {
@@ -58,10 +58,10 @@ fun classCastAfterNullCheck(value: Any?): ClassCastException {
 }
 
 fun createChecked(client: SportIdClient?, paramName: String, serviceClass: Class<*>, expression: String): Any? {
-    l_2.f(client, paramName)
-    // If l_2.f returns for a null client, the !! still stops here with NullPointerException.
+    Intrinsics.checkNotNullParameter(client, paramName)
+    // If checkNotNullParameter returns for a null client, the !! still stops here with NullPointerException.
     val service = client!!.create(serviceClass)
-    l_2.e(service, expression)
+    Intrinsics.checkNotNullExpressionValue(service, expression)
     return service
 }
 
@@ -89,16 +89,16 @@ fun appendBoolean(builder: StringBuilder, value: Boolean, suffix: Char): String 
     return builder.toString()
 }
 
-fun appendKotlinClass(reflection: A_2, type: Class<*>, builder: StringBuilder): String {
-    builder.append(reflection.b(type))
+fun appendKotlinClass(reflection: ReflectionFactory, type: Class<*>, builder: StringBuilder): String {
+    builder.append(reflection.getOrCreateKotlinClass(type))
     return builder.toString()
 }
 
 fun concatToBuilder(first: String, second: String, third: String): StringBuilder =
     StringBuilder(first).append(second).append(third)
 
-fun propertyReference(type: Class<*>, name: String, signature: String, flags: Int, reflection: A_2): PropertyRef =
-    reflection.e(p_2(type, name, signature, flags))
+fun propertyReference(type: Class<*>, name: String, signature: String, flags: Int, reflection: ReflectionFactory): PropertyRef =
+    reflection.property1(PropertyReference1Impl(type, name, signature, flags))
 
 /**
  * Each value goes to g_2.b in order; the first call that throws stops the rest.
@@ -143,7 +143,7 @@ fun loadInto(request: ImageLoadRequest, view: ImageView, loader: ImageLoaderClie
 }
 
 fun restoreAndContains(bundle: Bundle?, paramName: String, type: Class<*>, key: String): Boolean {
-    l_2.f(bundle, paramName)
+    Intrinsics.checkNotNullParameter(bundle, paramName)
     // The class loader is set before the first read, so any lazy unparcelling uses the loader of
     // type.
     bundle!!.classLoader = type.classLoader

@@ -22,16 +22,16 @@ import app.holders.StatisticsContent
 import app.holders.StatisticsViewHolder
 import app.holders.setupCountdownTime
 import app.timeline.TimelineClickHandler
-import app.views.ViewFinder
-import Bd.e0_2
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.q1_2
+import androidx.viewbinding.ViewBindings
+import extensions.launchOnLifecycle
+import datetime.formatLocalizedDate
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.data.model.HeaderButtonColor
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import java.time.format.FormatStyle
+import kotlinx.coroutines.Job
 
 /**
  * Shows header components, each subtype with its own view type. Counter rows run a countdown tied
@@ -43,10 +43,10 @@ class TimelineHeaderAdapter(
 ) : ListAdapter<TimelineHeaderComponent, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * Collects every job started in bind so all of them can be passed to g on detach. Recycling
+     * Collects every job started in bind so all of them can be passed to cancel on detach. Recycling
      * does not remove entries; only onDetachedFromRecyclerView clears the list.
      */
-    private val jobs: ArrayList<e0_2> = ArrayList()
+    private val jobs: ArrayList<Job> = ArrayList()
 
     companion object {
         val DIFF_CALLBACK = ItemEqualityChecker(28)
@@ -75,17 +75,17 @@ class TimelineHeaderAdapter(
                 val component = item as TimelineHeaderComponent.Counter
                 // Calls g on the job left by an earlier bind of this reused holder, as
                 // onViewRecycled does, before holder.job is replaced below.
-                holder.job?.g(null)
+                holder.job?.cancel(null)
                 holder.binding.run {
                     title.text = component.title
-                    eventDate.text = d_2.o(component.timestamp, FormatStyle.MEDIUM)
+                    eventDate.text = formatLocalizedDate(component.timestamp, FormatStyle.MEDIUM)
                     // Bottom space is only shown below the last item
                     firstButtonView.visibility = if (isLast) View.VISIBLE else View.GONE
                 }
 
                 // The returned job goes on the holder, for the next bind or recycle, and into
                 // jobs, for detach.
-                holder.job = q1_2.s(holder.lifecycleOwner, Lifecycle.State.RESUMED) {
+                holder.job = launchOnLifecycle(holder.lifecycleOwner, Lifecycle.State.RESUMED) {
                     setupCountdownTime(component.timestamp, holder)
                 }.also { jobs.add(it) }
             }
@@ -153,31 +153,31 @@ class TimelineHeaderAdapter(
                 // names R.id.days.
                 var missingId = R.id.bottomSpace
                 run {
-                    val bottomSpace = ViewFinder.findChildView(R.id.bottomSpace, view) as Space? ?: return@run
+                    val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottomSpace) as Space? ?: return@run
                     missingId = R.id.days
-                    val days = ViewFinder.findChildView(R.id.days, view) as TextView? ?: return@run
+                    val days = ViewBindings.findChildViewById<View>(view, R.id.days) as TextView? ?: return@run
                     missingId = R.id.daysSubtitle
                     // The subtitle views and space1 are only checked for presence; the binding
                     // does not receive them.
-                    ViewFinder.findChildView(R.id.daysSubtitle, view) as TextView? ?: return@run
+                    ViewBindings.findChildViewById<View>(view, R.id.daysSubtitle) as TextView? ?: return@run
                     missingId = R.id.eventDate
-                    val eventDate = ViewFinder.findChildView(R.id.eventDate, view) as TextView? ?: return@run
+                    val eventDate = ViewBindings.findChildViewById<View>(view, R.id.eventDate) as TextView? ?: return@run
                     missingId = R.id.hours
-                    val hours = ViewFinder.findChildView(R.id.hours, view) as TextView? ?: return@run
+                    val hours = ViewBindings.findChildViewById<View>(view, R.id.hours) as TextView? ?: return@run
                     missingId = R.id.hoursSubtitle
-                    ViewFinder.findChildView(R.id.hoursSubtitle, view) as TextView? ?: return@run
+                    ViewBindings.findChildViewById<View>(view, R.id.hoursSubtitle) as TextView? ?: return@run
                     missingId = R.id.minutes
-                    val minutes = ViewFinder.findChildView(R.id.minutes, view) as TextView? ?: return@run
+                    val minutes = ViewBindings.findChildViewById<View>(view, R.id.minutes) as TextView? ?: return@run
                     missingId = R.id.minutesSubtitle
-                    ViewFinder.findChildView(R.id.minutesSubtitle, view) as TextView? ?: return@run
+                    ViewBindings.findChildViewById<View>(view, R.id.minutesSubtitle) as TextView? ?: return@run
                     missingId = R.id.seconds
-                    val seconds = ViewFinder.findChildView(R.id.seconds, view) as TextView? ?: return@run
+                    val seconds = ViewBindings.findChildViewById<View>(view, R.id.seconds) as TextView? ?: return@run
                     missingId = R.id.secondsSubtitle
-                    ViewFinder.findChildView(R.id.secondsSubtitle, view) as TextView? ?: return@run
+                    ViewBindings.findChildViewById<View>(view, R.id.secondsSubtitle) as TextView? ?: return@run
                     missingId = R.id.space1
-                    ViewFinder.findChildView(R.id.space1, view) as Space? ?: return@run
+                    ViewBindings.findChildViewById<View>(view, R.id.space1) as Space? ?: return@run
                     missingId = R.id.title
-                    val title = ViewFinder.findChildView(R.id.title, view) as TextView? ?: return@run
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: return@run
                     val binding = PlayerControlsBinding(
                         view as ConstraintLayout, bottomSpace, days, eventDate, hours, minutes, seconds, title
                     )
@@ -193,11 +193,11 @@ class TimelineHeaderAdapter(
                 // failed.
                 var missingId = R.id.button
                 run {
-                    val button = ViewFinder.findChildView(R.id.button, view) as EventButton? ?: return@run
+                    val button = ViewBindings.findChildViewById<View>(view, R.id.button) as EventButton? ?: return@run
                     missingId = R.id.spaceBottom
-                    val spaceBottom = ViewFinder.findChildView(R.id.spaceBottom, view) as Space? ?: return@run
+                    val spaceBottom = ViewBindings.findChildViewById<View>(view, R.id.spaceBottom) as Space? ?: return@run
                     missingId = R.id.spaceTop
-                    val spaceTop = ViewFinder.findChildView(R.id.spaceTop, view) as Space? ?: return@run
+                    val spaceTop = ViewBindings.findChildViewById<View>(view, R.id.spaceTop) as Space? ?: return@run
                     val binding = ScreenSectionBinding(view as LinearLayout, button, spaceBottom, spaceTop, 8)
                     // Button clicks go straight to listener.onClickHeaderButton.
                     return ButtonViewHolder(binding, { listener.onClickHeaderButton(it) })
@@ -215,7 +215,7 @@ class TimelineHeaderAdapter(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Stops the outstanding jobs, including those of holders never recycled. The list is then
         // cleared so a later attach starts empty.
-        jobs.forEach { it.g(null) }
+        jobs.forEach { it.cancel(null) }
         jobs.clear()
     }
 
@@ -223,7 +223,7 @@ class TimelineHeaderAdapter(
         // Cancel job if it exists
         if (holder is CounterViewHolder) {
             // Only counter holders carry a job.
-            holder.job?.g(null)
+            holder.job?.cancel(null)
         }
     }
 }

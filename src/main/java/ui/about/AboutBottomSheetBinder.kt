@@ -11,7 +11,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.databinding.FragmentAboutBottomSheetBinding
 
-import rh.l_2
+import androidx.viewbinding.ViewBindings
 
 /** Binds the about bottom sheet view to a [FragmentAboutBottomSheetBinding]. */
  class AboutBottomSheetBinder : (View) -> FragmentAboutBottomSheetBinding {
@@ -19,18 +19,18 @@ import rh.l_2
      // Tracks the view being looked up, so a missing one can be named in the error
      var id = R.id.appIconCard
      // Only the presence of the card is required. It is not passed to the binding.
-     if ((l_2.k(R.id.appIconCard, view) as CardView?) != null) {
+     if ((ViewBindings.findChildViewById<View>(view, R.id.appIconCard) as CardView?) != null) {
        id = R.id.build
-       val build = l_2.k(R.id.build, view) as TextView?
+       val build = ViewBindings.findChildViewById<View>(view, R.id.build) as TextView?
        if (build != null) {
          id = R.id.container
-         val container = l_2.k(R.id.container, view) as ConstraintLayout?
+         val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
          if (container != null) {
            id = R.id.copyright
-           val copyright = l_2.k(R.id.copyright, view) as TextView?
+           val copyright = ViewBindings.findChildViewById<View>(view, R.id.copyright) as TextView?
            if (copyright != null) {
              id = R.id.version
-             val version = l_2.k(R.id.version, view) as TextView?
+             val version = ViewBindings.findChildViewById<View>(view, R.id.version) as TextView?
              if (version != null) {
                // Reached only when all five lookups were non-null. The root cast throws
                // ClassCastException if the view is not a NestedScrollView.

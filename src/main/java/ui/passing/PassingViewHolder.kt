@@ -1,7 +1,10 @@
 package ui.passing
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 
+import datetime.formatDuration
+import extensions.onItemClick
 import kotlinx.coroutines.Job
 
 import app.event.ActiveEvent
@@ -9,11 +12,8 @@ import app.event.ui.ReceiverDispatcher
 import app.settings.units.MultiActionLambda
 import app.ui.misc.RecycleAware
 
-import C3.g_2
+import coil.util.CoilUtils
 
-import P2.u0_2
-
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.q1_2
 
 import nl.meetmijntijd.grandmasmarathon.R
@@ -22,12 +22,12 @@ import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.databinding.PassingItemBinding
 
-class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: L_2, val statusProvider: ReceiverDispatcher, units: MultiActionLambda) : u0_2(binding.root), RecycleAware {
+class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: LifecycleOwner, val statusProvider: ReceiverDispatcher, units: MultiActionLambda) : RecyclerView.ViewHolder(binding.root), RecycleAware {
 
   var job: Job? = null
 
   init {
-    q1_2.y(this, units)
+    onItemClick(this, units)
 
     // The finished part of the progress ring uses the event's secondary color.
     binding.progressView.finishedStrokeColor = ActiveEvent.secondaryColor
@@ -56,14 +56,13 @@ class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: L_2
       // Elapsed fraction of the total, e.g. 1800 over 3600 gives 0.5.
       progressView.progress = (time / totalTime).toFloat()
 
-      durationText.text = d_2.l(duration, false, passing.g == TimingLoopType.FINISH, null, 22)
+      durationText.text = duration.formatDuration(false, passing.g == TimingLoopType.FINISH)
     }
   }
 
   override fun clearImage() {
     // Drops the shown image so a recycled holder does not keep the previous passing's picture.
-    g_2.c(binding.image)
-      .a()
+    CoilUtils.dispose(binding.image)
     binding.image.setImageDrawable(null)
   }
 

@@ -1,5 +1,6 @@
 package ui.viewholder;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -9,9 +10,9 @@ import app.binding.FilterBottomSheetBinding;
 import app.event.ActiveEvent;
 import app.notifications.NotificationClickHandler;
 
-import com.google.android.gms.internal.measurement.q1_2;
+import extensions.ViewHolderExtensionsKt;
 
-import listing.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import nl.meetmijntijd.grandmasmarathon.R;
 
@@ -25,9 +26,9 @@ public final class AnalyzeButtonViewHolder extends BaseViewHolder {
         // Same setup as the button card, except that the label is fixed to the analyze-activity
         // string.
         appCompatButton.setText(R.string.general_analyze_activity);
-        appCompatButton.setTextColor(q1_2.B(ActiveEvent.getPrimaryColor()));
-        appCompatButton.setBackgroundTintList(q1_2.B(ActiveEvent.getPrimaryColor()));
-        q1_2.x(this, appCompatButton, notificationClickHandler);
+        appCompatButton.setTextColor(ColorStateList.valueOf(ActiveEvent.getPrimaryColor()));
+        appCompatButton.setBackgroundTintList(ColorStateList.valueOf(ActiveEvent.getPrimaryColor()));
+        ViewHolderExtensionsKt.onViewClick(this, appCompatButton, notificationClickHandler);
         ((ImageView) filterBottomSheetBinding.secondary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 }

@@ -10,9 +10,9 @@ import app.binding.FilterBottomSheetBinding;
 import app.event.ActiveEvent;
 import app.notifications.NotificationClickHandler;
 
-import com.google.android.gms.internal.measurement.q1_2;
+import extensions.ViewHolderExtensionsKt;
 
-import listing.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public final class ButtonCardViewHolder extends BaseViewHolder {
     public final FilterBottomSheetBinding binding;
@@ -22,13 +22,13 @@ public final class ButtonCardViewHolder extends BaseViewHolder {
         this.binding = filterBottomSheetBinding;
         // Text colour and background tint both come from the primary colour, with a separate list
         // built for each.
-        ColorStateList textColors = q1_2.B(ActiveEvent.getPrimaryColor());
+        ColorStateList textColors = ColorStateList.valueOf(ActiveEvent.getPrimaryColor());
         AppCompatButton appCompatButton = (AppCompatButton) filterBottomSheetBinding.primary;
         appCompatButton.setTextColor(textColors);
-        appCompatButton.setBackgroundTintList(q1_2.B(ActiveEvent.getPrimaryColor()));
+        appCompatButton.setBackgroundTintList(ColorStateList.valueOf(ActiveEvent.getPrimaryColor()));
         // Click handling is attached to the button. The secondary view must be an ImageView for
         // the tint below.
-        q1_2.x(this, appCompatButton, notificationClickHandler);
+        ViewHolderExtensionsKt.onViewClick(this, appCompatButton, notificationClickHandler);
         ((ImageView) filterBottomSheetBinding.secondary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 }

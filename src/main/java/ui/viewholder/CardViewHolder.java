@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.FilterBottomSheetBinding;
 
-import listing.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public final class CardViewHolder extends BaseViewHolder {
     public final FilterBottomSheetBinding binding;

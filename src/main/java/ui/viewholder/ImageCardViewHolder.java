@@ -8,9 +8,9 @@ import app.binding.FilterBottomSheetBinding;
 import app.event.ActiveEvent;
 import app.notifications.NotificationClickHandler;
 
-import com.google.android.gms.internal.measurement.q1_2;
+import extensions.ViewHolderExtensionsKt;
 
-import listing.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public final class ImageCardViewHolder extends BaseViewHolder {
     public final FilterBottomSheetBinding binding;
@@ -21,7 +21,7 @@ public final class ImageCardViewHolder extends BaseViewHolder {
         this.binding = filterBottomSheetBinding;
         // In this layout the primary view is an ImageView, tinted with the active event's primary
         // colour.
-        q1_2.y(this, notificationClickHandler);
+        ViewHolderExtensionsKt.onItemClick(this, notificationClickHandler);
         ((ImageView) filterBottomSheetBinding.primary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 }

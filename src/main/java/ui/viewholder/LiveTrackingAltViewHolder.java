@@ -13,7 +13,7 @@ import app.notifications.NotificationClickHandler;
 
 import com.google.android.gms.internal.measurement.s1_2;
 
-import listing.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import nu.veldezo.event_core.global.Feature;
 

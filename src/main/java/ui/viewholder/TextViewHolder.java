@@ -2,7 +2,7 @@ package ui.viewholder;
 
 import app.binding.TextPairBinding;
 
-import listing.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public final class TextViewHolder extends BaseViewHolder {
     public final TextPairBinding binding;

@@ -1,58 +1,63 @@
 package app.chart.marker
 
+import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
+import com.patrykandpatrick.vico.core.cartesian.marker.ColumnCartesianLayerMarkerTarget
 import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
+import com.patrykandpatrick.vico.core.cartesian.marker.LineCartesianLayerMarkerTarget
 import com.patrykandpatrick.vico.core.common.Position
+import com.patrykandpatrick.vico.core.common.component.TextComponent
 import com.patrykandpatrick.vico.core.common.shape.MarkerCorneredShape
 
 class LabelledMarker(
-    labelComponent: ha.e_2,
-    labelFormatter: fa.c_2,
+    labelComponent: TextComponent,
+    labelFormatter: DefaultCartesianMarker.ValueFormatter,
     labelPosition: DefaultCartesianMarker.LabelPosition,
     indicator: (Int) -> Any,
     indicatorSize: Float,
-) : fa.e_2(labelComponent, labelFormatter, labelPosition, indicator, indicatorSize) {
+) : DefaultCartesianMarker(labelComponent, labelFormatter, labelPosition, indicator, indicatorSize) {
     /**
      * Draws all targets' per-point calls first, then one label for the whole target list, placed
-     * according to c.
+     * according to labelPosition.
      */
-    override fun e(context: aa.g_2, targets: List<fa.a_2>) {
-        c(context, targets)
+    override fun drawOverLayers(context: CartesianDrawingContext, targets: List<CartesianMarker.Target>) {
+        context.drawGuideline(targets)
 
-        val halfIndicatorSize = e / 2
+        val halfIndicatorSize = indicatorSizeDp / 2
         val drawContext = context.a
         val halfIndicatorSizePixels = drawContext.g() * halfIndicatorSize
-        // Only fa.i_2 and fa.j_2 targets get a per-point call to d; any other target kind is
+        // Only line and column targets get a per-point call to drawIndicator; any other target kind is
         // skipped here, while the point-anchored positions below throw for it.
         targets.forEach { target ->
             when (target) {
-                is fa.i_2 -> target.c.forEach { point ->
-                    d(context, target.b, point.b, point.c, halfIndicatorSizePixels)
+                is LineCartesianLayerMarkerTarget -> target.points.forEach { point ->
+                    context.drawIndicator(target.canvasX, point.canvasY, point.color, halfIndicatorSizePixels)
                 }
 
-                is fa.j_2 -> target.c.forEach { point ->
-                    d(context, target.b, point.b, point.c, halfIndicatorSizePixels)
+                is ColumnCartesianLayerMarkerTarget -> target.columns.forEach { point ->
+                    context.drawIndicator(target.canvasX, point.canvasY, point.color, halfIndicatorSizePixels)
                 }
             }
         }
 
-        val label = b.a(context, targets)
+        val label = valueFormatter.format(context, targets)
         var targetXSum = 0f
         for (target in targets) {
-            targetXSum += target.a()
+            targetXSum += target.canvasX
         }
-        // Mean of target.a() over all targets; targets at 10 and 30 give 20. This is float
+        // Mean of target.canvasX over all targets; targets at 10 and 30 give 20. This is float
         // division, so an empty list gives NaN instead of throwing.
         val targetX = targetXSum / targets.size
-        val bounds = context.b
-        val labelComponent = a
+        val bounds = context.layerBounds
+        val labelComponent = this.label
         // Measured before the position is chosen because AroundPoint needs the label height to
         // decide whether to flip.
-        val labelBounds = labelComponent.b(context, label, bounds.width().toInt(), 0f, false)
-        val markerShape = f
-        // f gets the same x the label is drawn at; nothing is set when f is null.
-        markerShape?.g = targetX
+        val labelBounds = labelComponent.getBounds(context, label, bounds.width().toInt(), 0f, false)
+        val markerShape = markerCorneredShape
+        // markerCorneredShape gets the same x the label is drawn at; nothing is set when it is null.
+        markerShape?.tickX = targetX
 
-        val labelPosition = c
+        val labelPosition = this.labelPosition
         val tickPosition: MarkerCorneredShape.TickPosition
         val labelY: Float
         val verticalLabelPosition: Position.Vertical
@@ -61,35 +66,35 @@ class LabelledMarker(
         when (labelPosition) {
             DefaultCartesianMarker.LabelPosition.Top -> {
                 tickPosition = MarkerCorneredShape.TickPosition.Bottom
-                labelY = bounds.top - drawContext.g() * g
+                labelY = bounds.top - drawContext.g() * tickSizeDp
                 verticalLabelPosition = Position.Vertical.Top
             }
 
             DefaultCartesianMarker.LabelPosition.Bottom -> {
                 tickPosition = MarkerCorneredShape.TickPosition.Top
-                labelY = bounds.bottom + drawContext.g() * g
+                labelY = bounds.bottom + drawContext.g() * tickSizeDp
                 verticalLabelPosition = Position.Vertical.Bottom
             }
 
             DefaultCartesianMarker.LabelPosition.AroundPoint, DefaultCartesianMarker.LabelPosition.AbovePoint -> {
-                // The smallest b across every point of every target; minOf throws on an empty
+                // The smallest canvasY across every point of every target; minOf throws on an empty
                 // target list or an empty point list.
                 val y = targets.minOf { target ->
                     when (target) {
-                        is fa.i_2 -> target.c.minOf { it.b }
-                        is fa.j_2 -> target.c.minOf { it.b }
+                        is LineCartesianLayerMarkerTarget -> target.points.minOf { it.canvasY }
+                        is ColumnCartesianLayerMarkerTarget -> target.columns.minOf { it.canvasY }
                         else -> throw IllegalStateException("Unexpected `CartesianMarker.Target` implementation.")
                     }
                 }
                 // Around the point the label flips below it when there is no room above the topmost point
                 val shouldArrowBeOutside = labelPosition == DefaultCartesianMarker.LabelPosition.AroundPoint &&
-                    y - labelBounds.height() - drawContext.g() * g < bounds.top
+                    y - labelBounds.height() - drawContext.g() * tickSizeDp < bounds.top
                 // With y = 50, label height 30, offset 10 and top 20, 50 - 30 - 10 = 10 < 20, so
                 // the label flips below the point.
                 tickPosition = if (shouldArrowBeOutside) MarkerCorneredShape.TickPosition.Top else MarkerCorneredShape.TickPosition.Bottom
                 // The same offset is added below the point or subtracted above it, mirroring the
                 // tick side.
-                labelY = drawContext.g() * g * (if (shouldArrowBeOutside) 1f else -1f) + y
+                labelY = drawContext.g() * tickSizeDp * (if (shouldArrowBeOutside) 1f else -1f) + y
                 verticalLabelPosition = when (shouldArrowBeOutside) {
                     true -> Position.Vertical.Bottom
                     false -> Position.Vertical.Top
@@ -97,21 +102,21 @@ class LabelledMarker(
             }
 
             DefaultCartesianMarker.LabelPosition.BelowPoint -> {
-                // The largest b is used, so the label clears the lowest point.
+                // The largest canvasY is used, so the label clears the lowest point.
                 val y = targets.maxOf { target ->
                     when (target) {
-                        is fa.i_2 -> target.c.maxOf { it.b }
-                        is fa.j_2 -> target.c.maxOf { it.b }
+                        is LineCartesianLayerMarkerTarget -> target.points.maxOf { it.canvasY }
+                        is ColumnCartesianLayerMarkerTarget -> target.columns.maxOf { it.canvasY }
                         else -> throw IllegalStateException("Unexpected `CartesianMarker.Target` implementation.")
                     }
                 }
                 tickPosition = MarkerCorneredShape.TickPosition.Top
-                labelY = drawContext.g() * g + y
+                labelY = drawContext.g() * tickSizeDp + y
                 verticalLabelPosition = Position.Vertical.Bottom
             }
         }
         // Set only after the branch has chosen the tick side.
-        markerShape?.h = tickPosition
+        markerShape?.tickPosition = tickPosition
         ha.e_2.a(
             labelComponent,
             context,

@@ -1,13 +1,14 @@
 package app.chart.marker
 
 import android.graphics.RectF
+import com.patrykandpatrick.vico.core.common.component.LineComponent
 
 /**
- * Pairs an x mapping function with ha.a_2.
+ * Pairs an x mapping function with a LineComponent.
  */
 class MarkerLineEntry(
     val x: (Float) -> Float,
-    val line: ha.a_2,
+    val line: LineComponent,
 ) {
     /**
      * One RectF is created per entry, when the entry is constructed.

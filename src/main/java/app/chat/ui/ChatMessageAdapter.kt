@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import chatadapter.ChatMessageAdapterType
 import chatcontent.ChatContentFactory
@@ -24,7 +24,7 @@ public class ChatMessageAdapter(
     private val messageContents: ArrayList<MessageContentBase>,
     private val messageAdapterType: ChatMessageAdapterType,
     remoteConfig: FeatureFlags,
-    savedStateRegistryOwner: l0_2,
+    savedStateRegistryOwner: FragmentManager,
     chatTracker: ChatTrackingHelper,
     templateService: TemplateService,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -30,16 +30,16 @@ class ChatTrackingHelper(
         // Message fields are added only when a message is given, and the carousel name only when
         // it is set.
         if (message != null) {
-            params.B0("type", "message_type", message.type)
-            params.B0("origin", "message_origin", message.origin.toString())
+            params.putString("type", "message_type", message.type)
+            params.putString("origin", "message_origin", message.origin.toString())
             val carouselName = message.carouselName
             if (carouselName != null) {
-                params.B0("carouselName", "carousel_name", carouselName)
+                params.putString("carouselName", "carousel_name", carouselName)
             }
         }
         // Position and item count are always added.
-        params.z0(position, "position", "position")
-        params.z0(numberOfItems, "numberOfItems", "number_of_items")
+        params.putInt(position, "position", "position")
+        params.putInt(numberOfItems, "numberOfItems", "number_of_items")
         tracker.logEvent(TrackerEvent.CAROUSEL_ITEM_DISPLAYED, params)
     }
 

@@ -2,8 +2,8 @@ package app.chat.ui2
 
 import android.view.View
 
-import androidx.fragment.app.M_2
-import androidx.lifecycle.a0_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 
 import chatdetail.ChatMessageDetailFragment
 
@@ -40,8 +40,8 @@ import survey.SurveyQuestion
  * kind decides what value is. It is a ChatMessageState? for 0, a PaymentState for 1, a
  * SurveyOptionChange? for 2, and a Boolean for anything else.
  */
-class ChatPaymentObserver(val fragment: ChatMessageDetailFragment, val kind: Int) : a0_2<Any?> {
-    override fun b(value: Any?) {
+class ChatPaymentObserver(val fragment: ChatMessageDetailFragment, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 // A null state changes nothing, not even the view's visibility.
@@ -62,7 +62,7 @@ class ChatPaymentObserver(val fragment: ChatMessageDetailFragment, val kind: Int
                     val binderViewModel = factory.viewModel as ChatViewModel
                     val binder: DetailViewBinder
                     if (ordinal != 3) {
-                        val activity = factory.activity as M_2
+                        val activity = factory.activity as FragmentActivity
                         binder = if (ordinal != 5) {
                             if (ordinal != 7) {
                                 EmptyDetailBinder.DEFAULT
@@ -86,22 +86,22 @@ class ChatPaymentObserver(val fragment: ChatMessageDetailFragment, val kind: Int
                         // Only "authorised" counts as success and "received" maps to a pending
                         // failure. Any unrecognised code falls through to PAYMENT_ERROR.
                         when (resultCode) {
-                            "authorised" -> paymentResults.k(PaymentState(ResultStatus.SUCCESS, null))
+                            "authorised" -> paymentResults.setValue(PaymentState(ResultStatus.SUCCESS, null))
                             "received" -> {
                                 LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:$resultCode")
-                                paymentResults.k(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_RECEIVED_PENDING)))
+                                paymentResults.setValue(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_RECEIVED_PENDING)))
                             }
                             "cancelled" -> {
                                 LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:$resultCode")
-                                paymentResults.k(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_CANCELLED)))
+                                paymentResults.setValue(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_CANCELLED)))
                             }
                             "refused" -> {
                                 LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:$resultCode")
-                                paymentResults.k(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_REFUSED)))
+                                paymentResults.setValue(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_REFUSED)))
                             }
                             else -> {
                                 LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:$resultCode")
-                                paymentResults.k(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_ERROR)))
+                                paymentResults.setValue(PaymentState(ResultStatus.FAILURE, Failure(ErrorType.PAYMENT_ERROR)))
                             }
                         }
                         // Removing the argument keeps a later state emission from posting the same

@@ -2,7 +2,8 @@ package app.chat.ui2
 
 import android.app.Application
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
 
 import callbacks.ViewModelCallback
 
@@ -40,13 +41,13 @@ import services.SurveyService
  * The LiveData fields above are set before init runs, because property initialisers and init
  * execute in declaration order.
  */
-class ChatViewModel(application: Application) : androidx.lifecycle.b_2() {
-    val chatEventsLiveData: Y_2<Any?> = Y_2()
+class ChatViewModel(application: Application) : ViewModel() {
+    val chatEventsLiveData: MediatorLiveData<Any?> = MediatorLiveData()
     val chatMapper: ChatMessageMapper = ChatMessageMapper(22, 0.toByte())
-    val selectedChatLiveData: Y_2<Any?> = Y_2()
-    val paymentLiveData: Y_2<Any?> = Y_2()
-    val loadingLiveData: Y_2<Any?> = Y_2()
-    val errorLiveData: Y_2<Any?> = Y_2()
+    val selectedChatLiveData: MediatorLiveData<Any?> = MediatorLiveData()
+    val paymentLiveData: MediatorLiveData<Any?> = MediatorLiveData()
+    val loadingLiveData: MediatorLiveData<Any?> = MediatorLiveData()
+    val errorLiveData: MediatorLiveData<Any?> = MediatorLiveData()
 
     val chatRepository: ChatRepository
 

@@ -1,11 +1,11 @@
 package app.chat.ui2
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.switchMap
 
 import message.Chat
 import message.Show
 
-import observers.FunctionObserver
+import app.dispatch.FunctionObserverAdapter
 
 import state.ChatMessageState
 
@@ -20,7 +20,7 @@ class ChatViewModelLambda(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                viewModel.chatEventsLiveData.k(value as Show?)
+                viewModel.chatEventsLiveData.setValue(value as Show?)
                 return Unit
             }
             1 -> {
@@ -29,16 +29,16 @@ class ChatViewModelLambda(
             }
             else -> {
                 val messageState = value as ChatMessageState?
-                viewModel.selectedChatLiveData.k(messageState)
+                viewModel.selectedChatLiveData.setValue(messageState)
                 if (messageState != null) {
                     val chatService = viewModel.chatService
                     val chatId = messageState.chatMessage.chatId
-                    val source = t0_2.u(chatService.chatDao.getChat(chatId), ChatViewModelLambda(viewModel, 1))
+                    val source = chatService.chatDao.getChat(chatId).switchMap(ChatViewModelLambda(viewModel, 1))
                     val chatEvents = viewModel.chatEventsLiveData
                     val update = ChatViewModelLambda(viewModel, 0)
                     // Each non-null selection adds another source to chatEventsLiveData. Kind 1
                     // maps the chat to its show, and kind 0 posts that show.
-                    chatEvents.l(source, FunctionObserver(update, 1))
+                    chatEvents.addSource(source, FunctionObserverAdapter(update, 1))
                 }
                 return Unit
             }

@@ -1,20 +1,21 @@
 package app.coroutine.internal;
 
-import ic.d_2;
-import ic.i_2;
-import yc.E_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same pass-through step as ResultContinuation, but built with a completion context as well.
  */
-public final class ContextResultContinuation extends kc.c_2 {
-    public ContextResultContinuation(d_2 continuation, i_2 completionContext) {
+public final class ContextResultContinuation extends ContinuationImpl {
+    public ContextResultContinuation(Continuation continuation, CoroutineContext completionContext) {
         super(continuation, completionContext);
     }
 
-    @Override // kc.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        E_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -1,20 +1,20 @@
 package app.coroutine.internal;
 
-import ic.d_2;
-import kc.h_2;
-import yc.E_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
- * Continuation whose suspend step hands its input back unchanged after E_2.F has seen it.
+ * Continuation whose suspend step hands its input back unchanged after ResultKt.throwOnFailure has seen it.
  */
-public final class ResultContinuation extends h_2 {
-    public ResultContinuation(d_2 continuation) {
+public final class ResultContinuation extends RestrictedContinuationImpl {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 
-    @Override // kc.h_2
+    @Override // kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        E_2.F(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

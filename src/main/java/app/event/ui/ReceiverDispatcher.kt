@@ -1,5 +1,7 @@
 package app.event.ui
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.ui.focus.FocusState
 import app.model.EventType
 import app.model.TypedEvent
 import app.race.replay.ReplayController
@@ -44,8 +46,8 @@ class ReceiverDispatcher(
 			}
 
 			2 -> {
-				val previous = p1 as W0.m_2
-				val current = p2 as W0.m_2
+				val previous = p1 as FocusState
+				val current = p2 as FocusState
 				val node = receiver as l0.K
 				if (node.n) {
 					val focused = current.isFocused
@@ -73,20 +75,20 @@ class ReceiverDispatcher(
 						val interactionSource = node.q
 						if (interactionSource != null) {
 							if (focused) {
-								// An earlier value in node.s is first passed through o0.e_2 and
+								// An earlier value in node.s is first passed through FocusInteraction.Unfocus and
 								// cleared, so at most one is held at a time.
 								val focus = node.s
 								if (focus != null) {
-									node.H0(interactionSource, o0.e_2(focus))
+									node.H0(interactionSource, FocusInteraction.Unfocus(focus))
 									node.s = null
 								}
-								val newFocus = o0.d_2()
+								val newFocus = FocusInteraction.Focus()
 								node.H0(interactionSource, newFocus)
 								node.s = newFocus
 							} else {
 								val focus = node.s
 								if (focus != null) {
-									node.H0(interactionSource, o0.e_2(focus))
+									node.H0(interactionSource, FocusInteraction.Unfocus(focus))
 									node.s = null
 								}
 							}

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import app.binding.ScreenSectionBinding
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.RouteMapBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -32,63 +32,63 @@ class RouteMapBindingReference {
 		fun bind(view: View): RouteMapBinding {
 			// Id of the view that is looked up; reported when it is missing.
 			var id = R.id.close
-			val close = ViewFinder.findChildView(R.id.close, view) as EventActionButton?
+			val close = ViewBindings.findChildViewById<View>(view, R.id.close) as EventActionButton?
 			if (close != null) {
 				// The root itself must be a ConstraintLayout. Any other type throws
 				// ClassCastException instead of the missing-view error.
 				val root = view as ConstraintLayout
 				id = R.id.gpsDisabledPopup
-				val gpsDisabledPopup = ViewFinder.findChildView(R.id.gpsDisabledPopup, view) as ComposeView?
+				val gpsDisabledPopup = ViewBindings.findChildViewById<View>(view, R.id.gpsDisabledPopup) as ComposeView?
 				if (gpsDisabledPopup != null) {
 					id = R.id.map
-					val map = ViewFinder.findChildView(R.id.map, view) as FragmentContainerView?
+					val map = ViewBindings.findChildViewById<View>(view, R.id.map) as FragmentContainerView?
 					if (map != null) {
 						id = R.id.mapOptionsButton
 						val mapOptionsButton =
-							ViewFinder.findChildView(R.id.mapOptionsButton, view) as FloatingActionButton?
+							ViewBindings.findChildViewById<View>(view, R.id.mapOptionsButton) as FloatingActionButton?
 						if (mapOptionsButton != null) {
 							id = R.id.poiBottomSheet
 							// This view is not cast. It is bound as a nested section through
 							// ScreenSectionBinding.bindAddressRow, which runs before the later
 							// lookups.
-							val poiBottomSheet = ViewFinder.findChildView(R.id.poiBottomSheet, view)
+							val poiBottomSheet = ViewBindings.findChildViewById<View>(view, R.id.poiBottomSheet)
 							if (poiBottomSheet != null) {
 								val poiBottomSheetBinding = ScreenSectionBinding.bindAddressRow(
 									poiBottomSheet
 								)
 								id = R.id.racePreview
 								val racePreview =
-									ViewFinder.findChildView(R.id.racePreview, view) as FloatingActionButton?
+									ViewBindings.findChildViewById<View>(view, R.id.racePreview) as FloatingActionButton?
 								if (racePreview != null) {
 									id = R.id.raceTicker
-									val raceTicker = ViewFinder.findChildView(R.id.raceTicker, view) as ComposeView?
+									val raceTicker = ViewBindings.findChildViewById<View>(view, R.id.raceTicker) as ComposeView?
 									if (raceTicker != null) {
 										id = R.id.showPoiButton
 										val showPoiButton =
-											ViewFinder.findChildView(R.id.showPoiButton, view) as FloatingActionButton?
+											ViewBindings.findChildViewById<View>(view, R.id.showPoiButton) as FloatingActionButton?
 										if (showPoiButton != null) {
 											id = R.id.snackbar_anchor
 											val snackbarAnchor =
-												ViewFinder.findChildView(R.id.snackbar_anchor, view) as CoordinatorLayout?
+												ViewBindings.findChildViewById<View>(view, R.id.snackbar_anchor) as CoordinatorLayout?
 											if (snackbarAnchor != null) {
 												id = R.id.toolbar
-												val toolbar = ViewFinder.findChildView(R.id.toolbar, view) as CardView?
+												val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as CardView?
 												if (toolbar != null) {
 													id = R.id.toolbarSpace
 													val toolbarSpace =
-														ViewFinder.findChildView(R.id.toolbarSpace, view) as Space?
+														ViewBindings.findChildViewById<View>(view, R.id.toolbarSpace) as Space?
 													if (toolbarSpace != null) {
 														id = R.id.tracking
 														val tracking =
-															ViewFinder.findChildView(R.id.tracking, view) as ImageView?
+															ViewBindings.findChildViewById<View>(view, R.id.tracking) as ImageView?
 														if (tracking != null) {
 															id = R.id.tracking_nav
 															val trackingNav =
-																ViewFinder.findChildView(R.id.tracking_nav, view) as BottomNavigationView?
+																ViewBindings.findChildViewById<View>(view, R.id.tracking_nav) as BottomNavigationView?
 															if (trackingNav != null) {
 																id = R.id.weatherInfoCard
 																val weatherInfoCard =
-																	ViewFinder.findChildView(R.id.weatherInfoCard, view) as ComposeView?
+																	ViewBindings.findChildViewById<View>(view, R.id.weatherInfoCard) as ComposeView?
 																if (weatherInfoCard != null) {
 																	// root is passed twice: once as the binding root and
 																	// again as a ConstraintLayout argument.

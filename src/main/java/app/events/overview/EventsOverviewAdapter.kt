@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.z_2
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,7 +21,7 @@ import app.ui.binding.ItemEventsOverviewHeaderBinding
 import app.ui.binding.ItemHorizontalEventListBinding
 import app.ui.binding.RecyclerBinding
 import callbacks.CountriesCallback
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import app.dispatch.ItemEqualityChecker
 import holders.ComposeContent
 import holders.ComposeViewHolder
@@ -44,7 +43,7 @@ import nu.veldezo.event_core.data.model.SportCount
 import nu.veldezo.event_core.feature.events_overview.model.EventsOverviewHeaderType
 import placeholders.NoItemsPlaceholder
 import app.ui.misc.RecycleAware
-import rh.l_2
+import androidx.viewbinding.ViewBindings
 import app.list.LayoutManagerHolder
 
 /**
@@ -134,7 +133,7 @@ class EventsOverviewAdapter(
                         rootLayout.isClickable = false
                         rootLayout.isFocusable = false
                     } else {
-                        q1_2.y(holder, holder.onClick)
+                        onItemClick(holder, holder.onClick)
                     }
                 }
             }
@@ -215,15 +214,15 @@ class EventsOverviewAdapter(
 
                         // Look up the country row's views, failing on the first one missing
                         var missingId = R.id.eventsAmount
-                        val eventsAmount = l_2.k(R.id.eventsAmount, itemView) as TextView?
+                        val eventsAmount = ViewBindings.findChildViewById<View>(itemView, R.id.eventsAmount) as TextView?
                         if (eventsAmount != null) {
                             missingId = R.id.flag
-                            val flag = l_2.k(R.id.flag, itemView) as ImageView?
+                            val flag = ViewBindings.findChildViewById<View>(itemView, R.id.flag) as ImageView?
                             if (flag != null) {
                                 missingId = R.id.flagCard
-                                if (l_2.k(R.id.flagCard, itemView) as CardView? != null) {
+                                if (ViewBindings.findChildViewById<View>(itemView, R.id.flagCard) as CardView? != null) {
                                     missingId = R.id.name
-                                    val name = l_2.k(R.id.name, itemView) as TextView?
+                                    val name = ViewBindings.findChildViewById<View>(itemView, R.id.name) as TextView?
                                     if (name != null) {
                                         val root = itemView as ConstraintLayout
                                         flag.setImageResource(it.country.flagResId)
@@ -265,13 +264,13 @@ class EventsOverviewAdapter(
     ): RecyclerView.ViewHolder {
         when (viewType) {
             1 -> {
-                val view = z_2.i(parent, R.layout.item_events_overview_header, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_events_overview_header, parent, false)
                 // Look up the header's views, failing on the first one missing
                 var missingId = R.id.arrow
-                val arrow = l_2.k(R.id.arrow, view) as ImageView?
+                val arrow = ViewBindings.findChildViewById<View>(view, R.id.arrow) as ImageView?
                 if (arrow != null) {
                     missingId = R.id.text
-                    val text = l_2.k(R.id.text, view) as TextView?
+                    val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
                     if (text != null) {
                         // Kind 0 resolves the clicked header by its position in this adapter.
                         return EventsHeaderViewHolder(
@@ -308,7 +307,7 @@ class EventsOverviewAdapter(
             }
 
             3 -> {
-                val view = z_2.i(parent, R.layout.item_horizontal_event_list, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_event_list, parent, false)
                 if (view == null) {
                     throw NullPointerException("rootView")
                 }
@@ -331,16 +330,16 @@ class EventsOverviewAdapter(
 
             else -> {
                 // Type 4 and any unknown type, including -1, build the country list holder.
-                val view = z_2.i(parent, R.layout.item_countries, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_countries, parent, false)
                 // Look up the country list's views, failing on the first one missing
                 var missingId = R.id.allCountriesButton
-                val button = l_2.k(R.id.allCountriesButton, view) as EventButton?
+                val button = ViewBindings.findChildViewById<View>(view, R.id.allCountriesButton) as EventButton?
                 if (button != null) {
                     missingId = R.id.bottomCircleHelper
-                    val bottomCircleHelper = l_2.k(R.id.bottomCircleHelper, view)
+                    val bottomCircleHelper = ViewBindings.findChildViewById<View>(view, R.id.bottomCircleHelper)
                     if (bottomCircleHelper != null) {
                         missingId = R.id.countryContainer
-                        val countryContainer = l_2.k(R.id.countryContainer, view) as LinearLayout?
+                        val countryContainer = ViewBindings.findChildViewById<View>(view, R.id.countryContainer) as LinearLayout?
                         if (countryContainer != null) {
                             // Kind 5 turns a tapped country into a country preset.
                             return CountryListViewHolder(

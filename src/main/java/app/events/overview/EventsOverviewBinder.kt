@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import app.ui.binding.findChildView
+import androidx.viewbinding.ViewBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
 import app.ui.binding.FragmentEventsOverviewBinding
@@ -24,32 +24,32 @@ object EventsOverviewBinder : (View) -> FragmentEventsOverviewBinding {
         // Each lookup leaves the block through return@run, so ending up after it means the view
         // named by missingId was not found.
         run {
-            val appBarLayout = findChildView(R.id.appBarLayout, view) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout? ?: return@run
             missingId = R.id.competitiveTiming
-            val competitiveTiming = findChildView(R.id.competitiveTiming, view) as ViewStub? ?: return@run
+            val competitiveTiming = ViewBindings.findChildViewById<View>(view, R.id.competitiveTiming) as ViewStub? ?: return@run
             missingId = R.id.content
             // Content, coordinator, search icon and toolbar layout are only checked for presence;
             // none of them is passed to the binding.
-            findChildView(R.id.content, view) as FrameLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.content) as FrameLayout? ?: return@run
             missingId = R.id.coordinator
-            findChildView(R.id.coordinator, view) as CoordinatorLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.coordinator) as CoordinatorLayout? ?: return@run
             missingId = R.id.header
-            val header = findChildView(R.id.header, view) as ConstraintLayout? ?: return@run
+            val header = ViewBindings.findChildViewById<View>(view, R.id.header) as ConstraintLayout? ?: return@run
             missingId = R.id.recycler
-            val recycler = findChildView(R.id.recycler, view) as RecyclerView? ?: return@run
+            val recycler = ViewBindings.findChildViewById<View>(view, R.id.recycler) as RecyclerView? ?: return@run
             missingId = R.id.searchBar
-            val searchBar = findChildView(R.id.searchBar, view) as LinearLayout? ?: return@run
+            val searchBar = ViewBindings.findChildViewById<View>(view, R.id.searchBar) as LinearLayout? ?: return@run
             missingId = R.id.searchBarInput
-            val searchBarInput = findChildView(R.id.searchBarInput, view) as EditText? ?: return@run
+            val searchBarInput = ViewBindings.findChildViewById<View>(view, R.id.searchBarInput) as EditText? ?: return@run
             missingId = R.id.searchIcon
-            findChildView(R.id.searchIcon, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.searchIcon) as ImageView? ?: return@run
             missingId = R.id.snackbar_anchor
-            val snackbarAnchor = findChildView(R.id.snackbar_anchor, view) as CoordinatorLayout? ?: return@run
+            val snackbarAnchor = ViewBindings.findChildViewById<View>(view, R.id.snackbar_anchor) as CoordinatorLayout? ?: return@run
             // This cast throws ClassCastException, not the missing-view error, if the root is not
             // an EventSwipeRefreshLayout.
             val root = view as EventSwipeRefreshLayout
             missingId = R.id.toolbarLayout
-            findChildView(R.id.toolbarLayout, view) as CollapsingToolbarLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.toolbarLayout) as CollapsingToolbarLayout? ?: return@run
 
             // root fills both the first and the last constructor argument.
             return FragmentEventsOverviewBinding(

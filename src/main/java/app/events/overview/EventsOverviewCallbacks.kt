@@ -2,7 +2,7 @@ package app.events.overview
 
 import analytics.AnalyticsEvent
 import app.ui.binding.FragmentEventsOverviewBinding
-import com.google.common.reflect.d_2
+import navigation.navigateSafely
 import directions.EventFilterMapper
 import navigation.EventSelectedAction
 import nu.veldezo.event_core.data.model.Event
@@ -27,7 +27,7 @@ class EventsOverviewCallbacks (val fragment: EventsOverviewFragment, val kind: I
                         }
                         2 -> {
                                 with(it as FragmentEventsOverviewBinding) {
-                                        appBar.f(fragment)
+                                        appBar.removeOnOffsetChangedListener(fragment)
 
                                         fragment.leftShape = null
                                         fragment.rightShape = null
@@ -49,12 +49,12 @@ class EventsOverviewCallbacks (val fragment: EventsOverviewFragment, val kind: I
                                                                 AnalyticsParams(id, it.name)
                                                         )
                                                 )
-                                                d_2.l(fragment.argumentsProvider.value, EventSelectedAction(id))
+                                                navigateSafely(fragment.argumentsProvider.value, EventSelectedAction(id))
                                         }
                                         is EventFilterPreset -> {
                                                 // A preset is mapped to its own navigation
                                                 // directions instead of opening a single event.
-                                                d_2.l(fragment.argumentsProvider.value, EventFilterMapper.toDirections(it))
+                                                navigateSafely(fragment.argumentsProvider.value, EventFilterMapper.toDirections(it))
                                         }
                                 }
                         }

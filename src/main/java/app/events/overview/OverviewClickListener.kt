@@ -1,11 +1,11 @@
 package app.events.overview
 
-import Bd.K
-import Bd.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import android.content.Intent
 import android.view.View
 import chat.ChatMessagesAdapter
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.Navigation
 import com.garnoro.close.ui.chat.viewer.VideoViewerActivity
 import com.garnoro.close.ui.model.ChatMessageContent
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class OverviewClickListener(val position: Int, val kind: Int, val target: Any) :
                                 val fragment = target as EventsOverviewFragment
                                 // For kind 0, `position` holds a string resource id, not a list
                                 // index.
-                                y1_2.A(fragment, fragment.getString(position))
+                                Navigation.openUrl(fragment, fragment.getString(position))
                         }
                         1 -> { (target as Function1<Int, Unit>)(position)
                         }
@@ -49,7 +49,7 @@ class OverviewClickListener(val position: Int, val kind: Int, val target: Any) :
                                         // when both chat and tracker are set. It runs in a
                                         // launched coroutine, so onClick does not wait for it.
                                         if (chat != null && tracker != null) {
-                                                Y_2.a.launch(K.a) {
+                                                GlobalScope.launch(Dispatchers.Default) {
                                                         tracker.trackVideoOpened(chat, content)
                                                 }
                                         }

@@ -1,6 +1,7 @@
 package app.feature.dispatch
 
-import app.coroutines.CoroutineBuilders
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import eventsoverview.EventsOverviewLoadCoroutine
 import app.events.overview.EventsOverviewViewModel
 import explore.ExploreViewModel
@@ -11,7 +12,6 @@ import modifiers.ModifierNode
 import checks.Checks
 import focus.FocusInvalidator
 import focus.FocusController
-import functions.ActionCallback
 import startup.StartupTask
 import navutils.NavigationUtils
 import android.content.Intent
@@ -42,7 +42,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     val id: Int
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), ActionCallback {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
     /**
      * Every branch returns Unit. Each id expects one receiver type, and ids above 28 reach the
      * else branch.
@@ -64,13 +64,13 @@ class ActionDispatcher(
             2 -> NavigationUtils.registerListener(R.id.action_events_overview_to_countryListFragment, (receiver as EventsOverviewFragment).argumentsProvider.value)
             3 -> {
                 val eventsOverviewViewModel = receiver as EventsOverviewViewModel
-                CoroutineBuilders.launch(androidx.lifecycle.t0_2.m(eventsOverviewViewModel), null, null, EventsOverviewLoadCoroutine(eventsOverviewViewModel, null), 3)
+                eventsOverviewViewModel.viewModelScope.launch(block = EventsOverviewLoadCoroutine(eventsOverviewViewModel, null))
             }
             4 -> (receiver as RouteMapViewModel).mapEvent.update(null)
             5 -> (receiver as RouteMapViewModel).mapEvent.update(null)
             6 -> {
                 val exploreViewModel = receiver as ExploreViewModel
-                CoroutineBuilders.launch(androidx.lifecycle.t0_2.m(exploreViewModel), null, null, ExploreLoadCoroutine(exploreViewModel, null), 3)
+                exploreViewModel.viewModelScope.launch(block = ExploreLoadCoroutine(exploreViewModel, null))
             }
             7 -> {
                 val followersFragment = receiver as FollowersFragment
@@ -81,7 +81,7 @@ class ActionDispatcher(
                 if (pagination != null) {
                     val cursor = pagination.links.next
                     if (cursor != null) {
-                        CoroutineBuilders.launch(androidx.lifecycle.t0_2.m(followersViewModel), null, null, LoadMoreFollowersJob(followersViewModel, cursor, null), 3)
+                        followersViewModel.viewModelScope.launch(block = LoadMoreFollowersJob(followersViewModel, cursor, null))
                     }
                 }
             }
@@ -243,7 +243,7 @@ class ActionDispatcher(
             20 -> (receiver as CompareToEventFragment).viewModel.value.navigateUp()
             21 -> (receiver as CompareToMyFavouritesFragment).viewModel.value.navigateUp()
             // The job's scope is derived from the FeatureTracker receiver.
-            22 -> CoroutineBuilders.launch(androidx.lifecycle.t0_2.m(receiver as FeatureTracker), null, null, FeatureTrackerJob(2, null), 3)
+            22 -> (receiver as FeatureTracker).viewModelScope.launch(block = FeatureTrackerJob(2, null))
             23 -> (receiver as TimetableViewModel).timetableEvents.update(null)
             24 -> (receiver as TimetableViewModel).timetableEvents.update(null)
             25 -> (receiver as TrackingMapFragment).refreshMap()

@@ -1,16 +1,17 @@
 package app.feature.dispatch
 
-import app.coroutines.CoroutineBuilders
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.tasks.FragmentActionLambda
 import actions.ActionHolder
 import banners.MessageBar
+import navigation.navigateSafely
 import rows.RowHolder
 import app.participant.ui.EmptyStateViewHolder
 import savedevents.SavedEventsAction
 import scrollers.CenteredSmoothScroller
 import app.tickets.PurchasesViewerFragment
 import timeline.TimelineHolder
-import functions.ActionCallback
 import navutils.NavigationUtils
 import createprofile.CreateProfileJob
 import dialogs.CancelableDialog
@@ -51,10 +52,10 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
             2 -> (target as RankingInfoBottomSheetFragment).dismiss()
             3 -> (target as CheckableImageView).toggle()
             4 -> (target as MessageBar).onActionClicked()
-            5 -> (target as ActionCallback).invoke()
+            5 -> (target as Function0<*>).invoke()
             6 -> (target as RowHolder).onRowClick.invoke()
             7 -> (target as EmptyStateViewHolder).onAction.invoke()
-            8 -> com.google.common.reflect.d_2.l((target as SavedEventsFragment).navigator.value, SavedEventsAction())
+            8 -> navigateSafely((target as SavedEventsFragment).navigator.value, SavedEventsAction())
             9 -> (target as FollowersFragment).viewModel.value.navigateUp()
             10 -> NavigationUtils.registerListener(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile, (target as SelfieCreateProfileBottomSheetFragment).analytics.value)
             // A click is ignored while no submit listener is set.
@@ -91,7 +92,7 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
                 val createProfileViewModel = onboardingCreateProfileFragment.viewModel.value
                 // The job receives the view model and a FragmentActionLambda bound to the
                 // fragment.
-                CoroutineBuilders.launch(androidx.lifecycle.t0_2.m(createProfileViewModel), null, null, CreateProfileJob(createProfileViewModel, FragmentActionLambda(11, onboardingCreateProfileFragment), null), 3)
+                createProfileViewModel.viewModelScope.launch(block = CreateProfileJob(createProfileViewModel, FragmentActionLambda(11, onboardingCreateProfileFragment), null))
             }
             20 -> (target as SettingsFeaturesFragment).lifecycleHelper.value.navigateUp()
             21 -> (target as SettingsUnitsFragment).analyticsHelper.value.navigateUp()
@@ -117,9 +118,9 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
                 // With no layout manager attached, the scroll is skipped, but the app bar call
                 // below still runs.
                 if (adapter != null) {
-                    adapter.J0(scroller)
+                    adapter.startSmoothScroll(scroller)
                 }
-                viewBinding.appBarLayout.g(true, true, true)
+                viewBinding.appBarLayout.setExpanded(true, true)
             }
             28 -> (target as DeviceAuthDialog).s()
             else -> ((target as EmptyStateViewHolder).onAction as TimelineHolder).invoke()

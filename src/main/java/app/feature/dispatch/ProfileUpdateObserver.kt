@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.edit
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
@@ -18,6 +19,9 @@ import com.google.android.gms.internal.measurement.q1_2
 import com.google.android.gms.internal.measurement.s1_2
 import contact.SocialLinkItemBinding
 import country.Countries
+import datetime.formatLocalizedDate
+import datetime.formatRelativeTime
+import datetime.formatTime
 import errors.ErrorEvents
 import app.event.ActiveEvent
 import java.time.Duration
@@ -33,6 +37,7 @@ import model.SettingsDivider
 import model.SettingsProfileItem
 import model.ShortcutListState
 import navigation.RaceFinishDirections
+import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.data.model.Article
@@ -162,7 +167,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                     val dateOfBirth = profile.dateOfBirth
                     add(
                         SettingsButtonItem(
-                            if (dateOfBirth != null) com.bumptech.glide.d_2.n(dateOfBirth, FormatStyle.SHORT) else "",
+                            if (dateOfBirth != null) formatLocalizedDate(dateOfBirth, FormatStyle.SHORT) else "",
                             SettingsButtonAction.DATE_OF_BIRTH,
                         ),
                     )
@@ -274,7 +279,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                             PreferenceWriter.put(this, "race_finish_shown" to shown.joinToString(";"))
                         }
 
-                        com.google.common.reflect.d_2.l(target.navController, RaceFinishDirections(participantId))
+                        navigateSafely(target.navController, RaceFinishDirections(participantId))
                     }
                 }
             }
@@ -365,7 +370,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 }
                 target.binding.startTime.text = target.getString(
                     R.string.participant_detail_statistics_start_time,
-                    com.bumptech.glide.d_2.p(participant.startTime),
+                    formatTime(participant.startTime),
                 )
                 s1_2.d(target.binding.rankingsButton, arrayOf(Feature.RANKINGS), true) {
                     target.hasRankings(participant)
@@ -488,9 +493,9 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val race = value as Race
 
                 target.binding.raceName.text = race.name
-                target.binding.date.text = com.bumptech.glide.d_2.o(race.date, FormatStyle.FULL)
+                target.binding.date.text = formatLocalizedDate(race.date, FormatStyle.FULL)
                 target.binding.timetable.apply {
-                    setViewCompositionStrategy(o1.j0_2.b)
+                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
                         RaceContent(race)
                     }
@@ -531,7 +536,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
 
                 target.binding.title.text = article.title
                 target.binding.subtitle.text = article.subtitle
-                target.binding.date.text = com.bumptech.glide.d_2.v(article.publishedAt, target.requireContext())
+                target.binding.date.text = formatRelativeTime(article.publishedAt, target.requireContext())
 
                 val imageUrl = article.imageUrl
                 if (imageUrl != null) {
@@ -561,7 +566,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 target.binding.badge.isVisible = article.isHighlighted
                 target.binding.title.text = article.title
                 target.binding.subtitle.text = article.subtitle
-                target.binding.date.text = com.bumptech.glide.d_2.v(article.publishedAt, target.requireContext())
+                target.binding.date.text = formatRelativeTime(article.publishedAt, target.requireContext())
 
                 val imageUrl = article.imageUrl
                 if (imageUrl != null) {

@@ -5,19 +5,18 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.journeyapps.barcodescanner.BarcodeView
-import functions.ArgumentCallback
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 
-object ScanQrBindingFactory : kotlin.jvm.internal.i_2(
+object ScanQrBindingFactory : kotlin.jvm.internal.FunctionReferenceImpl(
     1,
     FragmentScanQrBinding::class.java,
     "bind",
     "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentScanQrBinding;",
     0
-), ArgumentCallback<View, FragmentScanQrBinding> {
+), Function1<View, FragmentScanQrBinding> {
     /**
      * Views are looked up in a fixed order: back, content, loadingIndicator, loadingOverlay,
      * scanner. Only the first missing one is reported, and later ones are not checked.
@@ -25,15 +24,15 @@ object ScanQrBindingFactory : kotlin.jvm.internal.i_2(
     override fun invoke(view: View): FragmentScanQrBinding {
         // Id of the first required view that is missing.
         val i: Int
-        val constraintLayout = ViewFinder.findChildById(R.id.back, view) as EventActionButton?
+        val constraintLayout = ViewBindings.findChildViewById<View>(view, R.id.back) as EventActionButton?
         if (constraintLayout != null) {
-            val constraintLayout2 = ViewFinder.findChildById(R.id.content, view) as ConstraintLayout?
+            val constraintLayout2 = ViewBindings.findChildViewById<View>(view, R.id.content) as ConstraintLayout?
             if (constraintLayout2 != null) {
-                val progressBar = ViewFinder.findChildById(R.id.loadingIndicator, view) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.loadingIndicator) as ProgressBar?
                 if (progressBar != null) {
-                    val frameLayout = ViewFinder.findChildById(R.id.loadingOverlay, view) as FrameLayout?
+                    val frameLayout = ViewBindings.findChildViewById<View>(view, R.id.loadingOverlay) as FrameLayout?
                     if (frameLayout != null) {
-                        val barcodeView = ViewFinder.findChildById(R.id.scanner, view) as BarcodeView?
+                        val barcodeView = ViewBindings.findChildViewById<View>(view, R.id.scanner) as BarcodeView?
                         if (barcodeView != null) {
                             // The root view must be a FrameLayout, or the cast throws.
                             return FragmentScanQrBinding(view as FrameLayout, constraintLayout, constraintLayout2, progressBar, frameLayout, barcodeView)

@@ -1,6 +1,6 @@
 package app.participant.detail
 
-import com.bumptech.glide.d_2
+import datetime.formatDuration
 import java.time.Duration
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
@@ -14,6 +14,6 @@ class DaysLeftUpdater(private val fragment: ParticipantDetailBeforeFragment, pri
         // is 5 hours.
         val remaining = duration.minusDays(days)
         val timeLeft = fragment.binding.timeLeft
-        timeLeft.text = d_2.l(remaining, false, false, null, 22)
+        timeLeft.text = remaining.formatDuration(false, false)
     }
 }

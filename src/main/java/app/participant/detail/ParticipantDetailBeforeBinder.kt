@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.ParticipantDetailBeforeBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object ParticipantDetailBeforeBinder {
 
@@ -22,28 +22,28 @@ object ParticipantDetailBeforeBinder {
         var id: Int
         // Views are looked up in a fixed order, and the first one that is missing stops the chain.
         // A view of the wrong type makes the cast throw ClassCastException.
-        val daysLeft = ViewFinder.findChildViewById((R.id.daysLeft).also { id = it }, view) as TextView?
+        val daysLeft = ViewBindings.findChildViewById<View>(view, (R.id.daysLeft).also { id = it }) as TextView?
         if (daysLeft != null) {
-            val daysUnit = ViewFinder.findChildViewById((R.id.daysUnit).also { id = it }, view) as TextView?
+            val daysUnit = ViewBindings.findChildViewById<View>(view, (R.id.daysUnit).also { id = it }) as TextView?
             if (daysUnit != null) {
                 // These views only need to be present; they are not passed to the binding.
-                if ((ViewFinder.findChildViewById((R.id.distanceAmount).also { id = it }, view) as TextView?) != null) {
-                    if ((ViewFinder.findChildViewById((R.id.distanceDescription).also { id = it }, view) as TextView?) != null) {
-                        val dividerDistancePace = ViewFinder.findChildViewById((R.id.dividerDistancePace).also { id = it }, view)
+                if ((ViewBindings.findChildViewById<View>(view, (R.id.distanceAmount).also { id = it }) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, (R.id.distanceDescription).also { id = it }) as TextView?) != null) {
+                        val dividerDistancePace = ViewBindings.findChildViewById<View>(view, (R.id.dividerDistancePace).also { id = it })
                         if (dividerDistancePace != null) {
-                            val dividerPaceFinish = ViewFinder.findChildViewById((R.id.dividerPaceFinish).also { id = it }, view)
+                            val dividerPaceFinish = ViewBindings.findChildViewById<View>(view, (R.id.dividerPaceFinish).also { id = it })
                             if (dividerPaceFinish != null) {
-                                val dividerTimeLeft = ViewFinder.findChildViewById((R.id.dividerTimeLeft).also { id = it }, view)
+                                val dividerTimeLeft = ViewBindings.findChildViewById<View>(view, (R.id.dividerTimeLeft).also { id = it })
                                 if (dividerTimeLeft != null) {
-                                    if ((ViewFinder.findChildViewById((R.id.finish).also { id = it }, view) as TextView?) != null) {
-                                        if ((ViewFinder.findChildViewById((R.id.finishDescription).also { id = it }, view) as TextView?) != null) {
-                                            if ((ViewFinder.findChildViewById((R.id.notStartedText).also { id = it }, view) as TextView?) != null) {
-                                                if ((ViewFinder.findChildViewById((R.id.pace).also { id = it }, view) as TextView?) != null) {
-                                                    if ((ViewFinder.findChildViewById((R.id.paceDescription).also { id = it }, view) as TextView?) != null) {
-                                                        if ((ViewFinder.findChildViewById((R.id.personalUrlPager).also { id = it }, view) as ComposeView?) != null) {
-                                                            val showOnMapButton = ViewFinder.findChildViewById((R.id.showOnMapButton).also { id = it }, view) as EventButton?
+                                    if ((ViewBindings.findChildViewById<View>(view, (R.id.finish).also { id = it }) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, (R.id.finishDescription).also { id = it }) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, (R.id.notStartedText).also { id = it }) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, (R.id.pace).also { id = it }) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, (R.id.paceDescription).also { id = it }) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, (R.id.personalUrlPager).also { id = it }) as ComposeView?) != null) {
+                                                            val showOnMapButton = ViewBindings.findChildViewById<View>(view, (R.id.showOnMapButton).also { id = it }) as EventButton?
                                                             if (showOnMapButton != null) {
-                                                                val timeLeft = ViewFinder.findChildViewById((R.id.timeLeft).also { id = it }, view) as TextView?
+                                                                val timeLeft = ViewBindings.findChildViewById<View>(view, (R.id.timeLeft).also { id = it }) as TextView?
                                                                 if (timeLeft != null) {
                                                                     // The root must be a ConstraintLayout, otherwise
                                                                     // this cast throws.

@@ -2,9 +2,9 @@ package app.participant.detail
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
-import com.bumptech.glide.d_2
 import java.time.Duration
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.toKotlinDuration
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
 import participantdetail.ParticipantDetailLoader
@@ -19,7 +19,7 @@ class ParticipantDetailBeforeObserver(
             // A null value is ignored in both modes.
             0 -> if (value != null) {
                 val duration = value as Duration
-                d_2.D(duration, DaysLeftUpdater(fragment, duration), false)
+                duration.toKotlinDuration().toComponents(DaysLeftUpdater(fragment, duration))
             }
 
             else -> if (value != null) {

@@ -1,9 +1,9 @@
 package app.participant.ui
 
 import Ae.a_2
-import androidx.fragment.app.H_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import app.ui.binding.FollowerItemBinding
 import app.event.ActiveEvent
 import imaging.ImageRequests
@@ -19,7 +19,7 @@ import app.ui.misc.RecycleAware
  */
 class ParticipantRowViewHolder(
     private val binding: FollowerItemBinding,
-    private val lifecycleOwner : H_2,
+    private val lifecycleOwner : Fragment,
     dispatchers: a_2
 ) : RecyclerView.ViewHolder(binding.root), RecycleAware {
     var trackingJob : Job? = null
@@ -27,7 +27,7 @@ class ParticipantRowViewHolder(
     init {
         // Live updates run unless only the route feature is enabled
         if (!Feature.ROUTE.isEnabled() || Feature.LIVE_TRACKING.isEnabled()) {
-            q1_2.y(this, dispatchers)
+            onItemClick(this, dispatchers)
         }
         // The finished colour is set once per holder, not on every bind.
         binding.progressDonut.setFinishedStrokeColor(ActiveEvent.secondaryColor())

@@ -16,7 +16,7 @@ internal class StartNumberButtonClickListener(
         when (mode) {
             // Both null and false take the connect path; only true takes the navigation call.
             0 -> when (fragment.startNumberViewModel.validated.value) {
-                true -> fragment.navController.o()
+                true -> fragment.navController.popBackStack()
                 else -> {
                     fragment.binding.startNumberLayout.edit.clearFocus()
                     fragment.startNumberViewModel.connect()

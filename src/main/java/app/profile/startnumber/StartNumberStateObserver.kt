@@ -3,7 +3,7 @@ package app.profile.startnumber
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.event.ActiveEvent
-import com.bumptech.glide.d_2
+import datetime.formatLocalizedDate
 import java.time.format.FormatStyle
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment
@@ -64,7 +64,7 @@ internal class StartNumberStateObserver(
                         fragment.binding.startNumberLayout.descriptionText.text = fragment.getString(
                             R.string.profile_setup_start_number_connected_description,
                             race?.name.orEmpty(),
-                            if (race != null) d_2.o(race.startTime, FormatStyle.LONG) else ""
+                            if (race != null) formatLocalizedDate(race.startTime, FormatStyle.LONG) else ""
                         )
                         fragment.binding.startNumberLayout.statusIcon.apply {
                             setImageResource(R.drawable.ic_check_circle)

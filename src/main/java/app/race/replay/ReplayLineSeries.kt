@@ -1,6 +1,8 @@
 package app.race.replay
 
-import ca.H_2
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
+import com.patrykandpatrick.vico.core.cartesian.data.lineSeries
 import model.ReplayLine
 import nu.veldezo.event_core.data.model.SplitX
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayLineGraphOptions
@@ -20,14 +22,14 @@ class ReplayLineSeries(
             0 -> {
                 // Kind 0 hands over a new kind 1 instance, which builds the series in the nested
                 // callback.
-                androidx.camera.core.c_2.l(value as ca.c_2, ReplayLineSeries(splits, options, 1))
+                (value as CartesianChartModelProducer.Transaction).lineSeries(ReplayLineSeries(splits, options, 1))
             }
-            else -> lineSeries(value as H_2)
+            else -> lineSeries(value as LineCartesianLayerModel.BuilderScope)
         }
         return kotlin.Unit
     }
 
-    private fun lineSeries(builder: H_2) {
+    private fun lineSeries(builder: LineCartesianLayerModel.BuilderScope) {
         for (line in splits) {
             // The leading zero puts each series' first point at x = 0, so split n sits at x = n. A
             // missing speed or pace is drawn as 0.0.
@@ -37,7 +39,7 @@ class ReplayLineSeries(
                 RaceReplayLineGraphOptions.Pace -> collection + (line.splits as Iterable<SplitX>).map { it.pace ?: 0.0 }
             }
             // The x values are the list indices 0, 1, 2 and so on, one for each y value.
-            builder.a(list.indices.toList(), list)
+            builder.series(list.indices.toList(), list)
         }
     }
 }

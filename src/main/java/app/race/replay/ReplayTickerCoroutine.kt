@@ -1,9 +1,9 @@
 package app.race.replay
 
-import Cd.i_2
 import Ed.O_2
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 
 /**
@@ -12,8 +12,8 @@ import kotlinx.coroutines.isActive
  */
 class ReplayTickerCoroutine(val owner: ReplayViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val firstTick = i_2.c()
-        val secondTick = i_2.c()
+        val firstTick = awaitFrame()
+        val secondTick = awaitFrame()
         // The gap between these two readings is the step length reused for every step. For
         // example, a 100 ms gap at speed 4 moves the replay 400 ms per step.
         val lastMillis = Duration.ofNanos(secondTick - firstTick).toMillis()
@@ -35,7 +35,7 @@ class ReplayTickerCoroutine(val owner: ReplayViewModel) : suspend (CoroutineScop
             owner.setReplayTime(next)
 
             // waits for the next step
-            i_2.c()
+            awaitFrame()
 
             if (!scope.isActive) return
 

@@ -1,15 +1,15 @@
 package app.race.replay
 
-import Bd.K
 import android.content.Context
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.SplitsHolder
 
 /**
  * Runs [SplitLoadBlock] over the holder's splits in `withContext` on the
- * dispatcher `K.a`.
+ * dispatcher `Dispatchers.Default`.
  */
 class SplitLoadCoroutine(
     val owner: ReplayViewModel,
@@ -23,8 +23,8 @@ class SplitLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val splitList = splitsHolder.splits
-        val dispatcher = K.a
-        // withContext suspends this coroutine until SplitLoadBlock returns on K.a, so code after
+        val dispatcher = Dispatchers.Default
+        // withContext suspends this coroutine until SplitLoadBlock returns on Dispatchers.Default, so code after
         // invoke runs only once the block has finished.
         withContext(
             dispatcher,

@@ -8,9 +8,9 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import callbacks.UpdateCallbacks
 import cards.CardAdapter
-import composable.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 import details.DetailsViewModel
-import diff.DiffCalculator
+import androidx.recyclerview.widget.DiffUtil
 import eventlist.EventListViewModel
 import eventlist.EventLoadBlock
 import event.participants.ui.ParticipantAdapter
@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.launch
-import lazyrow.ItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import model.RaceItem
 import model.UnitSection
 import nl.meetmijntijd.grandmasmarathon.R
@@ -54,7 +54,7 @@ import rowitems.ContentTypeLambda
 import rowitems.ItemContentLambda
 import selection.SelectionAdapter
 import selection.SelectionLambdas
-import share.ShareIntentBuilder
+import androidx.core.app.ShareCompat
 import sorting.ItemComparator
 import app.timeline.SponsorAdapter
 import sponsors.SponsorClickHandler
@@ -81,7 +81,7 @@ class MultiActionLambda(
                 // The diff is calculated while the adapter still holds the old items. The list is
                 // replaced only afterwards, and updates are dispatched last, so the adapter is
                 // notified once its items already match the new list.
-                val diffResult = DiffCalculator.calculateDiff(UnitOptionsDiffCallback(adapter, unitOptions, 3))
+                val diffResult = DiffUtil.calculateDiff(UnitOptionsDiffCallback(adapter, unitOptions, 3))
                 val items = adapter.items
                 items.clear()
                 items.addAll(unitOptions)
@@ -92,9 +92,9 @@ class MultiActionLambda(
                 val uri = p1 as Uri
                 val fragment = target as ScreenSlideShareResultEventFragment
                 val activity = fragment.requireActivity()
-                val builder = ShareIntentBuilder(activity)
+                val builder = ShareCompat.IntentBuilder(activity)
                 builder.setStream(uri)
-                builder.chooserTitle = activity.getText(R.string.general_select_app)
+                builder.setChooserTitle(activity.getText(R.string.general_select_app))
                 builder.intent.setType("image/*")
                 val chooserIntent = builder.createChooserIntent()
                 // FLAG_GRANT_READ_URI_PERMISSION
@@ -302,7 +302,7 @@ class MultiActionLambda(
                 return event.id == (target as Event).id
             }
             26 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyListScope
                 // Size, keys, content types and content are all built from the same sorted list,
                 // so an index means the same item in each.
                 val items = (target as ArrayList<Any?>).sortedWith(ItemComparator(5))
@@ -311,7 +311,7 @@ class MultiActionLambda(
                 val key = IndexedKey(4, keySelector, items)
                 val contentType = ContentTypeLambda(items, 3)
                 val content = ItemContentLambda(items, 1)
-                scope.items(size, key, contentType, ComposableBlock(-632812321, content, true))
+                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             27 -> {

@@ -7,7 +7,7 @@ import databinding.FragmentSettingsUnitsBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the settings-units layout. Views are looked up in the order back, content, recycler, and
@@ -25,13 +25,13 @@ class SettingsUnitsBinder(
         // id always holds the view being looked up, so the exception names the first missing one.
         // If back is found but content is not, content's resource name is reported.
         var id = R.id.back
-        val back = ViewFinder.find(R.id.back, view) as EventActionButton?
+        val back = ViewBindings.findChildViewById<View>(view, R.id.back) as EventActionButton?
         if (back != null) {
             id = R.id.content
-            val content = ViewFinder.find(R.id.content, view) as LinearLayout?
+            val content = ViewBindings.findChildViewById<View>(view, R.id.content) as LinearLayout?
             if (content != null) {
                 id = R.id.recycler
-                val recycler = ViewFinder.find(R.id.recycler, view) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById<View>(view, R.id.recycler) as RecyclerView?
                 if (recycler != null) {
                     // The root must be a LinearLayout; any other root type throws
                     // ClassCastException.

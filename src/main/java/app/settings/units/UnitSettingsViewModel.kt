@@ -1,7 +1,7 @@
 package app.settings.units
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.ViewModelBase
 import model.UnitOption
 import model.UnitSection
 import nl.meetmijntijd.grandmasmarathon.R
@@ -13,7 +13,7 @@ import nu.veldezo.event_core.data.model.UnitTemperature
  * ViewModel used to display the available unit options.
  */
 
-class UnitSettingsViewModel : BaseViewModel() {
+class UnitSettingsViewModel : ViewModelBase() {
     /**
      * Holds three fixed sections: speed, distance and temperature. Each pairs a key string and a
      * title resource with two options, metric first and imperial second. The list is created once

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
@@ -84,7 +84,7 @@ public final class FollowerItemBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // Stored uncast, so the divider may be a view of any type.
-      final View divider = ViewFinder.find(R.id.divider, rootView);
+      final View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
@@ -92,73 +92,73 @@ public final class FollowerItemBinding implements ViewBinding {
       id = R.id.followButton;
       // This cast and the others below throw ClassCastException if the type differs. Only an
       // absent id produces the NullPointerException at the end.
-      final EventProfileStateButton followButton = (EventProfileStateButton) ViewFinder.find(R.id.followButton, rootView);
+      final EventProfileStateButton followButton = (EventProfileStateButton) ViewBindings.findChildViewById(rootView, R.id.followButton);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.followContainer;
-      final CardView followContainer = (CardView) ViewFinder.find(R.id.followContainer, rootView);
+      final CardView followContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.followContainer);
       if (followContainer == null) {
         break missingId;
       }
 
       id = R.id.followImage;
-      final ImageView followImage = (ImageView) ViewFinder.find(R.id.followImage, rootView);
+      final ImageView followImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.followImage);
       if (followImage == null) {
         break missingId;
       }
 
       id = R.id.followProgress;
-      final ProgressBar followProgress = (ProgressBar) ViewFinder.find(R.id.followProgress, rootView);
+      final ProgressBar followProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.followProgress);
       if (followProgress == null) {
         break missingId;
       }
 
       id = R.id.image;
-      final ImageView image = (ImageView) ViewFinder.find(R.id.image, rootView);
+      final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageContainer;
-      final CardView imageContainer = (CardView) ViewFinder.find(R.id.imageContainer, rootView);
+      final CardView imageContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.imageContainer);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.initials;
-      final TextView initials = (TextView) ViewFinder.find(R.id.initials, rootView);
+      final TextView initials = (TextView) ViewBindings.findChildViewById(rootView, R.id.initials);
       if (initials == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView name = (TextView) ViewFinder.find(R.id.name, rootView);
+      final TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.position;
-      final TextView position = (TextView) ViewFinder.find(R.id.position, rootView);
+      final TextView position = (TextView) ViewBindings.findChildViewById(rootView, R.id.position);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      final DonutProgress progress = (DonutProgress) ViewFinder.find(R.id.progress, rootView);
+      final DonutProgress progress = (DonutProgress) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.status;
-      final TextView status = (TextView) ViewFinder.find(R.id.status, rootView);
+      final TextView status = (TextView) ViewBindings.findChildViewById(rootView, R.id.status);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.time;
-      final TextView time = (TextView) ViewFinder.find(R.id.time, rootView);
+      final TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }

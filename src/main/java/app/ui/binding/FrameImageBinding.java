@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import nl.meetmijntijd.grandmasmarathon.R;
 
@@ -41,13 +41,13 @@ public final class FrameImageBinding implements ViewBinding {
     missingId: {
       id = R.id.background;
       // Throws ClassCastException if the view with this id is not an ImageView.
-      final ImageView background = (ImageView) ViewFinder.find(R.id.background, rootView);
+      final ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.background);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.image;
-      final ImageView image = (ImageView) ViewFinder.find(R.id.image, rootView);
+      final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class FrameImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      final ImageView background = (ImageView) ViewFinder.find(R.id.background, rootView);
+      final ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.background);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.image;
-      final ImageView image = (ImageView) ViewFinder.find(R.id.image, rootView);
+      final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
@@ -77,26 +77,26 @@ public final class StartNumberBinding implements ViewBinding {
     // the first view that is missing.
     missingId: {
       id = R.id.description;
-      final TextView description = (TextView) ViewFinder.find(R.id.description, rootView);
+      final TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       // eventName must be present for bind to succeed, even though the binding does not store it.
       id = R.id.eventName;
-      final TextView eventName = (TextView) ViewFinder.find(R.id.eventName, rootView);
+      final TextView eventName = (TextView) ViewBindings.findChildViewById(rootView, R.id.eventName);
       if (eventName == null) {
         break missingId;
       }
 
       id = R.id.iconContainer;
-      final FrameLayout iconContainer = (FrameLayout) ViewFinder.find(R.id.iconContainer, rootView);
+      final FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.iconContainer);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.startNumberCard;
-      final CardView startNumberCard = (CardView) ViewFinder.find(R.id.startNumberCard, rootView);
+      final CardView startNumberCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.startNumberCard);
       if (startNumberCard == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class StartNumberBinding implements ViewBinding {
       id = R.id.startNumberInput;
       // Each cast throws ClassCastException if the view with that id has a different type. Only a
       // missing id produces the NullPointerException below.
-      final AppCompatEditText startNumberInput = (AppCompatEditText) ViewFinder.find(R.id.startNumberInput, rootView);
+      final AppCompatEditText startNumberInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.startNumberInput);
       if (startNumberInput == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      final ImageView statusIcon = (ImageView) ViewFinder.find(R.id.statusIcon, rootView);
+      final ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.statusIcon);
       if (statusIcon == null) {
         break missingId;
       }

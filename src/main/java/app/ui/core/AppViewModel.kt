@@ -2,7 +2,8 @@ package app.ui.core
 
 import android.app.Application
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
 
 import app.failure.Failure
 
@@ -13,11 +14,11 @@ import app.failure.Failure
  *
  * Failures passed to [actionHandler] are published through [events].
  */
-abstract class AppViewModel(application: Application) : androidx.lifecycle.b_2() {
+abstract class AppViewModel(application: Application) : ViewModel() {
     /**
-     * Receives every failure passed to actionHandler, which calls events.k.
+     * Receives every failure passed to actionHandler, which calls events.setValue.
      */
-    val events = Y_2<Failure>()
+    val events = MediatorLiveData<Failure>()
 
     /**
      * Common failure handler that posts the failure to [events].

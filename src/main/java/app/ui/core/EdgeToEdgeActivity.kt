@@ -7,13 +7,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
 
-import com.google.android.gms.internal.measurement.y1_2
-import com.google.android.gms.measurement.internal.C_2
-
-import app.view.C0
-import app.view.D0_2
-import app.view.E0_2
-import app.view.F0_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Immersive activity (Edge-to-edge).
@@ -40,23 +34,12 @@ abstract class EdgeToEdgeActivity(val mode: Int) : ImmersiveBaseActivity() {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 val window = window
                 val decorView = window.decorView
-                val viewController = C_2(decorView)
-                val sdk = Build.VERSION.SDK_INT
-                // pick the insets controller implementation for the running API level
-                val insetsController: y1_2 = if (sdk >= 35) {
-                    // API 35 and up uses F0_2, 30 to 34 E0_2, 26 to 29 D0_2, lower C0. API 33 gets
-                    // E0_2.
-                    F0_2(window, viewController)
-                } else if (sdk >= 30) {
-                    E0_2(window, viewController)
-                } else if (sdk >= 26) {
-                    D0_2(window, viewController)
-                } else {
-                    C0(window, viewController)
-                }
-                app.dispatch2.K(true)
+                // the controller picks its implementation for the running API level (35 and up, 30 to
+                // 34, 26 to 29, lower)
+                val insetsController = WindowInsetsControllerCompat(window, decorView)
+                insetsController.setAppearanceLightNavigationBars(true)
                 window.setNavigationBarColor(Color.WHITE)
-                insetsController.L(true)
+                insetsController.setAppearanceLightStatusBars(true)
                 // A transparent status bar lets the content drawn beneath it show through.
                 window.setStatusBarColor(Color.TRANSPARENT)
             }

@@ -100,7 +100,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) :
                 // This is the body behind AppViewModel.actionHandler: every failure is posted to
                 // events.
                 val failure = input as Failure
-                (captured as AppViewModel).events.k(failure)
+                (captured as AppViewModel).events.setValue(failure)
                 Unit
             }
 
@@ -125,7 +125,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) :
                 // Cause may be null. Everything below runs under the lock on b, so the check on c
                 // and the state change happen together.
                 val cause = input as Throwable?
-                val effectCancellationException = Bd.B_2.a("Recomposer effect job completed", cause)
+                val effectCancellationException = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
                 val recomposer = captured as w0_2
                 synchronized(recomposer.b) {
                     val workerJob = recomposer.c
@@ -379,7 +379,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) :
                             "equals" -> {
                                 // equals counts as an Object method only when its parameter
                                 // resolves to the class java.lang.Object.
-                                val parameter = fc.p_2.G0(member.g()) as Mc.D_2?
+                                val parameter = member.g().singleOrNull() as Mc.D_2?
                                 val parameterType = parameter?.a
                                 val classifierType = parameterType as? q_2
                                 if (classifierType == null) {

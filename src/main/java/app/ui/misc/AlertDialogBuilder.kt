@@ -22,10 +22,9 @@ import app.ui.binding.EventAlertDialogBinding
 import camera.CameraWorkarounds
 import camera.SessionRepository
 import com.fasterxml.jackson.core.JsonToken
-import dialogs.EventDialog
-import dialogs.EventDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import nl.meetmijntijd.grandmasmarathon.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * One holder used in three ways. The Context constructor builds an event-styled dialog. The
@@ -64,38 +63,38 @@ class AlertDialogBuilder {
     constructor(context: Context) {
         this.context = context
         val view = LayoutInflater.from(context).inflate(R.layout.event_alert_dialog, null, false)
-        val button1Button = ViewLookup.find(R.id.button_1_button, view) as TextView?
+        val button1Button = ViewBindings.findChildViewById<View>(view, R.id.button_1_button) as TextView?
             ?: throw missingViewException(view, R.id.button_1_button)
-        val button1LinearLayout = ViewLookup.find(R.id.button_1_linear_layout, view) as LinearLayout?
+        val button1LinearLayout = ViewBindings.findChildViewById<View>(view, R.id.button_1_linear_layout) as LinearLayout?
             ?: throw missingViewException(view, R.id.button_1_linear_layout)
-        val button2Button = ViewLookup.find(R.id.button_2_button, view) as TextView?
+        val button2Button = ViewBindings.findChildViewById<View>(view, R.id.button_2_button) as TextView?
             ?: throw missingViewException(view, R.id.button_2_button)
-        val button2LinearLayout = ViewLookup.find(R.id.button_2_linear_layout, view) as LinearLayout?
+        val button2LinearLayout = ViewBindings.findChildViewById<View>(view, R.id.button_2_linear_layout) as LinearLayout?
             ?: throw missingViewException(view, R.id.button_2_linear_layout)
-        val button3Button = ViewLookup.find(R.id.button_3_button, view) as TextView?
+        val button3Button = ViewBindings.findChildViewById<View>(view, R.id.button_3_button) as TextView?
             ?: throw missingViewException(view, R.id.button_3_button)
-        if (ViewLookup.find(R.id.button_3_linear_layout, view) as LinearLayout? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.button_3_linear_layout) as LinearLayout? == null) {
             throw missingViewException(view, R.id.button_3_linear_layout)
         }
-        val buttonContainer = ViewLookup.find(R.id.button_container, view) as LinearLayout?
+        val buttonContainer = ViewBindings.findChildViewById<View>(view, R.id.button_container) as LinearLayout?
             ?: throw missingViewException(view, R.id.button_container)
-        val buttonDivider = ViewLookup.find(R.id.button_divider, view)
+        val buttonDivider = ViewBindings.findChildViewById<View>(view, R.id.button_divider)
             ?: throw missingViewException(view, R.id.button_divider)
-        val frameLayout = ViewLookup.find(R.id.frame_layout, view) as FrameLayout?
+        val frameLayout = ViewBindings.findChildViewById<View>(view, R.id.frame_layout) as FrameLayout?
             ?: throw missingViewException(view, R.id.frame_layout)
-        val messageSpace = ViewLookup.find(R.id.message_space, view) as Space?
+        val messageSpace = ViewBindings.findChildViewById<View>(view, R.id.message_space) as Space?
             ?: throw missingViewException(view, R.id.message_space)
-        val messageTextView = ViewLookup.find(R.id.message_text_view, view) as TextView?
+        val messageTextView = ViewBindings.findChildViewById<View>(view, R.id.message_text_view) as TextView?
             ?: throw missingViewException(view, R.id.message_text_view)
-        val negativePositiveDividerView = ViewLookup.find(R.id.negative_positive_divider_view, view)
+        val negativePositiveDividerView = ViewBindings.findChildViewById<View>(view, R.id.negative_positive_divider_view)
             ?: throw missingViewException(view, R.id.negative_positive_divider_view)
-        val negativeTextView = ViewLookup.find(R.id.negative_text_view, view) as TextView?
+        val negativeTextView = ViewBindings.findChildViewById<View>(view, R.id.negative_text_view) as TextView?
             ?: throw missingViewException(view, R.id.negative_text_view)
-        val positiveTextView = ViewLookup.find(R.id.positive_text_view, view) as TextView?
+        val positiveTextView = ViewBindings.findChildViewById<View>(view, R.id.positive_text_view) as TextView?
             ?: throw missingViewException(view, R.id.positive_text_view)
-        val titleMessageContainer = ViewLookup.find(R.id.title_message_container, view) as LinearLayout?
+        val titleMessageContainer = ViewBindings.findChildViewById<View>(view, R.id.title_message_container) as LinearLayout?
             ?: throw missingViewException(view, R.id.title_message_container)
-        val titleTextView = ViewLookup.find(R.id.title_text_view, view) as TextView?
+        val titleTextView = ViewBindings.findChildViewById<View>(view, R.id.title_text_view) as TextView?
             ?: throw missingViewException(view, R.id.title_text_view)
         // The inflated root must be a LinearLayout, or this cast throws.
         binding =
@@ -176,11 +175,11 @@ class AlertDialogBuilder {
      * dialog. Indices 0 to 4 go to button 1, button 2, button 3, negative and positive in that
      * order.
      */
-    fun createDialog(): EventDialog {
-        val themedBuilder = EventDialogBuilder(context as Context, R.style.Theme_Tracx_AlertDialog)
+    fun createDialog(): AlertDialog {
+        val themedBuilder = AlertDialog.Builder(context as Context, R.style.Theme_Tracx_AlertDialog)
         val binding = this.binding as EventAlertDialogBinding
         val builder = themedBuilder.setView(binding.root)
-        builder.params.cancelable = cancelable
+        builder.setCancelable(cancelable)
         val dialog = builder.create()
         binding.button1Button.setOnClickListener(DialogClickListener(this, dialog, 0))
         binding.button2Button.setOnClickListener(DialogClickListener(this, dialog, 1))
@@ -223,9 +222,9 @@ class AlertDialogBuilder {
     fun setIcon(iconResourceId: Int, iconColor: Int?) {
         val context = this.context as Context
         val view = LayoutInflater.from(context).inflate(R.layout.event_alert_dialog_icon, null, false)
-        val background = ViewLookup.find(R.id.background, view)
+        val background = ViewBindings.findChildViewById<View>(view, R.id.background)
             ?: throw missingViewException(view, R.id.background)
-        val iconImageView = ViewLookup.find(R.id.iconImageView, view) as ImageView?
+        val iconImageView = ViewBindings.findChildViewById<View>(view, R.id.iconImageView) as ImageView?
             ?: throw missingViewException(view, R.id.iconImageView)
         val root = view as CoordinatorLayout
         background.backgroundTintList = ActiveEvent.getPrimaryColorStateList()
@@ -302,7 +301,7 @@ class AlertDialogBuilder {
     /**
      * Each call builds a new dialog with new click listeners.
      */
-    fun show(): EventDialog {
+    fun show(): AlertDialog {
         val dialog = createDialog()
         dialog.show()
         return dialog

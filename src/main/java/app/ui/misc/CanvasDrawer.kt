@@ -1,15 +1,13 @@
 package app.ui.misc
 
 import animation.AnimatedValue
-import callbacks.ResultCallback
-import core.NoResult
 import drawing.CanvasScope
 
 class CanvasDrawer(
     @JvmField val color: Long,
     @JvmField val startOffset: AnimatedValue,
     @JvmField val endOffset: AnimatedValue,
-) : ResultCallback {
+) : Function1<Any?, Any?> {
     /**
      * Both offsets are read at draw time, so each frame uses their current values. A state that is
      * not a Number throws on the cast.
@@ -19,6 +17,6 @@ class CanvasDrawer(
         val start = (startOffset.state.value as Number).toFloat()
         val end = (endOffset.state.value as Number).toFloat()
         CanvasScope.drawWithDefaults(scope, color, start, 0L, end, 116)
-        return NoResult.INSTANCE
+        return Unit
     }
 }

@@ -2,11 +2,11 @@ package com.garnoro.close;
 
 import android.util.SparseIntArray;
 
-import z8.b_2;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Starts at capacity 0, and nothing in this class adds entries.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 }

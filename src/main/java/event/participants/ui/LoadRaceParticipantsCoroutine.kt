@@ -22,6 +22,6 @@ class LoadRaceParticipantsCoroutine(
             viewModel.appendPage(page, append = true)
         }
         // Reached whether or not a page came back, so loading always ends here.
-        viewModel.finishLoading()
+        viewModel.stopLoading()
     }
 }

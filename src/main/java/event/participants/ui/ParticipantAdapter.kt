@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.H_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
 import coil.load
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.launchOnLifecycle
 import app.participant.ui.EmptyStateViewHolder
 import event.loadstate.LoadStateViewHolder
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ import nu.veldezo.event_core.databinding.ItemParticipantGlobalBinding
 import nu.veldezo.event_core.databinding.ParticipantEmptyBinding
 
 class ParticipantAdapter(
-    private val lifecycleOwner: H_2,
+    private val lifecycleOwner: Fragment,
     private val isGlobal: Boolean = false,
     private val showEmptyState: Boolean = false,
     private val onItemClick: (Any?) -> Unit = {},
@@ -117,7 +117,7 @@ class ParticipantAdapter(
 
                     RaceState.DURING -> {
 
-                        val job = q1_2.s(holder.lifecycleOwner, Lifecycle.State.RESUMED) {
+                        val job = launchOnLifecycle(holder.lifecycleOwner, Lifecycle.State.RESUMED) {
                             holder.observeProgress(item)
                         }
 

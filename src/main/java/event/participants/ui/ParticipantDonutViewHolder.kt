@@ -1,17 +1,17 @@
 package event.participants.ui
 
-import C3.g_2
-import androidx.fragment.app.H_2
+import coil.util.CoilUtils
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.event.ActiveEvent
 import app.ui.binding.ItemParticipantDonutBinding
 import app.ui.misc.RecycleAware
-import com.google.android.gms.internal.measurement.q1_2
+import extensions.onItemClick
 import kotlinx.coroutines.Job
 
 class ParticipantDonutViewHolder(
     val binding: ItemParticipantDonutBinding,
-    val lifecycleOwner: H_2,
+    val lifecycleOwner: Fragment,
     onItemClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), RecycleAware {
 
@@ -21,7 +21,7 @@ class ParticipantDonutViewHolder(
      * Colours are read from the active event once per holder, not on each bind.
      */
     init {
-        q1_2.y(this, onItemClick)
+        onItemClick(this, onItemClick)
         val backgroundColor = ActiveEvent.getPrimaryColorStateList()
         binding.container.backgroundTintList = backgroundColor
         val progressColor = ActiveEvent.getPrimaryColor()
@@ -33,7 +33,7 @@ class ParticipantDonutViewHolder(
      * new one loads.
      */
     override fun recycle() {
-        g_2.c(binding.image).a()
+        CoilUtils.dispose(binding.image)
         binding.image.setImageDrawable(null)
     }
 }

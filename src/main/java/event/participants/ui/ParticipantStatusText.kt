@@ -11,8 +11,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.measurement.s1_2
+import datetime.formatTime
 import event.participants.status.GpsTrackingStatus
 import event.participants.status.NotTrackingStatus
 import event.participants.status.PausedStatus
@@ -42,7 +44,7 @@ internal fun ParticipantStatusText(
             // keeps the status colour.
             colorRes = if (gpsAgeSeconds < 60L) R.color.gps_outdated else R.color.gps_disabled
         }
-        com.bumptech.glide.d_2.j(currentComposer, colorRes)
+        colorResource(colorRes)
     } else {
         MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
     }
@@ -71,10 +73,9 @@ internal fun ParticipantStatusText(
             // pausedAt is null.
             val statusLabel = if (status is PausedStatus) {
                 val pausedAt = participant.pausedAt
-                s1_2.t(
+                stringResource(
                     R.string.general_participant_status_paused,
-                    arrayOf<Any>(if (pausedAt != null) com.bumptech.glide.d_2.p(pausedAt) else ""),
-                    currentComposer,
+                    *arrayOf<Any>(if (pausedAt != null) formatTime(pausedAt) else ""),
                 )
             } else {
                 statusText

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.participant.RaceFilterItem
 import app.repository.CategoryRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import app.race.RoleSelectionHandler
-import app.ui.base.ViewModelBase
+import app.base.ViewModelBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
@@ -42,7 +42,7 @@ class ParticipantsViewModel(
         }
 
     init {
-        t0_2.g(profileRepository.getProfile())
+        profileRepository.getProfile().distinctUntilChanged()
     }
 
     /**

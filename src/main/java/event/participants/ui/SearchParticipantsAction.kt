@@ -1,6 +1,6 @@
 package event.participants.ui
 
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.Navigation
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
 
@@ -19,7 +19,7 @@ class SearchParticipantsAction(
 
             1 -> {
                 val item = item!!
-                y1_2.t(fragment, fragment.binding.searchInput.windowToken)
+                Navigation.hideKeyboard(fragment, fragment.binding.searchInput.windowToken)
 
                 when (item) {
 

@@ -30,7 +30,6 @@ import futures.CancellableFuture
 import hooks.ViewHooksController
 import app.listeners.SurfaceListener
 import messaging.ServiceTaskHolder
-import metadata.MetadataParser
 import prefs.PreferenceBatchWriter
 import queue.HandlerQueue
 import sheet.SideSheetSettler
@@ -54,16 +53,16 @@ class TaskRunnable(
             1 -> (target as androidx.camera.camera2.internal.s_2).a()
             2 -> (target as CancellableFuture).cancel(true)
             3 -> {
-                val g = target as androidx.lifecycle.g0_2
-                // The ON_PAUSE check comes first so that c, set here, lets ON_STOP follow in the
+                val g = target as androidx.lifecycle.ProcessLifecycleOwner
+                // The ON_PAUSE check comes first so that mPauseSent, set here, lets ON_STOP follow in the
                 // same run.
-                if (g.b == 0) {
-                    g.c = true
-                    g.f.f(Lifecycle.Event.ON_PAUSE)
+                if (g.mResumedCounter == 0) {
+                    g.mPauseSent = true
+                    g.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (g.a == 0 && g.c) {
-                    g.f.f(Lifecycle.Event.ON_STOP)
-                    g.d = true
+                if (g.mStartedCounter == 0 && g.mPauseSent) {
+                    g.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    g.mStopSent = true
                 }
             }
             4 -> AnrPlugin.a(target as AnrPlugin)
@@ -74,7 +73,7 @@ class TaskRunnable(
                 // Show the soft keyboard once the focus request has been handled
                 editText.post(TaskRunnable(17, editText))
             }
-            7 -> (target as com.google.android.material.timepicker.e_2).i()
+            7 -> (target as com.google.android.material.timepicker.RadialViewGroup).updateLayoutParams()
             8 -> {
                 val barcodeView = (target as com.journeyapps.barcodescanner.e_2).b as BarcodeView
                 com.journeyapps.barcodescanner.g_2.a(barcodeView)
@@ -274,9 +273,9 @@ class TaskRunnable(
                 if (fileDescriptor != null && typeface != null) {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
                     try {
-                        kotlin.reflect.jvm.internal.impl.load.kotlin.d_2(
+                        androidx.emoji2.text.MetadataRepo.create(
                             typeface,
-                            MetadataParser.parse(fileDescriptor)
+                            fileDescriptor
                         )
                     } finally {
                         Trace.endSection()

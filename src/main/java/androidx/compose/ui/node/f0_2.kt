@@ -3,7 +3,9 @@ package androidx.compose.ui.node
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import activation.ActivationHandle
-import androidx.lifecycle.G0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
 import binding.FragmentViewBindingDelegate
 import collectionops.ArrayOps
 import collectionops.SetOps
@@ -66,7 +68,7 @@ public class f0_2(
             (b as androidx.camera.camera2.internal.B_2).n = null
             Unit
         }
-        4 -> androidx.lifecycle.t0_2.l(b as G0_2)
+        4 -> (b as ViewModelStoreOwner).savedStateHandlesVM
         5 -> (b as ChangePasswordActivity).let { activity ->
             ViewModelFactory(activity.viewModelStore, activity)
         }
@@ -94,8 +96,8 @@ public class f0_2(
                         // from Options().
                         if (parameterAsFunction is OptionProperty) {
                             TextOps.matches(bindingValueParameter.name, "is", false)
-                            kotlin.jvm.internal.s_2(
-                                kotlin.jvm.internal.z_2.a.b(Options::class.java),
+                            kotlin.jvm.internal.PropertyReference1Impl(
+                                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Options::class.java),
                                 bindingValueParameter.name,
                                 "get" + bindingValueParameter.name.replaceFirstChar { it.uppercaseChar() }
                             )
@@ -118,9 +120,9 @@ public class f0_2(
         }
         // A null b returns null instead of throwing.
         9 -> b as ShortcutDetailBottomSheetFragment?
-        10 -> (b as f0_2).invoke() as G0_2?
+        10 -> (b as f0_2).invoke() as ViewModelStoreOwner?
         11 -> b as ShortcutListFragment?
-        12 -> (b as f0_2).invoke() as G0_2?
+        12 -> (b as f0_2).invoke() as ViewModelStoreOwner?
         13 -> (b as MaterialForgotPasswordFragment).let { fragment ->
             ViewModelFactory(
                 fragment.requireActivity().viewModelStore,
@@ -149,12 +151,12 @@ public class f0_2(
             Unit
         }
         18 -> (b as kotlin.reflect.jvm.internal.impl.types.O_2).b()
-        19 -> (b as ActivityViewModelSource).invoke() as G0_2?
-        20 -> (b as OwnerSource).invoke() as G0_2?
+        19 -> (b as ActivityViewModelSource).invoke() as ViewModelStoreOwner?
+        20 -> (b as OwnerSource).invoke() as ViewModelStoreOwner?
         21 -> b as SponsorListBottomSheetFragment?
-        22 -> (b as f0_2).invoke() as G0_2?
-        23 -> (b as OwnerProducer).invoke() as G0_2?
-        24 -> (b as TimelineOwnerSupplier).invoke() as G0_2?
+        22 -> (b as f0_2).invoke() as ViewModelStoreOwner?
+        23 -> (b as OwnerProducer).invoke() as ViewModelStoreOwner?
+        24 -> (b as TimelineOwnerSupplier).invoke() as ViewModelStoreOwner?
         25 -> (b as ActivationHandle).let {
             // This is set before the callback runs, so the callback sees the new state. A null
             // callback is skipped.
@@ -162,12 +164,12 @@ public class f0_2(
             (it.onActiveChanged as (() -> Any?)?)?.invoke()
             Unit
         }
-        26 -> (b as OwnerSupplier).invoke() as G0_2?
+        26 -> (b as OwnerSupplier).invoke() as ViewModelStoreOwner?
         27 -> {
-            (b as androidx.lifecycle.Y_2).i(ResultState(Status.SUCCESS, null))
+            (b as MediatorLiveData<Any?>).postValue(ResultState(Status.SUCCESS, null))
             Unit
         }
-        28 -> (b as OwnerProvider).invoke() as G0_2?
+        28 -> (b as OwnerProvider).invoke() as ViewModelStoreOwner?
         else -> (b as FragmentViewBindingDelegate).current as BindingTarget?
     }
 }

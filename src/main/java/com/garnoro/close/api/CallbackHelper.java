@@ -1,14 +1,14 @@
 package com.garnoro.close.api;
 
-import Di.e_2;
+import retrofit2.Call;
 
-import sc.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackHelper {
     /**
      * Both handlers go into one CloserApiCallback; this method decides neither outcome.
      */
-    public static void enqueueWithCallback(k_2 onSuccess, k_2 onFailure, e_2 call) {
-        call.n(new CloserApiCallback<>(onSuccess, onFailure));
+    public static void enqueueWithCallback(Function1 onSuccess, Function1 onFailure, Call call) {
+        call.enqueue(new CloserApiCallback<>(onSuccess, onFailure));
     }
 }

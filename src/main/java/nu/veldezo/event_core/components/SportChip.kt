@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.components
 
-import Y1.c_2
+import androidx.core.graphics.ColorUtils
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -22,7 +22,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.data.model.Sport
 
-import rh.l_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a sport's icon and name, both tinted in the sport's color, over a lighter tint of that
@@ -42,14 +42,14 @@ class SportChip @JvmOverloads constructor(
         // missingId always holds the id of the lookup about to run, and each lookup runs only if
         // the previous one found its view, so the exception names the first missing view.
         var missingId = R.id.sportChipIcon
-        val sportChipIcon: ImageView? = l_2.k(R.id.sportChipIcon, this)
+        val sportChipIcon: ImageView? = ViewBindings.findChildViewById(this, R.id.sportChipIcon)
         val sportChipName: TextView? = if (sportChipIcon != null) {
             missingId = R.id.sportChipName
-            l_2.k(R.id.sportChipName, this)
+            ViewBindings.findChildViewById(this, R.id.sportChipName)
         } else null
         val sportChipSpaceIconStart: Space? = if (sportChipName != null) {
             missingId = R.id.sportChipSpaceIconStart
-            l_2.k(R.id.sportChipSpaceIconStart, this)
+            ViewBindings.findChildViewById(this, R.id.sportChipSpaceIconStart)
         } else null
         if (sportChipIcon == null || sportChipName == null || sportChipSpaceIconStart == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
@@ -66,7 +66,7 @@ class SportChip @JvmOverloads constructor(
 
     fun setSport(sport: Sport) {
         val sportColor = sport.getColor(context)
-        backgroundTintList = ColorStateList.valueOf(c_2.d(sportColor, 30))
+        backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(sportColor, 30))
 
         (binding.firstChild as ImageView).apply {
             setImageResource(sport.iconRes)

@@ -1,8 +1,8 @@
 package nu.veldezo.event_core.components
 
-import W.e_2
+import com.google.android.material.color.MaterialColors
 
-import Y1.c_2
+import androidx.core.graphics.ColorUtils
 
 import android.animation.LayoutTransition
 import android.content.Context
@@ -25,7 +25,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 import nl.meetmijntijd.grandmasmarathon.R
 
-import rh.l_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * A titled switch row with a divider; title, switch color and divider visibility can come from the
@@ -45,14 +45,14 @@ class SwitchItem(
         // missingId tracks the lookup in progress, and a lookup runs only after the previous one
         // succeeded, so the exception reports the first view not found.
         var missingId = R.id.divider
-        val divider: View? = l_2.k(R.id.divider, this)
+        val divider: View? = ViewBindings.findChildViewById(this, R.id.divider)
         val title: TextView? = if (divider != null) {
             missingId = R.id.title
-            l_2.k(R.id.title, this)
+            ViewBindings.findChildViewById(this, R.id.title)
         } else null
         val toggle: SwitchMaterial? = if (title != null) {
             missingId = R.id.toggle
-            l_2.k(R.id.toggle, this)
+            ViewBindings.findChildViewById(this, R.id.toggle)
         } else null
         if (divider == null || title == null || toggle == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
@@ -109,7 +109,7 @@ class SwitchItem(
         // unchecked state.
         val uncheckedColorState = intArrayOf(-android.R.attr.state_checked)
 
-        val onBackgroundColor = e_2.r(R.attr.colorOnBackground, binding.root as SwitchItem)
+        val onBackgroundColor = MaterialColors.getColor(binding.root as SwitchItem, R.attr.colorOnBackground)
         (binding.thirdChild as SwitchMaterial).thumbTintList = ColorStateList(
             arrayOf(checkedColorState, uncheckedColorState),
             intArrayOf(color, onBackgroundColor)
@@ -122,7 +122,7 @@ class SwitchItem(
 
         // The checked track uses a variant of the thumb color, while the unchecked track uses a
         // fixed color resource.
-        val checkedColor = c_2.d(color, 130)
+        val checkedColor = ColorUtils.setAlphaComponent(color, 130)
         val unsetButtonColor = (binding.root as SwitchItem).context.getColor(R.color.color_on_background_12)
         (binding.thirdChild as SwitchMaterial).trackTintList = ColorStateList(
             arrayOf(checkedColorState, uncheckedColorState),

@@ -1,27 +1,27 @@
 package nu.veldezo.event_core.global
 
-import Fa.o_2
+import com.squareup.moshi.Json
 import config.FeatureRegistry
 
 enum class Feature(
     val title: String,
 ) {
-    @o_2(name = "live_tracking")
+    @Json(name = "live_tracking")
     LIVE_TRACKING("LiveTracking"),
-    @o_2(name = "rankings")
+    @Json(name = "rankings")
     RANKINGS("Rankings"),
-    @o_2(name = "gps_tracking")
+    @Json(name = "gps_tracking")
     GPS_TRACKING("GPS tracking"),
-    @o_2(name = "profile")
+    @Json(name = "profile")
     PROFILE("Profiel"),
-    @o_2(name = "tracx_plus")
+    @Json(name = "tracx_plus")
     TRACX_PLUS("Tracx+"),
-    @o_2(name = "weather")
+    @Json(name = "weather")
     WEATHER("Weather"),
-    @o_2(name = "show_routes")
+    @Json(name = "show_routes")
     ROUTE("Route"),
     /**
-     * Only this entry has no o_2 name.
+     * Only this entry has no Json name.
      */
     UNKNOWN("Unknown feature");
 

@@ -4,7 +4,7 @@ import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
@@ -15,7 +15,7 @@ import di.DependencyComponent
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 /**
  * Material-style login form. Email, password and click events go through the activity's
@@ -59,9 +59,9 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), Depend
         // Fields are filled from the view model, which outlives the view, so typed values survive
         // view recreation.
         binding.inputEmail.setText(viewModel.email)
-        b_2.z(binding.inputEmail) { viewModel.email = it }
+        afterTextChanged(binding.inputEmail) { viewModel.email = it }
         binding.inputPassword.setText(viewModel.password)
-        b_2.z(binding.inputPassword) { viewModel.password = it }
+        afterTextChanged(binding.inputPassword) { viewModel.password = it }
 
         binding.btnSignUp.setOnClickListener { viewModel.registerClick() }
         binding.btnForgotPassword.setOnClickListener { viewModel.forgotPasswordClick() }

@@ -4,7 +4,7 @@ import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.descendants
@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.VeldezoInput
 import nu.veldezo.sportid.databinding.FragmentVeldezoLoginBinding
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 /**
  * Veldezo-style login form. Email, password and click events go through the activity's
@@ -65,9 +65,9 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), Dependen
 
         // Text is set on the wrapper, while input changes are read from its inner editText.
         binding.inputEmail.setText(viewModel.email)
-        b_2.z(binding.inputEmail.editText) { viewModel.email = it }
+        afterTextChanged(binding.inputEmail.editText) { viewModel.email = it }
         binding.inputPassword.setText(viewModel.password)
-        b_2.z(binding.inputPassword.editText) { viewModel.password = it }
+        afterTextChanged(binding.inputPassword.editText) { viewModel.password = it }
 
         binding.btnSignUp.setOnClickListener { viewModel.registerClick() }
         binding.btnForgotPassword.setOnClickListener { viewModel.forgotPasswordClick() }

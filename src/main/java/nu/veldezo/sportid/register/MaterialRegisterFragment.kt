@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -23,7 +23,7 @@ import app.binding.ViewBindingHolder
 import app.cleanup.BindingReleaseLambda
 import app.delegates.ViewBindingFactory
 import app.factories.ViewBindingFactories
-import app.participantdetail.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import app.register.CountryGenderMenuListener
 import app.register.PopupMenuClickListener
 import app.register.RegisterButtonClickListener
@@ -34,7 +34,7 @@ import app.register.RegisterViewModelProvider
 import app.register.TermsClickableSpan
 import app.text.SpannedFormatter
 import app.util.formatDateToIsoString
-import app.util.viewBinding
+import extensions.viewBinding
 import app.util.withTypeface
 import app.viewmodel.ViewModelLazyInitializer
 import kotlin.LazyThreadSafetyMode
@@ -100,13 +100,13 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
         // Each field is filled before its watcher is attached, so restoring the saved value is not
         // reported as a fresh edit.
         binding.firstName.setText(viewModel.firstName)
-        b_2.z(binding.firstName, RegisterFormObserver(this, 10))
+        afterTextChanged(binding.firstName, RegisterFormObserver(this, 10))
         binding.lastName.setText(viewModel.lastName)
-        b_2.z(binding.lastName, RegisterFormObserver(this, 11))
+        afterTextChanged(binding.lastName, RegisterFormObserver(this, 11))
         binding.email.setText(viewModel.email)
-        b_2.z(binding.email, RegisterFormObserver(this, 12))
+        afterTextChanged(binding.email, RegisterFormObserver(this, 12))
         binding.password.setText(viewModel.password)
-        b_2.z(binding.password, RegisterFormObserver(this, 13))
+        afterTextChanged(binding.password, RegisterFormObserver(this, 13))
         // A missing key means unchecked. The state is restored before the listener is attached, so
         // restoring it does not fire the listener.
         binding.newsletter.isChecked = viewModel.savedStateHandle["newsletter"] ?: false
@@ -159,16 +159,16 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
         }
         binding.subtitle.text = getString(R.string.register_subtitle, getString(R.string.sport_id_alias))
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 0), 16))
-        viewModel.dateOfBirth.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 1), 16))
-        viewModel.selectedGender.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 2), 16))
-        viewModel.selectedCountry.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 3), 16))
-        viewModel.firstNameError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 4), 16))
-        viewModel.lastNameError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 5), 16))
-        viewModel.emailErrorPublic.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 6), 16))
-        viewModel.passwordError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 7), 16))
-        viewModel.dateOfBirthError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 8), 16))
-        viewModel.registered.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormObserver(this, 9), 16))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 0), 16))
+        viewModel.dateOfBirth.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 1), 16))
+        viewModel.selectedGender.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 2), 16))
+        viewModel.selectedCountry.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 3), 16))
+        viewModel.firstNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 4), 16))
+        viewModel.lastNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 5), 16))
+        viewModel.emailErrorPublic.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 6), 16))
+        viewModel.passwordError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 7), 16))
+        viewModel.dateOfBirthError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 8), 16))
+        viewModel.registered.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 9), 16))
     }
 
     // Typeface of the theme's body text appearance, used for the popup menu entries

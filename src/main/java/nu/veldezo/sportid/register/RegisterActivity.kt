@@ -1,15 +1,15 @@
 package nu.veldezo.sportid.register
 
-import A6.AnalyticsEvent
+import analytics.AnalyticsEvent
 import Jc.ActivityBindingInitializer
 import Pg.BaseActivity
 import Y.IndexedRunnable
-import Ye.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import Zg.DispatchFunction0
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.register.RegisterActivityProvider
 import app.register.RegisterExtrasProvider
 import app.register.RegisterResultObserver
@@ -30,7 +30,7 @@ class RegisterActivity : BaseActivity() {
     val transitionExtra by lazy(RegisterExtrasProvider(this, 2))
 
     init {
-        q(d0_2(4), IndexedRunnable(10, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IndexedRunnable(10, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class RegisterActivity : BaseActivity() {
         }
 
         // This runs on every onCreate, so a recreated activity tracks the view event again.
-        analytics.track(AnalyticsEvent("registration_view", 22))
+        analytics.track(AnalyticsEvent("registration_view"))
 
         // The theme picks the register layout; without the attribute the Veldezo design is used
         val typedValue = TypedValue()
@@ -71,8 +71,8 @@ class RegisterActivity : BaseActivity() {
 
         // These observers follow the activity lifecycle and only deliver while it is at least
         // started.
-        viewModel.onTrackTermsError.observe(this, LiveDataObserver(RegisterResultObserver(this, 0), 17))
-        viewModel.onTrackAgePermissionError.observe(this, LiveDataObserver(RegisterResultObserver(this, 1), 17))
-        viewModel.inputError.observe(this, LiveDataObserver(RegisterResultObserver(this, 2), 17))
+        viewModel.onTrackTermsError.observe(this, FunctionObserverAdapter(RegisterResultObserver(this, 0), 17))
+        viewModel.onTrackAgePermissionError.observe(this, FunctionObserverAdapter(RegisterResultObserver(this, 1), 17))
+        viewModel.inputError.observe(this, FunctionObserverAdapter(RegisterResultObserver(this, 2), 17))
     }
 }

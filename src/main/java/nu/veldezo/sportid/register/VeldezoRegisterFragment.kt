@@ -1,14 +1,14 @@
 package nu.veldezo.sportid.register
 
 import L4.GlobalContainer
-import Ye.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import Zg.DispatchFunction0
 import a.UiExtensions
 import android.app.DatePickerDialog
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -81,13 +81,13 @@ class VeldezoRegisterFragment :
 
         binding.background.setOnClickListener(RegisterClickListener(this, 1))
         binding.firstName.setText(viewModel.getFirstName())
-        b_2.z(binding.firstName.editText, RegisterFormBinder(this, 13))
+        afterTextChanged(binding.firstName.editText, RegisterFormBinder(this, 13))
         binding.lastName.setText(viewModel.getLastName())
-        b_2.z(binding.lastName.editText, RegisterFormBinder(this, 0))
+        afterTextChanged(binding.lastName.editText, RegisterFormBinder(this, 0))
         binding.email.setText(viewModel.getEmail())
-        b_2.z(binding.email.editText, RegisterFormBinder(this, 1))
+        afterTextChanged(binding.email.editText, RegisterFormBinder(this, 1))
         binding.password.setText(viewModel.getPassword())
-        b_2.z(binding.password.editText, RegisterFormBinder(this, 2))
+        afterTextChanged(binding.password.editText, RegisterFormBinder(this, 2))
         // Checkbox states come from saved state and a missing key means unchecked. Each state is
         // set before its listener is attached, so restoring it does not fire the listener.
         binding.newsletter.isChecked = viewModel.savedStateHandle.get("newsletter") as Boolean? ?: false
@@ -175,16 +175,16 @@ class VeldezoRegisterFragment :
 
         // Observing with viewLifecycleOwner ties these to the view. They are dropped when the view
         // is destroyed and do not pile up when it is created again.
-        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 3), 18))
-        viewModel.firstNameError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 4), 18))
-        viewModel.lastNameError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 5), 18))
-        viewModel.emailError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 6), 18))
-        viewModel.passwordError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 7), 18))
-        viewModel.dateOfBirthError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 8), 18))
-        viewModel.selectedCountry.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 9), 18))
-        viewModel.selectedGender.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 10), 18))
-        viewModel.genderError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 11), 18))
-        viewModel.registerError.observe(viewLifecycleOwner, LiveDataObserver(RegisterFormBinder(this, 12), 18))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 3), 18))
+        viewModel.firstNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 4), 18))
+        viewModel.lastNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 5), 18))
+        viewModel.emailError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 6), 18))
+        viewModel.passwordError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 7), 18))
+        viewModel.dateOfBirthError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 8), 18))
+        viewModel.selectedCountry.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 9), 18))
+        viewModel.selectedGender.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 10), 18))
+        viewModel.genderError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 11), 18))
+        viewModel.registerError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 12), 18))
     }
 
     override fun onDateSet(

@@ -2,7 +2,7 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -10,13 +10,13 @@ import dagger.MembersInjector;
  * Fills only closerApiClient on ChatApiFacade and leaves its other fields alone.
  */
 public final class ChatApiFacade_MembersInjector implements MembersInjector<ChatApiFacade> {
-    private final a_2<CloserApiClient> closerApiClientProvider;
+    private final Provider<CloserApiClient> closerApiClientProvider;
 
-    public ChatApiFacade_MembersInjector(a_2<CloserApiClient> closerApiClientProvider) {
+    public ChatApiFacade_MembersInjector(Provider<CloserApiClient> closerApiClientProvider) {
         this.closerApiClientProvider = closerApiClientProvider;
     }
 
-    public static MembersInjector<ChatApiFacade> create(a_2<CloserApiClient> closerApiClientProvider) {
+    public static MembersInjector<ChatApiFacade> create(Provider<CloserApiClient> closerApiClientProvider) {
         return new ChatApiFacade_MembersInjector(closerApiClientProvider);
     }
 

@@ -2,7 +2,7 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -11,16 +11,16 @@ import dagger.MembersInjector;
  * alone.
  */
 public final class PurchasedItemCollectionApiFacade_MembersInjector implements MembersInjector<PurchasedItemCollectionApiFacade> {
-    private final a_2<CloserApiClient> closerApiClientProvider;
+    private final Provider<CloserApiClient> closerApiClientProvider;
 
-    public PurchasedItemCollectionApiFacade_MembersInjector(a_2<CloserApiClient> closerApiClientProvider) {
+    public PurchasedItemCollectionApiFacade_MembersInjector(Provider<CloserApiClient> closerApiClientProvider) {
         this.closerApiClientProvider = closerApiClientProvider;
     }
 
     /**
      * Same as the constructor; it lets callers build the injector through a static factory.
      */
-    public static MembersInjector<PurchasedItemCollectionApiFacade> create(a_2<CloserApiClient> closerApiClientProvider) {
+    public static MembersInjector<PurchasedItemCollectionApiFacade> create(Provider<CloserApiClient> closerApiClientProvider) {
         return new PurchasedItemCollectionApiFacade_MembersInjector(closerApiClientProvider);
     }
 

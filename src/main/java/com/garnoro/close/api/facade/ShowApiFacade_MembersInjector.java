@@ -2,7 +2,7 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -10,13 +10,13 @@ import dagger.MembersInjector;
  * Fills only closerApiClient on ShowApiFacade and leaves its other fields alone.
  */
 public final class ShowApiFacade_MembersInjector implements MembersInjector<ShowApiFacade> {
-    private final a_2<CloserApiClient> closerApiClientProvider;
+    private final Provider<CloserApiClient> closerApiClientProvider;
 
-    public ShowApiFacade_MembersInjector(a_2<CloserApiClient> closerApiClientProvider) {
+    public ShowApiFacade_MembersInjector(Provider<CloserApiClient> closerApiClientProvider) {
         this.closerApiClientProvider = closerApiClientProvider;
     }
 
-    public static MembersInjector<ShowApiFacade> create(a_2<CloserApiClient> closerApiClientProvider) {
+    public static MembersInjector<ShowApiFacade> create(Provider<CloserApiClient> closerApiClientProvider) {
         return new ShowApiFacade_MembersInjector(closerApiClientProvider);
     }
 

@@ -2,7 +2,7 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -10,13 +10,13 @@ import dagger.MembersInjector;
  * Fills only closerApiClient on TimetableApiFacade and leaves its other fields untouched.
  */
 public final class TimetableApiFacade_MembersInjector implements MembersInjector<TimetableApiFacade> {
-    private final a_2<CloserApiClient> closerApiClientProvider;
+    private final Provider<CloserApiClient> closerApiClientProvider;
 
-    public TimetableApiFacade_MembersInjector(a_2<CloserApiClient> closerApiClientProvider) {
+    public TimetableApiFacade_MembersInjector(Provider<CloserApiClient> closerApiClientProvider) {
         this.closerApiClientProvider = closerApiClientProvider;
     }
 
-    public static MembersInjector<TimetableApiFacade> create(a_2<CloserApiClient> closerApiClientProvider) {
+    public static MembersInjector<TimetableApiFacade> create(Provider<CloserApiClient> closerApiClientProvider) {
         return new TimetableApiFacade_MembersInjector(closerApiClientProvider);
     }
 

@@ -2,7 +2,7 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -10,13 +10,13 @@ import dagger.MembersInjector;
  * Fills only closerApiClient on UserApiFacade and leaves its other fields alone.
  */
 public final class UserApiFacade_MembersInjector implements MembersInjector<UserApiFacade> {
-    private final a_2<CloserApiClient> closerApiClientProvider;
+    private final Provider<CloserApiClient> closerApiClientProvider;
 
-    public UserApiFacade_MembersInjector(a_2<CloserApiClient> closerApiClientProvider) {
+    public UserApiFacade_MembersInjector(Provider<CloserApiClient> closerApiClientProvider) {
         this.closerApiClientProvider = closerApiClientProvider;
     }
 
-    public static MembersInjector<UserApiFacade> create(a_2<CloserApiClient> closerApiClientProvider) {
+    public static MembersInjector<UserApiFacade> create(Provider<CloserApiClient> closerApiClientProvider) {
         return new UserApiFacade_MembersInjector(closerApiClientProvider);
     }
 

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.db
 
-import Q2.v_2
+import androidx.room.RoomDatabase
 
 import dao.AlertDao
 import dao.ArticleDao
@@ -34,7 +34,7 @@ import dao.WeatherDao
  * Adding a DAO means adding an accessor here and, in EventDatabase_Impl, a lazy field, the
  * override and an entry in the converter map.
  */
-abstract class EventDatabase : v_2() {
+abstract class EventDatabase : RoomDatabase() {
     abstract fun raceDao(): RaceDao
     abstract fun feedDao(): FeedDao
     abstract fun resultDao(): ResultDao

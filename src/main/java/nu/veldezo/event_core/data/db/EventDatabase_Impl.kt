@@ -1,12 +1,15 @@
 package nu.veldezo.event_core.data.db
 
-import A6.F_2
+import androidx.room.RoomOpenHelper
 
-import Q2.i_2
-import Q2.r_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
-import U2.a_2
-import U2.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import callbacks.CreateCallback
 
@@ -130,8 +133,8 @@ public class EventDatabase_Impl : EventDatabase() {
    * Both maps start empty, followed by 29 table names; they are plain strings, so a table rename
    * is not checked against them by the compiler.
    */
-  final override fun e(): r_2 = r_2(this, HashMap<String,
-      Set<String>>(0), HashMap<String, Set<String>>(0), "event", "timeline", "live_passing",
+  final override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, HashMap<String,
+      String>(0), HashMap<String, Set<String>>(0), "event", "timeline", "live_passing",
       "race", "participant", "participant_splits", "participant_mellarel_stats", "ranking_filter",
       "timetable_cache", "contact_info", "sponsor_category", "profile", "notifications_cache",
       "ranking", "rankings_cache", "poi_cache", "events_overview", "favourite_events_cache",
@@ -139,32 +142,69 @@ public class EventDatabase_Impl : EventDatabase() {
       "gps_live_tracking_session", "participant_passings", "weather_day", "weather_hourly",
       "current_weather", "weather_alerts")
 
-  final override fun f(config: i_2): b_2 {
+  final override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The two hex strings are fixed literals, passed as-is; nothing here derives them.
     // CreateCallback is bound to this database instance.
-    val _openCallback: F_2 = F_2(config, CreateCallback(this), "1fe6bdcad22edd186a382ab8098de6a7", "d48932bd0c2c5032761bc0beac1f5a09")
-    // config.a and config.b go to a_2 unchanged along with the callback, and config.c.s builds the
-    // returned b_2 from them.
-    val _helperConfig: a_2 = a_2(config.a, config.b, _openCallback)
-    return config.c.s(_helperConfig)
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, CreateCallback(this), "1fe6bdcad22edd186a382ab8098de6a7", "d48932bd0c2c5032761bc0beac1f5a09")
+    // config.context and config.name go to the Configuration unchanged along with the callback, and
+    // config.sqliteOpenHelperFactory.create builds the returned SupportSQLiteOpenHelper from them.
+    val _helperConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback)
+    return config.sqliteOpenHelperFactory.create(_helperConfig)
+  }
+
+  /**
+   * Called by CreateCallback.onOpen, which lives in another package and so cannot reach the
+   * protected RoomDatabase members: keeps the open database and starts invalidation tracking.
+   */
+  fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
+
+  /**
+   * The callbacks added to the builder, for CreateCallback; null before init.
+   */
+  val openCallbacks: List<RoomDatabase.Callback>?
+    get() = mCallbacks
+
+  /**
+   * Deletes every row of every table in one transaction, then checkpoints the WAL and, outside a
+   * transaction, vacuums the file.
+   */
+  final override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      for (table in CreateCallback.TABLES.keys) {
+        _db.execSQL("DELETE FROM `$table`")
+      }
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   /**
    * The specs passed in are not read; the result is always a new empty list.
    */
-  final override fun g(autoMigrationSpecs: LinkedHashMap<Class<Any>, Any>): List<Any> = ArrayList<Any>()
+  final override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 
   /**
    * Always a new, empty set.
    */
-  final override fun i(): Set<Any> = HashSet<Any>()
+  final override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
 
   /**
    * Maps every DAO class to the converter classes it uses; all 26 DAOs have an entry, with an
    * empty list where none apply. Being a HashMap, it keeps no insertion order.
    */
-  final override fun j(): Map<Class<Any>, Any> {
-    val _typeConvertersMap: HashMap<Class<Any>, Any> = HashMap<Class<Any>, Any>()
+  final override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     // SplitDao, RaceDao, ResultDao, SportDao and NotificationDao list GenderLookup after
     // ConverterFactory; the other DAOs list ConverterFactory alone or nothing.
     _typeConvertersMap.put(SplitDao::class.java as Class<Any>, listOf(ConverterFactory::class.java
@@ -194,7 +234,7 @@ public class EventDatabase_Impl : EventDatabase() {
     _typeConvertersMap.put(FeedDao::class.java as Class<Any>, listOf(ConverterFactory::class.java
         as Class<out Any>))
     // ImageDao and SettingsDao are the only DAOs with no converters.
-    _typeConvertersMap.put(ImageDao::class.java as Class<Any>, emptyList<Any>())
+    _typeConvertersMap.put(ImageDao::class.java as Class<Any>, emptyList())
     _typeConvertersMap.put(ArticleDao::class.java as Class<Any>, listOf(ConverterFactory::class.java
         as Class<out Any>))
     _typeConvertersMap.put(LocationDao::class.java as Class<Any>, listOf(ConverterFactory::class.java
@@ -209,7 +249,7 @@ public class EventDatabase_Impl : EventDatabase() {
         as Class<out Any>))
     _typeConvertersMap.put(WeatherDao::class.java as Class<Any>, listOf(ConverterFactory::class.java
         as Class<out Any>))
-    _typeConvertersMap.put(SettingsDao::class.java as Class<Any>, emptyList<Any>())
+    _typeConvertersMap.put(SettingsDao::class.java as Class<Any>, emptyList())
     _typeConvertersMap.put(ClassDao::class.java as Class<Any>, listOf(ConverterFactory::class.java
         as Class<out Any>))
     _typeConvertersMap.put(MapDao::class.java as Class<Any>, listOf(ConverterFactory::class.java

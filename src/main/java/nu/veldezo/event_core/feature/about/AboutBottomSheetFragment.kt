@@ -12,7 +12,7 @@ import javax.inject.Inject
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentAboutBottomSheetBinding
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class AboutBottomSheetFragment :

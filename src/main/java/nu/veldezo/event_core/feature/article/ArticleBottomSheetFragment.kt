@@ -13,8 +13,8 @@ import app.dalberio.DalbeRioViewModel
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment
-import util.observeWithLifecycle
-import util.viewBinding
+import extensions.observeWithLifecycle
+import extensions.viewBinding
 
 /**
  * Shows the featured article's title in a sheet that opens fully expanded, with a spinner while

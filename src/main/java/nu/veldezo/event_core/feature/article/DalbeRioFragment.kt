@@ -9,7 +9,7 @@ import app.event.ActiveEvent
 import app.dalberio.DalbeRioViewModel
 import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.ArticleFeaturedBinding
-import util.viewBinding
+import extensions.viewBinding
 
 /**
  * Shows the featured article's body, with links and the button styled in the active event's

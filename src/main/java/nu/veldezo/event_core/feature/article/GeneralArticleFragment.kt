@@ -9,7 +9,7 @@ import app.event.ActiveEvent
 import app.dalberio.DalbeRioViewModel
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.ArticleGeneralBinding
-import util.viewBinding
+import extensions.viewBinding
 
 /**
  * Shows the general article's body, with its links and button styled in the active event's

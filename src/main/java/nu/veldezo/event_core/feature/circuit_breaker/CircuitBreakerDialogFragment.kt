@@ -13,7 +13,7 @@ import app.ui.binding.CircuitBreakerDialogBinding
 import app.event.ActiveEvent
 import app.main.EventViewModel
 import tracking.AnalyticsParams
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
@@ -34,7 +34,7 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
             }
         }
 
-        viewModel.tracker.analytics.track(AnalyticsEvent("circuit_breaker_view", AnalyticsParams(null, 3)))
+        viewModel.tracker.analytics.track(AnalyticsEvent("circuit_breaker_view", AnalyticsParams()))
 
         // Back presses and outside touches cannot close this dialog. In this fragment it is only
         // dismissed when finished emits.

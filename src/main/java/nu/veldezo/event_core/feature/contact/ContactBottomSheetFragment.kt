@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ContactBottomSheetBinding
 import app.event.ActiveEvent
 import tracking.AnalyticsParams
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
@@ -36,7 +36,7 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.events.analytics.track(AnalyticsEvent("contact_view", AnalyticsParams(null, 3)))
+        viewModel.events.analytics.track(AnalyticsEvent("contact_view", AnalyticsParams()))
 
         // Keeps layout changes inside the container from animating the sheet's ancestors. This
         // relies on the container already having a LayoutTransition.

@@ -8,12 +8,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMargins
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import countrylist.CountryListAdapter
 import countrylist.CountryListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CountryListBinding
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class CountryListFragment : Hilt_CountryListFragment() {
@@ -22,7 +22,7 @@ class CountryListFragment : Hilt_CountryListFragment() {
 
     private val viewModel: CountryListViewModel by viewModels()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     lateinit var adapter: CountryListAdapter
 

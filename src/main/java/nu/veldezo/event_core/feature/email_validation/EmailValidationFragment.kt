@@ -9,20 +9,20 @@ import androidx.core.view.updateMargins
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.EmailValidationBinding
 import emailvalidation.EmailValidationFragmentArgs
 import emailvalidation.EmailValidationViewModel
 import app.event.ActiveEvent
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class EmailValidationFragment : Hilt_EmailValidationFragment() {
 
     private val binding by viewBinding(EmailValidationBinding::bind)
     private val viewModel: EmailValidationViewModel by viewModels()
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
     private val args: EmailValidationFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import events.list.EventsListListener
 import events.list.EventsListViewModel
 import theme.getColorFromAttr
 import tracking.AnalyticsEventType
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,7 +38,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
         EventsListBinder.BINDER,
         BindingCallback(2)
     )
-    private val fragmentDelegate = y1_2.y(this)
+    private val fragmentDelegate = lazyNavController(this)
 
     /**
      * Both adapters are created once per fragment instance and reused when the view is recreated.

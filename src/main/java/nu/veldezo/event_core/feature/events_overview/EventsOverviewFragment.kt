@@ -9,13 +9,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
 import common.ViewCallback
 import config.ConfigBridge
 import app.ui.binding.FragmentEventsOverviewBinding
 import app.main.EventViewModel
-import eventproperties.EmptyEventProperties
+import tracking.AnalyticsParams
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
@@ -28,8 +28,8 @@ import overview.OverviewFlowCollector
 import overview.OverviewListener
 import overview.OverviewStateCollector
 import theme.resolveThemeColor
-import tracking.AnalyticsEvent
-import viewbinding.viewBinding
+import analytics.AnalyticsEvent
+import extensions.viewBinding
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -43,7 +43,7 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment(), AppBarLayout.OnOff
 
     val viewModel: EventsOverviewViewModel by viewModels()
     val sharedViewModel: EventViewModel by activityViewModels()
-    val navigator by y1_2.y(this)
+    val navigator by lazyNavController(this)
     val eventsAdapter: EventsOverviewAdapter by lazy(OverviewAdapterFactory(this, 0))
     val sectionsAdapter by lazy(OverviewAdapterFactory(this, 1))
 
@@ -88,7 +88,7 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment(), AppBarLayout.OnOff
         super.onCreate(savedInstanceState)
 
         // Analytics
-        viewModel.analyticsTracker.client.track(AnalyticsEvent("event_overview_view", EmptyEventProperties))
+        viewModel.analyticsTracker.client.track(AnalyticsEvent("event_overview_view", AnalyticsParams()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,14 +2,14 @@ package nu.veldezo.event_core.feature.events_search
 
 import android.content.Context.INPUT_METHOD_SERVICE
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import callbacks.CountdownClickCallback
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import databinding.FragmentSearchEventsBinding
 import app.main.EventViewModel
 import eventlist.SearchEventsAdapter
@@ -18,7 +18,7 @@ import app.ranking.ScrollToTopListener
 import search.SearchCallback
 import search.SearchClickListener
 import search.SearchEventsViewModel
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 class SearchEventsFragment : Hilt_SearchEventsFragment() {
 
@@ -27,7 +27,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
     private val viewModel: SearchEventsViewModel by viewModels()
     private val sharedViewModel: EventViewModel by activityViewModels()
 
-    private val navigator by y1_2.y(this)
+    private val navigator by lazyNavController(this)
 
     private var adapter: SearchEventsAdapter? = null
 
@@ -37,7 +37,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
         binding.clearButton.setOnClickListener(SearchClickListener(this, 1))
 
         binding.searchInput.run {
-            b_2.z(this, SearchCallback(this@SearchEventsFragment, 4))
+            afterTextChanged(this, SearchCallback(this@SearchEventsFragment, 4))
 
             // Focuses the input and opens the keyboard at once so the user can type right away.
             requestFocus()

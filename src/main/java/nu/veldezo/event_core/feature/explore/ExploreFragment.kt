@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import category.CategoryAdapter
 import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
 import databinding.FragmentExploreBinding
 import eventcards.EventsAdapter
-import eventproperties.ViewProperties
+import tracking.AnalyticsParams
 import app.event.ActiveEvent
 import explore.ElevationOutlineProvider
 import explore.ExploreCallbacks
@@ -29,17 +29,17 @@ import kotlinx.coroutines.launch
 import location.LocationClient
 import navigation.Navigator
 import nu.veldezo.event_core.global.Feature
-import o1.j0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import profile.ProfileHelper
-import tracking.AnalyticsEvent
-import viewbinding.viewBinding
+import analytics.AnalyticsEvent
+import extensions.viewBinding
 
 class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedListener {
 
     private val binding by viewBinding(FragmentExploreBinding::bind, ExploreCallbacks(this, 11))
 
     private val viewModel: ExploreViewModel by viewModels()
-    private val navigator: Navigator by y1_2.y(this)
+    private val navigator: Navigator by lazyNavController(this)
 
     /**
      * These adapters are created with the fragment, not the view, so they are reused when the view
@@ -61,7 +61,7 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tracked in onViewCreated, so the event fires again each time the view is recreated.
-        viewModel.analyticsTracker.client.track(AnalyticsEvent("explore_view", ViewProperties(null, 3)))
+        viewModel.analyticsTracker.client.track(AnalyticsEvent("explore_view", AnalyticsParams()))
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ExploreListener(this))
 
@@ -92,7 +92,7 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
 
             filtersList.adapter = filterAdapter
 
-            exploreComposeView.setViewCompositionStrategy(j0_2.b)
+            exploreComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The click goes through the view model, which receives the navigator.
             exploreComposeView.setContent {
                 ExploreCategorySection(
@@ -102,7 +102,7 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
 
             // With the weather feature disabled, this compose view never gets content.
             if (Feature.WEATHER.isEnabled()) {
-                weatherComposeView.setViewCompositionStrategy(j0_2.b)
+                weatherComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 weatherComposeView.setContent {
                     ExploreWeatherSection()
                 }

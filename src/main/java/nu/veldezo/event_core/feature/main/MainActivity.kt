@@ -41,10 +41,13 @@ import com.thecloseapp.close.channel.sdk.CloseChannelController
 import com.thecloseapp.close.channel.sdk.CloseChannelNotification
 import config.ConfigBridge
 import databinding.ActivityBinding
+import datetime.formatDateTime
 import deeplink.NavigationHelper
 import directions.ConnectStartNumberAction
 import directions.WeatherForecastAction
 import app.event.ActiveEvent
+import extensions.isDarkTheme
+import extensions.setItemTint
 import fragments.FragmentCallbacks
 import kotlinx.coroutines.launch
 import listeners.ActiveEventListener
@@ -53,6 +56,7 @@ import main.BottomItem
 import app.main.EventViewModel
 import app.main.MainActivityListener
 import main.MainDestinationChangedListener
+import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.NotificationAction
@@ -241,7 +245,7 @@ class MainActivity : BaseActivity() {
                     "shortcut_open_weather_forecast" -> {
                         val startDate = ZonedDateTime.now()
                         WeatherForecastAction(
-                            com.bumptech.glide.d_2.m("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", startDate)
+                            formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", startDate)
                         )
                     }
 
@@ -253,7 +257,7 @@ class MainActivity : BaseActivity() {
                         ActionOnlyNavDirections(R.id.action_global_selfie)
                     }
                 }
-                com.google.common.reflect.d_2.l(getNavController(), direction)
+                navigateSafely(getNavController(), direction)
             } else {
                 Toast.makeText(this@MainActivity, this@MainActivity.getString(R.string.screen_title_events_list), Toast.LENGTH_SHORT)
                     .show()
@@ -262,7 +266,7 @@ class MainActivity : BaseActivity() {
         }
 
         if (extraWidget != null) {
-            com.google.common.reflect.d_2.l(
+            navigateSafely(
                 getNavController(),
                 com.google.android.gms.internal.measurement.q1_2.c(3, 0L, 0L)
             )
@@ -342,7 +346,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
             } else {
-                val action = com.bumptech.glide.c_2.r(
+                val action = androidx.core.os.BundleCompat.getParcelable(
                     it,
                     "extra_notification_action",
                     NotificationAction::class.java
@@ -359,9 +363,8 @@ class MainActivity : BaseActivity() {
      */
     fun setBottomNavItems(currentEvent: Event?) {
         binding.bottomNavigation.apply {
-            androidx.camera.core.impl.utils.executor.g_2.t(
-                this,
-                ActiveEvent.getPrimaryColorStateList(),
+            setItemTint(
+                ActiveEvent.getPrimaryColor(),
                 ThemeUtils.getColorFromAttr(this@MainActivity, R.attr.colorOnBackground)
             )
             menu.clear()
@@ -485,7 +488,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val statusBarStyle = if (com.google.android.gms.internal.measurement.q1_2.q(this)) {
+        val statusBarStyle = if (isDarkTheme(this)) {
             SystemBarStyle.dark(
                 Color.parseColor("#801b1b1b")
             )

@@ -7,21 +7,21 @@ import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import bindings.FragmentNewsletterBottomSheetBinding
-import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
-import eventdata.EventProperties
+import tracking.AnalyticsParams
 import extensions.observeChanges
 import extensions.put
 import extensions.viewBinding
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import newsletter.NewsletterBottomSheetFragmentArgs
 import Qe.NewsletterViewModel
 import nl.meetmijntijd.grandmasmarathon.R
 import storage.Preferences
-import tracking.TrackingEvent
+import analytics.AnalyticsEvent
 
 /**
  * Bottom sheet for signing up for the newsletter
@@ -49,14 +49,14 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Track view event
-        viewModel.analytics.tracker.track(TrackingEvent("newsletter_popupview", EventProperties(null, 3)))
+        viewModel.analytics.tracker.track(AnalyticsEvent("newsletter_popupview", AnalyticsParams()))
 
         // Increase remind later time to 24 hours
         val remindLaterTime = ZonedDateTime.now().plusHours(24)
         // The remind-later time is written as soon as the sheet is shown, so it is pushed 24 hours
         // ahead even if the sheet is closed without tapping either button.
         Preferences.defaultPreferences.edit {
-            put("newsletter_remind_later_time" to d_2.t(remindLaterTime))
+            put("newsletter_remind_later_time" to DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(remindLaterTime))
         }
 
         // Keeps the layout's change animations from also animating the parent views.

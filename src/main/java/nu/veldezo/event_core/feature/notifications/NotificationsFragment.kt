@@ -9,14 +9,14 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import bindings.FragmentNotificationsBinding
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
-import eventdata.EventProperties
+import tracking.AnalyticsParams
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import app.notifications.NotificationAdapter
 import notifications.NotificationsViewModel
-import tracking.TrackingEvent
+import analytics.AnalyticsEvent
 
 /**
  * Main [Fragment] to show notifications for the current user
@@ -29,7 +29,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         it.notificationList.adapter = null
     }
     val viewModel: NotificationsViewModel by viewModels()
-    val navigator by y1_2.y(this)
+    val navigator by lazyNavController(this)
 
     /**
      * The adapter is a fragment property, so it lives longer than any single view. The binding
@@ -43,7 +43,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Track view event
-        viewModel.analytics.tracker.track(TrackingEvent("notifications_view", EventProperties(null, 3)))
+        viewModel.analytics.tracker.track(AnalyticsEvent("notifications_view", AnalyticsParams()))
 
         // The status bar height becomes top padding on the content. The insets are returned
         // unchanged, so descendants still receive them.

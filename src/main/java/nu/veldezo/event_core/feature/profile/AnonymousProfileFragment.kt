@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.event.ActiveEvent
 import app.profile.ProfileViewModel
-import com.google.android.gms.internal.measurement.q1_2
-import delegates.viewBinding
+import android.content.res.ColorStateList
+import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileAnonymousBinding
 import nu.veldezo.event_core.feature.profile.tour.TourItem
@@ -49,7 +49,7 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
         with(binding) {
             btnBack.setOnClickListener { findNavController().popBackStack() }
             btnLogin.run {
-                setTextColor(q1_2.B(ActiveEvent.getPrimaryColor()))
+                setTextColor(ColorStateList.valueOf(ActiveEvent.getPrimaryColor()))
                 setOnClickListener {
                     findNavController().navigate(R.id.action_profile_to_auth)
                 }

@@ -14,9 +14,9 @@ import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.profile.ProfileViewModel
 import app.timeline.TimelineUpdatesAdapter
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
-import delegates.viewBinding
+import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import nu.veldezo.event_core.global.Feature
@@ -32,7 +32,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
         it.abProfileEvent.removeOnOffsetChangedListener(this)
     }
     private val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
-    private val dispatcher = y1_2.y(this)
+    private val dispatcher = lazyNavController(this)
     /**
      * True only when the route feature is on and live tracking is off. It is evaluated once, when
      * the fragment is constructed.

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.main.EventViewModel
 import app.profile.ProfileViewModel
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
 import decoration.SpacingItemDecoration
-import delegates.viewBinding
+import extensions.viewBinding
 import events.overview.EventsOverviewAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileGlobalBinding
@@ -35,7 +35,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
      * Activity-scoped, so the events overview is shared with other fragments of the activity.
      */
     private val sharedViewModel by activityViewModels<EventViewModel>()
-    private val dispatcher = y1_2.y(this)
+    private val dispatcher = lazyNavController(this)
     /**
      * Both badge taps go through the dispatcher's redirect. Update taps are disabled.
      */

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 
 import app.event.ActiveEvent
 
@@ -34,7 +34,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private val sharedViewModel: EventViewModel by activityViewModels()
 
     // Lazily resolved navigation controller
-    private val navController: NavController by y1_2.y(this)
+    private val navController: NavController by lazyNavController(this)
 
     /**
      * Launchers are registered at construction because registerForActivityResult must be called

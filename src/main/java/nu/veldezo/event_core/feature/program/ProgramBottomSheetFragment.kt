@@ -1,14 +1,14 @@
 package nu.veldezo.event_core.feature.program
 
-import U2.TrackingEvent
-import Wd.EventProperties
-import a.viewBinding
+import analytics.AnalyticsEvent
+import tracking.AnalyticsParams
+import extensions.viewBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.event.ColorKolors
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.race2.ProgramAdapter
@@ -25,7 +25,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
     val binding by viewBinding(ProgramBindingFactory) { it.program.adapter = null }
     val programViewModel by viewModels<ProgramViewModel>()
 
-    val fragmentHelper = y1_2.y(this)
+    val fragmentHelper = lazyNavController(this)
     val programAdapter =
         ProgramAdapter(this) { programViewModel.onItemClicked(it) }
 
@@ -42,7 +42,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         programViewModel.analytics.tracker.track(
-            TrackingEvent("program_view", EventProperties(null, 3))
+            AnalyticsEvent("program_view", AnalyticsParams())
         )
 
         binding.container.layoutTransition.setAnimateParentHierarchy(false)

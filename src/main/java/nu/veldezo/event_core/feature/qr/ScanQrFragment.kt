@@ -10,16 +10,17 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.measurement.y1_2
+import permissions.hasCameraPermission
 import app.dispatch.ActionClickListener
-import common.ObserverAdapter
+import app.dispatch.FunctionObserverAdapter
 import common.StateHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.misc.AlertDialogBuilder
 import extensions.observeEvent
 import extensions.viewBinding
+import navigation.lazyNavController
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
 import permissions.PermissionCallback
@@ -38,14 +39,14 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
 
     val viewModel: ScanQrViewModel by viewModels()
 
-    val navController by y1_2.y(this)
+    val navController by lazyNavController(this)
 
     /**
      * Activity result launchers must be registered before the fragment is created, so this is a
      * field initializer rather than set up in onViewCreated. Registering later throws
      * IllegalStateException.
      */
-    val cameraPermissionLauncher = registerForActivityResult(d0_2(3), ScanQrCallbacks(this))
+    val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ScanQrCallbacks(this))
 
     /**
      * Resumes the scanner that onPause stops, so the camera only runs while the fragment is
@@ -66,7 +67,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().window.statusBarColor = Color.BLACK
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ScanQrCallbacks(this))
-        if (!y1_2.f(this)) {
+        if (!hasCameraPermission()) {
             when {
                 // When the system suggests a rationale, the dialog's grant button asks for the
                 // camera permission again.
@@ -91,7 +92,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
         binding.progress.indeterminateTintList = ActiveEvent.primaryTint()
         binding.closeButton.setOnClickListener(ClickDispatcher(0, this))
         // Set up the observers
-        viewModel.state.observe(viewLifecycleOwner, ObserverAdapter(StateHandler(2, this), 1))
+        viewModel.state.observe(viewLifecycleOwner, FunctionObserverAdapter(StateHandler(2, this), 1))
         viewModel.scanResult.observe(viewLifecycleOwner, ProfileUpdateObserver(0, this))
         viewModel.events.observeEvent(viewLifecycleOwner, FragmentResultHandler(0, this))
     }

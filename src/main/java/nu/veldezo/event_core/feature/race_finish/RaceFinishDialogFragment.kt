@@ -1,12 +1,12 @@
 package nu.veldezo.event_core.feature.race_finish
 
-import analytics.AnalyticsEventWrapper
+import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
@@ -27,7 +27,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
 
     val viewModel: ParticipantsViewModel by viewModels()
 
-    val navController by y1_2.y(this)
+    val navController by lazyNavController(this)
 
     val args: RaceFinishState by navArgs()
 
@@ -47,7 +47,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
         }
         val participantsViewModel = viewModel
         // Logged on every view creation, so a new view for this dialog records another view event.
-        participantsViewModel.analytics.client.track(AnalyticsEventWrapper("race_finish_view", AnalyticsParams(null, 3)))
+        participantsViewModel.analytics.client.track(AnalyticsEvent("race_finish_view", AnalyticsParams()))
         binding.closeButton.setOnClickListener(RaceFinishClickListener(this, 0))
         binding.secondaryButton.apply {
             setTextColor(ActiveEvent.primaryColor())

@@ -3,8 +3,8 @@ package nu.veldezo.event_core.feature.race_list
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.measurement.y1_2
-import common.ObserverAdapter
+import navigation.lazyNavController
+import app.dispatch.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
@@ -20,7 +20,7 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
 
     val viewModel: RaceListViewModel by viewModels()
 
-    val navController by y1_2.y(this)
+    val navController by lazyNavController(this)
 
     /**
      * The adapter belongs to the fragment, not the view. It survives view recreation and is
@@ -35,6 +35,6 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = raceAdapter
         // Observed with the view lifecycle, so updates stop when the sheet's view is destroyed.
-        viewModel.races.observe(viewLifecycleOwner, ObserverAdapter(RaceListCallbacks(this, 2), 4))
+        viewModel.races.observe(viewLifecycleOwner, FunctionObserverAdapter(RaceListCallbacks(this, 2), 4))
     }
 }

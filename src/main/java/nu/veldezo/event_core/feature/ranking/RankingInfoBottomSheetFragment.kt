@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.ranking
 
-import W7.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -19,9 +19,9 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
     /**
      * The cast throws ClassCastException if the superclass returns a dialog of another type.
      */
-    override fun m(savedInstanceState: Bundle?): Dialog = (super.m(savedInstanceState) as f_2).apply {
-        h().J = true
-        h().M(3)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+        behavior.skipCollapsed = true
+        behavior.state = 3
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,13 +1,13 @@
 package nu.veldezo.event_core.feature.ranking
 
-import analytics.AnalyticsEventWrapper
+import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import app.dispatch.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.main.EventViewModel
@@ -43,7 +43,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
      */
     val eventViewModel: EventViewModel by activityViewModels()
 
-    val navController by y1_2.y(this)
+    val navController by lazyNavController(this)
 
     /**
      * Both adapters are fields, so they outlive the view and keep their contents when the view is
@@ -71,7 +71,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tracked each time the view is created, not once per fragment.
-        viewModel.analytics.client.track(AnalyticsEventWrapper("rankings_view", AnalyticsParams(null, 3)))
+        viewModel.analytics.client.track(AnalyticsEvent("rankings_view", AnalyticsParams()))
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, RankingListListener(this))
         // Header and list container animate their own children only. Changes in their parents'
         // layout are not animated.

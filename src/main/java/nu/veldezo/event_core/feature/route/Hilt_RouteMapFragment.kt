@@ -1,27 +1,26 @@
 package nu.veldezo.event_core.feature.route
 
-import analytics.FirebaseAnalyticsWrapper
-import I4.k_2
-import Za.f_2
-import Za.j_2
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.camera.core.impl.utils.executor.g_2
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bb.b_2
-import app.di2.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import nl.meetmijntijd.grandmasmarathon.R
-import app.event.ui.RouteMapFragmentHandler
 
 /**
  * Hilt base for RouteMapFragment; both onAttach overloads funnel into inject() and one guarded
- * injection step, so setup happens once per instance.
+ * injection step, so setup happens once per instance. RouteMapFragment has no injected field, so
+ * that step only records that it ran.
  */
-abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), b_2 {
-    var componentContext: j_2? = null
+abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), GeneratedComponentManager<Any> {
+    var componentContext: ContextWrapper? = null
 
     var disableGetContext = false
 
@@ -30,22 +29,22 @@ abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), b_
      * check.
      */
     @Volatile
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
 
     val componentManagerLock = Any()
 
     var injected = false
 
     // Double-checked creation of the component manager
-    final override fun b(): Any {
+    final override fun generatedComponent(): Any {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = f_2(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return this.componentManager!!.b()
+        return this.componentManager!!.generatedComponent()
     }
 
     final override fun getContext(): Context? {
@@ -59,15 +58,15 @@ abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), b_
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = g_2.m(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun inject() {
         // The wrapper is built once and kept, so a later attach to another activity would still
         // use the first one; onAttach(Activity) checks for that.
         if (this.componentContext == null) {
             val context = super.getContext()
-            this.componentContext = j_2(context, this)
-            this.disableGetContext = h5.b_2.u(super.getContext())
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -77,9 +76,6 @@ abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), b_
         // Both onAttach overloads can run, so this flag keeps the injection step to a single pass.
         if (!this.injected) {
             this.injected = true
-            val hiltInternalFactoryFactory = this.b() as RouteMapFragmentHandler
-            val fragment = this as RouteMapFragment
-            val sender = (hiltInternalFactoryFactory as AppComponent).singleton.analyticsWrapperProvider.get() as FirebaseAnalyticsWrapper
         }
     }
 
@@ -87,7 +83,7 @@ abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), b_
         val layoutInflater = getLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the wrapped context rather than the bare
         // activity.
-        return layoutInflater.cloneInContext(j_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     @Deprecated("")
@@ -96,16 +92,13 @@ abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), b_
         val contextModuleWrapper = this.componentContext
         // Passes only before the first wrapper exists or when reattaching to the same activity it
         // wraps.
-        k_2.g(
-            contextModuleWrapper == null || f_2.c(contextModuleWrapper) === activity,
+        Preconditions.checkState(
+            contextModuleWrapper == null || FragmentComponentManager.findActivity(contextModuleWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         this.inject()
         if (!this.injected) {
             this.injected = true
-            val hiltInternalFactoryFactory = this.b() as RouteMapFragmentHandler
-            val fragment = this as RouteMapFragment
-            val sender = (hiltInternalFactoryFactory as AppComponent).singleton.analyticsWrapperProvider.get() as FirebaseAnalyticsWrapper
         }
     }
 }

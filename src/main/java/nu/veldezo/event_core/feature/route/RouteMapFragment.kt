@@ -1,7 +1,8 @@
 package nu.veldezo.event_core.feature.route
 
-import H7.e_2
-import analytics.EventProperties
+import com.google.android.gms.maps.GoogleMap
+import extensions.setItemTint
+import tracking.AnalyticsParams
 import android.Manifest
 import android.location.Location
 import android.os.Bundle
@@ -9,12 +10,16 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
-import androidx.camera.core.impl.utils.executor.g_2
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.y1_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import navigation.lazyNavController
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -23,8 +28,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.ViewBindingCallback
 import app.ui.misc.AlertDialogBuilder
-import events.AnalyticsEvent
-import app.view.N_2
+import analytics.AnalyticsEvent
+import androidx.core.view.ViewCompat
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -37,7 +42,7 @@ import nu.veldezo.event_core.databinding.FragmentRouteMapBinding
 import nu.veldezo.event_core.feature.tracking.MapType
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.global.Feature
-import observers.FunctionObserver
+import app.dispatch.FunctionObserverAdapter
 import permissions.PermissionUtils
 import app.feature.dispatch.FragmentResultHandler
 import app.event.ui.MapClickCallback
@@ -60,7 +65,7 @@ import app.event.ActiveEvent
 import app.classname.ViewStyler
 
 class RouteMapFragment : Hilt_RouteMapFragment() {
-    var googleMap: e_2? = null
+    var googleMap: GoogleMap? = null
     var mapController: TimetableMapController? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
@@ -68,7 +73,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
 
     val viewModel: RouteMapViewModel by viewModels()
 
-    val navController by y1_2.y(this)
+    val navController by lazyNavController(this)
 
     var mapType = MapType.STANDARD
 
@@ -76,18 +81,17 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
      * Activity result launchers must be registered before the fragment is created, so both are
      * field initialisers.
      */
-    val permissionLauncher = registerForActivityResult(d0_2(2), MapClickCallback(this, 4))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MapClickCallback(this, 4))
 
-    val settingsLauncher = registerForActivityResult(d0_2(2), MapClickCallback(this, 0))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MapClickCallback(this, 0))
 
     /**
      * Built once and reused every time location updates are started.
      */
-    val locationRequest: LocationRequest = LocationRequest.d().also { request ->
+    val locationRequest: LocationRequest = LocationRequest.create().also { request ->
         request.n()
-        request.c = 2500L
-        G7.b_2.b(100)
-        request.a = 100
+        request.setFastestInterval(2500L)
+        request.setPriority(100)
     }
 
     val locationCallback: RouteLocationCallback = RouteLocationCallback(1, this)
@@ -124,7 +128,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         super.onPause()
         // Updates stop on pause, and onResume does not restart them. They resume only through
         // startLocationUpdates, for example via checkLocationSettings.
-        G7.c_2.a(requireContext()).d(locationCallback)
+        LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(locationCallback)
     }
 
     override fun onResume() {
@@ -138,11 +142,11 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tracker = viewModel.analyticsTracker
-        val event = AnalyticsEvent("live_tracking_view", EventProperties(null, 3))
+        val event = AnalyticsEvent("live_tracking_view", AnalyticsParams())
         tracker.sender.send(event)
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        N_2.m(binding.root, MapClickCallback(this, 3))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MapClickCallback(this, 3))
 
         binding.backButton.setOnClickListener(RouteMapClickListener(this, 0))
 
@@ -151,15 +155,14 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         binding.bottomNavigation.itemRippleColor = ActiveEvent.rippleColor()
         binding.myLocationButton.imageTintList = ActiveEvent.tintList()
 
-        with(BottomSheetBehavior.C(binding.bottomSheet.sheetLayout as LinearLayout)) {
-            w(bottomSheetCallback)
-            M(5)
+        with(BottomSheetBehavior.from(binding.bottomSheet.sheetLayout as LinearLayout)) {
+            addBottomSheetCallback(bottomSheetCallback)
+            state = 5
             bottomSheetBehavior = this
         }
 
         with(binding.bottomNavigation) {
-            g_2.t(
-                this,
+            setItemTint(
                 ActiveEvent.primaryColor(),
                 Navigation.colorFromAttr(requireContext(), R.attr.colorOnBackground),
             )
@@ -176,17 +179,17 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         // The weather view is only composed when the feature is on. The overlay is always
         // composed.
         val enabled = Feature.WEATHER.isEnabled()
-        val strategy = o1.j0_2.b
+        val strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         if (enabled) {
             binding.weatherComposeView.apply {
                 setViewCompositionStrategy(strategy)
-                setContent(N0.d_2(213583818, RouteMapContent(this@RouteMapFragment, 1), true))
+                setContent(composableLambdaInstance(213583818, true, RouteMapContent(this@RouteMapFragment, 1)))
             }
         }
 
         binding.overlayComposeView.apply {
             setViewCompositionStrategy(strategy)
-            setContent(N0.d_2(-1293702430, RouteMapContent(this@RouteMapFragment, 0), true))
+            setContent(composableLambdaInstance(-1293702430, true, RouteMapContent(this@RouteMapFragment, 0)))
         }
 
         binding.myLocationButton.setOnClickListener(RouteMapClickListener(this, 4))
@@ -201,11 +204,11 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         // Bound to viewLifecycleOwner so observers stop when the view is destroyed, not the
         // fragment.
         Navigation.observe(viewModel.mapState, viewLifecycleOwner, FragmentResultHandler(2, this))
-        viewModel.races.e(viewLifecycleOwner, FunctionObserver(RouteMapCallback(this, 4), 8))
-        viewModel.highlights.e(viewLifecycleOwner, FunctionObserver(RouteMapCallback(this, 5), 8))
-        viewModel.tickerEvent.e(viewLifecycleOwner, RouteMapObserver(this, 1))
+        viewModel.races.observe(viewLifecycleOwner, FunctionObserverAdapter(RouteMapCallback(this, 4), 8))
+        viewModel.highlights.observe(viewLifecycleOwner, FunctionObserverAdapter(RouteMapCallback(this, 5), 8))
+        viewModel.tickerEvent.observe(viewLifecycleOwner, RouteMapObserver(this, 1))
 
-        y1_2.s(this).launch(block = RouteMapCollectorCoroutine(this, null))
+        lifecycleScope.launch(block = RouteMapCollectorCoroutine(this, null))
     }
 
     fun onMapViewModeChanged(mode: MapViewMode) {
@@ -215,7 +218,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         // selected. Every other mode goes through the settings check, which starts location
         // updates.
         if (mode == MapViewMode.TOP_DOWN) {
-            val race = viewModel.selectedRace.d() as Race?
+            val race = viewModel.selectedRace.value as Race?
             if (race != null) {
                 fitBounds(list = race.coordinates)
             }
@@ -236,8 +239,8 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         }
 
         // Callbacks run on the main looper, so camera moves from them happen on the UI thread.
-        G7.c_2.a(requireContext())
-            .e(locationRequest, locationCallback, Looper.getMainLooper())
+        LocationServices.getFusedLocationProviderClient(requireContext())
+            .requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
 
     fun requestLocationPermission() {
@@ -251,7 +254,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             Manifest.permission.ACCESS_COARSE_LOCATION,
         )
 
-        permissionLauncher.a(permissions)
+        permissionLauncher.launch(permissions)
     }
 
     fun showPermissionRationale() {
@@ -270,8 +273,8 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         // Camera at zoom 18, tilted 45°, rotated to the device bearing. For example, bearing 90
         // puts east at the top of the screen.
         if (viewModel.mapViewMode.value == MapViewMode.CHASE) {
-            googleMap?.c(
-                androidx.camera.core.c_2.n(
+            googleMap?.animateCamera(
+                CameraUpdateFactory.newCameraPosition(
                     CameraPosition(latLng, 18f, 45f, location.bearing),
                 ),
             )
@@ -294,7 +297,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             builder.build()
         }
         if (bounds != null) {
-            googleMap?.d(androidx.camera.core.c_2.p(bounds, 100), 500, null)
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100), 500, null)
         }
     }
 
@@ -314,25 +317,25 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             // The map container must host a SupportMapFragment.
             val mapFragment = fragment.binding.mapContainer.getFragment<SupportMapFragment>()
             // Wait until the map is ready, then until it has finished loading
-            val googleMap = suspendCancellableCoroutine<e_2> { continuation ->
-                mapFragment.i(MapReadyListener(continuation, 0))
+            val googleMap = suspendCancellableCoroutine<GoogleMap> { continuation ->
+                mapFragment.getMapAsync(MapReadyListener(continuation, 0))
             }
             // Unlike the first wait, this one does not react to cancellation while suspended.
             suspendCoroutine<Unit> { continuation ->
-                googleMap.o(MapLoadedListener(continuation, 0))
+                googleMap.setOnMapLoadedCallback(MapLoadedListener(continuation, 0))
             }
 
             // The fragment may have been detached while waiting. In that case the style is
             // skipped, but the rest of the setup still runs.
             val context = fragment.context
             if (context != null) {
-                googleMap.j(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_no_icons))
+                googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_no_icons))
             }
             googleMap.i()
 
-            googleMap.p(MapClickCallback(fragment, 1))
+            googleMap.setOnMapClickListener(MapClickCallback(fragment, 1))
 
-            googleMap.g().apply {
+            googleMap.uiSettings.apply {
                 y()
                 x()
                 w()
@@ -355,7 +358,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             // The location layer is enabled only with permission already granted. Otherwise the
             // permission is requested instead.
             if (fragment.hasLocationPermission(requestIfNotGranted = false)) {
-                fragment.googleMap?.l(true)
+                fragment.googleMap?.isMyLocationEnabled = true
             } else {
                 fragment.requestLocationPermission()
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.observeEvent
 import extensions.viewBinding
@@ -17,7 +17,7 @@ import selfieaction.SelfieActionViewModel
 class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
     private val binding by viewBinding(FragmentSelfieActionBottomSheetBinding::bind)
     private val viewModel: SelfieActionViewModel by viewModels()
-    private val analytics by y1_2.y(this)
+    private val analytics by lazyNavController(this)
     private val sharedViewModel: SelfieActionBottomSheetFragmentArgs by navArgs()
 
     /**

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.event.ActiveEvent
@@ -15,7 +15,7 @@ import app.main.EventViewModel
 class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomSheetFragment() {
     private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
     private val viewModel: EventViewModel by activityViewModels()
-    private val analytics by y1_2.y(this)
+    private val analytics by lazyNavController(this)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

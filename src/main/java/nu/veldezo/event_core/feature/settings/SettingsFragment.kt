@@ -7,20 +7,20 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import app.event.ActiveEvent
 import extensions.viewBinding
 import helpers.EmailHelper
 import javax.inject.Inject
 import app.ui.binding.FragmentSettingsBinding
-import properties.EventProperties
+import tracking.AnalyticsParams
 import app.settings.SettingsAdapter
 import settings.SettingsViewModel
 import app.main.EventViewModel
 import system.SystemChecker
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class SettingsFragment : Hilt_SettingsFragment() {
     /**
@@ -30,20 +30,20 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recyclerView.adapter = null }
     private val viewModel: SettingsViewModel by viewModels()
     private val sharedViewModel: EventViewModel by activityViewModels()
-    private val analytics by y1_2.y(this)
+    private val analytics by lazyNavController(this)
     /**
      * Registered during initialization, as registerForActivityResult requires; any result, even a
      * cancel, reloads the settings.
      */
     private val photoLauncher =
-        registerForActivityResult(d0_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.refresh()
         }
     /**
      * Same as the photo launcher: any result reloads the settings.
      */
     private val documentLauncher =
-        registerForActivityResult(d0_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.refresh()
         }
 
@@ -57,7 +57,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // tracking settings view event
-        viewModel.tracker.client.log(AnalyticsEvent("settings_view", EventProperties(null, 3)))
+        viewModel.tracker.client.log(AnalyticsEvent("settings_view", AnalyticsParams()))
 
         // setup edge to edge
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.share_result
 
-import H7.e_2
+import com.google.android.gms.maps.GoogleMap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
     /**
      * Null until loadMap has finished configuring the map.
      */
-    var googleMap: e_2? = null
+    var googleMap: GoogleMap? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,19 +79,19 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
         val fragment = binding.mapContainer.getFragment<SupportMapFragment>()
         // getMapAsync delivers the map through a callback. Resuming the continuation turns that
         // callback into a suspending call.
-        val map = suspendCancellableCoroutine<e_2> { continuation ->
+        val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
             fragment.getMapAsync { continuation.resume(it) }
         }
 
         // Suspend until the map reports back through its callback
         suspendCoroutine { continuation ->
-            map.o { continuation.resume(Unit) }
+            map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
-        map.g().s()
-        map.g().o(false)
+        map.uiSettings.s()
+        map.uiSettings.o(false)
         map.n { }
-        map.p { }
+        map.setOnMapClickListener { }
         // Assigned last, so a non-null googleMap always means every setup step above has run.
         googleMap = map
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
 import extensions.observeNotNull
@@ -25,7 +25,7 @@ import shareresult.ShareResultTabsAdapter
 class ShareResultFragment : Hilt_ShareResultFragment() {
     private val binding by viewBinding(FragmentShareResultBinding::bind)
     private val viewModel by activityViewModels<ParticipantViewModel>()
-    private val analyticsHelper = y1_2.y(this)
+    private val analyticsHelper = lazyNavController(this)
     val args by navArgs<ShareResultFragmentArgs>()
 
     private lateinit var viewPager: ViewPager2

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.shortcut
 
-import W7.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -26,11 +26,11 @@ class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The cast assumes the superclass always returns an f_2 dialog; any other dialog type
+        // The cast assumes the superclass always returns a BottomSheetDialog; any other dialog type
         // throws ClassCastException here.
-        return (super.onCreateDialog(savedInstanceState) as f_2).apply {
-            h().J = true
-            h().M(3)
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            behavior.skipCollapsed = true
+            behavior.state = 3
         }
     }
 

@@ -7,14 +7,13 @@ import androidx.fragment.app.viewModels
 import app.feature.dispatch.ClickDispatcher
 import app.feature.dispatch.ProfileUpdateObserver
 import chat.ChatFragment
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShortcutListBinding
-import app.view.N_2
-import app.view.X_2
+import androidx.core.view.ViewCompat
 import insets.IndexedRunnable
-import observer.FunctionObserver
-import params.AnalyticsParams
+import app.dispatch.FunctionObserverAdapter
+import tracking.AnalyticsParams
 import recycler.RecyclerViewCallback
 import app.shortcut.ShortcutItemAdapter
 import app.shortcut.ShortcutListBindingFactory
@@ -36,7 +35,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
         ShortcutListBindingFactory,
         ChatFragment(22)
     )
-    val lazyDependency = y1_2.y(this)
+    val lazyDependency = lazyNavController(this)
 
     override fun onViewCreated(
         view: View,
@@ -45,13 +44,11 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
         val tracker = viewModel.tracker
         // Runs on every view creation, so returning to this screen from the back stack logs the
         // view again.
-        tracker.client.logEvent(AnalyticsEvent("shortcuts_view", AnalyticsParams(null, 3)))
+        tracker.client.logEvent(AnalyticsEvent("shortcuts_view", AnalyticsParams()))
 
         binding.apply {
             val insetsListener = IndexedRunnable(9, this@ShortcutListFragment)
-            // Reading the field makes sure the view helper class is initialised
-            val viewMap = X_2.a
-            N_2.m(scrollView, insetsListener)
+            ViewCompat.setOnApplyWindowInsetsListener(scrollView, insetsListener)
 
             btnBack.setOnClickListener(ClickDispatcher(24, this@ShortcutListFragment))
 
@@ -77,7 +74,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
         // resume on the next one.
         viewModel.state.observe(
             viewLifecycleOwner,
-            FunctionObserver(ShortcutListCallback(this, 1), 26)
+            FunctionObserverAdapter(ShortcutListCallback(this, 1), 26)
         )
 
         viewModel.event.observe(viewLifecycleOwner, ProfileUpdateObserver(14, this))

@@ -1,39 +1,40 @@
 package nu.veldezo.event_core.feature.splash
 
-import A6.v_2
-import R7.c_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.camera.camera2.internal.J_2
 import androidx.lifecycle.ViewModelProvider
-import bb.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import builder.ComponentBuilder
-import com.bumptech.glide.d_2
-import com.google.android.gms.measurement.internal.l0_2
+import dagger.hilt.EntryPoints
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import di.ActivityComponentImpl
-import g.k_2
 import java.util.Objects
 import listener.InjectionListener
 import nu.veldezo.event_core.feature.main.MainActivity
-import o.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : i_2(), b_2 {
+class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
-    override fun b(): Any {
-        return componentManager().b()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
     @Volatile
-    var componentManagerInstance: Za.b_2? = null
+    var componentManagerInstance: ActivityComponentManager? = null
 
-    fun componentManager(): Za.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManagerInstance == null) {
             synchronized(componentManagerLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = Za.b_2(this)
+                    componentManagerInstance = ActivityComponentManager(this)
                 }
             }
         }
@@ -47,17 +48,17 @@ class SplashActivity : i_2(), b_2 {
     val componentManagerLock: Any = Any()
     var injected = false
 
-    var extrasHolder: c_2? = null
+    var extrasHolder: SavedStateHandleHolder? = null
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultFactory = super.getDefaultViewModelProviderFactory()
-        val entryPoint = d_2.r(Ya.a_2::class.java, this) as ActivityComponentImpl
+        val entryPoint = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl
         val viewModelKeys = entryPoint.viewModelKeys()
         val retainedComponent = entryPoint.retainedComponent
         val singletonComponent = entryPoint.singletonComponent
         val componentBuilder = ComponentBuilder(5, singletonComponent, retainedComponent)
         // requireNonNull fails with NullPointerException if the superclass returned no factory.
-        return Ya.f_2(
+        return HiltViewModelFactory(
             viewModelKeys,
             Objects.requireNonNull(defaultFactory),
             componentBuilder
@@ -68,26 +69,13 @@ class SplashActivity : i_2(), b_2 {
         // The only place super.onCreate runs for this activity, so call this method exactly once
         // from onCreate.
         super.onCreate(savedInstanceState)
-        if (application is b_2) {
-            val retainedManager = componentManager().d as Za.b_2
-            val storeOwner: k_2 = retainedManager.c
-            val ownerActivity = retainedManager.d as k_2
-            val factory = B2.c_2(2, ownerActivity)
-            val viewModelStore = storeOwner.viewModelStore
-            val creationExtras: B2.b_2 = storeOwner.defaultViewModelCreationExtras
-            val holderProvider = v_2(viewModelStore, factory, creationExtras)
-            val viewModelClass = I4.k_2.r(Za.d_2::class.java)
-            val className = viewModelClass.e()
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            val holder = (holderProvider.M(
-                viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
-            ) as Za.d_2).c
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             extrasHolder = holder
             // Existing extras are kept; onDestroy sets this back to null so a later instance fills
             // it again.
-            if (holder.b == null) {
-                holder.b = defaultViewModelCreationExtras as B2.d_2
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
             return
         }
@@ -98,20 +86,15 @@ class SplashActivity : i_2(), b_2 {
     }
 
     init {
-        o(InjectionListener(this, 1))
+        addOnContextAvailableListener(InjectionListener(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen: l0_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            f2.b_2(this)
-        } else {
-            l0_2(this)
-        }
+        val splashScreen: SplashScreen = installSplashScreen()
 
         // These run before super.onCreate, which happens inside setUpExtrasHolder; keep that
         // order.
-        splashScreen.M0()
-        splashScreen.S0(
+        splashScreen.setKeepOnScreenCondition(
             J_2(22)
         )
 
@@ -139,7 +122,7 @@ class SplashActivity : i_2(), b_2 {
         super.onDestroy()
         val holder = extrasHolder
         if (holder != null) {
-            holder.b = null
+            holder.clear()
         }
     }
 }

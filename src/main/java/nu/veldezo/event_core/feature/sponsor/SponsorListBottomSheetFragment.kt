@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.sponsor
 
-import W7.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import analytics.AnalyticsEvent
 import android.app.Dialog
 import android.os.Bundle
@@ -8,10 +8,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSponsorListBottomSheetBinding
-import params.AnalyticsParams
+import tracking.AnalyticsParams
 import app.shortcut.MapperFunction
 import sponsor.PartnerAdapter
-import sponsor.PartnerObserver
+import app.dispatch.FunctionObserverAdapter
 import sponsor.PartnerViewModel
 import sponsor.SponsorListBindingFactory
 import sponsor.SponsorListCallback
@@ -33,11 +33,11 @@ class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment() {
     val adapter: PartnerAdapter = PartnerAdapter(SponsorListCallback(this, 0))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The cast assumes the superclass always returns an f_2 dialog; anything else throws
+        // The cast assumes the superclass always returns a BottomSheetDialog; anything else throws
         // ClassCastException.
-        return (super.onCreateDialog(savedInstanceState) as f_2).apply {
-            h().J = true
-            h().M(3)
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            behavior.skipCollapsed = true
+            behavior.state = 3
         }
     }
 
@@ -49,7 +49,7 @@ class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment() {
 
         val tracker = viewModel.tracker
         // Logged on every view creation, including when the view is recreated.
-        tracker.client.logEvent(AnalyticsEvent("partners_view", AnalyticsParams(null, 3)))
+        tracker.client.logEvent(AnalyticsEvent("partners_view", AnalyticsParams()))
 
         binding.apply {
             // Container layout changes animate without animating its parent views.
@@ -63,7 +63,7 @@ class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment() {
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
         viewModel.state.observe(
             viewLifecycleOwner,
-            PartnerObserver(SponsorListCallback(this, 1), 0)
+            FunctionObserverAdapter(SponsorListCallback(this, 1), 0)
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 
@@ -53,8 +53,7 @@ import outline.AppBarOutlineProvider
 
 import prefs.Preferences
 
-import properties.EmptyProperties
-import properties.EventProperties
+import tracking.AnalyticsParams
 
 import app.event.ActiveEvent
 
@@ -62,7 +61,7 @@ import timeline.FeatureAdapter
 import timeline.TimelineAdapter
 import timeline.TimelineViewModel
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 @AndroidEntryPoint
 class TimelineFragment :
@@ -81,7 +80,7 @@ class TimelineFragment :
     }
     private val timelineViewModel by viewModels<TimelineViewModel>()
     private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     private val featureAdapter = FeatureAdapter(
         this,
@@ -129,7 +128,7 @@ class TimelineFragment :
 
     private fun onEventConfigClicked() {
         val analytics = timelineViewModel.analytics
-        analytics.tracker.track(AnalyticsEvent("timeline_click_event_switch", EmptyProperties))
+        analytics.tracker.track(AnalyticsEvent("timeline_click_event_switch", AnalyticsParams()))
         timelineViewModel.viewModelScope.cancel()
 
         val tabNavController = navController
@@ -233,7 +232,7 @@ class TimelineFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val analytics = timelineViewModel.analytics
-        analytics.tracker.track(AnalyticsEvent("timeline_view", EventProperties()))
+        analytics.tracker.track(AnalyticsEvent("timeline_view", AnalyticsParams()))
 
         with(binding) {
             // Clears the collapsing toolbar's insets listener so its own insets handling no longer

@@ -1,24 +1,21 @@
 package nu.veldezo.event_core.feature.timetable
 
-import D7.g_2
-import H7.e_2
-import H7.o_2
-import N0.d_2
+import com.google.android.gms.maps.GoogleMap
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import callbacks.MapLoadedCallback
 import app.event.ui.MapReadyCallback
-import com.google.android.gms.internal.measurement.q1_2
+import android.content.res.ColorStateList
 import com.google.android.gms.internal.measurement.s1_2
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import content.ComposeContent
 import app.event.ActiveEvent
 import extensions.subscribe
@@ -35,8 +32,8 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
-import o1.j0_2
-import app.participantdetail.LiveDataObserver
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.dispatch.FunctionObserverAdapter
 import racemap.TimetableMapController
 import app.timetable.ClickListenerLambda
 import app.timetable.FragmentLambda
@@ -56,14 +53,14 @@ import app.timetable.TimetableViewModel
 class TimetableFragment : Hilt_TimetableFragment() {
     val binding: FragmentTimetableBinding by viewBinding(TimetableBindingFunction.INSTANCE, FragmentLambda(this, 1))
     val viewModel: TimetableViewModel by viewModels()
-    val fragmentLazy = y1_2.y(this)
+    val fragmentLazy = lazyNavController(this)
     val args: TimetableFragmentArgs by navArgs()
     val adapter: TimetableAdapter = TimetableAdapter(TimetableAdapter.DIFF_CALLBACK)
     /**
      * Null until setupMap has finished waiting for and configuring the map. It is only ever
      * assigned there.
      */
-    var map: e_2? = null
+    var map: GoogleMap? = null
     var mapController: TimetableMapController? = null
 
     /**
@@ -73,34 +70,21 @@ class TimetableFragment : Hilt_TimetableFragment() {
     suspend fun setupMap() {
         val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
         // Cancellable, so cancelling the calling scope stops this wait.
-        val map = suspendCancellableCoroutine<e_2> { continuation ->
+        val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
             mapFragment.getMapAsync(MapReadyCallback(continuation, 3))
         }
         // Unlike the first wait, this one is not cancellable. It resumes only when the callback
         // resumes it.
-        suspendCoroutine { continuation -> map.o(MapLoadedCallback(continuation, 2)) }
+        suspendCoroutine { continuation -> map.setOnMapLoadedCallback(MapLoadedCallback(continuation, 2)) }
 
         // Skipped when the fragment has no context, for example when it is detached.
-        context?.let { map.j(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons)) }
-        map.p(ViewInsetListener(6))
-        ViewInsetListener(7)
+        context?.let { map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons)) }
+        map.setOnMapClickListener(ViewInsetListener(6))
+        map.setOnInfoWindowClickListener(ViewInsetListener(7))
 
-        // Registers the info window click listener stub directly on the map delegate
-        val delegate = map.a
-        // RemoteException is checked. It is rethrown as the Maps library's unchecked
-        // RuntimeRemoteException.
-        try {
-            val listener = o_2("com.google.android.gms.maps.internal.IOnInfoWindowClickListener", 3)
-            val parcel = delegate.d()
-            g_2.d(parcel, listener)
-            delegate.O(parcel, 32)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        map.g().o(false)
-        map.g().q()
-        map.g().u()
+        map.uiSettings.o(false)
+        map.uiSettings.q()
+        map.uiSettings.u()
         // Assigned only after loading and configuration, so a non-null map means setup completed.
         this.map = map
         mapController = TimetableMapController(
@@ -149,13 +133,13 @@ class TimetableFragment : Hilt_TimetableFragment() {
         // The adapter is created once with the fragment and reused when the view is recreated.
         binding.timetableRecyclerView.adapter = adapter
 
-        binding.accessFeatureLayout.setTextColor(q1_2.B(ActiveEvent.color()))
+        binding.accessFeatureLayout.setTextColor(ColorStateList.valueOf(ActiveEvent.color()))
 
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
         // duplicated on recreation.
         viewModel.profileLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(MapperFunction(16), 22)
+            FunctionObserverAdapter(MapperFunction(16), 22)
         )
 
         viewModel.profileUpdateErrorLiveData.observe(viewLifecycleOwner, ProfileUpdateObserver(17, this))
@@ -167,21 +151,21 @@ class TimetableFragment : Hilt_TimetableFragment() {
 
         viewModel.startTrackingFailedEvent.observe(
             viewLifecycleOwner,
-            LiveDataObserver(FragmentLambda(this, 4), 22)
+            FunctionObserverAdapter(FragmentLambda(this, 4), 22)
         )
 
         viewModel.lastKnownLocationLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(FragmentLambda(this, 5), 22)
+            FunctionObserverAdapter(FragmentLambda(this, 5), 22)
         )
 
         binding.requestedDetailList.apply {
-            setViewCompositionStrategy(j0_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(
-                d_2(-1323578666, ComposeContent(9, this@TimetableFragment), true)
+                composableLambdaInstance(-1323578666, true, ComposeContent(9, this@TimetableFragment))
             )
         }
 
-        y1_2.s(this).launch(block = TimetableFragmentObserver(this, null))
+        lifecycleScope.launch(block = TimetableFragmentObserver(this, null))
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import weather.WeatherForecastBottomSheetArgs
 class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
 
     private val viewModel by viewModels<ParticipantDetailViewModel>()
-    private val analytics = y1_2.y(this)
+    private val analytics = lazyNavController(this)
     /**
      * Despite its name, this holds the navigation arguments, not a view model; selectedSport below
      * is taken from them.
@@ -30,8 +30,8 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             behavior.apply {
-                J = true
-                M(BottomSheetBehavior.STATE_EXPANDED)
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
                 J(false)
                 I(50)
             }

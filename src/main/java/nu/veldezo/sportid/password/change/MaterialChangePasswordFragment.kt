@@ -4,7 +4,7 @@ import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
@@ -14,7 +14,7 @@ import di.DependencyComponent
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.databinding.FragmentMaterialChangePasswordBinding
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 /**
  * Material-style form for current and new password. Values and clicks go through the activity's
@@ -51,9 +51,9 @@ class MaterialChangePasswordFragment : Fragment(R.layout.fragment_material_chang
         // Both fields are filled from the view model, which outlives the view, so typed passwords
         // survive view recreation.
         binding.inputPassword.setText(viewModel.currentPassword)
-        b_2.z(binding.inputPassword) { viewModel.currentPassword = it }
+        afterTextChanged(binding.inputPassword) { viewModel.currentPassword = it }
         binding.inputNewPassword.setText(viewModel.newPassword)
-        b_2.z(binding.inputNewPassword) { viewModel.newPassword = it }
+        afterTextChanged(binding.inputNewPassword) { viewModel.newPassword = it }
 
         binding.btnContinue.setOnClickListener { viewModel.continueClick() }
 

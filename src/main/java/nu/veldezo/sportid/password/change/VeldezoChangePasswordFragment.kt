@@ -4,7 +4,7 @@ import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.descendants
@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.VeldezoInput
 import nu.veldezo.sportid.databinding.FragmentVeldezoChangePasswordBinding
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 /**
  * Veldezo-style form for current and new password. Values and clicks go through the activity's
@@ -58,9 +58,9 @@ class VeldezoChangePasswordFragment : Fragment(R.layout.fragment_veldezo_change_
         // Text is set on the wrapper, while input changes are read from its inner editText. Values
         // come from the view model, so they survive view recreation.
         binding.inputPassword.setText(viewModel.currentPassword)
-        b_2.z(binding.inputPassword.editText) { viewModel.currentPassword = it }
+        afterTextChanged(binding.inputPassword.editText) { viewModel.currentPassword = it }
         binding.inputNewPassword.setText(viewModel.newPassword)
-        b_2.z(binding.inputNewPassword.editText) { viewModel.newPassword = it }
+        afterTextChanged(binding.inputNewPassword.editText) { viewModel.newPassword = it }
 
         binding.btnContinue.setOnClickListener { viewModel.continueClick() }
 

@@ -7,7 +7,7 @@ import app.account.BaseActivity
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import app.settings.units.MultiActionLambda
-import app.dispatch.DispatchObserver
+import app.dispatch.FunctionObserverAdapter
 import app.forgot.ForgotPasswordActivityLambda
 import app.initializers.BindingInitializer
 import app.tasks.FragmentActionLambda
@@ -66,7 +66,7 @@ class ForgotPasswordActivity : BaseActivity() {
             replace(R.id.content, fragment)
         }
 
-        viewModel.resetPasswordSuccessPublic.observe(this, DispatchObserver(MultiActionLambda(5, this), 27))
+        viewModel.resetPasswordSuccessPublic.observe(this, FunctionObserverAdapter(MultiActionLambda(5, this), 27))
     }
 
     companion object {

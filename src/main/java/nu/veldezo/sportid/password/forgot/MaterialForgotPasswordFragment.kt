@@ -2,7 +2,7 @@ package nu.veldezo.sportid.password.forgot
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import androidx.compose.ui.node.f0_2
 import androidx.fragment.app.Fragment
@@ -14,9 +14,9 @@ import app.delegates.ViewBindingFactory
 import app.factories.ViewBindingFactories
 import app.forgot.ForgotClickListener
 import app.forgot.ForgotFieldListener
-import app.participantdetail.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import app.tasks.FragmentActionLambda
-import app.util.viewBinding
+import extensions.viewBinding
 import app.viewmodel.ViewModelLazyInitializer
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
@@ -52,12 +52,12 @@ class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgo
         // The text is set before the listener is attached, so prefilling from the view model is
         // not reported back as an edit.
         binding.email.text = viewModel.email
-        b_2.z(binding.email, ForgotFieldListener(this, 0))
+        afterTextChanged(binding.email, ForgotFieldListener(this, 0))
         binding.action.setOnClickListener(ForgotClickListener(this, 1))
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed and
         // never touch a binding without a view.
-        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(ForgotFieldListener(this, 1), 12))
-        viewModel.emailErrorPublic.observe(viewLifecycleOwner, LiveDataObserver(ForgotFieldListener(this, 2), 12))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotFieldListener(this, 1), 12))
+        viewModel.emailErrorPublic.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotFieldListener(this, 2), 12))
     }
 
     companion object {

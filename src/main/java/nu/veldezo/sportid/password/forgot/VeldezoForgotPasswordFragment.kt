@@ -2,7 +2,7 @@ package nu.veldezo.sportid.password.forgot
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import androidx.compose.ui.node.f0_2
 import androidx.core.view.descendants
@@ -15,9 +15,9 @@ import app.delegates.ViewBindingFactory
 import app.factories.ViewBindingFactories
 import app.forgot.ForgotHandler
 import app.forgot.VeldezoForgotClickListener
-import app.participantdetail.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import app.tasks.FragmentActionLambda
-import app.util.viewBinding
+import extensions.viewBinding
 import app.viewmodel.ViewModelLazyInitializer
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
@@ -61,11 +61,11 @@ class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_
         binding.email.text = viewModel.email
         // The listener goes on the inner editText of the VeldezoInput rather than on the input
         // itself.
-        b_2.z(binding.email.editText, ForgotHandler(this, 2))
+        afterTextChanged(binding.email.editText, ForgotHandler(this, 2))
         binding.action.setOnClickListener(VeldezoForgotClickListener(this, 1))
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(ForgotHandler(this, 0), 13))
-        viewModel.emailErrorPublic.observe(viewLifecycleOwner, LiveDataObserver(ForgotHandler(this, 1), 13))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotHandler(this, 0), 13))
+        viewModel.emailErrorPublic.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotHandler(this, 1), 13))
     }
 
     companion object {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentFaqArticleBottomSheetBinding
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment
-import util.viewBinding
+import extensions.viewBinding
 
 /**
  * FAQ article sheet; collapsing is skipped but no expanded state is forced on opening.

@@ -9,7 +9,7 @@ import app.dispatch.EventFilterViewModel
 import app.dispatch.FunctionObserverAdapter
 import app.event.ActiveEvent
 import config.ConfigBridge
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 import android.app.Dialog
 import android.os.Bundle
@@ -17,7 +17,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -35,7 +35,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
         EventFilterBottomSheetBinder.BINDER,
         BindingCallback(22)
     )
-    private val fragmentDelegate = y1_2.y(this)
+    private val fragmentDelegate = lazyNavController(this)
 
     private lateinit var adapter: EventFilterAdapter
 

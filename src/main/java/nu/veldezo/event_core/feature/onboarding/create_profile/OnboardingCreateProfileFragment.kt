@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import bindings.FragmentOnboardingCreateProfileBinding
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import createprofile.OnboardingCreateProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
@@ -21,7 +21,7 @@ class OnboardingCreateProfileFragment : Hilt_OnboardingCreateProfileFragment() {
 
     private val binding: FragmentOnboardingCreateProfileBinding by viewBinding(FragmentOnboardingCreateProfileBinding::bind)
     private val viewModel: OnboardingCreateProfileViewModel by viewModels()
-    private val navigator by y1_2.y(this)
+    private val navigator by lazyNavController(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The system bar heights become the scroll view's top and bottom margins, which keeps the

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import anonymousname.OnboardingAnonymousNameFragmentArgs
 import anonymousname.OnboardingAnonymousNameViewModel
 import bindings.FragmentOnboardingAnonymousNameBinding
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
 import extensions.viewBinding
@@ -25,7 +25,7 @@ class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
 
     val binding: FragmentOnboardingAnonymousNameBinding by viewBinding(FragmentOnboardingAnonymousNameBinding::bind)
     val viewModel: OnboardingAnonymousNameViewModel by viewModels()
-    private val navigator by y1_2.y(this)
+    private val navigator by lazyNavController(this)
     private val args: OnboardingAnonymousNameFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import billing.BillingLifecycle
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import subscription.SubscribeViewModel
@@ -24,7 +24,7 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
 
     private val subscribeViewModel: SubscribeViewModel by viewModels()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

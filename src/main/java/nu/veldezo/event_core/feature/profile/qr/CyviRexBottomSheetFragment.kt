@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -27,7 +27,7 @@ import qr.CyviRexViewModel
 
 import app.main.EventViewModel
 
-import tracking.EventProperties
+import tracking.AnalyticsParams
 
 class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
     private val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
@@ -36,7 +36,7 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
     private val sharedViewModel by activityViewModels<EventViewModel>()
 
     // Lazily resolved navigation controller
-    private val navController: NavController by y1_2.y(this)
+    private val navController: NavController by lazyNavController(this)
 
     /**
      * The sheet opens fully expanded. skipCollapsed makes a dismiss go straight to hidden instead
@@ -57,7 +57,7 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This is tracked on every view creation, so a recreated view logs the event again.
-        viewModel.analytics.tracker.track(AnalyticsEvent("show_qr_view", EventProperties()))
+        viewModel.analytics.tracker.track(AnalyticsEvent("show_qr_view", AnalyticsParams()))
 
         // This stops layout transitions in the container from also animating its ancestors, such
         // as the sheet itself.

@@ -15,7 +15,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.NavController
 import androidx.viewpager2.widget.ViewPager2
 
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 
 import app.event.ActiveEvent
 
@@ -48,7 +48,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
     private val sharedViewModel: EventViewModel by activityViewModels()
 
     // Lazily resolved navigation controller
-    private val navController: NavController by y1_2.y(this)
+    private val navController: NavController by lazyNavController(this)
 
     private var pageAdapter: ProfileSetupPagerAdapter? = null
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

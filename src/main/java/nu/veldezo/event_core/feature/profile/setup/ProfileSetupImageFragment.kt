@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageOptions
@@ -15,7 +15,7 @@ import app.event.ActiveEvent
 import extensions.observeEvent
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
-import observers.FunctionObserver
+import app.dispatch.FunctionObserverAdapter
 import app.profilesetup.ImageFragmentCallbacks
 import setup.ImageFragmentClickListener
 import setup.ImageFragmentEventObserver
@@ -54,17 +54,17 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      * Result launchers must be registered before the fragment is created, so all four are property
      * initializers, not set up in onViewCreated.
      */
-    private val cameraPermissionLauncher = registerForActivityResult(d0_2(3), ImageFragmentCallbacks(this, 0))
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImageFragmentCallbacks(this, 0))
 
-    private val galleryLauncher = registerForActivityResult(d0_2(6), ImageFragmentCallbacks(this, 2))
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImageFragmentCallbacks(this, 2))
 
-    private val cameraLauncher = registerForActivityResult(d0_2(1), ImageFragmentCallbacks(this, 3))
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ImageFragmentCallbacks(this, 3))
 
     /**
      * The cropped result comes back through ImageFragmentCallbacks(this, 4), not to the caller of
      * launchCrop.
      */
-    private val cropResultLauncher = registerForActivityResult(d0_2(4), ImageFragmentCallbacks(this, 4))
+    private val cropResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageFragmentCallbacks(this, 4))
 
     private val cameraImageSupplier by lazy(SetupImageProvider(this, 0))
 
@@ -142,12 +142,12 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
         viewModel.avatar.observe(viewLifecycleOwner, ImageFragmentObserver(this, 1))
 
-        viewModel.cameraRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 0), 2))
+        viewModel.cameraRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 0), 2))
 
-        viewModel.galleryRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 1), 2))
+        viewModel.galleryRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 1), 2))
 
-        viewModel.permissionRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 2), 2))
+        viewModel.permissionRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 2), 2))
 
-        viewModel.cropRequest.observe(viewLifecycleOwner, FunctionObserver(ImageFragmentStateHandler(this, 3), 2))
+        viewModel.cropRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 3), 2))
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
-import com.google.common.util.concurrent.b_2
+import app.notifications.isChannelEnabled
 import databinding.FragmentProfileSetupNotificationsBinding
 import databinding.SliderFilterBinding
 import app.event.ActiveEvent
@@ -18,7 +18,7 @@ import handlers.NotificationSettingsHandler
 import app.listeners.ListenerAdapter
 import listeners.FragmentClickListener
 import nl.meetmijntijd.grandmasmarathon.R
-import observers.FunctionObserverAdapter
+import app.dispatch.FunctionObserverAdapter
 import app.profilesetup.NotificationsBindingFactory
 import app.profilesetup.NotificationsPageLoader
 import app.profilesetup.NotificationsSetupViewModel
@@ -96,8 +96,8 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     override fun onResume() {
         super.onResume()
         val notificationManager = NotificationManagerCompat.from(requireContext())
-        val general = b_2.A(notificationManager, "general")
-        val liveTracking = b_2.A(notificationManager, "live_tracking")
+        val general = notificationManager.isChannelEnabled("general")
+        val liveTracking = notificationManager.isChannelEnabled("live_tracking")
         viewModel.notificationPermissions.run {
             // The map keys are the same ids passed just above; consumers look entries up by these
             // strings.

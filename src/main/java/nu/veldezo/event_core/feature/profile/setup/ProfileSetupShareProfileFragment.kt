@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding
@@ -20,7 +20,7 @@ class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment()
 
     private val shareProfileViewModel: ShareProfileViewModel by viewModels()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     private val args by navArgs<ShareProfileArgs>()
 

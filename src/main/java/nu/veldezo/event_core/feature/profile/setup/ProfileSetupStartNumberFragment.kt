@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.profile.setup
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -53,7 +53,7 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         // unassigned lateinit throws.
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
 
-        b_2.z(binding.startNumberLayout.editTextInput) { viewModel.startNumber.value = it }
+        afterTextChanged(binding.startNumberLayout.editTextInput) { viewModel.startNumber.value = it }
 
         binding.nextButton.setOnClickListener { viewModel.setStartNumber() }
 

@@ -1,13 +1,13 @@
 package nu.veldezo.event_core.feature.profile.start_number
 
 import Pe.EventViewModel
-import U2.TrackingEvent
-import Wd.EventProperties
-import a.observeEvent
-import a.viewBinding
+import analytics.AnalyticsEvent
+import tracking.AnalyticsParams
+import extensions.observeEvent
+import extensions.viewBinding
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.event.ColorKolors
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
     val eventViewModel by activityViewModels<EventViewModel>()
 
     lateinit var shakeAnimation: Animation
-    val fragmentHelper = y1_2.y(this)
+    val fragmentHelper = lazyNavController(this)
     val args: ProfileStartNumberArgs by navArgs()
 
     /**
@@ -58,7 +58,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
 
         // This runs on every view creation, so a recreated view logs the event again.
         startNumberViewModel.analytics.tracker.track(
-            TrackingEvent("connect_start_number_view", EventProperties(null, 3))
+            AnalyticsEvent("connect_start_number_view", AnalyticsParams())
         )
 
         // Stops these layout transitions from animating ancestor views, so visibility changes
@@ -71,7 +71,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
 
         binding.progressBar.indeterminateTintList = ColorKolors.primaryColorStateList()
-        b_2.z(binding.lookupContainer.searchField as AppCompatEditText) {
+        afterTextChanged(binding.lookupContainer.searchField as AppCompatEditText) {
             startNumberViewModel.searchStartNumber(it)
         }
 

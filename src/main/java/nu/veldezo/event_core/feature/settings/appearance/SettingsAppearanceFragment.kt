@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import appearance.SettingsAppearanceViewModel
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import nu.veldezo.event_core.data.model.AppAppearance
@@ -23,7 +23,7 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
 
     private val viewModel: SettingsAppearanceViewModel by viewModels()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     val appearances = AppAppearance.values()
 

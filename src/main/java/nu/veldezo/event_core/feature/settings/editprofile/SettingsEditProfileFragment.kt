@@ -9,20 +9,20 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.canhub.cropper.CropImageActivity
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import editprofile.SettingsEditProfileViewModel
-import events.AnalyticsParams
+import tracking.AnalyticsParams
 import extensions.viewBinding
 import app.main.EventViewModel
 import nu.veldezo.event_core.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
 import app.settings.SettingsAdapter
 import app.event.ActiveEvent
-import z4.k_2
+import com.canhub.cropper.CropImageOptions
 
 @AndroidEntryPoint
 class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
@@ -45,10 +45,10 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
     private val profileViewModel: EventViewModel by activityViewModels()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     private val galleryLauncher =
-        registerForActivityResult(d0_2(3)) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { uri: Uri? ->
             if (uri != null) {
                 startImageCrop(uri)
             }
@@ -59,7 +59,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      * saved.
      */
     private val cameraLauncher =
-        registerForActivityResult(d0_2(6)) { isSaved: Boolean ->
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved: Boolean ->
             if (isSaved) {
                 startImageCrop(cameraImageUri)
             }
@@ -69,14 +69,14 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      * The camera is launched only after permission is granted. A denial does nothing.
      */
     private val permissionLauncher =
-        registerForActivityResult(d0_2(1)) { isGranted: Boolean ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { isGranted: Boolean ->
             if (isGranted) {
                 cameraLauncher.launch(cameraImageUri)
             }
         }
 
     private val cropImageLauncher =
-        registerForActivityResult(d0_2(4)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.setProfileImage(result)
         }
 
@@ -89,16 +89,16 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      * Opens the image cropper for the given image
      */
     fun startImageCrop(uri: Uri?) {
-        val cropImageOptions = k_2()
+        val cropImageOptions = CropImageOptions()
         cropImageOptions.R = false
         cropImageOptions.P = false
         cropImageOptions.Q = false
-        cropImageOptions.n = 1
-        cropImageOptions.o = 1
-        cropImageOptions.m = true
-        cropImageOptions.I = 90
+        cropImageOptions.aspectRatioX = 1
+        cropImageOptions.aspectRatioY = 1
+        cropImageOptions.fixAspectRatio = true
+        cropImageOptions.outputCompressQuality = 90
         val context = requireContext()
-        cropImageOptions.a()
+        cropImageOptions.validate()
 
         val intent = Intent()
         intent.setClass(context, CropImageActivity::class.java)
@@ -114,7 +114,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Log the view of the profile first
         viewModel.roleSelectionHandler.tracker.logEvent(
-            AnalyticsEvent("profile_settings_view", AnalyticsParams(null, 3))
+            AnalyticsEvent("profile_settings_view", AnalyticsParams())
         )
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.container) { _, insets ->

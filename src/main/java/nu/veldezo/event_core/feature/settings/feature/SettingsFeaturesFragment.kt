@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import features.FeaturesViewModel
@@ -21,7 +21,7 @@ internal class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment() {
 
     private val viewModel: FeaturesViewModel by viewModels()
 
-    private val lifecycleHelper = y1_2.y(this)
+    private val lifecycleHelper = lazyNavController(this)
     /**
      * Created with an empty click handler, so tapping an item does nothing on this screen.
      */

@@ -14,7 +14,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.main.EventViewModel
 import extensions.observeEvent
@@ -33,7 +33,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
     private val viewModel: PinCodeViewModel by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
-    private val lifecycleHelper = y1_2.y(this)
+    private val lifecycleHelper = lazyNavController(this)
     private var shakeAnimation: Animation? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSettingsUnitsBinding
@@ -22,7 +22,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
      */
     private val binding by viewBinding(FragmentSettingsUnitsBinding::bind)
     private val viewModel by viewModels<UnitSettingsViewModel>()
-    private val analyticsHelper = y1_2.y(this)
+    private val analyticsHelper = lazyNavController(this)
 
     private val adapter = SettingsItemAdapter { }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import compare.CompareToTracxFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import shared.SharedViewModel
@@ -21,7 +21,7 @@ class CompareToTracxFragment : Hilt_CompareToTracxFragment() {
     private val tracxViewModel: TracxViewModel by viewModels()
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     /**
      * Read from the fragment arguments on first access; navArgs throws if the fragment has no

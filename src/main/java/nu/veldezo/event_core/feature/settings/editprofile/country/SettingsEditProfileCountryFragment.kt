@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import comparators.CountryComparator
 import dagger.hilt.android.AndroidEntryPoint
 import editprofile.SettingsEditProfileViewModel
@@ -33,7 +33,7 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
     private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfileGraph)
     private val profileViewModel: EventViewModel by activityViewModels()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     // All known countries except the "xx" entry, sorted
     private val countries: List<Td.a_2> = run {

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.settings.editprofile.startnumber
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import extensions.afterTextChanged
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -13,7 +13,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.main.EventViewModel
 import extensions.observeEvent
@@ -32,7 +32,7 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
     private val viewModel: StartNumberPresenter by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
-    private val lifecycleHelper = y1_2.y(this)
+    private val lifecycleHelper = lazyNavController(this)
     private var shakeAnimation: Animation? = null
 
     /**
@@ -62,7 +62,7 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
         }
 
         // Start number input
-        b_2.z(binding.startNumber.field as AppCompatEditText) {
+        afterTextChanged(binding.startNumber.field as AppCompatEditText) {
             viewModel.setStartNumber(it)
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +13,7 @@ import databinding.FragmentRaceDetailBottomSheetBinding
 import app.event.ActiveEvent
 import racedetail.RaceDetailAdapter
 import racedetail.TracxTrackerViewModel
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment() {
@@ -23,7 +23,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment() {
      */
     private val binding by viewBinding(FragmentRaceDetailBottomSheetBinding::bind) {}
     private val viewModel by viewModels<TracxTrackerViewModel>()
-    private val analytics = y1_2.y(this)
+    private val analytics = lazyNavController(this)
     /**
      * The callbacks read viewModel only on click, after the fragment is attached, so building the
      * adapter at field init does not touch the lazy view model early.
@@ -35,8 +35,8 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            behavior.M(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.J = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import com.google.android.gms.internal.measurement.y1_2
+import navigation.lazyNavController
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import comparison.ComparisonViewModel
@@ -17,14 +17,14 @@ import comparison.ReplayCallback
 import comparison.ReplayClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRaceReplayFullScreenBinding
-import delegates.viewBinding
-import events.AnalyticsEvent
+import extensions.viewBinding
+import analytics.AnalyticsEvent
 import java.time.Duration
 import javax.inject.Inject
 import listeners.SliderChangeListener
 import metrics.IAnalyticsService
 import nl.meetmijntijd.grandmasmarathon.R
-import app.participantdetail.LiveDataObserver
+import app.dispatch.FunctionObserverAdapter
 import app.selfie.SelfiePageChangeListener
 import replay.MapController
 import replay.RaceReplayViewModel
@@ -51,7 +51,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
     private val comparisonViewModel: ComparisonViewModel by viewModels({ requireParentFragment() })
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private val navController by y1_2.y(this)
+    private val navController by lazyNavController(this)
 
     private val mapController by lazy(ProviderLambda(this, 0))
 
@@ -78,7 +78,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         // The seek bar value becomes whole seconds and any fraction is dropped, e.g. 30.7 gives
         // Duration.ofSeconds(30).
         replayViewModel.setSpeedAndSkip(Duration.ofSeconds(binding.replayBottomSheet.replayControlView.seekbarView.value.toLong()))
-        navController.o()
+        navController.popBackStack()
     }
 
     override fun onPause() {
@@ -103,7 +103,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Analytics
-        analytics.client.sendEvent(AnalyticsEvent("race_replay_detail_view", AnalyticsParams(null, 3)))
+        analytics.client.sendEvent(AnalyticsEvent("race_replay_detail_view", AnalyticsParams()))
 
         binding.closeButton.apply {
             setRippleColor(CoroutineAwaiter.resolveColorStateList(R.attr.colorSecondary, this))
@@ -143,15 +143,15 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         }
 
         // Observers
-        comparisonViewModel.form.observe(viewLifecycleOwner, LiveDataObserver(ReplayCallback(this, 2), 26))
+        comparisonViewModel.form.observe(viewLifecycleOwner, FunctionObserverAdapter(ReplayCallback(this, 2), 26))
         // Bound to the view lifecycle, so these observers detach when the view is destroyed and
         // are not added twice if the view is recreated.
-        replayViewModel.fraction.observe(viewLifecycleOwner, LiveDataObserver(ReplayCallback(this, 3), 26))
-        replayViewModel.speed.observe(viewLifecycleOwner, LiveDataObserver(ReplayCallback(this, 4), 26))
-        replayViewModel.participants.observe(viewLifecycleOwner, LiveDataObserver(ReplayCallback(this, 5), 26))
-        replayViewModel.isAvailable.observe(viewLifecycleOwner, LiveDataObserver(ReplayCallback(this, 6), 26))
-        replayViewModel.isPlaying.observe(viewLifecycleOwner, LiveDataObserver(ReplayCallback(this, 7), 26))
-        replayViewModel.isWaitingForData.observe(viewLifecycleOwner, LiveDataObserver(ReplayCallback(this, 8), 26))
+        replayViewModel.fraction.observe(viewLifecycleOwner, FunctionObserverAdapter(ReplayCallback(this, 3), 26))
+        replayViewModel.speed.observe(viewLifecycleOwner, FunctionObserverAdapter(ReplayCallback(this, 4), 26))
+        replayViewModel.participants.observe(viewLifecycleOwner, FunctionObserverAdapter(ReplayCallback(this, 5), 26))
+        replayViewModel.isAvailable.observe(viewLifecycleOwner, FunctionObserverAdapter(ReplayCallback(this, 6), 26))
+        replayViewModel.isPlaying.observe(viewLifecycleOwner, FunctionObserverAdapter(ReplayCallback(this, 7), 26))
+        replayViewModel.isWaitingForData.observe(viewLifecycleOwner, FunctionObserverAdapter(ReplayCallback(this, 8), 26))
     }
 
     companion object {

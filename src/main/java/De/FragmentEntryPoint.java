@@ -1,0 +1,8 @@
+package De;
+
+/**
+ * Hilt injector for EventsOverviewFragment: Hilt_EventsOverviewFragment casts the fragment component to this
+ * before it fills the fragment's injected fields. app.di2.AppComponent implements it.
+ */
+public interface FragmentEntryPoint {
+}

@@ -1,0 +1,8 @@
+package Mf;
+
+/**
+ * Hilt injector for SettingsFragment: Hilt_SettingsFragment casts the fragment component to this
+ * before it fills the fragment's injected fields. app.di2.AppComponent implements it.
+ */
+public interface FragmentEntryPoint {
+}

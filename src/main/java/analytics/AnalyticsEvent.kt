@@ -1,0 +1,9 @@
+package analytics
+
+import tracking.AnalyticsParams
+
+/** An analytics event: its name and the parameters sent with it. */
+class AnalyticsEvent(
+    val name: String,
+    val params: AnalyticsParams = AnalyticsParams(),
+)

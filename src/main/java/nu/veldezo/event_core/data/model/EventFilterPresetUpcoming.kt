@@ -1,0 +1,6 @@
+package nu.veldezo.event_core.data.model
+
+/**
+ * Events still to come.
+ */
+object EventFilterPresetUpcoming : EventFilterPreset()

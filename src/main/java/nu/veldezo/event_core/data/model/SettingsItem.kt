@@ -1,0 +1,39 @@
+package nu.veldezo.event_core.data.model
+
+import androidx.annotation.StringRes
+
+/**
+ * A row of the settings list; the adapter picks the row layout by subtype.
+ */
+sealed class SettingsItem {
+
+    data class Image(
+        val imageUrl: String?,
+        val initials: String,
+    ) : SettingsItem()
+
+    data class Header(
+        @StringRes val titleRes: Int,
+    ) : SettingsItem()
+
+    object Space : SettingsItem()
+
+    data class Button(
+        val action: SettingsButtonAction,
+    ) : SettingsItem()
+
+    data class ValueButton(
+        val action: SettingsButtonAction,
+        val value: String,
+    ) : SettingsItem()
+
+    data class SwitchRemote(
+        val action: SettingsSwitchAction,
+        val checked: Boolean,
+    ) : SettingsItem()
+
+    data class SwitchNotification(
+        val action: SettingsSwitchAction,
+        val checked: Boolean,
+    ) : SettingsItem()
+}

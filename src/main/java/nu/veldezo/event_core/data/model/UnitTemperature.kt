@@ -1,0 +1,9 @@
+package nu.veldezo.event_core.data.model
+
+/**
+ * Temperature unit chosen in the unit settings.
+ */
+enum class UnitTemperature {
+    CELSIUS,
+    FAHRENHEIT,
+}

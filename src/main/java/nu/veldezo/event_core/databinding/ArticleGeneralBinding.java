@@ -1,0 +1,135 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import nl.meetmijntijd.grandmasmarathon.R;
+
+/** View binding for layout article_general.xml. */
+public final class ArticleGeneralBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView badge;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView body;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final MaterialButton shareButton;
+
+  public ArticleGeneralBinding(@NonNull NestedScrollView rootView, @NonNull ImageView image, @NonNull TextView badge, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView date, @NonNull TextView body, @NonNull MaterialButton button, @NonNull MaterialButton shareButton) {
+    this.rootView = rootView;
+    this.image = image;
+    this.badge = badge;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.date = date;
+    this.body = body;
+    this.button = button;
+    this.shareButton = shareButton;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ArticleGeneralBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ArticleGeneralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.article_general, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ArticleGeneralBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.badge;
+      TextView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.share_button;
+      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      return new ArticleGeneralBinding((NestedScrollView) rootView, image, badge, title, subtitle, date, body, button, shareButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,224 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventButton;
+
+/** View binding for layout fragment_contact_bottom_sheet.xml. */
+public final class FragmentContactBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView organization;
+
+  @NonNull
+  public final TextView street;
+
+  @NonNull
+  public final TextView postalcode;
+
+  @NonNull
+  public final RelativeLayout phoneContainer;
+
+  @NonNull
+  public final ImageView imagePhone;
+
+  @NonNull
+  public final TextView phone;
+
+  @NonNull
+  public final RelativeLayout emailContainer;
+
+  @NonNull
+  public final ImageView imageEmail;
+
+  @NonNull
+  public final TextView email;
+
+  @NonNull
+  public final TextView socialHeader;
+
+  @NonNull
+  public final LinearLayout socialContainer;
+
+  @NonNull
+  public final EventButton actionButton;
+
+  @NonNull
+  public final ProgressBar loader;
+
+  public FragmentContactBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull EventButton actionButton, @NonNull FrameLayout container, @NonNull LinearLayout content, @NonNull TextView email, @NonNull RelativeLayout emailContainer, @NonNull ImageView imageEmail, @NonNull ImageView imagePhone, @NonNull ProgressBar loader, @NonNull TextView organization, @NonNull TextView phone, @NonNull RelativeLayout phoneContainer, @NonNull TextView postalcode, @NonNull LinearLayout socialContainer, @NonNull TextView socialHeader, @NonNull TextView street, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.container = container;
+    this.content = content;
+    this.email = email;
+    this.emailContainer = emailContainer;
+    this.imageEmail = imageEmail;
+    this.imagePhone = imagePhone;
+    this.loader = loader;
+    this.organization = organization;
+    this.phone = phone;
+    this.phoneContainer = phoneContainer;
+    this.postalcode = postalcode;
+    this.socialContainer = socialContainer;
+    this.socialHeader = socialHeader;
+    this.street = street;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentContactBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentContactBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_contact_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentContactBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.addressHeader;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.organization;
+      TextView organization = ViewBindings.findChildViewById(rootView, id);
+      if (organization == null) {
+        break missingId;
+      }
+
+      id = R.id.street;
+      TextView street = ViewBindings.findChildViewById(rootView, id);
+      if (street == null) {
+        break missingId;
+      }
+
+      id = R.id.postalcode;
+      TextView postalcode = ViewBindings.findChildViewById(rootView, id);
+      if (postalcode == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneContainer;
+      RelativeLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
+      if (phoneContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imagePhone;
+      ImageView imagePhone = ViewBindings.findChildViewById(rootView, id);
+      if (imagePhone == null) {
+        break missingId;
+      }
+
+      id = R.id.phone;
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = R.id.emailContainer;
+      RelativeLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imageEmail;
+      ImageView imageEmail = ViewBindings.findChildViewById(rootView, id);
+      if (imageEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.email;
+      TextView email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.id.socialHeader;
+      TextView socialHeader = ViewBindings.findChildViewById(rootView, id);
+      if (socialHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.socialContainer;
+      LinearLayout socialContainer = ViewBindings.findChildViewById(rootView, id);
+      if (socialContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      EventButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      return new FragmentContactBottomSheetBinding((NestedScrollView) rootView, actionButton, container, content, email, emailContainer, imageEmail, imagePhone, loader, organization, phone, phoneContainer, postalcode, socialContainer, socialHeader, street, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

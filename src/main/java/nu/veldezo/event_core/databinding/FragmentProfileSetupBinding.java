@@ -1,0 +1,126 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.rd.PageIndicatorView;
+import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventButton;
+
+/** View binding for layout fragment_profile_setup.xml. */
+public final class FragmentProfileSetupBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout toolbar;
+
+  @NonNull
+  public final EventActionButton back;
+
+  @NonNull
+  public final PageIndicatorView pagerIndicator;
+
+  @NonNull
+  public final EventActionButton startNumberInfo;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final EventActionButton backButton;
+
+  @NonNull
+  public final PageIndicatorView indicator;
+
+  @NonNull
+  public final EventButton nextButton;
+
+  public FragmentProfileSetupBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton back, @NonNull ViewPager2 pager, @NonNull PageIndicatorView pagerIndicator, @NonNull EventActionButton startNumberInfo, @NonNull FrameLayout toolbar) {
+    this.rootView = rootView;
+    this.back = back;
+    this.pager = pager;
+    this.pagerIndicator = pagerIndicator;
+    this.startNumberInfo = startNumberInfo;
+    this.toolbar = toolbar;
+    this.backButton = this.back;
+    this.indicator = this.pagerIndicator;
+    // Not constructor parameters (callers construct this binding with the arguments above);
+    // bind(View) has checked that these views exist.
+    this.nextButton = rootView.findViewById(R.id.next_button);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileSetupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_setup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.pagerIndicator;
+      PageIndicatorView pagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.startNumberInfo;
+      EventActionButton startNumberInfo = ViewBindings.findChildViewById(rootView, id);
+      if (startNumberInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.next_button;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileSetupBinding((ConstraintLayout) rootView, back, pager, pagerIndicator, startNumberInfo, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

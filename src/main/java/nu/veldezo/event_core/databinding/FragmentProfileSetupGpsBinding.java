@@ -1,0 +1,146 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventButton;
+
+/** View binding for layout fragment_profile_setup_gps.xml. */
+public final class FragmentProfileSetupGpsBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final ScrollView scroll;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final ImageView signalCircle;
+
+  @NonNull
+  public final ImageView signalIcon;
+
+  @NonNull
+  public final TextView gpsDescription;
+
+  @NonNull
+  public final TextView gpsStatus;
+
+  @NonNull
+  public final EventButton enableGpsButton;
+
+  @NonNull
+  public final EventButton skipButton;
+
+  @NonNull
+  public final EventButton continueButton;
+
+  public FragmentProfileSetupGpsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton enableGpsButton, @NonNull TextView gpsDescription, @NonNull TextView gpsStatus, @NonNull ImageView signalCircle, @NonNull ImageView signalIcon, @NonNull EventButton skipButton) {
+    this.rootView = rootView;
+    this.content = content;
+    this.enableGpsButton = enableGpsButton;
+    this.gpsDescription = gpsDescription;
+    this.gpsStatus = gpsStatus;
+    this.signalCircle = signalCircle;
+    this.signalIcon = signalIcon;
+    this.skipButton = skipButton;
+    this.scroll = this.rootView;
+    // Not constructor parameters (callers construct this binding with the arguments above);
+    // bind(View) has checked that these views exist.
+    this.continueButton = rootView.findViewById(R.id.continue_button);
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileSetupGpsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupGpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_setup_gps, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupGpsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.signalCircle;
+      ImageView signalCircle = ViewBindings.findChildViewById(rootView, id);
+      if (signalCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.signalIcon;
+      ImageView signalIcon = ViewBindings.findChildViewById(rootView, id);
+      if (signalIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.gpsDescription;
+      TextView gpsDescription = ViewBindings.findChildViewById(rootView, id);
+      if (gpsDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.gpsStatus;
+      TextView gpsStatus = ViewBindings.findChildViewById(rootView, id);
+      if (gpsStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.enableGpsButton;
+      EventButton enableGpsButton = ViewBindings.findChildViewById(rootView, id);
+      if (enableGpsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_button;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.skipButton;
+      EventButton skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileSetupGpsBinding((ScrollView) rootView, content, enableGpsButton, gpsDescription, gpsStatus, signalCircle, signalIcon, skipButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventButton;
+
+/** View binding for layout fragment_profile_setup_privacy.xml. */
+public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final ScrollView scroll;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final EventButton privateButton;
+
+  @NonNull
+  public final EventButton publicButton;
+
+  @NonNull
+  public final LinearLayout header;
+
+  @NonNull
+  public final EventButton continueButton;
+
+  @NonNull
+  public final EventButton skipButton;
+
+  public FragmentProfileSetupPrivacyBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton privateButton, @NonNull EventButton publicButton, @NonNull ScrollView scroll) {
+    this.rootView = rootView;
+    this.content = content;
+    this.privateButton = privateButton;
+    this.publicButton = publicButton;
+    this.scroll = scroll;
+    // Not constructor parameters (callers construct this binding with the arguments above);
+    // bind(View) has checked that these views exist.
+    this.header = rootView.findViewById(R.id.header);
+    this.continueButton = rootView.findViewById(R.id.continue_button);
+    this.skipButton = rootView.findViewById(R.id.skip_button);
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileSetupPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_setup_privacy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupPrivacyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.privateButton;
+      EventButton privateButton = ViewBindings.findChildViewById(rootView, id);
+      if (privateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.publicButton;
+      EventButton publicButton = ViewBindings.findChildViewById(rootView, id);
+      if (publicButton == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_button;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_button;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileSetupPrivacyBinding((ScrollView) rootView, content, privateButton, publicButton, (ScrollView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,212 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Space;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventButton;
+
+/** View binding for layout fragment_profile_setup_start_number.xml. */
+public final class FragmentProfileSetupStartNumberBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final StartNumberLayout startNumberLayout;
+
+  @NonNull
+  public final EventButton connectButton;
+
+  @NonNull
+  public final EventButton skipButton;
+
+  @NonNull
+  public final EventButton nextButton;
+
+  @NonNull
+  public final Space bottomSpacer;
+
+  public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView, @NonNull EventButton connectButton, @NonNull ConstraintLayout content, @NonNull ScrollView scrollView, @NonNull EventButton skipButton, @NonNull StartNumberLayout startNumberLayout, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.connectButton = connectButton;
+    this.content = content;
+    this.scrollView = scrollView;
+    this.skipButton = skipButton;
+    this.startNumberLayout = startNumberLayout;
+    this.title = title;
+    this.nextButton = this.connectButton;
+    // Not constructor parameters (callers construct this binding with the arguments above);
+    // bind(View) has checked that these views exist.
+    this.bottomSpacer = rootView.findViewById(R.id.bottom_spacer);
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileSetupStartNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupStartNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_setup_start_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupStartNumberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.startNumberLayout;
+      View startNumberLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (startNumberLayoutView == null) {
+        break missingId;
+      }
+      StartNumberLayout startNumberLayout = StartNumberLayout.bind(startNumberLayoutView);
+
+      id = R.id.connectButton;
+      EventButton connectButton = ViewBindings.findChildViewById(rootView, id);
+      if (connectButton == null) {
+        break missingId;
+      }
+
+      id = R.id.skipButton;
+      EventButton skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_spacer;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileSetupStartNumberBinding((ScrollView) rootView, connectButton, content, (ScrollView) rootView, skipButton, startNumberLayout, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The views inside startNumberLayout. */
+  public static final class StartNumberLayout implements ViewBinding {
+    @NonNull
+  private final LinearLayout rootView;
+
+    @NonNull
+  public final FrameLayout iconContainer;
+
+    @NonNull
+  public final ImageView statusIcon;
+
+    @NonNull
+  public final TextView description;
+
+    @NonNull
+  public final TextInputLayout tilInput;
+
+    @NonNull
+  public final TextInputEditText editTextInput;
+
+    public StartNumberLayout(@NonNull LinearLayout rootView, @NonNull FrameLayout iconContainer, @NonNull ImageView statusIcon, @NonNull TextView description, @NonNull TextInputLayout tilInput, @NonNull TextInputEditText editTextInput) {
+      this.rootView = rootView;
+      this.iconContainer = iconContainer;
+      this.statusIcon = statusIcon;
+      this.description = description;
+      this.tilInput = tilInput;
+      this.editTextInput = editTextInput;
+    }
+
+    @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+    @NonNull
+  public static StartNumberLayout bind(@NonNull View rootView) {
+      int id;
+    missingId: {
+        id = R.id.icon_container;
+      FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
+      if (iconContainer == null) {
+        break missingId;
+      }
+
+        id = R.id.status_icon;
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+
+        id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+        id = R.id.til_input;
+      TextInputLayout tilInput = ViewBindings.findChildViewById(rootView, id);
+      if (tilInput == null) {
+        break missingId;
+      }
+
+        id = R.id.edit_text_input;
+      TextInputEditText editTextInput = ViewBindings.findChildViewById(rootView, id);
+      if (editTextInput == null) {
+        break missingId;
+      }
+
+        return new StartNumberLayout((LinearLayout) rootView, iconContainer, statusIcon, description, tilInput, editTextInput);
+    }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  }
+}
