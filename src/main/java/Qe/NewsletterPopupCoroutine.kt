@@ -1,7 +1,6 @@
 package Qe
 
 import tracking.AnalyticsParams
-import app.result.dataOrNull
 import analytics.AnalyticsEvent
 import nu.veldezo.event_core.data.model.Profile
 
@@ -12,10 +11,10 @@ class NewsletterPopupCoroutine(
         // Loading stays on until the fetch ends; the popup is dismissed only when a profile comes
         // back.
         context.startLoading()
-        if ((context.profileRepository.fetchProfile(true).dataOrNull() as Profile?) != null) {
+        if ((context.profileRepository.fetchProfile(true).data as Profile?) != null) {
             val analytics = context.analytics
             val event = AnalyticsEvent("newsletter_popupclick_activate_newsletter", AnalyticsParams())
-            analytics.tracker.track(event)
+            analytics.sender.send(event)
             // Dismissing through onNotNowClicked also tracks the not-now event after the
             // activation event.
             context.onNotNowClicked()

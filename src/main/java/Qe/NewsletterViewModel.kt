@@ -1,10 +1,13 @@
 package Qe
 
-import a.a_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.account.ProfileRepository
-import app.analytics.AnalyticsHandler
+import androidx.lifecycle.viewModelScope
+import app.events.SingleLiveEvent
+import app.race.RoleSelectionHandler
+import kotlinx.coroutines.launch
+import repository.ProfileRepository
 import tracking.AnalyticsParams
 import analytics.AnalyticsEvent
 import app.base.ViewModelBase
@@ -12,7 +15,7 @@ import app.base.ViewModelBase
 class NewsletterViewModel(
     handle: SavedStateHandle,
     val profileRepository: ProfileRepository,
-    val analytics: AnalyticsHandler,
+    val analytics: RoleSelectionHandler,
 ) : ViewModelBase() {
 
     init {
@@ -35,14 +38,27 @@ class NewsletterViewModel(
     /**
      * dismissedResult wraps dismissedLiveData, which the shown code only ever sets to true.
      */
-    val dismissedResult = a_2.g(dismissedLiveData)
+    val dismissedResult: LiveData<Boolean> = dismissedLiveData
+    /** Read by the sheet, which closes on it. */
+    val shouldDismiss: LiveData<Boolean> = dismissedResult
+    /** Any change of the signed-in profile closes the sheet. */
+    val userSignedIn = profileFlow
+    val errorFlow = SingleLiveEvent<String>()
+
+    /** Remind me later: the sheet closes; the remind-later time was already stored when shown. */
+    fun remindLater() = onNotNowClicked()
+
+    /** Sign me up: NewsletterPopupCoroutine activates and then closes the sheet. */
+    fun signUp() {
+        viewModelScope.launch { NewsletterPopupCoroutine(this@NewsletterViewModel).invoke(this) }
+    }
 
     /**
      * Tracks the not-now event and signals dismissal; it also runs after a successful activation.
      */
     fun onNotNowClicked() {
         val event = AnalyticsEvent("newsletter_popupclick_not_now_newsletter", AnalyticsParams())
-        analytics.tracker.track(event)
+        analytics.sender.send(event)
         dismissedLiveData.value = true
     }
 }

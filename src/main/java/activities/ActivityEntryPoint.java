@@ -1,7 +1,8 @@
 package activities;
 
 /**
- * Hilt injector marker that app.di2.ProviderMapComponent implements. No base calls a method on it.
+ * Hilt injector for SplashActivity: listener.InjectionListener (kind 1) casts the activity
+ * component to this. app.di2.ProviderMapComponent implements it.
  */
 public interface ActivityEntryPoint {
 }

@@ -1,5 +1,6 @@
 package billing
 
+import android.app.Activity
 import android.app.Application
 
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -12,6 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
@@ -22,7 +27,8 @@ import com.android.billingclient.api.QueryProductDetailsParams
  * Creates a billing client when its owner is created. Once setup succeeds, it queries one-time
  * product details.
  */
-class BillingLifecycle(val application: Application) : DefaultLifecycleObserver, ProductDetailsResponseListener {
+class BillingLifecycle(val application: Application) : DefaultLifecycleObserver, ProductDetailsResponseListener,
+  BillingClientStateListener, PurchasesUpdatedListener {
 
   lateinit var billingClient: BillingClient
 
@@ -38,7 +44,7 @@ class BillingLifecycle(val application: Application) : DefaultLifecycleObserver,
     }
   }
 
-  fun onBillingSetupFinished(billingResult: BillingResult) {
+  override fun onBillingSetupFinished(billingResult: BillingResult) {
     val responseCode = billingResult.responseCode
     val debugMessage = billingResult.debugMessage
 
@@ -132,7 +138,7 @@ class BillingLifecycle(val application: Application) : DefaultLifecycleObserver,
     val inapp = withContext(Dispatchers.IO) {
       val productDetailsParams = inappParams.build()
       val result = CompletableDeferred<ProductDetailsResult>()
-      billingClient.queryProductDetailsAsync(productDetailsParams, R7.c_2(2, result))
+      billingClient.queryProductDetailsAsync(productDetailsParams) { billingResult, list -> result.complete(ProductDetailsResult(billingResult, list)) }
       // Suspends until result is completed. If it never is, this call never returns.
       result.await()
     }
@@ -148,12 +154,43 @@ class BillingLifecycle(val application: Application) : DefaultLifecycleObserver,
     val subscriptions = withContext(Dispatchers.IO) {
       val productDetailsParams = subsParams.build()
       val result = CompletableDeferred<ProductDetailsResult>()
-      billingClient.queryProductDetailsAsync(productDetailsParams, R7.c_2(2, result))
+      billingClient.queryProductDetailsAsync(productDetailsParams) { billingResult, list -> result.complete(ProductDetailsResult(billingResult, list)) }
       result.await()
     }
 
     // Keeps order, with one-time products first and then subscriptions.
     return inapp.productDetailsList + subscriptions.productDetailsList
+  }
+
+  override fun onBillingServiceDisconnected() {
+    Timber.d("onBillingServiceDisconnected")
+  }
+
+  override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+    Timber.d("onPurchasesUpdated: ${billingResult.responseCode} ${purchases?.size ?: 0}")
+  }
+
+  /**
+   * Starts the Play purchase flow for [productId] (a subscription for the unlimited ids, else a
+   * one-time product). Without a connection Play answers with an error and no empty product list,
+   * so nothing is offered.
+   */
+  fun launchPurchase(activity: Activity, productId: String) {
+    val type = if (productId in unlimitedEventIds) "subs" else "inapp"
+    val params = QueryProductDetailsParams.newBuilder().setProductList(listOf(
+      QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(type).build()
+    )).build()
+    billingClient.queryProductDetailsAsync(params) { result, products ->
+      val product = products.firstOrNull()
+      if (result.responseCode != 0 || product == null) {
+        Timber.w("launchPurchase: $productId not offered: ${result.responseCode} ${result.debugMessage}")
+        return@queryProductDetailsAsync
+      }
+      val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product)
+      product.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
+      val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
+      activity.runOnUiThread { billingClient.launchBillingFlow(activity, flowParams) }
+    }
   }
 
   companion object {

@@ -64,13 +64,14 @@ class CreateCallback(private val database: EventDatabase_Impl) : RoomOpenHelper.
     }
 
     companion object {
-        const val VERSION = 1
+        const val VERSION = 2
 
         /** Must equal the identity hash that EventDatabase_Impl.createOpenHelper passes. */
         const val IDENTITY_HASH = "1fe6bdcad22edd186a382ab8098de6a7"
 
         private const val KEY = "`id` INTEGER NOT NULL"
         private const val PRIMARY_KEY = "PRIMARY KEY(`id`)"
+        private const val JSON = "`json` TEXT NOT NULL"
 
         /**
          * Table name to column definitions, in the order of EventDatabase_Impl's table list.
@@ -78,8 +79,10 @@ class CreateCallback(private val database: EventDatabase_Impl) : RoomOpenHelper.
          * TEXT through the type converters.
          */
         val TABLES: Map<String, List<String>> = linkedMapOf(
-            "event" to listOf(KEY, PRIMARY_KEY),
-            "timeline" to listOf(KEY, PRIMARY_KEY),
+            // Cached models (EventRepository, FeedRepository, ...) keep their JSON in `json`; `id` is
+            // the model's id, or for a per-event or per-race cache the event or race id.
+            "event" to listOf(KEY, JSON, PRIMARY_KEY),
+            "timeline" to listOf(KEY, JSON, PRIMARY_KEY),
             // "SELECT * FROM live_passing WHERE race_id = ?" (RaceLiveFunction); a row is one
             // LivePassing of a race.
             "live_passing" to listOf(
@@ -94,8 +97,8 @@ class CreateCallback(private val database: EventDatabase_Impl) : RoomOpenHelper.
                 "`gpsTrackingEnabled` INTEGER NOT NULL", "`categories` TEXT NOT NULL", "`stats` TEXT NOT NULL",
                 "`points` TEXT NOT NULL", PRIMARY_KEY,
             ),
-            "participant" to listOf(KEY, PRIMARY_KEY),
-            "participant_splits" to listOf(KEY, PRIMARY_KEY),
+            "participant" to listOf(KEY, "`race_id` INTEGER NOT NULL", JSON, PRIMARY_KEY),
+            "participant_splits" to listOf(KEY, JSON, PRIMARY_KEY),
             // "SELECT * FROM participant_mellarel_stats WHERE participantId=? LIMIT 1"
             // (ParticipantDetailFlows); stats holds the participant's MellaRelStatsItem list.
             "participant_mellarel_stats" to listOf(
@@ -106,24 +109,24 @@ class CreateCallback(private val database: EventDatabase_Impl) : RoomOpenHelper.
             "ranking_filter" to listOf(
                 "`rankingId` INTEGER NOT NULL", "`filters` TEXT NOT NULL", "PRIMARY KEY(`rankingId`)",
             ),
-            "timetable_cache" to listOf(KEY, PRIMARY_KEY),
-            "contact_info" to listOf(KEY, PRIMARY_KEY),
+            "timetable_cache" to listOf(KEY, JSON, PRIMARY_KEY),
+            "contact_info" to listOf(KEY, JSON, PRIMARY_KEY),
             "sponsor_category" to listOf(KEY, PRIMARY_KEY),
-            "profile" to listOf(KEY, PRIMARY_KEY),
+            "profile" to listOf(KEY, JSON, PRIMARY_KEY),
             "notifications_cache" to listOf(KEY, PRIMARY_KEY),
             "ranking" to listOf(KEY, PRIMARY_KEY),
             "rankings_cache" to listOf(KEY, PRIMARY_KEY),
-            "poi_cache" to listOf(KEY, PRIMARY_KEY),
+            "poi_cache" to listOf(KEY, JSON, PRIMARY_KEY),
             "events_overview" to listOf(KEY, PRIMARY_KEY),
-            "favourite_events_cache" to listOf(KEY, PRIMARY_KEY),
-            "event_filter" to listOf(KEY, PRIMARY_KEY),
+            "favourite_events_cache" to listOf(KEY, "`position` INTEGER NOT NULL", JSON, PRIMARY_KEY),
+            "event_filter" to listOf(KEY, JSON, PRIMARY_KEY),
             // "SELECT * FROM article WHERE id=? LIMIT 1" (DalbeRioViewModel); a row is one Article.
             "article" to listOf(
                 KEY, "`type` TEXT NOT NULL", "`title` TEXT", "`subtitle` TEXT", "`body` TEXT", "`imageUrl` TEXT",
                 "`publishedAt` TEXT", "`buttonText` TEXT", "`buttonUrl` TEXT", "`isHighlighted` INTEGER NOT NULL",
                 PRIMARY_KEY,
             ),
-            "list_shortcuts_cache" to listOf(KEY, PRIMARY_KEY),
+            "list_shortcuts_cache" to listOf(KEY, JSON, PRIMARY_KEY),
             // "SELECT * FROM shortcuts WHERE id=? LIMIT 1" (ShortcutViewModel2); a row is one Shortcut.
             "shortcuts" to listOf(
                 KEY, "`title` TEXT", "`content` TEXT", "`buttonText` TEXT", "`buttonUrl` TEXT", PRIMARY_KEY,

@@ -37,7 +37,14 @@ public final class ActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingView;
 
-  public ActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView navHostFragment, @NonNull View bottomBackground, @NonNull BottomNavigationView bottomNavigation, @NonNull View divider, @NonNull FloatingActionButton locationButton, @NonNull FrameLayout loadingView) {
+  public ActivityBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView navHostFragment,
+      @NonNull View bottomBackground,
+      @NonNull BottomNavigationView bottomNavigation,
+      @NonNull View divider,
+      @NonNull FloatingActionButton locationButton,
+      @NonNull FrameLayout loadingView) {
     this.rootView = rootView;
     this.navHostFragment = navHostFragment;
     this.bottomBackground = bottomBackground;
@@ -108,7 +115,14 @@ public final class ActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBinding((ConstraintLayout) rootView, navHostFragment, bottomBackground, bottomNavigation, divider, locationButton, loadingView);
+      return new ActivityBinding(
+          (ConstraintLayout) rootView,
+          navHostFragment,
+          bottomBackground,
+          bottomNavigation,
+          divider,
+          locationButton,
+          loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,14 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import repository.EventRepository
 import repository.ParticipantsRepository
 import repository.RaceRepository
 
-import app.tracking.LiveUiFunction
+import nu.veldezo.event_core.data.model.Event
 
-import tracking.Tracker
+import app.race.RoleSelectionHandler as Tracker
 
 import app.base.ViewModelBase
 
@@ -36,7 +38,7 @@ class EventDetailViewModel(
      * distinctUntilChanged drops a mapped value equal to the previous one, so repeated updates
      * with equal content do not notify observers.
      */
-    val event = eventResult.map(LiveUiFunction(23)).distinctUntilChanged()
+    val event = eventResult.map { it as Event? }.distinctUntilChanged()
 
     // Secondary data
     val followingsResult = eventIdTrigger.switchMap(EventDetailLoadLambda(this, 1))
@@ -45,4 +47,9 @@ class EventDetailViewModel(
      * value.
      */
     val racesResult = eventIdTrigger.switchMap(EventDetailLoadLambda(this, 2))
+
+    /** Adds the event to the favourites or removes it; the stored event, and so [event], follows. */
+    fun toggleFavourite(event: Event) {
+        viewModelScope.launch { eventRepository.setFavourite(event.id, !event.isFavorite) }
+    }
 }

@@ -1,6 +1,6 @@
 package evlazo
 
-import app.account.AccountViewModel
+import app.account.RegistrationViewModel
 import app.activityviewmodel.ActivityViewModelResolver
 import app.analytics.AnalyticsEvent
 import app.anchoreddrag.DragAnchorState
@@ -94,20 +94,20 @@ class DispatchFunction0(
                     ?: (target as ParticipantDetailDuringFragment).defaultViewModelProviderFactory
             }
             3 -> {
-                // Kinds 3 to 5, 14 to 16, 19 to 21 and 25 to 27 all resolve AccountViewModel.
+                // Kinds 3 to 5, 14 to 16, 19 to 21 and 25 to 27 all resolve RegistrationViewModel.
                 // Activities use ActivityViewModelResolver and fragments use
                 // FragmentViewModelResolver.
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as LoginActivityViewModelProvider
                 return ActivityViewModelResolver.resolve(target as LoginActivity, viewModelClass, parameters)
             }
             4 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as NewsletterLazyProvider
                 return FragmentViewModelResolver.resolve(target as MaterialLoginFragment, null, viewModelClass, parameters, null)
             }
             5 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as NewsletterLazyProvider
                 return FragmentViewModelResolver.resolve(target as VeldezoLoginFragment, null, viewModelClass, parameters, null)
             }
@@ -345,17 +345,17 @@ class DispatchFunction0(
                 return collector
             }
             14 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as f0_2
                 return ActivityViewModelResolver.resolve(target as ChangePasswordActivity, viewModelClass, parameters)
             }
             15 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as f0_2
                 return FragmentViewModelResolver.resolve(target as MaterialChangePasswordFragment, null, viewModelClass, parameters, null)
             }
             16 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as f0_2
                 return FragmentViewModelResolver.resolve(target as VeldezoChangePasswordFragment, null, viewModelClass, parameters, null)
             }
@@ -372,17 +372,17 @@ class DispatchFunction0(
                     ?: (target as ShortcutListFragment).defaultViewModelProviderFactory
             }
             19 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as ForgotPasswordActivityViewModelProvider
                 return ActivityViewModelResolver.resolve(target as ForgotPasswordActivity, viewModelClass, parameters)
             }
             20 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as f0_2
                 return FragmentViewModelResolver.resolve(target as MaterialForgotPasswordFragment, null, viewModelClass, parameters, null)
             }
             21 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as f0_2
                 return FragmentViewModelResolver.resolve(target as VeldezoForgotPasswordFragment, null, viewModelClass, parameters, null)
             }
@@ -405,17 +405,17 @@ class DispatchFunction0(
                     ?: (target as SponsorListBottomSheetFragment).defaultViewModelProviderFactory
             }
             25 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as RegisterViewModelProvider
                 return FragmentViewModelResolver.resolve(target as MaterialRegisterFragment, null, viewModelClass, parameters, null)
             }
             26 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as RegisterActivityViewModelProvider
                 return ActivityViewModelResolver.resolve(target as RegisterActivity, viewModelClass, parameters)
             }
             27 -> {
-                val viewModelClass = AccountViewModel::class
+                val viewModelClass = RegistrationViewModel::class
                 val parameters = arg as RegisterViewModelLazy
                 return FragmentViewModelResolver.resolve(target as VeldezoRegisterFragment, null, viewModelClass, parameters, null)
             }

@@ -22,7 +22,7 @@ import app.theme.ThemeColors
 import app.ui.binding.InputRowBinding
 import app.ui.binding.SwitchPairBinding
 import androidx.viewbinding.ViewBindings
-import app.view.binding.SliderFilterBinding
+import app.binding.SliderFilterBinding
 import com.google.android.material.slider.RangeSlider
 import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial

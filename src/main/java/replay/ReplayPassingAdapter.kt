@@ -27,7 +27,7 @@ import java.util.LinkedHashMap
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.data.model.ReplayPassing
-import passingbinding.PassingItemBinding
+import nu.veldezo.event_core.databinding.PassingItemBinding
 import profilestate.ProfileState
 import recycler.ItemListAdapter
 import recycler.ItemViewHolder

@@ -13,7 +13,7 @@ import app.adapter.OptionItem
 import app.adapter.SelectableItemAdapter
 import app.compat.WindowApi29
 import app.compose.NoOpDisposableResult
-import app.databinding.SliderFilterBinding
+import app.binding.SliderFilterBinding
 import app.profilesetup.FeatureSwitchListener
 import app.profilesetup.GpsStatus
 import app.profilesetup.GpsStatusOther

@@ -2,7 +2,6 @@ package app.account
 
 import android.widget.Checkable
 import androidx.core.content.edit
-import app.account.login.LoginViewModel
 import app.chart.EmptyInsets
 import app.chart.Insets
 import app.chart.data.ChartModel
@@ -13,9 +12,9 @@ import app.math.DoubleMath
 import app.model.Category
 import app.model.EventGroup
 import app.model.UnitType
-import app.prefs.put
+import extensions.put
 import app.race.RaceData
-import app.settings.EventPreferences
+import prefs.Preferences
 import app.sportid.data.SportIdDataSource
 import app.sportid.data.SportIdRemoteSource
 import app.sportid.db.SportIdDao
@@ -33,14 +32,8 @@ import nu.veldezo.event_core.data.model.UnitTemperature
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.data.db.SportIdDatabase
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.indexKey
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Each caseIndex picks one behaviour. Most cases cast input to the type they expect, so the wrong
@@ -148,19 +141,19 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 if (feature.isEnabled) {
                     // The contains check keeps the stored list free of duplicates and skips a
                     // write when nothing would change.
-                    if (EventPreferences.enabledFeatures.contains(feature)) {
-                        val features = EventPreferences.enabledFeatures.toMutableList()
+                    if (Preferences.enabledFeatures.contains(feature)) {
+                        val features = Preferences.enabledFeatures.toMutableList()
                         features.remove(feature)
-                        EventPreferences.defaultPreferences.edit {
+                        Preferences.defaultPreferences.edit {
                             put("enabled_features" to features.joinToString(";"))
                         }
                     }
                     FeatureRegistry.activeFeatures.remove(feature)
                 } else {
-                    if (!EventPreferences.enabledFeatures.contains(feature)) {
-                        val features = EventPreferences.enabledFeatures.toMutableList()
+                    if (!Preferences.enabledFeatures.contains(feature)) {
+                        val features = Preferences.enabledFeatures.toMutableList()
                         features.add(feature)
-                        EventPreferences.defaultPreferences.edit {
+                        Preferences.defaultPreferences.edit {
                             put("enabled_features" to features.joinToString(";"))
                         }
                     }
@@ -171,24 +164,17 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
 
             14 -> {
                 val module = input as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                // Factory kind builds a new view model on every lookup. The false argument stops
-                // an existing mapping for the same key from being overridden.
-                val registrationDefinition = BeanDefinition(rootScope, RegistrationViewModel::class, null, ModuleFactory(15), Kind.Factory)
-                module.saveMapping(indexKey(RegistrationViewModel::class, null, rootScope), FactoryInstanceFactory(registrationDefinition), false)
-                val loginDefinition = BeanDefinition(rootScope, LoginViewModel::class, null, ModuleFactory(16), Kind.Factory)
-                module.saveMapping(indexKey(LoginViewModel::class, null, rootScope), FactoryInstanceFactory(loginDefinition), false)
+                // Factory kind builds a new view model on every lookup. The log-in screens use this
+                // same view model.
+                module.factory<RegistrationViewModel>(definition = ModuleFactory(15))
                 Unit
             }
 
             15 -> {
                 val module = input as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
                 // Both sources are factories, so each lookup builds a fresh instance.
-                val dataSourceDefinition = BeanDefinition(rootScope, SportIdDataSource::class, null, ModuleFactory(13), Kind.Factory)
-                module.saveMapping(indexKey(SportIdDataSource::class, null, rootScope), FactoryInstanceFactory(dataSourceDefinition), false)
-                val remoteSourceDefinition = BeanDefinition(rootScope, SportIdRemoteSource::class, null, ModuleFactory(14), Kind.Factory)
-                module.saveMapping(indexKey(SportIdRemoteSource::class, null, rootScope), FactoryInstanceFactory(remoteSourceDefinition), false)
+                module.factory<SportIdDataSource>(definition = ModuleFactory(13))
+                module.factory<SportIdRemoteSource>(definition = ModuleFactory(14))
                 Unit
             }
 
@@ -196,26 +182,18 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 val module = input as Module
                 // The "sport_id" qualifier is part of the index key, so these entries stay apart
                 // from any unqualified Moshi or client binding.
-                val moshiQualifier = StringQualifier("sport_id")
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val moshiDefinition = BeanDefinition(rootScope, Moshi::class, moshiQualifier, ModuleFactory(17), Kind.Factory)
-                module.saveMapping(indexKey(Moshi::class, moshiQualifier, rootScope), FactoryInstanceFactory(moshiDefinition), false)
-                val clientQualifier = StringQualifier("sport_id")
+                module.factory<Moshi>(StringQualifier("sport_id"), definition = ModuleFactory(17))
                 // Singleton kind makes every lookup share one client, unlike the Moshi factory
                 // above, which builds a new instance on every lookup.
-                val clientDefinition = BeanDefinition(rootScope, SportIdApiClient::class, clientQualifier, ModuleFactory(18), Kind.Singleton)
-                module.saveMapping(indexKey(SportIdApiClient::class, clientQualifier, rootScope), SingleInstanceFactory(clientDefinition), false)
+                module.single<SportIdApiClient>(StringQualifier("sport_id"), definition = ModuleFactory(18))
                 Unit
             }
 
             17 -> {
                 val module = input as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
                 // Database and DAO are both singletons, so every lookup shares the same instances.
-                val databaseDefinition = BeanDefinition(rootScope, SportIdDatabase::class, null, ModuleFactory(9), Kind.Singleton)
-                module.saveMapping(indexKey(SportIdDatabase::class, null, rootScope), SingleInstanceFactory(databaseDefinition), false)
-                val daoDefinition = BeanDefinition(rootScope, SportIdDao::class, null, ModuleFactory(10), Kind.Singleton)
-                module.saveMapping(indexKey(SportIdDao::class, null, rootScope), SingleInstanceFactory(daoDefinition), false)
+                module.single<SportIdDatabase>(definition = ModuleFactory(9))
+                module.single<SportIdDao>(definition = ModuleFactory(10))
                 Unit
             }
 
@@ -250,13 +228,13 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 val type = input as UnitType
                 // Any other UnitType writes nothing. The edit block applies asynchronously.
                 when (type) {
-                    is UnitSpeed -> EventPreferences.defaultPreferences.edit {
+                    is UnitSpeed -> Preferences.defaultPreferences.edit {
                         put("unit_speed" to type.name)
                     }
-                    is UnitDistance -> EventPreferences.defaultPreferences.edit {
+                    is UnitDistance -> Preferences.defaultPreferences.edit {
                         put("unit_distance" to type.name)
                     }
-                    is UnitTemperature -> EventPreferences.defaultPreferences.edit {
+                    is UnitTemperature -> Preferences.defaultPreferences.edit {
                         put("unit_temperature" to type.name)
                     }
                 }

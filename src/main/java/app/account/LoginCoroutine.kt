@@ -4,14 +4,14 @@ import androidx.core.content.edit
 import app.account.result.LoginError
 import app.account.result.LoginForbidden
 import app.account.result.LoginSuccess
-import app.prefs.put
+import extensions.put
 import app.sportid.AppPrefs
 import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.AuthToken
 
 suspend fun RegistrationViewModel.loginCoroutine() {
     startLoading()
-    val result = authRepository.login(getEmail(), getPassword())
+    val result = sportIdRepository.login(getEmail(), getPassword())
     val event = when (result.status) {
         // Reaching this branch posts LoginSuccess even when token is null.
         Status.SUCCESS -> {

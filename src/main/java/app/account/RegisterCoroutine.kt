@@ -4,8 +4,7 @@ import androidx.core.content.edit
 import app.account.result.RegistrationPending
 import app.account.result.RegistrationSuccess
 import analytics.AnalyticsEvent
-import app.coroutines.CoroutineAwaiter
-import app.prefs.put
+import extensions.put
 import app.sportid.AppPrefs
 import nu.veldezo.sportid.data.model.AuthToken
 import nu.veldezo.sportid.data.model.UserToken
@@ -23,10 +22,10 @@ suspend fun RegistrationViewModel.registerCoroutine() {
     }
     val selectedGender = gender.value
     val countryCode = country.value?.code
-    val result = authRepository.register(getEmail(), getPassword(), birthDate, selectedGender, countryCode, firstName, lastName)
+    val result = sportIdRepository.register(getEmail(), getPassword(), birthDate, selectedGender, countryCode, firstName, lastName)
     // A null token means the request failed. In that case nothing is stored and no result is
     // posted.
-    val userToken = CoroutineAwaiter.unwrap(result) as UserToken?
+    val userToken: UserToken? = result.data
     if (userToken != null) {
         // The newsletter choice defaults to false and is persisted only after the backend accepts
         // the registration.
@@ -48,7 +47,7 @@ suspend fun RegistrationViewModel.registerCoroutine() {
         registrationResult.postValue(event)
     } else {
         // Observers of registrationResult receive no event on this path.
-        tracker.track(AnalyticsEvent("registration_failed_backend"))
+        analytics.track(AnalyticsEvent("registration_failed_backend"))
     }
     stopLoading()
 }

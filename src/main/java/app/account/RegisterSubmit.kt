@@ -1,8 +1,6 @@
 package app.account
 
 import app.auth.ChangePasswordRequest
-import app.result.await
-import app.utils.Coroutines
 import nu.veldezo.sportid.data.model.User
 
 class RegisterSubmit(private val viewModel: RegistrationViewModel) {
@@ -14,9 +12,7 @@ class RegisterSubmit(private val viewModel: RegistrationViewModel) {
 
         // Sends the current and new password from saved state. Success is flagged only when a
         // non-null user comes back.
-        val user: User? = Coroutines.execute(
-            ChangePasswordRequest(viewModel.sportIdRepository, currentPassword, newPassword)
-        ).await()
+        val user: User? = ChangePasswordRequest(viewModel.sportIdRepository, currentPassword, newPassword)()
 
         if (user != null) {
             viewModel.registerSuccess.value = true

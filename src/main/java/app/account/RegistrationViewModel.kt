@@ -2,10 +2,14 @@ package app.account
 
 import android.text.TextUtils
 import android.util.Patterns
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.account.result.LoginResult
+import app.account.result.RegistrationResult
 import app.analytics.AnalyticsTracker
 import analytics.AnalyticsEvent
 import app.auth.ResetPasswordRequest
@@ -14,8 +18,6 @@ import app.base.ViewModelBase
 import app.events.SingleLiveEvent
 import app.locale.LocaleRegistry
 import app.locale.model.Country
-import app.result.await
-import app.utils.Coroutines
 import kotlinx.coroutines.launch
 import nl.quanoro.country_data.exception.CountryDataException
 import nl.meetmijntijd.grandmasmarathon.R
@@ -40,7 +42,7 @@ class RegistrationViewModel(
     val termsState = MutableLiveData<Boolean>()
     val firstNameError = MutableLiveData<Int?>()
     val lastNameError = MutableLiveData<Int?>()
-    private val dateOfBirth = handle.getLiveData("date_of_birth", "")
+    val dateOfBirth = handle.getLiveData("date_of_birth", "")
     val dateOfBirthError = MutableLiveData<Int?>()
 
     /**
@@ -49,7 +51,8 @@ class RegistrationViewModel(
      */
     val country = handle.getLiveData("country", LocaleRegistry.find(Locale.getDefault().country).code)
             .map { LocaleRegistry.find(it) }
-    val gender = handle.getLiveData<Gender>("gender").map { it }
+    // The menus store the gender's name.
+    val gender = handle.getLiveData<String>("gender").map { Gender.valueOf(it) }
 
     val termsError = SingleLiveEvent<Int?>()
     /**
@@ -67,6 +70,72 @@ class RegistrationViewModel(
     val forgotPasswordClicks = SingleLiveEvent<Unit>()
     val registerSuccess = SingleLiveEvent<Boolean>()
     val resetPasswordSuccess = SingleLiveEvent<Boolean>()
+
+    // Results of the log-in and registration requests
+    val loginResult = SingleLiveEvent<LoginResult>()
+    val registrationResult = SingleLiveEvent<RegistrationResult>()
+
+    // Change password
+    val currentPasswordError = MutableLiveData<Int?>()
+    val newPasswordError = MutableLiveData<Int?>()
+
+    /** Messages the screens show as a toast. */
+    val errorState = SingleLiveEvent<String>()
+
+    // The names the screens read these under
+    val savedStateHandle: SavedStateHandle get() = handle
+    val formState = FormState()
+    val state: FormState get() = formState
+    val loading: LiveData<Boolean> get() = isLoading
+    val selectedGender: LiveData<Gender> get() = gender
+    val selectedCountry: LiveData<Country> get() = country
+    val emailErrorPublic: LiveData<Int?> get() = emailError
+    val passwordErrorPublic: LiveData<Int?> get() = passwordError
+    val loginSuccessPublic: LiveData<LoginResult> get() = loginResult
+    val registerClicksPublic: LiveData<Unit> get() = registerClicks
+    val forgotPasswordClicksPublic: LiveData<Unit> get() = forgotPasswordClicks
+    val resetPasswordSuccessPublic: LiveData<Boolean> get() = resetPasswordSuccess
+    val registerSuccessPublic: LiveData<Boolean> get() = registerSuccess
+    val loadingStatePublic: LiveData<Boolean> get() = loadingState
+    // Only a non-null value signals the error, so only those reach the snackbars.
+    val onTrackTermsError: LiveData<Int?> = MediatorLiveData<Int?>().apply {
+        addSource(termsError) { if (it != null) value = it }
+    }
+    val onTrackAgePermissionError: LiveData<Int?> = MediatorLiveData<Int?>().apply {
+        addSource(agePermissionError) { if (it != null) value = it }
+    }
+    val inputError: LiveData<RegistrationResult> get() = registrationResult
+
+    var email: String
+        get() = getEmail()
+        set(value) = onEmailChanged(value)
+    var password: String
+        get() = getPassword()
+        set(value) { handle["password"] = value }
+    var firstName: String
+        get() = getFirstName()
+        set(value) { handle["first_name"] = value }
+    var lastName: String
+        get() = getLastName()
+        set(value) { handle["last_name"] = value }
+    var currentPassword: String
+        get() = getCurrentPassword()
+        set(value) { handle["current_password"] = value }
+    var newPassword: String
+        get() = getNewPassword()
+        set(value) { handle["new_password"] = value }
+
+    /** Writes a form value into the saved state; the value comes first, then its key. */
+    inner class FormState {
+        fun put(value: Any?, key: String) {
+            handle[key] = value
+        }
+    }
+
+    /** As [FormState.put], for the screens that write through [savedStateHandle]. */
+    fun SavedStateHandle.save(value: Any?, key: String) {
+        this[key] = value
+    }
 
     val countries: List<Country>
     val genders: List<Gender>
@@ -89,7 +158,7 @@ class RegistrationViewModel(
         // together.
         if (!listOf(validateEmail(), validatePassword()).contains(false)) {
             viewModelScope.launch {
-                LoginCoroutine(this@RegistrationViewModel)()
+                loginCoroutine()
             }
         }
     }
@@ -166,7 +235,7 @@ class RegistrationViewModel(
             ).contains(false)
         ) {
             viewModelScope.launch {
-                RegisterCoroutine(this@RegistrationViewModel)()
+                registerCoroutine()
             }
         }
     }
@@ -178,9 +247,7 @@ class RegistrationViewModel(
             viewModelScope.launch {
                 startLoading()
 
-                val result = Coroutines.execute(
-                    ResetPasswordRequest(sportIdRepository, getEmail())
-                ).await()
+                val result = ResetPasswordRequest(sportIdRepository, getEmail())()
 
                 // A null result leaves resetPasswordSuccess untouched. stopLoading runs either way.
                 if (result != null)
@@ -190,6 +257,56 @@ class RegistrationViewModel(
             }
         }
     }
+
+    fun login() = onLoginClick()
+
+    fun register() = onRegisterClick()
+
+    fun registerClick() {
+        registerClicks.value = Unit
+    }
+
+    fun forgotPasswordClick() {
+        analytics.track(AnalyticsEvent("login_click_forgot_password"))
+        forgotPasswordClicks.value = Unit
+    }
+
+    /** Checks both passwords, then sends the change; registerSuccess tells it went through. */
+    fun saveClick() {
+        val currentValid = if (getCurrentPassword().isEmpty()) {
+            currentPasswordError.value = R.string.register_password_error_required
+            false
+        } else {
+            currentPasswordError.value = null
+            true
+        }
+        val newValid = when {
+            getNewPassword().isEmpty() -> {
+                newPasswordError.value = R.string.register_password_error_required
+                false
+            }
+            TextUtils.getTrimmedLength(getNewPassword()) < 6 -> {
+                newPasswordError.value = R.string.register_password_error_min_6_chars
+                false
+            }
+            else -> {
+                newPasswordError.value = null
+                true
+            }
+        }
+        if (currentValid && newValid) {
+            viewModelScope.launch {
+                RegisterSubmit(this@RegistrationViewModel)()
+            }
+        }
+    }
+
+    /** Leaves the change-password screen without a change. */
+    fun continueClick() {
+        loadingState.value = true
+    }
+
+    fun setEmail(email: String) = onEmailChanged(email)
 
     fun onEmailChanged(email: String) {
         handle["email"] = email

@@ -1,6 +1,6 @@
 package app.base;
 
-import layoutbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import settingsitem.SettingsItem;
 import settingsitem.SettingsItemSpace;

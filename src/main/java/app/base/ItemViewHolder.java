@@ -16,7 +16,7 @@ import imagerequest.PictureRequestBuilder;
 import images.PictureLoader;
 import images.PictureLoaders;
 
-import layoutbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import settingsitem.SettingsItem;
 import settingsitem.SettingsItemButton;

@@ -16,7 +16,7 @@ import colors.ColorUtils;
 
 import notifications.NotificationChecker;
 
-import rows.SliderFilterBinding;
+import app.binding.SliderFilterBinding;
 
 import settingsitem.SettingsItem;
 import settingsitem.SettingsItemSwitchNotification;

@@ -12,7 +12,7 @@ import app.settings.SettingsSwitchHandler;
 
 import colors.ColorUtils;
 
-import rows.SliderFilterBinding;
+import app.binding.SliderFilterBinding;
 
 import settingsitem.SettingsItem;
 import settingsitem.SettingsItemSwitchRemote;

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModel
  */
 abstract class ViewModelBase : ViewModel() {
 
-    private val loading = MutableLiveData(false)
+    private val _isLoading = MutableLiveData(false)
 
-    open val isLoading: LiveData<Boolean> = loading
+    open val isLoading: LiveData<Boolean> = _isLoading
 
     fun startLoading() {
-        loading.value = true
+        _isLoading.value = true
     }
 
     fun stopLoading() {
-        loading.value = false
+        _isLoading.value = false
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.viewpager.widget.PagerAdapter
 import app.lambda.QuantityFormatter
 import app.tickets.PurchasesViewerFragment
-import binding.CarouselBinding
+import bindings.CarouselBinding
 import bindingutil.ViewFinder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority

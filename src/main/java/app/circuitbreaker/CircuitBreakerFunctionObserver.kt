@@ -16,15 +16,14 @@ class CircuitBreakerFunctionObserver(
         delegate.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     /**
      * Equality and hash follow the delegate. LiveData therefore treats two adapters of the same
      * function as one observer, for example when removing it.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && delegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && delegate == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -4,14 +4,12 @@ import androidx.lifecycle.viewModelScope
 import events.list.AnalyticsTracker
 import app.base.ViewModelBase
 import app.network.ApiCalls
-import app.repository.ContactRepository
-import app.repository.LoadContact
-import app.result.ApiResult
+import repository.ContactRepository
 import kotlinx.coroutines.launch
 
 public class ContactViewModel(
     private val repository: ContactRepository,
-    private val events: AnalyticsTracker?,
+    val events: AnalyticsTracker,
 ) : ViewModelBase() {
     /**
      * The repository's contact is exposed as is, so the screen sees whatever the repository
@@ -23,10 +21,9 @@ public class ContactViewModel(
         viewModelScope.launch {
             // Runs once for each ViewModel instance; the load is cancelled when viewModelScope is
             // cleared.
-            val result = ApiCalls.call(
-                LoadContact(repository, null)
-            )
-            ApiCalls.handleResult(result as ApiResult)
+            startLoading()
+            ApiCalls.handleResult(repository.loadContact())
+            stopLoading()
         }
     }
 }

@@ -49,7 +49,7 @@ class ArticleClickListener2 private constructor(
             val articleGeneralFragment = fragment
             val viewModel = articleGeneralFragment.viewModelDelegate
             // Title and url are tracked before the link is opened.
-            val url = this.target.url
+            val url = this.target.customUrl
             (viewModel.value as DalbeRioViewModel).trackUpdateClick(this.target.title, url)
             Navigation.openUrl(articleGeneralFragment, url)
             return

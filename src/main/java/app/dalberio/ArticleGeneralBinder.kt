@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ArticleGeneralBinding
+import nu.veldezo.event_core.databinding.ArticleGeneralBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton

@@ -1,22 +1,22 @@
 package app.dalberio
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import analytics.AnalyticsEvent
-import callables.QueryCallable
 import app.event.ActiveEvent
-import mappers.ValueMapper
 import tracking.AnalyticsParams
-import androidx.room.RoomSQLiteQuery
 import repository.ArticleRepository
 import results.ResultHandler
 import events.list.AnalyticsTracker
 import app.base.ViewModelBase
 
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Article
 
 /**
  * View model responsible for loading the featured article
@@ -40,23 +40,16 @@ class DalbeRioViewModel(
     /**
      * Observes the article row with the given id in the database
      */
-    val articleSource = run {
-        val dao = articleRepository.articleDao
-        // One bind argument. Bind indices start at 1, so index 1 is the single id placeholder.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM article WHERE id=? LIMIT 1", 1)
-        query.bindLong(1, articleId)
-        // Re-runs the query whenever the article table is invalidated; false means the query does
-        // not run inside a transaction. distinctUntilChanged drops results equal to the previous
-        // one, so writes that leave this row unchanged do not re-emit.
-        dao.database.invalidationTracker
-            .createLiveData(arrayOf("article"), false, QueryCallable(8, dao, query))
-            .distinctUntilChanged()
+    val articleSource: LiveData<Article> = MediatorLiveData<Article>().apply {
+        // distinctUntilChanged drops results equal to the previous one, so writes that leave this
+        // row unchanged do not re-emit; no row yet emits nothing.
+        addSource(articleRepository.getArticle(articleId).distinctUntilChanged()) { it?.let(::setValue) }
     }
 
     /**
      * The featured article
      */
-    val article = articleSource.map(ValueMapper(10))
+    val article = articleSource.map { it.body.orEmpty() }
 
     init {
         // Runs once per view model instance and is cancelled when viewModelScope is cleared.

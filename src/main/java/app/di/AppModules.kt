@@ -2,10 +2,9 @@ package app.di
 
 import app.account.LambdaDispatcher
 import app.coroutines.ModuleFactory
-import auth.AuthRepository
+import app.auth.SportIdRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import players.PlayersRepository
 
 object AppModules {
 
@@ -14,23 +13,18 @@ object AppModules {
      */
     val modules: List<Module> = listOf(
 
-        module(moduleDeclaration = LambdaDispatcher(14)),
+        module(moduleDeclaration = { LambdaDispatcher(14)(this) }),
 
         module {
 
-            // Registered as AuthRepository; lookups must request that type.
-            single<AuthRepository>(definition = ModuleFactory(12))
+            // Registered as SportIdRepository; lookups must request that type.
+            single<SportIdRepository>(definition = ModuleFactory(12))
         },
 
-        module(moduleDeclaration = LambdaDispatcher(15)),
+        module(moduleDeclaration = { LambdaDispatcher(15)(this) }),
 
-        module {
+        module(moduleDeclaration = { LambdaDispatcher(16)(this) }),
 
-            single<PlayersRepository>(definition = ModuleFactory(11))
-        },
-
-        module(moduleDeclaration = LambdaDispatcher(16)),
-
-        module(moduleDeclaration = LambdaDispatcher(17))
+        module(moduleDeclaration = { LambdaDispatcher(17)(this) })
     )
 }

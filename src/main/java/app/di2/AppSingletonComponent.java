@@ -89,6 +89,9 @@ public final class AppSingletonComponent implements dagger.hilt.android.flags.Fr
     public final dagger.internal.Provider provider77;
     public final dagger.internal.Provider provider78;
     public final dagger.internal.Provider provider79;
+    // SwitchingProvider reads these two bindings by name.
+    public final dagger.internal.Provider firebaseAnalyticsWrapper;
+    public final dagger.internal.Provider passingRepositoryProvider;
 
     public AppSingletonComponent(dagger.hilt.android.internal.modules.ApplicationContextModule moduleProvider) {
         this.selfRef = this;
@@ -188,6 +191,8 @@ public final class AppSingletonComponent implements dagger.hilt.android.flags.Fr
         this.provider77 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 77));
         this.provider78 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 78));
         this.provider79 = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 76));
+        this.firebaseAnalyticsWrapper = this.provider5;
+        this.passingRepositoryProvider = this.provider42;
     }
 
     // No application field is injected, so there is nothing to set.
@@ -210,4 +215,63 @@ public final class AppSingletonComponent implements dagger.hilt.android.flags.Fr
     public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new builder.ComponentBuilder(3, this.selfRef);
     }
+
+    // ProviderFactory and SwitchingProvider read the providers by the name of their binding.
+    public final dagger.internal.Provider getJsonMapperProvider() { return provider1; }
+    public final dagger.internal.Provider getConfigBridgeProvider() { return provider2; }
+    public final dagger.internal.Provider getBugsnagPluginProvider() { return provider3; }
+    public final dagger.internal.Provider getBillingLifecycleProvider() { return provider4; }
+    public final dagger.internal.Provider getAnalyticsProvider() { return provider5; }
+    public final dagger.internal.Provider getHttpClientProvider() { return provider6; }
+    public final dagger.internal.Provider getRestClientProvider() { return provider7; }
+    public final dagger.internal.Provider getEventApiProvider() { return provider8; }
+    public final dagger.internal.Provider getEventDatabaseProvider() { return provider9; }
+    public final dagger.internal.Provider getArticleDao2Provider() { return provider10; }
+    public final dagger.internal.Provider getResultApiProvider() { return provider12; }
+    public final dagger.internal.Provider getResultDaoProvider() { return provider13; }
+    public final dagger.internal.Provider getCategoryDaoProvider() { return provider14; }
+    public final dagger.internal.Provider getTimingDaoProvider() { return provider15; }
+    public final dagger.internal.Provider getRaceDaoProvider() { return provider16; }
+    public final dagger.internal.Provider getCategoryApiProvider() { return provider18; }
+    public final dagger.internal.Provider getSportDaoProvider() { return provider19; }
+    public final dagger.internal.Provider getClassDaoProvider() { return provider20; }
+    public final dagger.internal.Provider getOverlayApiProvider() { return provider22; }
+    public final dagger.internal.Provider getOverlayDaoProvider() { return provider23; }
+    public final dagger.internal.Provider getLocationDaoProvider() { return provider24; }
+    public final dagger.internal.Provider getParticipantApiProvider() { return provider27; }
+    public final dagger.internal.Provider getParticipantDaoProvider() { return provider28; }
+    public final dagger.internal.Provider getSplitApiProvider() { return provider30; }
+    public final dagger.internal.Provider getPassingApiProvider() { return provider32; }
+    public final dagger.internal.Provider getSplitDaoProvider() { return provider33; }
+    public final dagger.internal.Provider getCheckpointDaoProvider() { return provider34; }
+    public final dagger.internal.Provider getPassingDaoProvider() { return provider35; }
+    public final dagger.internal.Provider getNotificationDaoProvider() { return provider37; }
+    public final dagger.internal.Provider getWeatherDaoProvider() { return provider39; }
+    public final dagger.internal.Provider getSettingsDaoProvider() { return provider40; }
+    public final dagger.internal.Provider getWeatherApiProvider() { return provider41; }
+    public final dagger.internal.Provider getFeedApiProvider() { return provider43; }
+    public final dagger.internal.Provider getFeedDaoProvider() { return provider44; }
+    public final dagger.internal.Provider getWeatherHttpClientProvider() { return provider46; }
+    public final dagger.internal.Provider getWeatherRestClientProvider() { return provider47; }
+    public final dagger.internal.Provider getAppleWeatherApiProvider() { return provider48; }
+    public final dagger.internal.Provider getTrackDaoProvider() { return provider49; }
+    public final dagger.internal.Provider getTrackApiProvider() { return provider51; }
+    public final dagger.internal.Provider getMapDaoProvider() { return provider53; }
+    public final dagger.internal.Provider getStatusDaoProvider() { return provider55; }
+    public final dagger.internal.Provider getStatusApiProvider() { return provider56; }
+    public final dagger.internal.Provider getGpsRestClientProvider() { return provider57; }
+    public final dagger.internal.Provider getGpsApiProvider() { return provider58; }
+    public final dagger.internal.Provider getLocationApiProvider() { return provider60; }
+    public final dagger.internal.Provider getNotificationApiProvider() { return provider62; }
+    public final dagger.internal.Provider getTagDaoProvider() { return provider64; }
+    public final dagger.internal.Provider getTagApiProvider() { return provider65; }
+    public final dagger.internal.Provider getImageApiProvider() { return provider67; }
+    public final dagger.internal.Provider getImageDaoProvider() { return provider68; }
+    public final dagger.internal.Provider getArticleDaoProvider() { return provider69; }
+    public final dagger.internal.Provider getVideoDaoProvider() { return provider70; }
+    public final dagger.internal.Provider getRouteApiProvider() { return provider72; }
+    public final dagger.internal.Provider getRouteDaoProvider() { return provider73; }
+    public final dagger.internal.Provider getAlertApiProvider() { return provider75; }
+    public final dagger.internal.Provider getVideoApiProvider() { return provider77; }
+    public final dagger.internal.Provider getAlertDaoProvider() { return provider78; }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.f0_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatViewModelHolder
-import app.filter.EventFilter
+import filters.EventFilter
 import app.order.ClearOrderCallback
 import app.payment.PurchaseResult
 import app.purchase.PurchaseErrorCallback
@@ -51,12 +51,12 @@ class ActionClickListener(val kind: Int, val target: Any?) :
             0 -> {
                 val bottomSheetFragment = target as EventFilterBottomSheetFragment
                 bottomSheetFragment.adapter.expandedKeys.clear()
-                bottomSheetFragment.viewModel.selectedChatLiveData.value = EventFilter()
+                bottomSheetFragment.viewModel.filterState.value = EventFilter()
             }
             1 -> {
                 (target as () -> Unit).invoke()
             }
-            2 -> (target as ScanQrFragment).permissionHelper.value.request()
+            2 -> (target as ScanQrFragment).cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
             3 -> {
                 val rankingFilterFragment = target as RankingFilterFragment
                 rankingFilterFragment.viewModel.selectedFilters.value = emptyList()

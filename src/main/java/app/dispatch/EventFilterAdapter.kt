@@ -32,12 +32,12 @@ import app.format.DateTextTransform
 import app.ui.binding.StartNumberBinding
 import app.ui.binding.SwitchPairBinding
 import app.binding.ScreenSectionBinding
-import app.model.EventFilter
+import filters.EventFilter
 import androidx.viewbinding.ViewBindings
 import app.widget.ClearDateClickListener
 import java.time.LocalDate
 import java.time.ZoneOffset
-import nl.quanoro.country_data.model.Country
+import app.locale.model.Country
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.SwitchItem
 import nu.veldezo.event_core.data.model.RaceState
@@ -123,7 +123,7 @@ class EventFilterAdapter(
                     // The diff is calculated before the backing list is replaced, so it compares
                     // the old rows with the new ones. Clearing first would make every row look
                     // inserted.
-                    val diff = DiffUtil.calculateDiff(ListDiffCallback(this, items, 1))
+                    val diff = DiffUtil.calculateDiff(FilterDiffCallback(this, items, 1))
                     this.items.clear()
                     this.items.addAll(items)
                     diff.dispatchUpdatesTo(this)
@@ -207,7 +207,7 @@ class EventFilterAdapter(
                     // The selection is set before updates are dispatched, so the rebound rows can
                     // compare against it.
                     this.selectedRange = selectedDateRange
-                    val diff = DiffUtil.calculateDiff(ListDiffCallback(this, monthRanges, 0))
+                    val diff = DiffUtil.calculateDiff(FilterDiffCallback(this, monthRanges, 0))
                     this.ranges.clear()
                     this.ranges.addAll(monthRanges)
                     diff.dispatchUpdatesTo(this)
@@ -269,7 +269,7 @@ class EventFilterAdapter(
                 with(binding.editText) {
                     // A null country shows an empty field rather than placeholder text from the
                     // country.
-                    setText(value?.a() ?: "")
+                    setText(value?.displayName() ?: "")
                     afterTextChanged(this, TextChangeHandler(3, holder))
                 }
 
@@ -519,6 +519,7 @@ class EventFilterAdapter(
         /**
          * Shared by every adapter instance to compare EventFilterItem entries in submitList.
          */
-        val DIFF_CALLBACK = ItemEqualityChecker(0)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemEqualityChecker(0) as DiffUtil.ItemCallback<EventFilterItem<*>>
     }
 }

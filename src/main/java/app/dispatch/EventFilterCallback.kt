@@ -1,13 +1,13 @@
 package app.dispatch
 
 import android.view.View
-import app.model.EventFilter
+import filters.EventFilter
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 
 /**
- * Callback chosen by method code. Codes 0 and 2 navigate up, 1 renders a filter into the adapter,
- * and any other code stores the filter in the view model.
+ * Callback chosen by method code. Code 0 shows loading, 2 navigates up, 1 renders a filter into
+ * the adapter, and any other code stores the filter in the view model.
  */
 class EventFilterCallback(
     private val fragment: EventFilterBottomSheetFragment,
@@ -16,10 +16,8 @@ class EventFilterCallback(
     override fun invoke(p1: Any?) {
         when (method) {
             0 -> {
-                // The argument must be a Boolean or the cast throws. Its value is not otherwise
-                // used.
-                p1 as Boolean
-                fragment.navigator.navigateUp()
+                // The view model's loading flag shows the progress bar while apply saves.
+                fragment.binding.progressBar.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
             }
             1 -> {
                 val filter = p1 as EventFilter

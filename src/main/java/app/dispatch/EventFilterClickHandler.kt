@@ -25,8 +25,8 @@ class EventFilterClickHandler(
                     dialog.setMessage(R.string.ranking_filters_reset_message)
                     // The reset runs only from the positive button, through ActionClickListener.
                     dialog.setPositiveButton(R.string.general_ok, ActionClickListener(0, fragment))
-                    dialog.setNegativeButton(R.string.general_cancel)
-                    dialog.createDialog()
+                    dialog.setNegativeButton(R.string.general_cancel, null)
+                    dialog.show()
                 }
             }
             else -> with(fragment.viewModel) {

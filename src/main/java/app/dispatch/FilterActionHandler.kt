@@ -2,7 +2,8 @@ package app.dispatch
 
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
-import location.Country
+import app.locale.model.Country
+import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 
@@ -45,16 +46,16 @@ class FilterActionHandler(
             }
 
             2 -> {
-                val item = o as List<String>?
+                val item = o as List<Int>?
                 holder.run {
-                    filterListener(filter.copy(categories = item))
+                    filterListener(filter.copy(distances = item))
                 }
             }
 
             3 -> {
-                val item = o as List<String>?
+                val item = o as List<RaceState>?
                 holder.run {
-                    filterListener(filter.copy(tags = item))
+                    filterListener(filter.copy(raceStates = item))
                 }
             }
 

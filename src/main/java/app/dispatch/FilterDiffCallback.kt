@@ -11,13 +11,13 @@ class FilterDiffCallback(
     val type: Int
 ) : DiffUtil.Callback() {
     /**
-     * Type 0 expects a DateRangeAdapter and every other type a SettingsItemAdapter; any other
-     * adapter makes the cast throw ClassCastException.
+     * Type 0 expects a DateRangeAdapter, type 1 a SportFilterAdapter and every other type a
+     * SettingsItemAdapter; any other adapter makes the cast throw ClassCastException.
      */
     override fun getOldListSize(): Int {
         return when (type) {
             0 -> (source as DateRangeAdapter).ranges.size
-            1 -> (source as SettingsItemAdapter).items.size
+            1 -> (source as SportFilterAdapter).items.size
             2 -> (source as SettingsItemAdapter).items.size
             else -> (source as SettingsItemAdapter).items.size
         }
@@ -30,7 +30,7 @@ class FilterDiffCallback(
             // Date ranges never report equal contents, so a matched date row is always treated as
             // changed.
             0 -> false
-            1 -> ((source as SettingsItemAdapter).items[oldItemPosition] as SportItem?) ==
+            1 -> ((source as SportFilterAdapter).items[oldItemPosition] as SportItem?) ==
                 (items[newItemPosition] as SportItem?)
             2 -> areItemsTheSame(oldItemPosition, newItemPosition)
             else -> areItemsTheSame(oldItemPosition, newItemPosition)
@@ -40,7 +40,7 @@ class FilterDiffCallback(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when (type) {
             0 -> (source as DateRangeAdapter).ranges[oldItemPosition] == (items[newItemPosition] as DateRange?)
-            1 -> ((source as SettingsItemAdapter).items[oldItemPosition] as SportItem).sport ==
+            1 -> ((source as SportFilterAdapter).items[oldItemPosition] as SportItem).sport ==
                 (items[newItemPosition] as SportItem).sport
             // Type 2 matches only the very same instance, not equal values.
             2 -> (source as SettingsItemAdapter).items[oldItemPosition] === items[newItemPosition]

@@ -7,10 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData [Observer]; adapters around the same function are equal.
  */
 class FunctionObserverAdapter(
-    val function: (Any?) -> Unit,
+    val function: (Any?) -> Any?,
     val index: Int
 ): Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) = function.invoke(value)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
 
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -33,7 +33,7 @@ class ItemEqualityChecker(val type: Int) :
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (type) {
-            0 -> (oldItem as SectionItem) == (newItem as SectionItem)
+            0 -> (oldItem as EventFilterItem<*>) == (newItem as EventFilterItem<*>)
             1 -> oldItem == newItem
             2 -> (oldItem as NavItem) == (newItem as NavItem)
             3 -> oldItem == newItem
@@ -74,7 +74,7 @@ class ItemEqualityChecker(val type: Int) :
     override fun areItemsTheSame(oItem: Any, nItem: Any): Boolean {
         return when (type) {
             0 -> {
-                (oItem as SectionItem).id == (nItem as SectionItem).id
+                (oItem as EventFilterItem<*>).key == (nItem as EventFilterItem<*>).key
             }
 
             1 -> {

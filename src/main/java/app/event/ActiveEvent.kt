@@ -17,9 +17,9 @@ import features.Features
 
 import model.DefaultOverlayData
 
-import prefs.putPair
+import extensions.put
 
-import storage.EventPreferences
+import prefs.Preferences
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -51,7 +51,7 @@ object ActiveEvent {
 
   fun getEventId(): Long {
     // Falls back to the persisted selection before any Event is loaded; -1 means no event.
-    return eventState.value?.id ?: EventPreferences.getSelectedEventId() ?: -1L
+    return eventState.value?.id ?: Preferences.getSelectedEventId() ?: -1L
   }
 
   fun hasActiveEvent(): Boolean {
@@ -133,13 +133,13 @@ object ActiveEvent {
 
     // Event-scoped values survive a reload of the same persisted event and are reset only on a
     // switch.
-    if (EventPreferences.getSelectedEventId() != event.id) {
+    if (Preferences.getSelectedEventId() != event.id) {
       // Reset stored values
-      EventPreferences.setEventScopedSelection(null)
-      val editor = EventPreferences.defaultPreferences.edit()
-      editor.putPair("last_viewed_ranking_race" to -1L)
+      Preferences.setEventScopedSelection(null)
+      val editor = Preferences.defaultPreferences.edit()
+      editor.put("last_viewed_ranking_race" to -1L)
       editor.apply()
-      EventPreferences.setEventScopedSettings(null)
+      Preferences.setEventScopedSettings(null)
     }
 
     // Enabled feature list
@@ -149,7 +149,7 @@ object ActiveEvent {
     enabledFeatures.addAll(event.features)
 
     // Update current event ID
-    EventPreferences.setSelectedEventId(event.id)
+    Preferences.setSelectedEventId(event.id)
     eventState.setValue(event)
 
     // Replace the event metadata attached to error reports

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 
 import app.actions.EventActions;
-import app.filters.SliderFilterBinding;
+import app.binding.SliderFilterBinding;
 import app.main.EventViewModel;
 import app.participant.ui.EmptyStateViewHolder;
 import app.profilesetup.CompleteSetupAction;

@@ -12,7 +12,7 @@ import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
 import nu.veldezo.event_core.data.model.ListUpdate
 import requestmanager.RequestManagers
-import viewbinding.SliderFilterBinding
+import app.binding.SliderFilterBinding
 
 /**
  * Click wiring happens once in init per holder. Per-item data is applied in bindFeatured and can

@@ -1,15 +1,15 @@
 package app.list
 
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.LocalTypography
-import androidx.compose.material.Typography
+import androidx.camera.camera2.internal.z_2
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.material.a1_2
+import androidx.compose.material.b1_2
 import androidx.compose.material3.A0
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.node.i_2
 import app.dispatch2.ContentColorProvider
 import app.dispatch2.ContentColors
+import com.google.android.gms.internal.measurement.s1_2
+import com.google.android.gms.internal.measurement.y1_2
 import icons.CoroutineSupport
 import layout.ButtonDefaults
 import layout.ButtonMeasurePolicyFactory
@@ -46,7 +46,7 @@ object PrimaryButtonContent : (ButtonScope, Composer, Int) -> Unit {
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
             // Emit the layout node that holds the chat icon and the race info text
-            val nodeConstructor = ComposeUiNode.Constructor
+            val nodeConstructor = i_2.b
             // Every path through startReusableNode must reach end(true) at the bottom, or the
             // composer's group nesting breaks.
             composerImpl.startReusableNode()
@@ -56,24 +56,23 @@ object PrimaryButtonContent : (ButtonScope, Composer, Int) -> Unit {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            ComposeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            ComposeUpdater.set(composer, measurePolicy, i_2.g)
+            ComposeUpdater.set(composer, localMap, i_2.f)
+            val setCompositeKeyHash = i_2.j
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids redundant updates on recomposition.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                composerImpl.updateRememberedValue(compositeKeyHash)
-                composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+                z_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
-            val icon = painterResource(R.drawable.ic_chat)
+            ComposeUpdater.set(composer, materializedModifier, i_2.d)
+            val icon = y1_2.O(composer, R.drawable.ic_chat)
             val contentColor = ContentColors.onPrimary
             CoroutineSupport.draw(icon, ContentColorProvider(5, contentColor), composer)
-            CoroutineAwaiter.spacer(composer, modifier.width(4.dp))
-            val text = stringResource(R.string.check_your_race_info)
-            val localTypography = LocalTypography
+            CoroutineAwaiter.spacer(composer, a_2.g(modifier, 4))
+            val text = s1_2.u(composer, R.string.check_your_race_info)
+            val localTypography = b1_2.b
             // Uses the same contentColor as the icon so both stay in onPrimary.
-            A0.a(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(localTypography) as Typography).body2, composer, 384, 65530)
+            A0.a(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(localTypography) as a1_2).j, composer, 384, 65530)
             composerImpl.end(true)
         }
     }

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ParticipantBindings;
 import app.event.ActiveEvent;
-import app.timeline.TimelinePresenter;
+import app.timeline.PlaceholderItemListener;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final ParticipantBindings binding;
-    public final TimelinePresenter presenter;
+    public final PlaceholderItemListener presenter;
 
-    public ProgressViewHolder(ParticipantBindings participantBindings, TimelinePresenter timelinePresenter) {
+    public ProgressViewHolder(ParticipantBindings participantBindings, PlaceholderItemListener timelinePresenter) {
         super((ConstraintLayout) participantBindings.root);
         this.binding = participantBindings;
         this.presenter = timelinePresenter;

@@ -2,7 +2,7 @@ package app.list
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.event.ActiveEvent
-import app.timeline.TimelineListener
+import app.timeline.ProfileItemListener
 import app.ui.binding.StartNumberBinding
 import app.ui.misc.RecycleAware
 import com.github.lzyzsd.circleprogress.DonutProgress
@@ -15,7 +15,7 @@ import requestmanager.RequestManagers
 class TimelineProgressViewHolder(
     val binding: StartNumberBinding,
     val fragment: TimelineFragment,
-    onTimelineClicked: TimelineListener
+    onTimelineClicked: ProfileItemListener
 ) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {
 
     /**

@@ -3,7 +3,7 @@ package app.list
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.event.ActiveEvent
-import app.timeline.TimelineListener
+import app.timeline.ProfileItemListener
 import app.ui.misc.RecycleAware
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.onItemClick
@@ -11,12 +11,12 @@ import holder.BaseViewHolder
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import requestmanager.RequestManagers
-import viewbinding.SliderFilterBinding
+import app.binding.SliderFilterBinding
 
 class TimelineViewHolder(
     val binding: SliderFilterBinding,
     val fragment: TimelineFragment,
-    onTimelineClicked: TimelineListener,
+    onTimelineClicked: ProfileItemListener,
 ) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {
 
     /**

@@ -2,10 +2,10 @@ package app.login
 
 import android.app.Activity
 import android.content.Intent
-import app.auth.LoginError
-import app.auth.LoginForbidden
-import app.auth.LoginResult
-import app.auth.LoginSuccess
+import app.account.result.LoginError
+import app.account.result.LoginForbidden
+import app.account.result.LoginResult
+import app.account.result.LoginSuccess
 import app.errors.ErrorReporter
 import analytics.AnalyticsEvent
 import nu.veldezo.sportid.login.LoginActivity

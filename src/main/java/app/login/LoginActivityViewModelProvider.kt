@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.login
 
 import app.analytics.AnalyticsTracker
@@ -20,7 +22,7 @@ class LoginActivityViewModelProvider(val activity: LoginActivity, val mode: Int)
             else -> {
                 val loginActivity = this.activity
                 return ViewModelOwner(
-                    loginActivity.viewModelStore,
+                    loginActivity,
                     loginActivity
                 )
             }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import app.databinding.FragmentVeldezoLoginBinding
+import nu.veldezo.sportid.databinding.FragmentVeldezoLoginBinding
 import com.google.android.material.button.MaterialButton
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.VeldezoInput

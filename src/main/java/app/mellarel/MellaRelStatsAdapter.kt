@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.measurement.q1_2
 
-import common.CarouselBinding
+import bindings.CarouselBinding
 
 import app.binding.ScreenSectionBinding
 

@@ -17,7 +17,7 @@ import app.common.LoadingViewHolder
 import app.dispatch.ItemEqualityChecker
 import app.event.ActiveEvent
 import app.participant.ui.EmptyStateViewHolder
-import app.slider.SliderFilterBinding
+import app.binding.SliderFilterBinding
 import app.tasks.FragmentActionLambda
 import androidx.viewbinding.ViewBindings
 import coil.dispose

@@ -3,6 +3,7 @@ package app.participant
 import android.graphics.Bitmap
 import android.net.Uri
 import java.io.FileOutputStream
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,7 +35,7 @@ internal suspend fun ParticipantViewModel.saveBitmap(
             onComplete(uri)
         }
     } catch (e: Exception) {
-        Logger.error(e)
+        Logger.report(e)
     }
 
     // finish runs on success and after a logged failure, since exceptions are caught above.

@@ -9,7 +9,7 @@ internal suspend fun CoroutineScope.loadSelfie(fragment: ScreenSlideShareResultS
     // Stops here if the scope was cancelled while the map loaded, so no observer is added for a
     // gone view.
     ensureActive()
-    val viewModel = fragment.viewModel.value
+    val viewModel = fragment.viewModel
     // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
     viewModel.race.observe(fragment.viewLifecycleOwner, SelfieShareObserver(fragment, 0))
 }

@@ -1,7 +1,7 @@
 package app.profile
 
 import analytics.AnalyticsEvent
-import app.ui.binding.FragmentProfileEventBinding
+import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import collections.CollectionUtils
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ViewCompositionStrategy

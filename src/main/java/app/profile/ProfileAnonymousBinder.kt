@@ -16,7 +16,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventActionTextButton
 import nu.veldezo.event_core.components.EventButton
-import app.ui.binding.FragmentProfileAnonymousBinding
+import nu.veldezo.event_core.databinding.FragmentProfileAnonymousBinding
 import androidx.viewbinding.ViewBindings
 
 /**

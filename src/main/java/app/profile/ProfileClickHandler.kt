@@ -10,7 +10,7 @@ import app.account.CustomizationExtra
 import app.account.UrlOverridesExtra
 import app.dispatch.ActionClickListener
 import app.event.ActiveEvent
-import app.navigation.navigateAction
+import navigation.navigateSafely as navigateAction
 import app.ui.misc.AlertDialogBuilder
 
 import navigation.navigateSafely
@@ -46,21 +46,21 @@ class ProfileClickHandler : Observer<Any> {
           // Register and login both receive the same primary color and bounce enter/exit animation
           // pair.
           putExtra("extra_customization",
-              CustomizationExtra(ActiveEvent.primaryColor,
+              CustomizationExtra(ActiveEvent.getPrimaryColor(),
                   intArrayOf(R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)))
-          putExtra("extra_url_overrides", UrlOverridesExtra(ActiveEvent.termsUrl,
-              ActiveEvent.privacyPolicyUrl))
+          putExtra("extra_url_overrides", UrlOverridesExtra(ActiveEvent.getTermsUrl(),
+              ActiveEvent.getPrivacyPolicyUrl()))
         })
       }
       1 -> {
         __fragment.permissionLauncher.launch(Intent(__fragment.requireActivity(), LoginActivity::class.java).apply {
-          putExtra("extra_customization", CustomizationExtra(ActiveEvent.primaryColor,
+          putExtra("extra_customization", CustomizationExtra(ActiveEvent.getPrimaryColor(),
               intArrayOf(R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)))
         })
       }
       2 -> {
         AlertDialogBuilder(__fragment.requireContext()).apply {
-          setIcon(R.drawable.ic_logout, ActiveEvent.primaryColor)
+          setIcon(R.drawable.ic_logout, ActiveEvent.getPrimaryColor())
           setTitle(R.string.profile_logout_dialog_title)
           setMessage(R.string.profile_logout_dialog_message)
           // Confirming hands off to ActionClickListener 11. The no button is given no handler.

@@ -23,7 +23,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
-import app.ui.binding.FragmentProfileEventBinding
+import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import androidx.viewbinding.ViewBindings
 
 /**

@@ -4,8 +4,8 @@ import android.view.View
 
 import app.event.ActiveEvent
 import app.main.EventViewModel
-import app.preferences.putPair
-import app.store.FeatureStore
+import extensions.put
+import prefs.Preferences as FeatureStore
 
 import navigation.navigateSafely
 
@@ -42,11 +42,11 @@ class ProfileObserver :
         val askedEventIds = FeatureStore.askedEventIds.toMutableList()
         // The prompt shows at most once per event, and only when newsletter is explicitly
         // disabled. A null profile or null settings skip it.
-        if (!FeatureStore.askedEventIds.contains(ActiveEvent.eventId) && profile?.eventSettings?.newsletterEnabled == false) {
-          askedEventIds.add(ActiveEvent.eventId)
+        if (!FeatureStore.askedEventIds.contains(ActiveEvent.getEventId()) && profile?.eventSettings?.newsletter == false) {
+          askedEventIds.add(ActiveEvent.getEventId())
           val editor = FeatureStore.defaultPreferences.edit()
           // Ids are stored semicolon-joined, e.g. ids 3 and 7 are saved as "3;7".
-          editor.putPair(Pair("newsletter_asked", askedEventIds.joinToString(";")))
+          editor.put(Pair("newsletter_asked", askedEventIds.joinToString(";")))
           editor.apply()
           navigateSafely(__fragment.lazyState, NewsletterDirections())
         }
@@ -58,7 +58,7 @@ class ProfileObserver :
         val fragment: androidx.fragment.app.Fragment = if (it == null) {
           AnonymousProfileFragment()
         } else {
-          if (ActiveEvent.hasActiveEvent) {
+          if (ActiveEvent.hasActiveEvent()) {
             EventProfileFragment()
           } else {
             GlobalProfileFragment()

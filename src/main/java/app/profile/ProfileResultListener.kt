@@ -43,7 +43,7 @@ class ProfileResultListener : ActivityResultCallback<ActivityResult> {
           } else {
             // Other ids fall back to refreshing the profile with true when no email extra came
             // back.
-            __fragment.viewModel.refreshProfile(true, DispatchingSupplier(13, __fragment))
+            __fragment.viewModel.refreshProfile(true) { DispatchingSupplier(13, __fragment).get() }
           }
         }
       }

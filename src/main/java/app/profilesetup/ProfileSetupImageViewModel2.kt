@@ -5,14 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
 import app.event.ActiveEvent
 import kotlinx.coroutines.launch
-import livedata.LiveEvent
-import navigation.Navigation
+import app.events.SingleLiveEvent
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
 import preferences.FeatureStore
 import repository.NotificationRepository
 import repository.ProfileRepository
-import result.CoroutineAwaiter
 
 class ProfileSetupImageViewModel2(
     internal val profileRepository: ProfileRepository,
@@ -27,10 +25,10 @@ class ProfileSetupImageViewModel2(
     private val mutableStep = MutableLiveData(0)
     val step: MutableLiveData<Int> = mutableStep
 
-    private val navigationEvent = LiveEvent<Unit>(3)
+    private val navigationEvent = SingleLiveEvent<Unit>()
     val navigationEvents = navigationEvent
 
-    private val completeEvent = LiveEvent<Unit>(3)
+    private val completeEvent = SingleLiveEvent<Unit>()
     val completeEvents = completeEvent
 
     fun setStep(step: Int) {
@@ -38,11 +36,18 @@ class ProfileSetupImageViewModel2(
         if (mutableStep.value != step) mutableStep.value = step
     }
 
+    fun setRole(role: ProfileRole) {
+        this.role = role
+    }
+
+    /** A page's own Next: on to the following step. */
+    fun next() = onContinue(false)
+
     fun onContinue(isLastStep: Boolean) {
         if (isLastStep) {
             // Without an active event there is no role to store, so setup finishes directly
             if (ActiveEvent.hasActiveEvent()) completeSetup()
-            else Navigation.trigger(completeEvent)
+            else completeEvent.value = Unit
         } else {
             // A missing step counts as 0, so the first advance goes to 1.
             setStep((step.value ?: 0) + 1)
@@ -52,7 +57,7 @@ class ProfileSetupImageViewModel2(
     private fun completeSetup() {
         viewModelScope.launch {
             startLoading()
-            val resultProfile = CoroutineAwaiter.await(
+            val resultProfile = (
                 profileRepository.patchProfile(
                     mutableMapOf(
                         "event_settings" to mutableMapOf<String, Any>().apply {
@@ -62,11 +67,11 @@ class ProfileSetupImageViewModel2(
                         },
                     ),
                 )
-            ) as Profile?
+            ).data as Profile?
             if (resultProfile != null) {
                 // Completion fires only when the patch returns a profile; loading stops either
                 // way.
-                Navigation.trigger(completeEvent)
+                completeEvent.value = Unit
             }
 
             stopLoading()

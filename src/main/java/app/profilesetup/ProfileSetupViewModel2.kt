@@ -2,7 +2,7 @@ package app.profilesetup
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.ViewModelBase
-import app.data.ProfileRepository
+import repository.ProfileRepository
 
 class ProfileSetupViewModel2(handle: SavedStateHandle, profileRepository: ProfileRepository) : ViewModelBase() {
     /**

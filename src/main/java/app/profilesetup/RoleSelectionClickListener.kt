@@ -43,7 +43,7 @@ class RoleSelectionClickListener(
             else -> {
                 // onContinue gets false only for participant; supporter, volunteer or a null role
                 // all give true.
-                fragment.profileViewModel.onContinue(fragment.roleViewModel.roleView.value != ProfileRole.PARTICIPANT)
+                fragment.profileSetupViewModel.onContinue(fragment.roleViewModel.roleView.value != ProfileRole.PARTICIPANT)
             }
         }
 

@@ -19,5 +19,12 @@ class RoleSelectionViewModel(
     val roleView = role
     val isParticipant: LiveData<Boolean> = roleView.map { it == ProfileRole.PARTICIPANT
     }
+    /** The role page hands each chosen role to the setup flow. */
+    val selectedRole: LiveData<ProfileRole> = role
+    val nextStep = app.events.SingleLiveEvent<Unit>()
+
+    fun setNextStep() {
+        nextStep.value = Unit
+    }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
 import app.binding.ParticipantBindings
-import app.component.SliderFilterBinding
+import app.binding.SliderFilterBinding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import extensions.ViewHolderExtensionsKt;
 
-import bindings.SliderFilterBinding;
+import app.binding.SliderFilterBinding;
 
 import kotlinx.coroutines.Job;
 

@@ -9,7 +9,7 @@ import util.safeCall
  * Appends the next page after the loaded items. A failed request leaves the cursor and the list
  * unchanged.
  */
-suspend fun RankingViewModel.loadRankingPage(rankingId: String) {
+suspend fun RankingViewModel.loadRankingPage(rankingId: Long) {
     val rankings = dataOrNull(safeCall(RankingPageRequest(rankingRepository, rankingId, null))) as RankingPagedCollection?
 
     rankings?.let { newPage ->

@@ -9,7 +9,7 @@ import util.safeCall
  * Puts a page before the loaded items and stores its previous cursor. A failed request changes
  * nothing.
  */
-suspend fun RankingViewModel.loadRankingPagePrepend(rankingId: String) {
+suspend fun RankingViewModel.loadRankingPagePrepend(rankingId: Long) {
     val rankings = dataOrNull(safeCall(RankingPageRequest(rankingRepository, rankingId, null))) as RankingPagedCollection?
 
     rankings?.let { newPage ->

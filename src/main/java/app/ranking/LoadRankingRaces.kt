@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import dao.QueryCallable
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Race
-import preferences.Preferences
+import prefs.Preferences
 import repository.RaceRepository
 import util.unwrap
 

@@ -8,7 +8,8 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import common.AdapterCallback
-import common.DiffCallback
+import app.dispatch.ItemEqualityChecker
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.SpaceRowBinding
 import model.RankingItem
 import nl.meetmijntijd.grandmasmarathon.R
@@ -22,7 +23,8 @@ class RankingAdapter(
 
     companion object {
         // Shared reference used for efficient diffing
-        val diff = DiffCallback(4)
+        @Suppress("UNCHECKED_CAST")
+        val diff = ItemEqualityChecker(4) as DiffUtil.ItemCallback<RankingItem>
     }
 
     /**
@@ -53,7 +55,7 @@ class RankingAdapter(
         // that is last in it.
         val isLast = currentList.lastIndex == position
         val binding = holder.binding
-        binding.name.text = item.ranking.name
+        binding.labelText.text = item.ranking.name
         // Selected items use the theme primary colour, and all others use the subtitle text colour
         // attribute resolved from the row.
         val textColor = if (item.selected) {
@@ -61,8 +63,8 @@ class RankingAdapter(
         } else {
             resolveColorAttr(R.attr.subtitleTextColor, binding.root)
         }
-        binding.name.setTextColor(textColor)
+        binding.labelText.setTextColor(textColor)
         // No trailing space after the last item
-        binding.space.visibility = if (isLast) View.GONE else View.VISIBLE
+        binding.spacer.visibility = if (isLast) View.GONE else View.VISIBLE
     }
 }

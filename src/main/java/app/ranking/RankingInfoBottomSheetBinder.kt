@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import databinding.FragmentRankingInfoBottomSheetBinding
+import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
 import app.ui.binding.FrameImageBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R

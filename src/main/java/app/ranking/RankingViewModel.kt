@@ -1,5 +1,6 @@
 package app.ranking
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -8,6 +9,7 @@ import app.base.ViewModelBase
 import app.dispatch.FunctionObserverAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import repository.RaceRepository
 import repository.RankingRepository
@@ -41,7 +43,8 @@ class RankingViewModel(
     /**
      * The race for the current race ID
      */
-    val race = raceId.switchMap(RankingInputMapper(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val race = raceId.switchMap(RankingInputMapper(this, 0) as (Long?) -> LiveData<Race?>)
 
     /**
      * Current ranking ID

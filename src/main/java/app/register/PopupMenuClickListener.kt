@@ -2,7 +2,7 @@ package app.register
 
 import android.view.View
 import android.widget.PopupMenu
-import app.account.UiExtensions
+import navigation.Navigation
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 
 /**
@@ -19,11 +19,11 @@ class PopupMenuClickListener(
         val registerFragment = fragment
         when (mode) {
             0 -> {
-                UiExtensions.hideKeyboard(registerFragment, view!!)
+                Navigation.hideKeyboard(registerFragment, view!!)
                 popupMenu.show()
             }
             else -> {
-                UiExtensions.hideKeyboard(registerFragment, view!!)
+                Navigation.hideKeyboard(registerFragment, view!!)
                 popupMenu.show()
             }
         }

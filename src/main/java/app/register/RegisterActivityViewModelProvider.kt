@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.register
 
 import app.account.AnalyticsHolder
@@ -21,7 +23,7 @@ class RegisterActivityViewModelProvider(
             else -> {
                 val registerActivity = activity
                 val viewModelStore = registerActivity.viewModelStore
-                return ViewModelOwner(viewModelStore, registerActivity)
+                return ViewModelOwner(registerActivity, registerActivity)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.register
 import android.view.View
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 import java.util.Date
-import app.account.UiExtensions
+import navigation.Navigation
 import app.account.CoroutineSupport
 import app.account.DatePickerHelper
 
@@ -28,7 +28,7 @@ class RegisterButtonClickListener(
                 registerFragment.viewModel.register()
             }
             else -> {
-                UiExtensions.hideKeyboard(registerFragment, view!!)
+                Navigation.hideKeyboard(registerFragment, view!!)
 
                 val context = registerFragment.requireContext()
                 val dateOfBirth = registerFragment.viewModel.dateOfBirth.value

@@ -5,8 +5,8 @@ import nu.veldezo.sportid.register.VeldezoRegisterFragment
 import java.util.Date
 import analytics.AnalyticsEvent
 import navigation.Navigation
-import coroutines.CoroutineSupport
-import picker.DatePickerHelper
+import app.account.CoroutineSupport
+import app.account.DatePickerHelper
 
 /**
  * Action 0 registers, 1 closes the host activity, and any other value opens the date-of-birth

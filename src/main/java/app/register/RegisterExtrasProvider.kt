@@ -7,7 +7,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.register.RegisterActivity
 import app.account.CustomizationExtra
 import app.account.GenericErrorSnackbar
-import app.account.UiExtensions
+import theme.ThemeUtils
 
 /**
  * Modes 0 and 1 build the terms and age error snackbars on the activity's content view. Any other
@@ -26,7 +26,7 @@ class RegisterExtrasProvider(
                     // The error style is applied first, then the icon is tinted with the theme's
                     // colorError.
                     applyErrorStyle()
-                    (binding.icon as ImageView).setColorFilter(UiExtensions.resolveColor(registerActivity, R.attr.colorError))
+                    (binding.icon as ImageView).setColorFilter(ThemeUtils.getColorFromAttr(registerActivity, R.attr.colorError))
                     isError = true
                 }
             }
@@ -34,7 +34,7 @@ class RegisterExtrasProvider(
                 return GenericErrorSnackbar.make(registerActivity.findViewById<View>(android.R.id.content) as ViewGroup).apply {
                     setText(registerActivity.getString(R.string.register_age_condition_required))
                     applyErrorStyle()
-                    (binding.icon as ImageView).setColorFilter(UiExtensions.resolveColor(registerActivity, R.attr.colorError))
+                    (binding.icon as ImageView).setColorFilter(ThemeUtils.getColorFromAttr(registerActivity, R.attr.colorError))
                     isError = true
                 }
             }

@@ -1,7 +1,7 @@
 package app.register
 
 import androidx.core.view.isVisible
-import country.Country
+import app.locale.model.Country
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.register.VeldezoRegisterFragment
 
@@ -34,7 +34,7 @@ internal class RegisterFormBinder(
             5 -> with(fragment.binding) { lastName.error = value as Int? }
             6 -> with(fragment.binding) { dateOfBirth.text = value as String? }
             7 -> with(fragment.binding) { dateOfBirth.error = value as Int? }
-            8 -> with(fragment.binding) { gender.text = (value as Gender).translatedName }
+            8 -> with(fragment.binding) { gender.text = fragment.getString((value as Gender).translatedName) }
             9 -> with(fragment.binding) { email.error = value as Int? }
             10 -> with(fragment.binding) { password.error = value as Int? }
             11 -> with(fragment.binding) { nationality.text = (value as Country).displayName() }

@@ -3,7 +3,7 @@ package app.register
 import android.view.View
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.register.MaterialRegisterFragment
-import app.account.Country
+import app.locale.model.Country
 
 /**
  * One observer class is reused for every form stream, and mode picks both the target field and the

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import nu.veldezo.sportid.register.RegisterActivity
 import analytics.AnalyticsEvent
-import app.account.RegistrationPending
-import app.account.RegistrationResult
-import app.account.RegistrationSuccess
+import app.account.result.RegistrationPending
+import app.account.result.RegistrationResult
+import app.account.result.RegistrationSuccess
 
 /**
  * Modes 0 and 1 only show the terms and age error snackbars, and the emitted value is ignored. Any

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.register
 
 import nu.veldezo.sportid.register.VeldezoRegisterFragment
@@ -20,7 +22,7 @@ internal class RegisterViewModelLazy(
 				// requireActivity throws unless the fragment is attached.
 				val viewModelStore = fragment.requireActivity().viewModelStore
 				val factoryPromise = fragment.requireActivity()
-				ViewModelOwner(viewModelStore, factoryPromise)
+				ViewModelOwner(factoryPromise, factoryPromise)
 			}
 		}
 	}

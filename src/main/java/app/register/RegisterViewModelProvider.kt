@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.register
 
 import app.account.AnalyticsTracker
@@ -21,7 +23,7 @@ class RegisterViewModelProvider(
                 // requireActivity throws if the fragment is not attached.
                 val activity = registerFragment.requireActivity()
                 val storeOwner = registerFragment.requireActivity()
-                return ViewModelOwner(activity.viewModelStore, storeOwner)
+                return ViewModelOwner(activity, storeOwner)
             }
         }
     }

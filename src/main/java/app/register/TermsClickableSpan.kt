@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 import analytics.AnalyticsEvent
-import app.account.UiExtensions
+import navigation.Navigation
 
 /**
  * Mode 0 is the privacy policy link and any other mode the terms link. Both track their own
@@ -21,12 +21,12 @@ class TermsClickableSpan(
             0 -> {
                 val registerFragment = fragment
                 registerFragment.analytics.value.track(AnalyticsEvent("registration_click_privacy_policy"))
-                UiExtensions.openUrl(registerFragment, url)
+                Navigation.openUrl(registerFragment, url)
             }
             else -> {
                 val registerFragment = fragment
                 registerFragment.analytics.value.track(AnalyticsEvent("registration_click_terms"))
-                UiExtensions.openUrl(registerFragment, url)
+                Navigation.openUrl(registerFragment, url)
             }
         }
     }

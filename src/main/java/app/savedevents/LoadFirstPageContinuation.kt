@@ -1,12 +1,12 @@
 package app.savedevents
 
-import app.network.await
+import api.dataOrNull
 
 // Load first page
 suspend fun SavedEventsViewModel.loadFirstPage() {
-    awaitRefresh()
+    startLoading()
 
-    val collection = eventRepository.fetchFavouriteEvents().await()
+    val collection = dataOrNull(eventRepository.fetchFavouriteEvents())
     if (collection != null) {
         val firstPagination = collection.pagination
         // A pagination without a total resets the count to 0. A null collection keeps both the old
@@ -15,5 +15,5 @@ suspend fun SavedEventsViewModel.loadFirstPage() {
         pagination = firstPagination
     }
 
-    loadNextPage()
+    stopLoading()
 }

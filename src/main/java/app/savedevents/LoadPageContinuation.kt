@@ -1,13 +1,13 @@
 package app.savedevents
 
-import app.network.await
+import api.dataOrNull
 
 // Load next page
 suspend fun SavedEventsViewModel.loadPage(
     nextPage: String
 ) {
 
-    val collection = eventRepository.fetchFavouriteEventsPage(nextPage).await()
+    val collection = dataOrNull(eventRepository.fetchFavouriteEventsPage(nextPage))
     if (collection != null) {
         // A null collection keeps the previous pagination and its next link.
         pagination = collection.pagination

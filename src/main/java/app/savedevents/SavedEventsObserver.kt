@@ -1,7 +1,7 @@
 package app.savedevents
 
 import androidx.core.view.isVisible
-import app.navigation.EventSelectedAction
+import navigation.EventSelectedAction
 import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ViewModelBase
-import app.view.EventRepository
+import repository.EventRepository
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.Pagination
 

@@ -28,12 +28,12 @@ class SelfieClickListener(
                 if (!fragment.hasCameraPermission()) {
                 } else {
                     // Clear the photo Uri
-                    fragment.viewModel().photoUri = null
+                    fragment.viewModel.photoUri = null
 
                     // Show progress indicator
-                    fragment.binding().loadingOverlay.visibility = View.VISIBLE
+                    fragment.binding.loadingOverlay.visibility = View.VISIBLE
 
-                    val controller = fragment.cameraController()
+                    val controller = fragment.cameraController
                     val onSaved = SelfieFragmentAction(fragment, 6)
                     val onError = SelfieLazyProvider(fragment, 1)
 
@@ -45,7 +45,7 @@ class SelfieClickListener(
                 }
             }
             2 -> {
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.viewModel
 
                 val liveData = viewModel.uiEnabledSource
                 // Toggles the flag. A null value counts as false, so the first press sets true.
@@ -53,7 +53,7 @@ class SelfieClickListener(
                 liveData.setValue(!(previousValue ?: false))
             }
             3 -> {
-                val cameraController = fragment.cameraController()
+                val cameraController = fragment.cameraController
                 val selectedCamera = cameraController.selectedCamera
                 val front = FrontCameraOption.frontCamera
 
@@ -69,7 +69,7 @@ class SelfieClickListener(
             }
             4 -> { fragment.capturePhoto() }
             5 -> {
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.viewModel
                 val selectedOverlay = viewModel.selectedOverlay
 
                 val analytics = viewModel.analytics
@@ -89,7 +89,7 @@ class SelfieClickListener(
                 }
             }
             else -> {
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.viewModel
                 val selectedOverlay = viewModel.selectedOverlay
 
                 val analytics = viewModel.analytics

@@ -64,8 +64,8 @@ class SelfieFragmentAction(
                 val overlayNameAdapter = fragment.overlayNameAdapter
                 // The name list is refilled from the same overlay list as the pager adapter and
                 // then fully redrawn, so name positions match pager positions one for one.
-                overlayNameAdapter.items.clear()
-                overlayNameAdapter.items.addAll(overlays.first.orEmpty())
+                overlayNameAdapter.overlays.clear()
+                overlayNameAdapter.overlays.addAll(overlays.first.orEmpty())
                 overlayNameAdapter.notifyDataSetChanged()
                 fragment.binding.overlayRecycler.visibility = View.VISIBLE
                 return

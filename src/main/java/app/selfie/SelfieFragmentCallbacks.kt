@@ -15,7 +15,7 @@ class SelfieFragmentCallbacks(
     {
         // 519: system bars and display cutout
         val margin = insets.getInsets(519)
-        val container = fragment.binding().contentContainer
+        val container = fragment.binding.content
         val params = container.layoutParams as ViewGroup.MarginLayoutParams
 
         // Margins go on the content container alone.
@@ -46,7 +46,7 @@ class SelfieFragmentCallbacks(
         if (fragment.hasCameraPermission())
         {
             // Start the camera once permission is granted
-            fragment.cameraController().bindCamera()
+            fragment.cameraController.bindCamera()
         }
     }
 }

@@ -17,13 +17,13 @@ class SelfieLazyProvider(
         when (action) {
             0 -> return run {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val previewView = fragment.binding().previewView
+                val previewView = fragment.binding.cameraView
                 val onPreviewReady = SelfieFragmentAction(fragment, 5)
 
                 CameraController(fragment, lifecycleOwner, previewView, onPreviewReady)
             }
             else -> return run {
-                val loadingOverlay = fragment.binding().loadingOverlay
+                val loadingOverlay = fragment.binding.loadingOverlay
 
                 // Hides the loader shown when capture started, so the screen is usable again after
                 // the error.

@@ -24,7 +24,7 @@ import app.dispatch.ItemEqualityChecker
 import app.event.ActiveEvent
 import app.theme.ThemeColors
 import androidx.viewbinding.ViewBindings
-import app.widget.SliderFilterBinding
+import app.binding.SliderFilterBinding
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.google.android.material.switchmaterial.SwitchMaterial
 import nl.meetmijntijd.grandmasmarathon.R

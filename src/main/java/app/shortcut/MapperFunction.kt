@@ -3,15 +3,15 @@ package app.shortcut
 import app.databinding.FindParticipantsBinding
 import app.databinding.ReplayBinding
 import app.databinding.SearchParticipantsBinding
-import app.databinding.SponsorListBottomSheetBinding
+import databinding.FragmentSponsorListBottomSheetBinding as SponsorListBottomSheetBinding
 import app.home.MessageStore
 import app.home.MessagesLoading
 import app.home.PoiSelectionState
 import app.home.SelectableRace
 import app.list.ItemHolder
 import app.profile.ProfileListItem
-import app.sportid.MaterialRegisterBinding
-import app.sportid.RegisterBinding
+import nu.veldezo.sportid.databinding.FragmentMaterialRegisterBinding as MaterialRegisterBinding
+import databinding.RegisterBinding
 import app.tracking.DisplayContent
 import app.tracking.DisplayData
 import app.tracking.RaceNotStartedState

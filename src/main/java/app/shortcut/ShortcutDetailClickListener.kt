@@ -19,14 +19,14 @@ class ShortcutDetailClickListener(
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val shortcut = viewModel.shortcutLiveData.value
                 // Passes the URL even if the shortcut has not loaded yet, so it may be null.
-                Navigation.openUrl(fragment, shortcut?.url)
+                Navigation.openUrl(fragment, shortcut?.buttonUrl)
             }
 
             else -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val eventId = ActiveEvent.getEventId()
                 val shortcutId = viewModel.shortcutId
 

@@ -43,7 +43,7 @@ class ShortcutListCallback(
                             "custom" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_custom", AnalyticsParams(shortcutId, label, null)))
                             "program" -> tracker.logger.log(AnalyticsEvent("shortcuts_click_shortcut_program", AnalyticsParams()))
                         }
-                        navigateSafely(fragment.tracker.value, action)
+                        navigateSafely(fragment.lazyDependency.value, action)
                     }
                 }
             }

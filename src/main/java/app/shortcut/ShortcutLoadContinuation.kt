@@ -2,7 +2,6 @@ package app.shortcut
 
 import app.coroutines.CoroutineAwaiter
 import app.event.ActiveEvent
-import app.repository.ShortcutFetch
 import kotlinx.coroutines.CoroutineScope
 
 class ShortcutLoadContinuation(
@@ -17,7 +16,7 @@ class ShortcutLoadContinuation(
         viewModel.startLoading()
         val repository = viewModel.shortcutRepository
         val eventId = ActiveEvent.getEventId()
-        val response = CoroutineAwaiter.awaitResult(ShortcutFetch(repository, eventId, null))
+        val response = repository.fetchShortcuts(eventId)
         CoroutineAwaiter.verify(response)
         viewModel.stopLoading()
     }

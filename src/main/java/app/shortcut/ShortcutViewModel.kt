@@ -1,17 +1,22 @@
 package app.shortcut
 
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
-import app.repository.PassingRepository
+import repository.PassingRepository
 import events.list.AnalyticsTracker
 import kotlinx.coroutines.launch
+import model.ShortcutListState
 
 class ShortcutViewModel(
     val shortcutRepository: PassingRepository,
     val analytics: AnalyticsTracker
 ) : ViewModelBase() {
 
-    val shortcutHolder = PassingRepository.observeShortcuts(shortcutRepository)
+    val shortcutHolder = shortcutRepository.observeShortcuts()
+
+    /** The stored shortcuts of the active event, as the list screen shows them. */
+    val event = shortcutHolder.map { ShortcutListState(it.orEmpty()) }
 
     /**
      * Loading starts as soon as the view model is created. It is cancelled along with

@@ -4,18 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import androidx.room.RoomSQLiteQuery
 import app.base.ViewModelBase
 import app.coroutines.CoroutineAwaiter
-import app.dao.DaoCallable
 import app.race.RoleSelectionHandler
-import app.repository.ShortcutRepository
+import repository.PassingRepository
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Shortcut
 
 class ShortcutViewModel2(
     handle: SavedStateHandle,
-    val shortcutRepository: ShortcutRepository,
+    val shortcutRepository: PassingRepository,
     val eventTracker: RoleSelectionHandler?) : ViewModelBase() {
     val shortcutId: Long
     val shortcutLiveData: LiveData<Shortcut?>
@@ -30,14 +28,8 @@ class ShortcutViewModel2(
             val l: Long? = handle.get("id")
             if (l != null) {
                 shortcutId = l.toLong()
-                val shortcutDao = shortcutRepository.shortcutDao
-                // The single bind argument at index 1 is the shortcut id, and at most one row is
-                // returned.
-                val query = RoomSQLiteQuery.acquire("SELECT * FROM shortcuts WHERE id=? LIMIT 1", 1)
-                query.bindLong(1, shortcutId)
                 // Re-queried whenever the shortcuts table changes
-                shortcutLiveData = shortcutDao.database.invalidationTracker.createLiveData(
-                    arrayOf("shortcuts"), false, DaoCallable(13, shortcutDao, query))
+                shortcutLiveData = shortcutRepository.getShortcut(shortcutId)
                 // Emits null while no stored shortcut matches the id.
                 shortcutDetails = shortcutLiveData.map(MapperFunction(0))
                 // The loading indicator stays up until the fetch result has been handled, and

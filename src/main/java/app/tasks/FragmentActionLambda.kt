@@ -11,7 +11,7 @@ import app.cache.CacheBuilder
 import app.clients.ClientFactory
 import app.config.AppConfig
 import app.coroutines.Launcher
-import app.db.SportIdDao
+import app.sportid.db.SportIdDao
 import app.eventslist.LoadNextEventsTask
 import app.eventssearch.LoadNextSearchPageTask
 import app.feed.FeedItem
@@ -27,7 +27,7 @@ import app.route.LineGeometry
 import app.savedevents.LoadNextSavedPageTask
 import app.settings.SettingsViewModel
 import app.slug.SlugProvider
-import app.sportid.Customization
+import app.account.CustomizationExtra as Customization
 import app.sportid.SportIdActivity
 import app.store.StoreFactory
 import app.theme.Themes

@@ -8,7 +8,7 @@ import nu.veldezo.event_core.data.model.Sponsor
  * kind decides how p1 is read. For 0, 1 and unlisted values it is an adapter position passed to
  * getItem. For 4, 5, 7, 8 and 9 it is the item itself.
  */
-class TimelineNavHandler(
+class CallbackForwarder(
     val owner: TimelineUpdatesAdapter,
     val kind: Int,
 ) : (Any?) -> Unit {

@@ -22,13 +22,13 @@ import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import app.binding.ParticipantBindings
 import app.chat.EmptyState
-import app.databinding.HorizontalParticipantItemBinding
+import app.ui.binding.StartNumberBinding as HorizontalParticipantItemBinding
 import app.ui.binding.ViewSwitchBinding
 import app.dispatch.ItemEqualityChecker
-import app.layout.SliderFilterBinding
+import app.binding.ParticipantBindings as SliderFilterBinding
 import app.list.ProgressViewHolder
-import app.list.TimelineProgressJob
-import app.list.TimelineProgressJobAlt
+import app.list.trackParticipantProgress
+import app.list.trackParticipantProgressAlt
 import app.list.TimelineProgressViewHolder
 import app.list.TimelineViewHolder
 import app.participant.ui.EmptyStateViewHolder
@@ -75,8 +75,8 @@ class HorizontalParticipantAdapter(
                 // Holders are reused across positions. The job stored by an earlier bind was built
                 // for an earlier participant, so it is dealt with and the holder reset before new
                 // data is written.
-                holder.job?.cancel(null)
-                holder.onRecycled()
+                holder.progressJob?.cancel(null)
+                holder.recycle()
                 val binding = holder.binding
                 binding.followButton.apply {
                     setProfileState(participant)
@@ -111,12 +111,12 @@ class HorizontalParticipantAdapter(
 
                     RaceState.DURING -> {
                         // Runs while the fragment is resumed; cancelled when the view is recycled or the adapter detached
-                        val job = launchOnLifecycle(holder.fragment, Lifecycle.State.RESUMED, TimelineProgressJob(holder, participant, null))
+                        val job = launchOnLifecycle(holder.fragment, Lifecycle.State.RESUMED) { trackParticipantProgress(holder, participant) }
                         // The job is kept in two places. The adapter list is for
                         // onDetachedFromRecyclerView, and the holder is for onViewRecycled and the
                         // next bind.
                         jobs.add(job)
-                        holder.job = job
+                        holder.progressJob = job
                     }
                 }
             }
@@ -125,8 +125,8 @@ class HorizontalParticipantAdapter(
                 // For the own profile, the initials view carries the fixed "your profile" label
                 // rather than initials.
                 val profile = item as Profile
-                holder.job?.cancel(null)
-                holder.onRecycled()
+                holder.progressJob?.cancel(null)
+                holder.recycle()
                 val binding = holder.binding
                 binding.name.text = profile.displayName()
                 binding.initials.text =
@@ -149,9 +149,9 @@ class HorizontalParticipantAdapter(
 
                         RaceState.DURING -> {
                             // Runs while the fragment is resumed; cancelled when the view is recycled or the adapter detached
-                            val job = launchOnLifecycle(holder.fragment, Lifecycle.State.RESUMED, TimelineProgressJobAlt(holder, participant, null))
+                            val job = launchOnLifecycle(holder.fragment, Lifecycle.State.RESUMED) { trackParticipantProgressAlt(holder, participant) }
                             jobs.add(job)
-                            holder.job = job
+                            holder.progressJob = job
                         }
                     }
                 }
@@ -313,12 +313,12 @@ class HorizontalParticipantAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is RecycleAware) {
-            holder.onRecycled()
+            holder.recycle()
         }
         if (holder is TimelineProgressViewHolder) {
-            holder.job?.cancel(null)
+            holder.progressJob?.cancel(null)
         } else if (holder is TimelineViewHolder) {
-            holder.job?.cancel(null)
+            holder.progressJob?.cancel(null)
         }
     }
 

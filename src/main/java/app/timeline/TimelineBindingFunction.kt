@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentTimelineBinding
+import nu.veldezo.event_core.databinding.FragmentTimelineBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import nl.meetmijntijd.grandmasmarathon.R

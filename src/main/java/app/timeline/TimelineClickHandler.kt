@@ -6,13 +6,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import tracking.AnalyticsParams
 import app.event.ActiveEvent
-import app.databinding.FragmentTimelineBinding
+import nu.veldezo.event_core.databinding.FragmentTimelineBinding
 import app.directions.ImageOverlayDirections
 import app.directions.UpdateDetailDirections
-import app.nav.NavExtensions
-import app.race.FeatureStore
+import prefs.Preferences
 import analytics.AnalyticsEvent
-import app.util.Navigation
+import extensions.put
 import com.google.android.gms.internal.measurement.q1_2
 import navigation.navigateSafely
 import kotlinx.coroutines.launch
@@ -105,7 +104,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                     if (participant != null) {
                         navigateSafely(fragment.navController, participant.toDirections())
                     } else {
-                        NavExtensions.navigate(R.id.action_timeline_to_profile, fragment.navController)
+                        navigateSafely(R.id.action_timeline_to_profile, fragment.navController)
                     }
                 }
             }
@@ -218,10 +217,10 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 val enabled = info as Boolean
                 val timelineViewModel = fragment.timelineViewModel
 
-                val prefs = FeatureStore.defaultPreferences
+                val prefs = Preferences.defaultPreferences
                 // Stored before the flow is set, so the saved preference and the live value hold
                 // the same choice.
-                prefs.edit { Navigation.putValue(this, Pair("event_race_updates", enabled)) }
+                prefs.edit { put("event_race_updates" to enabled) }
 
                 val flow = timelineViewModel.raceUpdatesFlow
                 flow.value = enabled
@@ -279,27 +278,27 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 binding.toolbar.detach(fragment)
                 binding.swipeRefreshLayout.setOnRefreshListener(null)
                 binding.featureRecycler.adapter = null
-                binding.updatesRecycler.adapter = null
+                binding.recycler.adapter = null
                 binding.headerRecycler.adapter = null
             }
 
             10 -> {
                 val participant = info as Participant
                 val viewModel = fragment.timelineViewModel
-                viewModel.viewModelScope.launch(block = ParticipantClickAction(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.follow(participant) }
             }
 
             11 -> {
                 val shown = info as Boolean
-                fragment.timelineAdapter.headerTitleVisible.value = shown
+                fragment.adapter.headerTitleVisible.value = shown
             }
 
             12 -> {
                 val visible = info as Boolean
-                fragment.timelineAdapter.headerActionVisible.value = visible
+                fragment.adapter.headerActionVisible.value = visible
                 // Setting the flag alone does not redraw the items already bound, so the adapter
                 // is refreshed.
-                fragment.timelineAdapter.refresh()
+                fragment.adapter.refresh()
             }
 
             else -> {
@@ -309,9 +308,9 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                     fragment.timelineViewModel
                     // The current event is removed from the seen ids, and the rest are saved
                     // joined by ";". Seen ids [3, 7] with current event 7 store "3".
-                    val ids = FeatureStore.getSeenIds().toMutableList()
+                    val ids = Preferences.welcomeShownEventIds().toMutableList()
                     ids.remove(ActiveEvent.getEventId())
-                    FeatureStore.defaultPreferences.edit { Navigation.putValue(this, Pair("welcome_shown", ids.joinToString(";"))) }
+                    Preferences.defaultPreferences.edit { put("welcome_shown" to ids.joinToString(";")) }
                 } else {
                     navigateSafely(
                         fragment.navController,

@@ -4,8 +4,8 @@ import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import tracking.AnalyticsParams
 import app.event.ActiveEvent
-import app.nav.NavExtensions
 import app.race.FeatureStore
+import navigation.navigateSafely
 import analytics.AnalyticsEvent
 import app.ui.binding.LazyFactory
 import app.util.Navigation
@@ -55,29 +55,23 @@ class TimelineNavHandler(val fragment: TimelineFragment, val caseId: Int) : Func
                     flow.value = shouldShow
                 }
             }
-            1 -> NavExtensions.navigate(R.id.action_timeline_to_profile, fragment.navController)
+            1 -> navigateSafely(R.id.action_timeline_to_profile, fragment.navController)
 
-            2 -> NavExtensions.navigate(R.id.action_timeline_to_findParticipantsFragment, fragment.navController)
+            2 -> navigateSafely(R.id.action_timeline_to_findParticipantsFragment, fragment.navController)
 
-            3 -> NavExtensions.navigate(R.id.action_timeline_to_settingsFragment, fragment.navController)
+            3 -> navigateSafely(R.id.action_timeline_to_settingsFragment, fragment.navController)
 
             4 -> {
                 val timelineViewModel = fragment.timelineViewModel
                 // No next link means the last page is loaded, so nothing starts.
                 timelineViewModel.pagination?.links?.next?.let { nextPage ->
-                    timelineViewModel.viewModelScope.launch(
-                        block = LoadNextPageAction(
-                            timelineViewModel,
-                            nextPage,
-                            null
-                        )
-                    )
+                    timelineViewModel.viewModelScope.launch { timelineViewModel.loadNextPage(nextPage) }
                 }
             }
 
             5 -> {
                 val viewModel = fragment.timelineViewModel
-                viewModel.viewModelScope.launch(block = ActivateNewsletterAction(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.activateNewsletter() }
                 viewModel.roleSelection.tracker.track(
                     AnalyticsEvent("newsletter_card_click_activate_newsletter", AnalyticsParams())
                 )
@@ -101,14 +95,14 @@ class TimelineNavHandler(val fragment: TimelineFragment, val caseId: Int) : Func
                 fragment.timelineViewModel.roleSelection.tracker.track(
                     AnalyticsEvent("timeline_click_notifications", AnalyticsParams())
                 )
-                NavExtensions.navigate(R.id.action_timeline_to_notificationsFragment, fragment.navController)
+                navigateSafely(R.id.action_timeline_to_notificationsFragment, fragment.navController)
             }
 
             8 -> {
                 fragment.timelineViewModel.roleSelection.tracker.track(
                     AnalyticsEvent("timeline_click_following", AnalyticsParams())
                 )
-                NavExtensions.navigate(R.id.action_timeline_to_favoritesFragment, fragment.navController)
+                navigateSafely(R.id.action_timeline_to_favoritesFragment, fragment.navController)
             }
 
             else -> {

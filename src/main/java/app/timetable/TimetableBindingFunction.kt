@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TimetableBinding
+import nu.veldezo.event_core.databinding.FragmentTimetableBinding as TimetableBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout

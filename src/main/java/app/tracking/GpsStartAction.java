@@ -23,26 +23,25 @@ public final class GpsStartAction implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        kotlin.reflect.KProperty[] properties = TrackingMapFragment.$$delegatedProperties;
         TrackingMapFragment trackingMapFragment = this.fragment;
-        LiveTrackingViewModel viewModel = trackingMapFragment.getViewModel();
+        LiveTrackingViewModel viewModel = trackingMapFragment.getLiveTrackingViewModel();
         // Both fragment actions and the error handler are built on every call. The coroutine
         // receives removeLocationUpdates before flag and showRestartRaceDialog after it.
-        TrackingFragmentAction trackingFragmentAction = new TrackingFragmentAction(0, trackingMapFragment, TrackingMapFragment.class, "showRestartRaceDialog", "showRestartRaceDialog()V", 0, 0);
-        TrackingFragmentAction trackingFragmentAction2 = new TrackingFragmentAction(0, trackingMapFragment, TrackingMapFragment.class, "removeLocationUpdates", "removeLocationUpdates()V", 0, 1);
+        TrackingFragmentAction trackingFragmentAction = new TrackingFragmentAction(0, trackingMapFragment);
+        TrackingFragmentAction trackingFragmentAction2 = new TrackingFragmentAction(9, trackingMapFragment);
         ErrorHandler errorHandler = new ErrorHandler(trackingMapFragment, 19);
         boolean flag = this.flag;
-        RoleSelectionHandler roleSelectionHandler = viewModel.roleSelectionHandler;
+        RoleSelectionHandler roleSelectionHandler = viewModel.getClock();
         roleSelectionHandler.getClass();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("live_tracking_click_gps_start", new AnalyticsParams());
-        roleSelectionHandler.sender.send(analyticsEvent);
-        Participant participant = (Participant) viewModel.participant.getValue();
+        roleSelectionHandler.getSender().send(analyticsEvent);
+        Participant participant = (Participant) viewModel.getSelectedParticipant().getValue();
         // The coroutine starts only when the participant, the race and the timing loop taken from
         // race.timingLoops are all non-null; otherwise the call ends silently.
         if (participant != null) {
-            Race race = (Race) viewModel.elapsedTime.getValue();
+            Race race = (Race) viewModel.getElapsedTime().getValue();
             if (race != null) {
-                TimingLoop timingLoop = (TimingLoop) kotlin.collections.CollectionsKt.firstOrNull(race.timingLoops);
+                TimingLoop timingLoop = (TimingLoop) kotlin.collections.CollectionsKt.firstOrNull(race.getTimingLoops());
                 if (timingLoop != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GpsPassingCoroutine(viewModel, participant, race, timingLoop, trackingFragmentAction2, flag, trackingFragmentAction, errorHandler, null));
                 }

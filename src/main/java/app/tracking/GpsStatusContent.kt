@@ -1,18 +1,15 @@
 package app.tracking
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.unit.dp
+import F0.S0_2
+import androidx.compose.material.Z0_2
+import androidx.compose.material.a1_2
+import androidx.compose.material.b1_2
 import app.gps.GpsIndicatorContent
 import app.model.GpsStatusActive
 import app.model.GpsStatusPaused
 import app.model.GpsStatusUnavailable
 import app.status.GpsStatus
-import datetime.formatTime
+import com.google.android.gms.internal.measurement.s1_2
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
@@ -36,19 +33,19 @@ class GpsStatusContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val visible = p1 as Boolean
-        val composer = p2 as androidx.compose.runtime.Composer
+        val composer = p2 as F0.k_2
         val changed = (p3 as Number).toInt()
-        // With bits 6 unset, the flags are completed from changed(visible): 4 when it is true, 2
+        // With bits 6 unset, the flags are completed from h(visible): 4 when it is true, 2
         // otherwise.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if (composer.changed(visible)) 4 else 2)
+            changed or (if ((composer as F0.o_2).h(visible)) 4 else 2)
         } else {
             changed
         }
-        // 0x13 keeps bits 0, 1 and 4. The block is skipped only when the result is 18 and skipping
-        // is true.
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        // 0x13 keeps bits 0, 1 and 4. The block is skipped only when the result is 18 and x()
+        // returns true.
+        if ((dirty and 0x13) == 18 && (composer as F0.o_2).x()) {
+            (composer as F0.o_2).N()
         } else {
             val unavailable = GpsStatusUnavailable
             val status = this.gpsStatus
@@ -60,121 +57,128 @@ class GpsStatusContent(
             // Checks participant.gpsStatus(), not the gpsStatus property. Both must differ from
             // unavailable only where each is tested.
             if (visible && this.raceState == RaceState.DURING && participant.gpsStatus() != unavailable) {
-                val groupComposer = composer
-                groupComposer.startReplaceGroup(303141478)
+                val groupComposer = composer as F0.o_2
+                groupComposer.T(303141478)
                 val isActive = status == GpsStatusActive
                 val statusColor = status.colorRes
-                color = androidx.compose.ui.res.colorResource(
+                color = com.bumptech.glide.d_2.j(
+                    groupComposer,
                     if (isActive && minutes > 15L) {
                         if (minutes < 60L) R.color.gps_outdated else R.color.gps_disabled
                     } else {
                         statusColor
                     },
-                    groupComposer,
-                ).value.toLong()
-                groupComposer.endReplaceGroup()
+                )
+                groupComposer.p(false)
             } else {
-                val groupComposer = composer
-                groupComposer.startReplaceGroup(303922492)
+                val groupComposer = composer as F0.o_2
+                groupComposer.T(303922492)
                 // Fallback colour for a hidden, unavailable or non-DURING state, taken from the
                 // theme with 0.12.
-                color = (groupComposer.consume(androidx.compose.material.LocalColors) as androidx.compose.material.Colors).onSurface.copy(
-                    alpha = 0.12f,
-                ).value.toLong()
-                groupComposer.endReplaceGroup()
+                color = Y0.r_2.b(
+                    (groupComposer.k(androidx.compose.material.B_2.a) as androidx.compose.material.z_2).c(),
+                    0.12f,
+                    14,
+                )
+                groupComposer.p(false)
             }
-            val modifier: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
-            val background: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f).height(
-                40f.dp,
-            ).background(
-                androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = 0.3f),
-                androidx.compose.ui.graphics.RectangleShape,
-            ).padding(
-                start = 28f.dp,
-                end = 16f.dp,
+            val modifier: S0.k_2 = S0.k_2.a
+            val background: S0.n_2 = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                        40f,
+                    ),
+                    Y0.r_2.b(color, 0.3f, 14),
+                    Y0.J_2.a,
+                ),
+                28f,
+                0.0f,
+                16f,
+                0.0f,
+                10,
             )
-            val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
-            val composerImpl = composer
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val materialized: androidx.compose.ui.Modifier = composer.materializeModifier(background)
-            val constructor: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            val rowMeasurePolicy: q0.c0_2 = q0.b0_2.a(q0.i_2.g(20f), S0.b_2.k, composer, 54)
+            val composerImpl = composer as F0.o_2
+            val compositeKeyHash = composerImpl.P
+            val localMap: F0.k0_2 = composerImpl.m()
+            val materialized: S0.n_2 = S0.o_2.c(composer, background)
+            val constructor: androidx.compose.ui.node.h_2 = androidx.compose.ui.node.i_2.b
+            composerImpl.X()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.h0()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                composerImpl.updateRememberedValue(compositeKeyHash)
-                composerImpl.apply(compositeKeyHash, setHash)
+            F0.b_2.v(composer, rowMeasurePolicy, androidx.compose.ui.node.i_2.g)
+            F0.b_2.v(composer, localMap, androidx.compose.ui.node.i_2.f)
+            val setHash: androidx.compose.ui.node.g_2 = androidx.compose.ui.node.i_2.j
+            if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                androidx.camera.camera2.internal.z_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            F0.b_2.v(composer, materialized, androidx.compose.ui.node.i_2.d)
             val empty = ""
             // Unlike the colour choice, this ignores raceState. A visible, available status
             // outside the race still shows its indicator, in the fallback colour.
             if (visible && participant.gpsStatus() != unavailable) {
-                composerImpl.startReplaceGroup(-509845060)
+                composerImpl.T(-509845060)
                 com.google.common.reflect.d_2.b(
                     0,
                     0.0f,
                     0.0f,
                     0L,
                     !isSeen,
-                    androidx.compose.runtime.internal.rememberComposableLambda(2138555483, true, GpsIndicatorContent(color, status, 2), composer),
+                    N0.e_2.e(2138555483, GpsIndicatorContent(color, status, 2), composer),
                     composer,
                     196608,
                     15,
                 )
-                composerImpl.startReplaceGroup(953413723)
+                composerImpl.T(953413723)
                 val text: String
                 // A paused status shows the paused string with the formatted pausedAt, or an empty
                 // string when pausedAt is null.
                 if (status is GpsStatusPaused) {
                     val pausedAt: ZonedDateTime? = participant.pausedAt
-                    text = androidx.compose.ui.res.stringResource(
+                    text = s1_2.t(
                         R.string.general_participant_status_paused,
-                        arrayOf<Any>(if (pausedAt != null) formatTime(pausedAt) else empty),
+                        arrayOf<Any>(if (pausedAt != null) com.bumptech.glide.d_2.p(pausedAt) else empty),
                         composer,
                     )
                 } else {
                     text = gpsStatusText
                 }
-                composerImpl.endReplaceGroup()
-                val localTypography: androidx.compose.runtime.CompositionLocal<*> = androidx.compose.material.LocalTypography
-                androidx.compose.material.Text(
+                composerImpl.p(false)
+                val localTypography: S0_2 = b1_2.b
+                Z0_2.b(
                     text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(localTypography) as androidx.compose.material.Typography).g,
+                    ((composer as F0.o_2).k(localTypography) as a1_2).g,
                     composer, 0, 0, 65530,
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(-508323580)
+                composerImpl.T(-508323580)
                 // At 60 or more both texts get 0.5 instead of 1.0. For example, 75 gives 0.5 and
                 // 59 gives 1.0.
-                val offlineModifier: androidx.compose.ui.Modifier = modifier.alpha(if (minutes >= 60L) 0.5f else 1.0f)
+                val offlineModifier: S0.n_2 = U4.e_2.g(modifier, if (minutes >= 60L) 0.5f else 1.0f)
                 // When not offline, an empty string is still emitted, so the row keeps its layout.
                 val offline = if (isOffline) offlineText else empty
-                val localTypography: androidx.compose.runtime.CompositionLocal<*> = androidx.compose.material.LocalTypography
-                val typographyComposer = composer
-                androidx.compose.material.Text(
+                val localTypography: S0_2 = b1_2.b
+                val typographyComposer = composer as F0.o_2
+                Z0_2.b(
                     offline, offlineModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (typographyComposer.consume(localTypography) as androidx.compose.material.Typography).e,
+                    (typographyComposer.k(localTypography) as a1_2).e,
                     composer, 0, 0, 65532,
                 )
-                val seenModifier: androidx.compose.ui.Modifier = modifier.alpha(if (minutes >= 60L) 0.5f else 1.0f)
-                val seenStyle: androidx.compose.ui.text.TextStyle = (typographyComposer.consume(localTypography) as androidx.compose.material.Typography).g
-                androidx.compose.material.Text(
+                val seenModifier: S0.n_2 = U4.e_2.g(modifier, if (minutes >= 60L) 0.5f else 1.0f)
+                val seenStyle: androidx.compose.ui.text.J_2 = (typographyComposer.k(localTypography) as a1_2).g
+                Z0_2.b(
                     seenText, seenModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     seenStyle,
                     composer, 0, 0, 65532,
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
-            composerImpl.endNode()
+            composerImpl.p(true)
         }
         return Unit
     }

@@ -1,20 +1,13 @@
 package app.tracking
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Colors
-import androidx.compose.material.Divider
-import androidx.compose.material.LocalColors
-import androidx.compose.material.LocalTypography
-import androidx.compose.material.Text
-import androidx.compose.material.Typography
+import androidx.compose.material.B_2
+import androidx.compose.material.L0_2
+import androidx.compose.material.Z0_2
+import androidx.compose.material.a1_2
+import androidx.compose.material.b1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
@@ -24,7 +17,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
 import animation.VisibilityContainer
 import com.google.android.gms.internal.measurement.q1_2
 import composition.ComposableLambdas
@@ -100,14 +92,13 @@ class ParticipantInfoContent(
             // The key hash is written only for a new node or when it differs from the remembered
             // one, so unchanged hashes aren't rewritten.
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerColumnKeyHash) {
-                composerImpl.updateRememberedValue(outerColumnKeyHash)
-                composerImpl.apply(outerColumnKeyHash, setKeyHash)
+                androidx.camera.camera2.internal.z_2.x(outerColumnKeyHash, composerImpl, outerColumnKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             updater.set(outerColumnModifier, setModifier)
 
             // Header row node
-            val rowModifier = modifier.padding(16.dp)
+            val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, 16)
             val rowAlignment = Alignment.CenterVertically
             val rowArrangement = Arrangement.Start
             val rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48)
@@ -123,8 +114,7 @@ class ParticipantInfoContent(
             updater.set(rowPolicy, setMeasurePolicy)
             updater.set(rowLocals, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                composerImpl.updateRememberedValue(rowKeyHash)
-                composerImpl.apply(rowKeyHash, setKeyHash)
+                androidx.camera.camera2.internal.z_2.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             updater.set(rowMaterialized, setModifier)
 
@@ -145,21 +135,21 @@ class ParticipantInfoContent(
             updater.set(badgeBoxPolicy, setMeasurePolicy)
             updater.set(badgeBoxLocals, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != badgeBoxKeyHash) {
-                composerImpl.updateRememberedValue(badgeBoxKeyHash)
-                composerImpl.apply(badgeBoxKeyHash, setKeyHash)
+                androidx.camera.camera2.internal.z_2.x(badgeBoxKeyHash, composerImpl, badgeBoxKeyHash, setKeyHash)
             }
             updater.set(badgeBoxModifier, setModifier)
-            val boxScope = BoxScopeInstance
-            val ringModifier = modifier.size(54.dp)
-            val colorsLocal = LocalColors
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val ringModifier = androidx.compose.foundation.layout.c_2.i(modifier, 54)
+            val colorsLocal = B_2.a
             // The track colour is the themed colour at 0.12 alpha; the avatar background and the
             // separator use the same alpha.
-            val ringTrackColor = ColorAlpha.copy((composerImpl.consume(colorsLocal) as Colors).onSurface, 0.12F, 14)
-            CircularProgressIndicator(elevation, ringModifier, backgroundColor, 2, ringTrackColor, composer, 3120)
+            val ringTrackColor = ColorAlpha.copy((composerImpl.consume(colorsLocal) as androidx.compose.material.z_2).c(), 0.12F, 14)
+            L0_2.a(elevation, ringModifier, backgroundColor, 2, ringTrackColor, composer, 3120)
             val centerAlignment = Alignment.Center
             // The clip radius of 22 is half of the 44 passed with it.
-            val avatarModifier = with(boxScope) { modifier.align(centerAlignment) }.size(44.dp).clip(RoundedCornerShape(22)).background(
-                ColorAlpha.copy((composerImpl.consume(colorsLocal) as Colors).onSurface, 0.12F, 14),
+            val avatarModifier = androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.layout.c_2.i(boxScope.a(modifier, centerAlignment), 44).clip(RoundedCornerShape(22)),
+                ColorAlpha.copy((composerImpl.consume(colorsLocal) as androidx.compose.material.z_2).c(), 0.12F, 14),
                 RectangleShape
             )
 
@@ -177,8 +167,7 @@ class ParticipantInfoContent(
             updater.set(avatarPolicy, setMeasurePolicy)
             updater.set(avatarLocals, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
-                composerImpl.updateRememberedValue(avatarKeyHash)
-                composerImpl.apply(avatarKeyHash, setKeyHash)
+                androidx.camera.camera2.internal.z_2.x(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
             updater.set(avatarMaterialized, setModifier)
             val imageModel = title
@@ -192,19 +181,19 @@ class ParticipantInfoContent(
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-219702235)
-                val subtitleModifier = with(boxScope) { modifier.align(centerAlignment) }
-                val subtitleStyle = (composerImpl.consume(LocalTypography) as Typography).d
-                Text(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65532)
+                val subtitleModifier = boxScope.a(modifier, centerAlignment)
+                val subtitleStyle = (composerImpl.consume(b1_2.b) as a1_2).d
+                Z0_2.b(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65532)
                 composerImpl.endReplaceGroup()
             }
             // Closes the avatar box; the badge that follows is its sibling in the outer box.
             composerImpl.endNode()
-            val badgeModifier = with(boxScope) { modifier.align(badgeAlignment) }
+            val badgeModifier = boxScope.a(modifier, badgeAlignment)
             // The badge comes after the avatar in the box, so it draws over it.
             q1_2.b(badgeModifier, position, accentColor, composer, 0)
             // Closes the box holding the ring, avatar and badge.
             composerImpl.endNode()
-            SpacerLayout.place(composer, modifier.padding(12.dp))
+            SpacerLayout.place(composer, androidx.compose.foundation.layout.a_2.g(modifier, 12))
             // The weight is the constant 1.0, so this check never fails and the clamp below keeps
             // it at 1.0.
             if (!(1.0F > 0.0)) {
@@ -228,8 +217,7 @@ class ParticipantInfoContent(
             updater.set(textColumnPolicy, setMeasurePolicy)
             updater.set(textColumnLocals, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKeyHash) {
-                composerImpl.updateRememberedValue(textColumnKeyHash)
-                composerImpl.apply(textColumnKeyHash, setKeyHash)
+                androidx.camera.camera2.internal.z_2.x(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash)
             }
             updater.set(textColumnMaterialized, setModifier)
 
@@ -247,8 +235,7 @@ class ParticipantInfoContent(
             updater.set(textRowPolicy, setMeasurePolicy)
             updater.set(textRowLocals, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != textRowKeyHash) {
-                composerImpl.updateRememberedValue(textRowKeyHash)
-                composerImpl.apply(textRowKeyHash, setKeyHash)
+                androidx.camera.camera2.internal.z_2.x(textRowKeyHash, composerImpl, textRowKeyHash, setKeyHash)
             }
             updater.set(textRowModifier, setModifier)
             if (!(1.0F > 0.0)) {
@@ -258,23 +245,23 @@ class ParticipantInfoContent(
             // Weight 1 lets the value take the free width, leaving the label at its natural width
             // at the end.
             val valueModifier = LayoutWeightElement(valueWeight, true)
-            val typographyLocal = LocalTypography
-            val valueStyle = (composerImpl.consume(typographyLocal) as Typography).d
-            Text(value, valueModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65532)
-            val labelStyle = (composerImpl.consume(typographyLocal) as Typography).g
+            val typographyLocal = b1_2.b
+            val valueStyle = (composerImpl.consume(typographyLocal) as a1_2).d
+            Z0_2.b(value, valueModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65532)
+            val labelStyle = (composerImpl.consume(typographyLocal) as a1_2).g
             // The label has no modifier, so it is measured at its natural size.
-            Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
+            Z0_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534)
             // Closes the value and label row; the name is placed below it in the text column.
             composerImpl.endNode()
-            val nameModifier = modifier.fillMaxWidth(1.0F)
-            val nameStyle = (composerImpl.consume(typographyLocal) as Typography).g
-            Text(name, nameModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 48, 0, 65532)
+            val nameModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F)
+            val nameStyle = (composerImpl.consume(typographyLocal) as a1_2).g
+            Z0_2.b(name, nameModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 48, 0, 65532)
             // Closes the text column.
             composerImpl.endNode()
             // Closes the header row, so the separator and the details become children of the outer
             // column.
             composerImpl.endNode()
-            Divider(null, ColorAlpha.copy((composerImpl.consume(colorsLocal) as Colors).onSurface, 0.12F, 14), 0.0F, 0.0F, composer, 0, 13)
+            q1_2.a(null, ColorAlpha.copy((composerImpl.consume(colorsLocal) as androidx.compose.material.z_2).c(), 0.12F, 14), 0.0F, 0.0F, composer, 0, 13)
             // isActive controls whether the details are shown; every value they need is passed in
             // here, so a change to any of them reaches the details.
             VisibilityContainer.show(

@@ -1,7 +1,8 @@
 package app.tracking
 
-import androidx.compose.runtime.CompositionLocal
+import F0.S0_2
 import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.compose.ComposerSupport
 import app.model.AppTrackingSource
 import app.model.DeviceTrackingSource
@@ -27,21 +28,21 @@ class ParticipantRowContent(
     val listViewHolder: ParticipantViewHolder,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.Composer
-        // Only the low two bits of the flags are checked. A value of 2 together with skipping being
+        val composer = p1 as F0.k_2
+        // Only the low two bits of the flags are checked. A value of 2 together with x() returning
         // true skips the whole row.
         val changed = (p2 as Number).toInt() and 3
         val unit = Unit
         if (changed == 2) {
-            val skippingComposer = composer
-            if (skippingComposer.skipping) {
-                skippingComposer.skipToGroupEnd()
+            val skippingComposer = composer as F0.o_2
+            if (skippingComposer.x()) {
+                skippingComposer.N()
                 return unit
             }
         }
-        val localContext: CompositionLocal<*> = androidx.compose.ui.platform.LocalContext
-        val composerImpl = composer
-        val context = composerImpl.consume(localContext) as Context
+        val localContext: S0_2 = AndroidCompositionLocals_androidKt.b
+        val composerImpl = composer as F0.o_2
+        val context = composerImpl.k(localContext) as Context
         // A Ref lets ParticipantRowBody and ProgressTickerEffect share one holder, so a new
         // element is seen by both.
         val progressRef = Ref.ObjectRef<ParticipantProgress>()
@@ -49,24 +50,24 @@ class ParticipantRowContent(
         val progress = participant.progress()
         progressRef.element = progress
         val minutes = progress.duration / 60
-        composerImpl.startReplaceGroup(1849434622)
-        var isDuringState = composerImpl.rememberedValue()
-        val empty: Any = androidx.compose.runtime.Composer.Empty
+        composerImpl.T(1849434622)
+        var isDuringState = composerImpl.H()
+        val empty: F0.T_2 = F0.j_2.a
         val state: ParticipantState = participant.state
-        // The value is built from the race state only when rememberedValue() returns the empty marker. Otherwise
+        // The value is built from the race state only when H() returns the empty marker. Otherwise
         // the stored object is reused.
         if (isDuringState === empty) {
-            isDuringState = androidx.compose.runtime.mutableStateOf(state.raceState == RaceState.DURING)
-            composerImpl.updateRememberedValue(isDuringState)
+            isDuringState = F0.b_2.r(state.raceState == RaceState.DURING)
+            composerImpl.e0(isDuringState)
         }
-        val isDuring = isDuringState as androidx.compose.runtime.MutableState<*>
+        val isDuring = isDuringState as F0.X_2
         var locationState = ComposerSupport.switchGroup(composerImpl, false, 1849434622)
         if (locationState === empty) {
-            locationState = androidx.compose.runtime.mutableStateOf(participant.currentLocation())
-            composerImpl.updateRememberedValue(locationState)
+            locationState = F0.b_2.r(participant.currentLocation())
+            composerImpl.e0(locationState)
         }
-        val location = locationState as androidx.compose.runtime.MutableState<*>
-        composerImpl.endReplaceGroup()
+        val location = locationState as F0.X_2
+        composerImpl.p(false)
         val trackingSource: TrackingSource
         // A tracking device takes precedence over the app. The app counts only with a non-null
         // profile whose isTracking is true.
@@ -81,9 +82,8 @@ class ParticipantRowContent(
         val distance = this.distanceToUserKm
         AppTheme.wrap(
             false,
-            androidx.compose.runtime.internal.rememberComposableLambda(
+            N0.e_2.e(
                 703487952,
-                true,
                 ParticipantRowBody(participant, selected, progressRef, context, distance, trackingSource, viewHolder, minutes, location, isDuring),
                 composerImpl,
             ),
@@ -92,22 +92,22 @@ class ParticipantRowContent(
         )
         // Uses the state read at the start of this call, not isDuring.value.
         if (state.raceState == RaceState.DURING) {
-            androidx.compose.runtime.LaunchedEffect(unit, ProgressTickerEffect(progressRef, participant, location, null), composerImpl)
+            F0.b_2.f(composerImpl, unit, ProgressTickerEffect(progressRef, participant, location, null))
             val isDuringValue = isDuring.value as Boolean
             val gpsStatus: GpsStatus = participant.gpsStatus()
-            composerImpl.startReplaceGroup(-1633490746)
-            val participantChanged = composerImpl.changed(participant)
-            var effect = composerImpl.rememberedValue()
-            // Rebuilt when changed(participant) reports a change or nothing is stored yet. Otherwise the
+            composerImpl.T(-1633490746)
+            val participantChanged = composerImpl.i(participant)
+            var effect = composerImpl.H()
+            // Rebuilt when i(participant) reports a change or nothing is stored yet. Otherwise the
             // earlier effect is kept.
             if (participantChanged || effect === empty) {
                 effect = GpsStatusEffect(participant, isDuring, null)
-                composerImpl.updateRememberedValue(effect)
+                composerImpl.e0(effect)
             }
             @Suppress("UNCHECKED_CAST")
             val effectBlock = effect as (Any?, Any?) -> Any?
-            composerImpl.endReplaceGroup()
-            androidx.compose.runtime.LaunchedEffect(isDuringValue, gpsStatus, effectBlock, composerImpl)
+            composerImpl.p(false)
+            F0.b_2.g(isDuringValue, gpsStatus, effectBlock, composerImpl)
         }
         return unit
     }

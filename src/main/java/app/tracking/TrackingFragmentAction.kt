@@ -88,6 +88,10 @@ class TrackingFragmentAction(val kind: Int, private val receiver: Any) : () -> A
           // Null below API 29 or when no content capture session exists for the view.
           return session
         }
+      9 -> {
+          (receiver as TrackingMapFragment).removeLocationUpdates()
+          return Unit
+        }
       1 -> {
           val fragment = receiver as TrackingMapFragment
           fragment.restartGps()

@@ -22,7 +22,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding by looking up every view ID in the inflated layout. Each lookup is required,
@@ -32,101 +32,101 @@ public class TrackingMapBinder: (View) -> FragmentTrackingMapBinding {
   public override fun invoke(view: View): FragmentTrackingMapBinding {
     // A view found under the ID but of another type fails the cast with ClassCastException and
     // never reaches binderError. Only an absent view yields the NullPointerException.
-    val close = ViewFinder.findView(R.id.close, view) as EventActionButton? ?:
+    val close = ViewBindings.findChildViewById<View>(view, R.id.close) as EventActionButton? ?:
         binderError(view, R.id.close)
     // The root must itself be a ConstraintLayout or this cast throws. It is checked only after the
     // close lookup has already run.
     val root = view as ConstraintLayout
-    val enableGpsButton = ViewFinder.findView(R.id.enableGpsButton, view) as EventButton? ?:
+    val enableGpsButton = ViewBindings.findChildViewById<View>(view, R.id.enableGpsButton) as EventButton? ?:
         binderError(view, R.id.enableGpsButton)
-    val favorites = ViewFinder.findView(R.id.favorites, view) as EventActionButton? ?:
+    val favorites = ViewBindings.findChildViewById<View>(view, R.id.favorites) as EventActionButton? ?:
         binderError(view, R.id.favorites)
-    val findParticipantsButton = ViewFinder.findView(R.id.findParticipantsButton, view) as EventButton? ?:
+    val findParticipantsButton = ViewBindings.findChildViewById<View>(view, R.id.findParticipantsButton) as EventButton? ?:
         binderError(view, R.id.findParticipantsButton)
-    val forceStopButton = ViewFinder.findView(R.id.forceStopButton, view) as FloatingActionButton? ?:
+    val forceStopButton = ViewBindings.findChildViewById<View>(view, R.id.forceStopButton) as FloatingActionButton? ?:
         binderError(view, R.id.forceStopButton)
-    val gpsDisabled = ViewFinder.findView(R.id.gpsDisabled, view) as ImageView? ?:
+    val gpsDisabled = ViewBindings.findChildViewById<View>(view, R.id.gpsDisabled) as ImageView? ?:
         binderError(view, R.id.gpsDisabled)
-    val gpsDisabledGroup = ViewFinder.findView(R.id.gpsDisabledGroup, view) as Group? ?:
+    val gpsDisabledGroup = ViewBindings.findChildViewById<View>(view, R.id.gpsDisabledGroup) as Group? ?:
         binderError(view, R.id.gpsDisabledGroup)
-    val gpsDisabledPopup = ViewFinder.findView(R.id.gpsDisabledPopup, view) as ComposeView? ?:
+    val gpsDisabledPopup = ViewBindings.findChildViewById<View>(view, R.id.gpsDisabledPopup) as ComposeView? ?:
         binderError(view, R.id.gpsDisabledPopup)
-    val gpsDisabledText = ViewFinder.findView(R.id.gpsDisabledText, view) as TextView? ?:
+    val gpsDisabledText = ViewBindings.findChildViewById<View>(view, R.id.gpsDisabledText) as TextView? ?:
         binderError(view, R.id.gpsDisabledText)
-    val gpsEnabled = ViewFinder.findView(R.id.gpsEnabled, view) as ImageView? ?:
+    val gpsEnabled = ViewBindings.findChildViewById<View>(view, R.id.gpsEnabled) as ImageView? ?:
         binderError(view, R.id.gpsEnabled)
-    val gpsEnabledGroup = ViewFinder.findView(R.id.gpsEnabledGroup, view) as Group? ?:
+    val gpsEnabledGroup = ViewBindings.findChildViewById<View>(view, R.id.gpsEnabledGroup) as Group? ?:
         binderError(view, R.id.gpsEnabledGroup)
-    val gpsEnabledText = ViewFinder.findView(R.id.gpsEnabledText, view) as TextView? ?:
+    val gpsEnabledText = ViewBindings.findChildViewById<View>(view, R.id.gpsEnabledText) as TextView? ?:
         binderError(view, R.id.gpsEnabledText)
-    val gpsToggleBarrier = ViewFinder.findView(R.id.gpsToggleBarrier, view) as Barrier? ?:
+    val gpsToggleBarrier = ViewBindings.findChildViewById<View>(view, R.id.gpsToggleBarrier) as Barrier? ?:
         binderError(view, R.id.gpsToggleBarrier)
-    val gpsTrackingContent = ViewFinder.findView(R.id.gpsTrackingContent, view) as ConstraintLayout? ?:
+    val gpsTrackingContent = ViewBindings.findChildViewById<View>(view, R.id.gpsTrackingContent) as ConstraintLayout? ?:
         binderError(view, R.id.gpsTrackingContent)
-    val map = ViewFinder.findView(R.id.map, view) as FragmentContainerView? ?:
+    val map = ViewBindings.findChildViewById<View>(view, R.id.map) as FragmentContainerView? ?:
         binderError(view, R.id.map)
-    val mapOptionsButton = ViewFinder.findView(R.id.mapOptionsButton, view) as FloatingActionButton? ?:
+    val mapOptionsButton = ViewBindings.findChildViewById<View>(view, R.id.mapOptionsButton) as FloatingActionButton? ?:
         binderError(view, R.id.mapOptionsButton)
-    val myLocation = ViewFinder.findView(R.id.myLocation, view) as FloatingActionButton? ?:
+    val myLocation = ViewBindings.findChildViewById<View>(view, R.id.myLocation) as FloatingActionButton? ?:
         binderError(view, R.id.myLocation)
-    val pagerContainer = ViewFinder.findView(R.id.pager_container, view) as FrameLayout? ?:
+    val pagerContainer = ViewBindings.findChildViewById<View>(view, R.id.pager_container) as FrameLayout? ?:
         binderError(view, R.id.pager_container)
-    val participantIndicator = ViewFinder.findView(R.id.participant_indicator, view) as IndefinitePagerIndicator? ?:
+    val participantIndicator = ViewBindings.findChildViewById<View>(view, R.id.participant_indicator) as IndefinitePagerIndicator? ?:
         binderError(view, R.id.participant_indicator)
-    val participantPager = ViewFinder.findView(R.id.participant_pager, view) as ViewPager2? ?:
+    val participantPager = ViewBindings.findChildViewById<View>(view, R.id.participant_pager) as ViewPager2? ?:
         binderError(view, R.id.participant_pager)
-    val participantPagerContainer = ViewFinder.findView(R.id.participant_pager_container, view) as FrameLayout? ?:
+    val participantPagerContainer = ViewBindings.findChildViewById<View>(view, R.id.participant_pager_container) as FrameLayout? ?:
         binderError(view, R.id.participant_pager_container)
-    val pause = ViewFinder.findView(R.id.pause, view) as ImageView? ?:
+    val pause = ViewBindings.findChildViewById<View>(view, R.id.pause) as ImageView? ?:
         binderError(view, R.id.pause)
-    val pauseGroup = ViewFinder.findView(R.id.pauseGroup, view) as Group? ?:
+    val pauseGroup = ViewBindings.findChildViewById<View>(view, R.id.pauseGroup) as Group? ?:
         binderError(view, R.id.pauseGroup)
-    val pauseResumeBarrier = ViewFinder.findView(R.id.pauseResumeBarrier, view) as Barrier? ?:
+    val pauseResumeBarrier = ViewBindings.findChildViewById<View>(view, R.id.pauseResumeBarrier) as Barrier? ?:
         binderError(view, R.id.pauseResumeBarrier)
-    val pauseText = ViewFinder.findView(R.id.pauseText, view) as TextView? ?:
+    val pauseText = ViewBindings.findChildViewById<View>(view, R.id.pauseText) as TextView? ?:
         binderError(view, R.id.pauseText)
     // Left untyped because it is not stored itself. Only the binding built from it by
     // ScreenSectionBinding.bindAddressRow is passed on.
-    val poiBottomSheet = ViewFinder.findView(R.id.poiBottomSheet, view) ?:
+    val poiBottomSheet = ViewBindings.findChildViewById<View>(view, R.id.poiBottomSheet) ?:
         binderError(view, R.id.poiBottomSheet)
     val poiBottomSheetBinding = ScreenSectionBinding.bindAddressRow(poiBottomSheet)
-    val racePreview = ViewFinder.findView(R.id.racePreview, view) as FloatingActionButton? ?:
+    val racePreview = ViewBindings.findChildViewById<View>(view, R.id.racePreview) as FloatingActionButton? ?:
         binderError(view, R.id.racePreview)
-    val raceTicker = ViewFinder.findView(R.id.raceTicker, view) as ComposeView? ?:
+    val raceTicker = ViewBindings.findChildViewById<View>(view, R.id.raceTicker) as ComposeView? ?:
         binderError(view, R.id.raceTicker)
-    val resume = ViewFinder.findView(R.id.resume, view) as ImageView? ?:
+    val resume = ViewBindings.findChildViewById<View>(view, R.id.resume) as ImageView? ?:
         binderError(view, R.id.resume)
-    val resumeGroup = ViewFinder.findView(R.id.resumeGroup, view) as Group? ?:
+    val resumeGroup = ViewBindings.findChildViewById<View>(view, R.id.resumeGroup) as Group? ?:
         binderError(view, R.id.resumeGroup)
-    val resumeText = ViewFinder.findView(R.id.resumeText, view) as TextView? ?:
+    val resumeText = ViewBindings.findChildViewById<View>(view, R.id.resumeText) as TextView? ?:
         binderError(view, R.id.resumeText)
-    val showPoiButton = ViewFinder.findView(R.id.showPoiButton, view) as FloatingActionButton? ?:
+    val showPoiButton = ViewBindings.findChildViewById<View>(view, R.id.showPoiButton) as FloatingActionButton? ?:
         binderError(view, R.id.showPoiButton)
-    val snackbarAnchor = ViewFinder.findView(R.id.snackbar_anchor, view) as CoordinatorLayout? ?:
+    val snackbarAnchor = ViewBindings.findChildViewById<View>(view, R.id.snackbar_anchor) as CoordinatorLayout? ?:
         binderError(view, R.id.snackbar_anchor)
-    val start = ViewFinder.findView(R.id.start, view) as TextView? ?:
+    val start = ViewBindings.findChildViewById<View>(view, R.id.start) as TextView? ?:
         binderError(view, R.id.start)
-    val statusLine = ViewFinder.findView(R.id.statusLine, view) as TextView? ?:
+    val statusLine = ViewBindings.findChildViewById<View>(view, R.id.statusLine) as TextView? ?:
         binderError(view, R.id.statusLine)
-    val stop = ViewFinder.findView(R.id.stop, view) as ImageView? ?:
+    val stop = ViewBindings.findChildViewById<View>(view, R.id.stop) as ImageView? ?:
         binderError(view, R.id.stop)
-    val stopGroup = ViewFinder.findView(R.id.stopGroup, view) as Group? ?:
+    val stopGroup = ViewBindings.findChildViewById<View>(view, R.id.stopGroup) as Group? ?:
         binderError(view, R.id.stopGroup)
-    val stopText = ViewFinder.findView(R.id.stopText, view) as TextView? ?:
+    val stopText = ViewBindings.findChildViewById<View>(view, R.id.stopText) as TextView? ?:
         binderError(view, R.id.stopText)
-    val timer = ViewFinder.findView(R.id.timer, view) as TextView? ?:
+    val timer = ViewBindings.findChildViewById<View>(view, R.id.timer) as TextView? ?:
         binderError(view, R.id.timer)
-    val toolbar = ViewFinder.findView(R.id.toolbar, view) as CardView? ?:
+    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as CardView? ?:
         binderError(view, R.id.toolbar)
-    val toolbarSpace = ViewFinder.findView(R.id.toolbarSpace, view) as Space? ?:
+    val toolbarSpace = ViewBindings.findChildViewById<View>(view, R.id.toolbarSpace) as Space? ?:
         binderError(view, R.id.toolbarSpace)
-    val tracking = ViewFinder.findView(R.id.tracking, view) as ImageView? ?:
+    val tracking = ViewBindings.findChildViewById<View>(view, R.id.tracking) as ImageView? ?:
         binderError(view, R.id.tracking)
-    val trackingLoader = ViewFinder.findView(R.id.trackingLoader, view) as ProgressBar? ?:
+    val trackingLoader = ViewBindings.findChildViewById<View>(view, R.id.trackingLoader) as ProgressBar? ?:
         binderError(view, R.id.trackingLoader)
-    val trackingNav = ViewFinder.findView(R.id.tracking_nav, view) as BottomNavigationView? ?:
+    val trackingNav = ViewBindings.findChildViewById<View>(view, R.id.tracking_nav) as BottomNavigationView? ?:
         binderError(view, R.id.tracking_nav)
-    val weatherInfoCard = ViewFinder.findView(R.id.weatherInfoCard, view) as ComposeView? ?:
+    val weatherInfoCard = ViewBindings.findChildViewById<View>(view, R.id.weatherInfoCard) as ComposeView? ?:
         binderError(view, R.id.weatherInfoCard)
     // Arguments are positional, so their order must match the FragmentTrackingMapBinding
     // constructor exactly. Root fills both the first and the third slot. Reordering could silently

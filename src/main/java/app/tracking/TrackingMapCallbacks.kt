@@ -1,6 +1,6 @@
 package app.tracking
 
-import activityresult.ResultListener
+import androidx.activity.result.ActivityResultCallback
 import analytics.AnalyticsEvent
 import tracking.AnalyticsParams
 import android.Manifest
@@ -9,18 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.misc.AlertDialogBuilder
 import com.google.android.gms.maps.model.Marker
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.navigation.NavigationBarView
 import map.MapControllerTask
-import maps.IntCallback
-import maps.MarkerCallback
-import menu.MenuItemCallback
 import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
-import viewinsets.InsetsListener
-import viewinsets.ViewInsets
 
 /**
  * Adapts several callback interfaces onto one fragment. `mode` only affects onResult; the other
@@ -29,15 +28,15 @@ import viewinsets.ViewInsets
 class TrackingMapCallbacks(
     private val fragment: TrackingMapFragment,
     private val mode: Int,
-) : InsetsListener,
-    ResultListener, IntCallback, MenuItemCallback,
-    MarkerCallback {
+) : OnApplyWindowInsetsListener,
+    ActivityResultCallback<Any?>, GoogleMap.OnCameraMoveStartedListener, NavigationBarView.OnItemSelectedListener,
+    GoogleMap.OnMarkerClickListener {
     /**
      * Content is pushed in from the left, right and top system bars. The bottom margin is left
      * alone. Insets are returned unconsumed, so other listeners still see them.
      */
-    override fun onApplyWindowInsets(v: View, insets: ViewInsets): ViewInsets {
-        val systemBars = insets.impl.getInsets(519)
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemBars = insets.getInsets(519)
         val content = fragment.binding.content
         val params = content.layoutParams as ViewGroup.MarginLayoutParams
         params.leftMargin = systemBars.left
@@ -52,14 +51,14 @@ class TrackingMapCallbacks(
      * Mode 1 only acts when permission is granted and does nothing on denial. Every other mode
      * also handles denial with a rationale or dialog.
      */
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (mode) {
             1 -> fragment.apply {
                 if (hasLocationPermission(false)) {
-                    mMap?.setMyLocationEnabled(true)
+                    googleMap?.setMyLocationEnabled(true)
 
                     // A null race status counts as no notice.
-                    if (trackingViewModel.raceStatus.value?.showTrackingNotice == true)
+                    if ((liveTrackingViewModel.raceStatus.value as TrackingState?)?.showTrackingNotice == true)
                         showTrackingNoticeDialog()
                 }
             }
@@ -67,9 +66,9 @@ class TrackingMapCallbacks(
             else -> fragment.apply {
                 if (hasLocationPermission(true)) {
                     // Show the user's location on the map if we have permission
-                    mMap?.setMyLocationEnabled(true)
+                    googleMap?.setMyLocationEnabled(true)
 
-                    val state = trackingViewModel.raceStatus.value
+                    val state = liveTrackingViewModel.raceStatus.value as TrackingState?
                     // Without a race status, nothing happens beyond enabling the location layer.
                     if (state != null) {
                         // The notice dialog and the notification permission check are exclusive.
@@ -94,7 +93,7 @@ class TrackingMapCallbacks(
                             setMessage(R.string.gps_tracking_permission_rationale_message)
                             setOtherButton(
                                 R.string.gps_tracking_permission_rationale_grant,
-                                TrackingMapDialogAction(fragment, 2)
+                                TrackingMapDialogListener(fragment, 2)
                             )
                             setNeutralButton(R.string.general_cancel)
                             show()
@@ -111,7 +110,7 @@ class TrackingMapCallbacks(
             // state untouched.
             if (reason == 1) {
                 // Record the user's map interaction and restart the delayed task
-                val mapController = mapViewModel.mapController
+                val mapController = viewModel.mapController
                 mapController.isUserInteracting = true
                 mapController.lastInteractionAt = System.currentTimeMillis()
                 val handler = mapController.handler
@@ -132,26 +131,26 @@ class TrackingMapCallbacks(
                 R.id.close -> navController.navigateUp()
 
                 R.id.race_select -> {
-                    mapViewModel.eventNavigator.analytics.logEvent(
+                    viewModel.eventNavigator.sender.send(
                         AnalyticsEvent("live_tracking_click_select_race", AnalyticsParams())
                     )
                     // Without a selected race, -1 is passed as the race id.
                     navigateSafely(
                         navController,
                         ActionTrackingMapToRaceList(
-                            mapViewModel.raceId.value?.id ?: -1L
+                            viewModel.raceId.value ?: -1L
                         )
                     )
                 }
 
                 R.id.race_detail -> {
-                    mapViewModel.eventNavigator.analytics.logEvent(
+                    viewModel.eventNavigator.sender.send(
                         AnalyticsEvent("live_tracking_click_race_info", AnalyticsParams())
                     )
                     navigateSafely(
                         navController,
                         ActionTrackingMapToRaceDetail(
-                            mapViewModel.raceId.value?.id ?: -1L
+                            viewModel.raceId.value ?: -1L
                         )
                     )
                 }
@@ -161,7 +160,7 @@ class TrackingMapCallbacks(
         return true
     }
 
-    override fun onMarkerClick(marker: Marker) {
+    override fun onMarkerClick(marker: Marker): Boolean {
         fragment.apply {
             // The tag type decides what gets selected. A null tag or any other type is ignored.
             val tag = marker.tag
@@ -169,22 +168,23 @@ class TrackingMapCallbacks(
                 is Participant -> {
                     // The POI is cleared first so a participant and a POI are never selected
                     // together.
-                    mapViewModel.selectPoi(null)
-                    mapViewModel.selectTile(tag.id)
+                    viewModel.selectPoi(null)
+                    viewModel.selectTile(tag.id)
                 }
 
                 is TimingLoop -> {
-                    mapViewModel.participants
+                    viewModel.participantList.filterIsInstance<Marker>()
                         .find { it.position == marker.position }
                         ?.let { marker ->
-                            mapViewModel.selectPoi(marker.tag as? Poi)
+                            viewModel.selectPoi(marker.tag as? Poi)
                         }
                 }
 
                 is Poi -> {
-                    mapViewModel.selectPoi(tag)
+                    viewModel.selectPoi(tag)
                 }
             }
         }
+        return true
     }
 }

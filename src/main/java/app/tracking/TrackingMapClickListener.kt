@@ -9,7 +9,7 @@ import app.ui.misc.AlertDialogBuilder
 import tracking.AnalyticsParams
 import analytics.AnalyticsEvent
 import app.location.LocationCheck
-import app.navigation.NavigationUtils
+import navigation.navigateSafely
 import app.screens.ScreenContent
 import app.stats.NoSelection
 import composition.ComposableContent
@@ -31,23 +31,21 @@ class TrackingMapClickListener(
 
     override fun onClick(v: View) {
         when (action) {
-            0 -> fragment.navController().o()
+            0 -> fragment.navController.navigateUp()
             1 -> {
                 // Actions 1 and 10 run the same logging and the same navigation to favourites.
-                val analytics = fragment.mapViewModel().analytics
-                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", AnalyticsParams()))
-                NavigationUtils.navigate(R.id.action_tracking_map_to_favoritesFragment, fragment.navController())
+                fragment.viewModel.eventNavigator.sender.send(AnalyticsEvent("live_tracking_click_following", AnalyticsParams()))
+                navigateSafely(R.id.action_tracking_map_to_favoritesFragment, fragment.navController)
             }
             2 -> {
                 // The selection is cleared before the location check starts.
-                fragment.mapViewModel().select(null)
+                fragment.viewModel.selectParticipant(null)
                 val context: Context = fragment.requireContext()
                 LocationCheck.ensureEnabled(context, TrackingMapCallback(fragment, 17))
             }
             3 -> {
-                val viewModel = fragment.mapViewModel()
-                val analytics = viewModel.analytics
-                analytics.logger.log(AnalyticsEvent("live_tracking_click_toggle_markers", AnalyticsParams()))
+                val viewModel = fragment.viewModel
+                viewModel.eventNavigator.sender.send(AnalyticsEvent("live_tracking_click_toggle_markers", AnalyticsParams()))
                 val showMarkers = viewModel.showMarkers
                 // A missing value counts as false, so the first toggle turns markers on.
                 val current = showMarkers.value as Boolean?
@@ -55,7 +53,7 @@ class TrackingMapClickListener(
             }
             4 -> fragment.checkLocationPermission(true, GpsStartAction(fragment, false))
             5 -> {
-                val viewModel = fragment.participantViewModel()
+                val viewModel = fragment.liveTrackingViewModel
                 val callback = TrackingMapCallback(fragment, 18)
                 viewModel.viewModelScope.launch(block = GpsTrackingJob(viewModel, callback, null))
             }
@@ -70,21 +68,20 @@ class TrackingMapClickListener(
                 dialog.show()
             }
             8 -> {
-                val viewModel = fragment.participantViewModel()
-                val participant = viewModel.participant.value as Participant?
+                val viewModel = fragment.liveTrackingViewModel
+                val participant = viewModel.selectedParticipant.value as Participant?
                 if (participant != null) {
-                    viewModel.viewModelScope.launch(block = ParticipantFocusJob(viewModel, participant, null))
+                    viewModel.viewModelScope.launch { ParticipantTrackingLambda(viewModel, participant)() }
                 }
             }
             9 -> fragment.checkLocationPermission(true, TrackingMapTask(fragment, 3))
             10 -> {
-                val analytics = fragment.mapViewModel().analytics
-                analytics.logger.log(AnalyticsEvent("live_tracking_click_following", AnalyticsParams()))
-                NavigationUtils.navigate(R.id.action_tracking_map_to_favoritesFragment, fragment.navController())
+                fragment.viewModel.eventNavigator.sender.send(AnalyticsEvent("live_tracking_click_following", AnalyticsParams()))
+                navigateSafely(R.id.action_tracking_map_to_favoritesFragment, fragment.navController)
             }
             11 -> {
-                val viewModel = fragment.participantViewModel()
-                viewModel.viewModelScope.launch(block = TrackingRefreshJob(viewModel, null))
+                val viewModel = fragment.liveTrackingViewModel
+                viewModel.viewModelScope.launch { TrackingLoadLambda(viewModel)() }
             }
             12 -> {
                 // Opens the system screen for location settings.
@@ -95,7 +92,7 @@ class TrackingMapClickListener(
                 fragment.showComposeBottomSheet(ComposableContent(-1002013184, content, true))
             }
             else -> {
-                val viewModel = fragment.mapViewModel()
+                val viewModel = fragment.viewModel
                 // Closing the open details takes precedence over refreshing the race
                 if (viewModel.detailsOpen) {
                     viewModel.detailsOpen = false

@@ -28,7 +28,7 @@ class TrackingMapObserveLambda(private val fragment: TrackingMapFragment) {
         val liveDataObserver = TrackingMapObserver(fragment, 0)
         // Each new non-null race redraws the route and resets map state through
         // TrackingMapObserver kind 0.
-        viewModel2.raceId.observe(viewLifecycleOwner2, liveDataObserver)
+        viewModel2.race.observe(viewLifecycleOwner2, liveDataObserver)
         val simpleSelectionToolbarAdapter3 = Bd.h_2(6, fragment)
         android.support.v4.media.session.b_2.M(
             fragment.binding.optionsButton,

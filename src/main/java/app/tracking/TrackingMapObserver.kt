@@ -46,7 +46,7 @@ class TrackingMapObserver(private val fragment: TrackingMapFragment, private val
                     )
                     // The action button is hidden only while the race is DURING and shown for
                     // every other state.
-                    fragment.binding.actionButton.setVisibility(
+                    fragment.binding.racePreview.setVisibility(
                         if (race.state == RaceState.DURING)
                             View.GONE
                         else
@@ -59,7 +59,7 @@ class TrackingMapObserver(private val fragment: TrackingMapFragment, private val
                 // A null title leaves the current menu title unchanged.
                 if (element != null) {
                     val s = element as String
-                    fragment.binding.toolbar.getMenu().findItem(R.id.race_select).setTitle(s)
+                    fragment.binding.trackingNav.menu.findItem(R.id.race_select).setTitle(s)
                 }
             }
         }

@@ -27,12 +27,12 @@ class TrackingMapSettingsHandler(
                 if (viewModel.participantId.value == null) {
                     effectiveMode = MapViewMode.TOP_DOWN
                 }
-                viewModel.mapModeSource.j(effectiveMode)
+                viewModel.mapModeSource.value = effectiveMode
                 viewModel.mapController.setViewMode(effectiveMode)
                 // This tests the requested mode, not effectiveMode. A non-top-down request with no
                 // participant reaches the else branch, which then focuses nothing.
                 if (mode == MapViewMode.TOP_DOWN) {
-                    val race = fragment.viewModel.raceId.value as Race?
+                    val race = fragment.viewModel.race.value as Race?
                     if (race != null) {
                         fragment.zoomToCoordinates(race.coordinates())
                     }

@@ -1,28 +1,28 @@
 package app.tracking
 
 import androidx.lifecycle.viewModelScope
-import callback.ActionCallback
 import datetime.formatDateTime
 import feedback.FeedbackHelper
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.launch
 import navigation.navigateSafely
+import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
 class TrackingMapTask(
     private val fragment: TrackingMapFragment,
     private val mode: Int,
-) : ActionCallback {
+) : () -> Any {
     /**
-     * Every branch must yield a value for get(). Mode 1 returns a new FeedbackHelper; the others
+     * Every branch must yield a value for invoke(). Mode 1 returns a new FeedbackHelper; the others
      * return Unit.
      */
-    override fun get(): Any = fragment.run {
+    override fun invoke(): Any = fragment.run {
         when (mode) {
             0 -> {
                 // No selected race means no link is opened.
-                mapViewModel.raceId.value?.let {
+                (viewModel.race.value as Race?)?.let {
                     openRaceLink(it.raceLink())
                 }
                 Unit
@@ -31,14 +31,14 @@ class TrackingMapTask(
             1 -> FeedbackHelper(requireContext())
 
             2 -> {
-                val viewModel = trackingViewModel
+                val viewModel = liveTrackingViewModel
                 val callback = TrackingMapAction(fragment, 20)
                 viewModel.viewModelScope.launch(block = TrackingStateLoader(viewModel, callback, null))
                 Unit
             }
 
             3 -> {
-                trackingViewModel.stopTracking(this@run::removeLocationUpdates)
+                liveTrackingViewModel.stopTracking(this@run::removeLocationUpdates)
                 Unit
             }
 

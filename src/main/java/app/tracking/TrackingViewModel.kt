@@ -18,7 +18,7 @@ import app.common.MediatorValueSetter
 import app.event.ActiveEvent
 import app.livedata.LiveDataCombiners
 import app.map.MapController
-import app.preferences.Preferences
+import prefs.Preferences
 import app.race.RoleSelectionHandler
 import app.repository.LivePassingRepository
 import app.repository.ParticipantsRepository
@@ -112,6 +112,16 @@ class TrackingViewModel(
 
     val mapModeSource: MutableStateFlow<MapViewMode>
     val mapModeFlow: StateFlow<MapViewMode>
+
+    /** Timing-loop and POI markers shown; toggled by the markers button (TrackingMapClickListener 3). */
+    val showMarkers = MutableLiveData<Boolean>()
+
+    /** A participant's details are open; a tap on the card area closes them (NoSelection). */
+    var detailsOpen = false
+    val selectedStats = MutableLiveData<Any?>()
+
+    /** The same tap refreshes the race when no details are open. */
+    var raceRefreshEnabled = true
 
     init {
         enabled = true
@@ -212,8 +222,8 @@ class TrackingViewModel(
         if (!Feature.ROUTE.isEnabled() || Feature.LIVE_TRACKING.isEnabled()) {
             // Show the tracking intro once per event and remember that it was shown
             val shownEventIds = Preferences.trackingIntroShownEventIds().toMutableList()
-            if (!shownEventIds.contains(ActiveEvent.id())) {
-                shownEventIds.add(ActiveEvent.id())
+            if (!shownEventIds.contains(ActiveEvent.getEventId())) {
+                shownEventIds.add(ActiveEvent.getEventId())
                 val editor = Preferences.defaultPreferences.edit()
                 // Ids are stored as one ';'-separated string, e.g. ids 12 and 34 become "12;34".
                 val joined = shownEventIds.joinToString(";")

@@ -1,8 +1,5 @@
 package app.tracking
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.unit.dp
 import nl.meetmijntijd.grandmasmarathon.R
 
 /**
@@ -22,46 +19,45 @@ class WeatherInfoContent(
         p1: Any?,
         p2: Any?,
     ): Any? {
-        val composer = p1 as androidx.compose.runtime.Composer
-        // The low two bits equal to 2 together with skipping being true skip all content.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        val composer = p1 as F0.k_2
+        // The low two bits equal to 2 together with x() returning true skip all content.
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as F0.o_2).x()) {
+            (composer as F0.o_2).N()
         } else {
-            val modifier: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
+            val modifier: S0.k_2 = S0.k_2.a
             val spacing = 8f
-            val padded: androidx.compose.ui.Modifier = modifier.padding(spacing.dp, spacing.dp)
-            val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
-            val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
-            val composerImpl = composer
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val materialized: androidx.compose.ui.Modifier = composer.materializeModifier(padded)
-            val constructor: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            val padded: S0.n_2 = androidx.compose.foundation.layout.a_2.h(modifier, spacing, spacing)
+            val alignment: S0.d_2 = S0.b_2.k
+            val rowMeasurePolicy: q0.c0_2 = q0.b0_2.a(q0.i_2.a, alignment, composer, 48)
+            val composerImpl = composer as F0.o_2
+            val compositeKeyHash = composerImpl.P
+            val localMap: F0.k0_2 = composerImpl.m()
+            val materialized: S0.n_2 = S0.o_2.c(composer, padded)
+            val constructor: androidx.compose.ui.node.h_2 = androidx.compose.ui.node.i_2.b
+            composerImpl.X()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.h0()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                composerImpl.updateRememberedValue(compositeKeyHash)
-                composerImpl.apply(compositeKeyHash, setHash)
+            F0.b_2.v(composer, rowMeasurePolicy, androidx.compose.ui.node.i_2.g)
+            F0.b_2.v(composer, localMap, androidx.compose.ui.node.i_2.f)
+            val setHash: androidx.compose.ui.node.g_2 = androidx.compose.ui.node.i_2.j
+            if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                androidx.camera.camera2.internal.z_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            F0.b_2.v(composer, materialized, androidx.compose.ui.node.i_2.d)
             val available = this.isWeatherAvailable
             // Weather and humidity share one availability-based tint. Wind instead takes
             // windIconTint unchanged.
             val tint = if (available) Y0.r_2.b else Y0.r_2.e
-            IconWithText(this.weatherIconId, tint, this.weatherText, 0.0f, composer, 0, 8)
-            W.e_2.e(composer, modifier.padding(spacing.dp))
+            androidx.camera.core.impl.utils.executor.g_2.c(this.weatherIconId, tint, this.weatherText, 0.0f, composer, 0, 8)
+            W.e_2.e(composer, androidx.compose.foundation.layout.a_2.g(modifier, spacing))
             // Only the wind arrow is rotated, by the bearing in degrees. The other icons pass 0.
             val rotation = this.windBearingDegrees.toFloat()
-            IconWithText(R.drawable.ic_arrow_up, windIconTint, windText, rotation, composer, 0, 0)
-            W.e_2.e(composer, modifier.padding(spacing.dp))
-            IconWithText(
+            androidx.camera.core.impl.utils.executor.g_2.c(R.drawable.ic_arrow_up, windIconTint, windText, rotation, composer, 0, 0)
+            W.e_2.e(composer, androidx.compose.foundation.layout.a_2.g(modifier, spacing))
+            androidx.camera.core.impl.utils.executor.g_2.c(
                 R.drawable.ic_humidity,
                 if (available) Y0.r_2.b else Y0.r_2.e,
                 humidityText,
@@ -70,7 +66,7 @@ class WeatherInfoContent(
                 0,
                 8,
             )
-            composerImpl.endNode()
+            composerImpl.p(true)
         }
         return Unit
     }

@@ -1,6 +1,6 @@
 package app.zallevik
 
-import app.filter.FilterState
+import filters.EventFilter as FilterState
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyFilterCoroutine(private val viewModel: ZalleVikViewModel, private val filter: FilterState) {

@@ -1,7 +1,7 @@
 package app.zallevik
 
 import app.data.dataOrNull
-import app.filter.FilterState
+import filters.EventFilter as FilterState
 import extensions.clearItems
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class ReloadPageCoroutine(private val viewModel: ZalleVikViewModel, private val 
                 clearItems(viewModel.filterChanges)
                 // True only for a non-null filter that is not empty. A null filter counts as
                 // empty.
-                viewModel.handlePage(it, filter?.isEmpty() == false)
+                viewModel.handlePage(it, filter?.hasActiveFilters() == true)
             }
     }
 }

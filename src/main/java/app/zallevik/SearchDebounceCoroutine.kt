@@ -1,7 +1,7 @@
 package app.zallevik
 
 import androidx.lifecycle.viewModelScope
-import app.filter.FilterState
+import filters.EventFilter as FilterState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

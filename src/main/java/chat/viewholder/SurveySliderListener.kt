@@ -1,7 +1,7 @@
 package chat.viewholder
 
 import android.widget.SeekBar
-import carousel.CarouselBinding
+import bindings.CarouselBinding
 import entity.SurveyFull
 import model.ChatMessage
 import model.SurveyQuestion

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentEventsListBinding
+import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
@@ -24,7 +24,7 @@ object EventsListBinder {
         val recycler =
             ViewBindings.findChildViewById<View>(view, R.id.recycler) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.recycler)))
-        // snackbar_anchor and toolbar must exist in the layout but are not passed into the
+        // snackbar_anchor, toolbar and toolbarContent must exist in the layout but are not passed into the
         // binding.
         val snackbar_anchor =
             ViewBindings.findChildViewById<View>(view, R.id.snackbar_anchor) as CoordinatorLayout?
@@ -42,9 +42,9 @@ object EventsListBinder {
         return FragmentEventsListBinding(
             view as ConstraintLayout,
             filterPresets,
+            swipeRefresh,
             recycler,
             swipeRefresh,
-            toolbarContent,
         )
     }
 }

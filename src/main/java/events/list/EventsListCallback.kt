@@ -4,6 +4,7 @@ import analytics.AnalyticsEvent
 import navigation.navigateSafely
 import tracking.AnalyticsParams
 import nu.veldezo.event_core.data.model.Event
+import app.zallevik.EventFilterMapItem
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.feature.events_list.EventsListFragment
 
@@ -25,7 +26,7 @@ class EventsListCallback(
             }
 
             1 -> {
-                val filterPresets = payload as List<EventFilterPreset>
+                val filterPresets = payload as List<EventFilterMapItem>
                 fragment.itemAdapter.replaceItems(filterPresets)
             }
 

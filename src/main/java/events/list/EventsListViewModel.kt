@@ -6,18 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import combiners.LiveDataCombiner
-import coroutines.CoroutineLauncher
-import coroutines.PresetTransform
-import dispatch.DispatchHandler
+import app.tracking.LiveUiFunction
+import kotlinx.coroutines.launch
 import app.dispatch.FunctionObserverAdapter
 import filters.EventFilter
 import filters.EventFilterDefaults
-import livedata.FilterLiveData
 import nu.veldezo.event_core.data.model.DefaultEventFilterPreset
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.shared.data.model.Pagination
-import repositories.EventFilterRepository
-import repositories.EventRepository
+import repository.EventFilterRepository
+import repository.EventRepository
 import app.base.ViewModelBase
 
 class EventsListViewModel(
@@ -33,7 +31,7 @@ class EventsListViewModel(
   var pagination: Pagination? = null
 
   val presetSource: MutableLiveData<EventFilterPreset>
-  val filterSource: FilterLiveData
+  val filterSource: LiveData<EventFilter>
   val presets: LiveData<*>
   val loading: MediatorLiveData<Any?>
   val loadingState: MediatorLiveData<Any?>
@@ -41,9 +39,9 @@ class EventsListViewModel(
   init {
       presetSource = MutableLiveData()
       val presetDefaults = MutableLiveData(EventFilterDefaults.create())
-      filterSource = eventFilterRepository.observeFilter()
+      filterSource = eventFilterRepository.observeFilter().map { EventFilter.fromQuery(it) }
       presets = LiveDataCombiner.combine(presetSource, presetDefaults, filterSource).map(
-          PresetTransform(3),
+          LiveUiFunction(25),
       )
       loading = MediatorLiveData()
       // loadingState is the same object as loading, not a separate copy.
@@ -51,7 +49,8 @@ class EventsListViewModel(
 
       loading.addSource(
           filterSource,
-          FunctionObserverAdapter(DispatchHandler(5, this), 3),
+          // Each filter, the first one included, reloads the list from its first page.
+          FunctionObserverAdapter({ viewModelScope.launch { FirstPageLoader.load(this@EventsListViewModel) } }, 3),
       )
       // Runs last because selectPreset writes presetSource and uses eventFilterRepository, which
       // must already be assigned.
@@ -63,9 +62,9 @@ class EventsListViewModel(
     // observers of filterSource see the change after this returns.
     presetSource.setValue(preset)
 
-      val filter = preset.filter
+      val filter = preset.filter as EventFilter?
 
       // A preset without a filter stores the default filter.
-      CoroutineLauncher.start(viewModelScope, null, null, { eventFilterRepository.save(filter ?: EventFilter()) }, 3)
+      viewModelScope.launch { eventFilterRepository.save((filter ?: EventFilter()).toQuery()) }
   }
 }

@@ -3,7 +3,7 @@ package events.list
 import extensions.appendItems
 import extensions.clearItems
 import filters.EventFilter
-import results.CoroutineAwaiter
+import api.dataOrNull
 
 object FilteredPageLoader {
 
@@ -12,13 +12,13 @@ object FilteredPageLoader {
      */
     suspend fun load(viewModel: EventsListViewModel, filter: EventFilter) {
         val eventRepository = viewModel.eventRepository
-        val page = eventRepository.loadEvents(filter)
+        val page = eventRepository.loadEvents(filter.toQuery())
 
         // Nothing changes when the page has no value.
-        CoroutineAwaiter.valueOrNull(page)?.let {
+        dataOrNull(page)?.let {
             val loading = viewModel.loading
             clearItems(loading)
-            viewModel.pagination = it.nextPage
+            viewModel.pagination = it.pagination
             appendItems(loading, it.items)
         }
     }

@@ -2,7 +2,8 @@ package events.list
 
 import extensions.appendItems
 import extensions.clearItems
-import results.CoroutineAwaiter
+import api.dataOrNull
+import filters.EventFilter
 
 object FirstPageLoader {
 
@@ -11,14 +12,14 @@ object FirstPageLoader {
         // stopLoading runs whether or not the page yields a value.
         viewModel.startLoading()
 
-        val filter = viewModel.filterSource.currentFilter()
-        val page = viewModel.eventRepository.loadEvents(filter)
+        val filter = viewModel.filterSource.value ?: EventFilter()
+        val page = viewModel.eventRepository.loadEvents(filter.toQuery())
 
         // Replaces the current items with the first page.
-        CoroutineAwaiter.valueOrNull(page)?.let {
+        dataOrNull(page)?.let {
             clearItems(loading)
             // Pagination and items stay unchanged when the page has no value.
-            viewModel.pagination = it.nextPage
+            viewModel.pagination = it.pagination
             appendItems(loading, it.items)
         }
         viewModel.stopLoading()

@@ -1,23 +1,22 @@
 package events.list
 
 import extensions.appendItems
-import repositories.LoadPageUseCase
-import results.CoroutineAwaiter
+import api.dataOrNull
 
 object SearchPageLoader {
 
     /**
      * Unlike the first-page load, this never calls startLoading or stopLoading.
      */
-    suspend fun load(viewModel: EventsListViewModel, query: String) {
+    suspend fun load(viewModel: EventsListViewModel, nextPage: String) {
         val loading = viewModel.loading
         val eventRepository = viewModel.eventRepository
-        val page = CoroutineAwaiter.runSuspend(LoadPageUseCase(eventRepository, query, null))
+        val page = eventRepository.loadNextPage(nextPage)
 
         // Appends the loaded page to the current items.
-        CoroutineAwaiter.valueOrNull(page)?.let {
+        dataOrNull(page)?.let {
             // With no value, pagination and items keep their previous state.
-            viewModel.pagination = it.nextPage
+            viewModel.pagination = it.pagination
             appendItems(loading, it.items)
         }
     }

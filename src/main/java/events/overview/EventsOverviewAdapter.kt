@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
-import app.ui.binding.CarouselBinding
+import app.ui.binding.FlowBinding as CarouselBinding
 import app.ui.binding.FlowBinding
 import app.ui.misc.RecycleAware
 import coil.load

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.binding.ScreenSectionBinding
 import androidx.viewbinding.ViewBindings
-import app.viewbinding.CarouselBinding
+import bindings.CarouselBinding
 import com.github.lzyzsd.circleprogress.DonutProgress
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton

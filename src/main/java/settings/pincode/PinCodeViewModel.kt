@@ -3,10 +3,12 @@ package settings.pincode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineAwaiter
-import app.navigation.Navigation
-import app.repository.ProfileRepository
+import api.dataOrNull
+import repository.ProfileRepository
 import app.base.ViewModelBase
+import app.events.SingleLiveEvent
+import androidx.lifecycle.map
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
@@ -16,7 +18,18 @@ class PinCodeViewModel(
     private val profileRepository: ProfileRepository,
 ) : ViewModelBase() {
     val saved = MutableLiveData<Boolean>()
-    val savedState = Navigation.asEvent(saved)
+    val savedState: LiveData<Boolean> = saved
+    /** One-off event read by the screen, which then closes. */
+    val pinCodeUpdated = SingleLiveEvent<Boolean>()
+    /** The digits typed so far. */
+    val pinInput = MutableLiveData("")
+    val pinError = MutableLiveData<Boolean>()
+    /** Emits on each mismatch, so the screen shakes the keyboard. */
+    val error = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val hasDigits: LiveData<Boolean> = pinInput.map { it.isNotEmpty() }
+    /** True from the fourth digit until the entry is processed, so no digit is taken meanwhile. */
+    val isAdvancing = MutableLiveData(false)
+    var profile: Profile? = null
     val statusText = MutableLiveData(R.string.settings_pin_code_status_first_entry)
     val statusLabel: LiveData<Int> = statusText
 
@@ -25,6 +38,27 @@ class PinCodeViewModel(
      * confirmation.
      */
     var firstPinCode: String? = null
+
+    fun setProfile(profile: Profile?) {
+        this.profile = profile
+    }
+
+    fun appendDigit(digit: String) {
+        val pin = (pinInput.value ?: "") + digit
+        pinInput.value = pin
+        if (pin.length == 4) {
+            isAdvancing.value = true
+            processPin(pin)
+        }
+    }
+
+    fun removeLastDigit() {
+        pinInput.value = (pinInput.value ?: "").dropLast(1)
+    }
+
+    fun clearDigits() {
+        pinInput.value = ""
+    }
 
     fun processPin(pin: String) {
         viewModelScope.launch {
@@ -41,12 +75,14 @@ class PinCodeViewModel(
                 // Confirmation differs: start over from the first entry
                 statusText.value = R.string.settings_pin_code_status_no_match
                 pinError.value = true
+                error.tryEmit(Unit)
                 // A mismatch returns to the first-entry state, so both entries must be made again.
                 firstPinCode = null
                 pinInput.value = ""
             } else {
                 savePinCode(pin)
             }
+            isAdvancing.value = false
         }
     }
 
@@ -61,8 +97,9 @@ class PinCodeViewModel(
             }
             val result = profileRepository.updateProfile(params)
             // A result without a Profile leaves saved unset, so the screen stays open.
-            if (CoroutineAwaiter.dataOrNull(result) as Profile? != null) {
+            if (dataOrNull(result) != null) {
                 saved.value = true
+                pinCodeUpdated.value = true
             }
             stopLoading()
         }

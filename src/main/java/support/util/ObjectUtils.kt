@@ -1,10 +1,12 @@
+@file:JvmName("ObjectUtils")
+
 package support.util
 
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.camera.core.impl.utils.executor.g_2
 import androidx.compose.ui.text.TextStyle
-import app.api.SportIdClient
+import app.sportid.network.SportIdApiClient as SportIdClient
 import app.di2.AppSingletonComponent
 import app.di2.ProviderFactory
 import app.format.PackedValueFormatter
@@ -39,7 +41,7 @@ fun hashWithString(hash: Int, multiplier: Int, value: String): Int = (value.hash
 
 fun hashWithText(value: TextStyle, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
 
-fun doubleCheckedProvider(component: AppSingletonComponent, id: Int): Provider<*> =
+fun createProvider(component: AppSingletonComponent, id: Int): Provider<*> =
     DoubleCheck.provider<Any>(ProviderFactory(component, id))
 
 // Fails on a null next element before handing back the cast failure

@@ -1,14 +1,9 @@
 package app.event.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.internal.rememberComposableLambda
+import F0.S0_2
 
-import androidx.compose.material.LocalTypography
-import androidx.compose.material.Typography
+import androidx.compose.material.a1_2
+import androidx.compose.material.b1_2
 import androidx.compose.material3.A0
 
 import com.google.android.gms.internal.measurement.s1_2
@@ -47,113 +42,114 @@ class EventUiLambda(val kind: Int, val target: Any?) : (Any?, Any?, Any?) -> Any
         when (kind) {
             0 -> {
                 val action = p1 as () -> Unit
-                val composer = p2 as Composer
-                // If bits 2 and 4 are both clear, 4 is ORed in when changedInstance(action) is true
-                // and 2 otherwise. The early return needs the result masked by 0x13 to equal 18.
-                // Example: 16 becomes 18 and may return early, while 16 with changedInstance true
-                // becomes 20, masks to 16 and always reaches EventTheme.provide.
+                val composer = p2 as F0.k_2
+                // If bits 2 and 4 are both clear, 4 is ORed in when i(action) is true and 2
+                // otherwise. The early return needs the result masked by 0x13 to equal 18.
+                // Example: 16 becomes 18 and may return early, while 16 with i true becomes 20,
+                // masks to 16 and always reaches EventTheme.provide.
                 val changed = (p3 as Number).toInt()
                 // Skip when the composer reports that nothing changed
-                if (((if ((changed and 6) == 0) changed or (if (composer.changedInstance(action)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as F0.o_2).i(action)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer as F0.o_2
+                    if (composerImpl.x()) {
+                        composerImpl.N()
                         return Unit
                     }
                 }
-                EventTheme.provide(false, rememberComposableLambda(-868317675, true, MapActionContent(target as RouteMapFragment, action), composer, 54), composer, 48)
+                EventTheme.provide(false, N0.e_2.e(-868317675, MapActionContent(target as RouteMapFragment, action), composer), composer, 48)
                 return Unit
             }
             1 -> {
                 p1 as d0_2
-                val composer = p2 as Composer
+                val composer = p2 as F0.k_2
                 val changed = (p3 as Number).toInt()
                 // Only bits 1 and 16 are tested here. A value of 16 may return early; 17 or 0
                 // never does.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as F0.o_2
+                    if (composerImpl.x()) {
+                        composerImpl.N()
                         return Unit
                     }
                 }
-                val text = stringResource(R.string.event_has_ended_info_button_content, arrayOf<Any?>(target as String), composer)
-                val typography: ProvidableCompositionLocal<Typography> = LocalTypography
-                val style = (composer.consume(typography) as Typography).body2.copy(fontWeight = FontWeight.W700)
+                val text = s1_2.t(R.string.event_has_ended_info_button_content, arrayOf<Any?>(target as String), composer)
+                val typography: S0_2 = b1_2.b
+                val style = androidx.compose.ui.text.J_2.a(((composer as F0.o_2).k(typography) as a1_2).j, 0L,
+                    0L, z1.s_2.i, null, null, 0L, 0L, null, null, 16777211)
                 A0.a(text, null, Y0.r_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 65530)
                 return Unit
             }
             2 -> {
                 p1 as q0.u
-                val composer = p2 as Composer
+                val composer = p2 as F0.k_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as F0.o_2
+                    if (composerImpl.x()) {
+                        composerImpl.N()
                         return Unit
                     }
                 }
                 val title = EventConfig.eventName()
-                val color = Color(EventConfig.primaryColor())
-                val composerImpl = composer
-                // Each startReplaceGroup(5004770) is closed by endReplaceGroup() before the next one opens, so keep the
+                val color = Y0.J_2.b(EventConfig.primaryColor())
+                val composerImpl = composer as F0.o_2
+                // Each T(5004770) is closed by p(false) before the next one opens, so keep the
                 // pairs balanced and in this order.
-                composerImpl.startReplaceGroup(5004770)
+                composerImpl.T(5004770)
                 val fragment = target as TimelineFragment
-                val fragmentChanged = composerImpl.changedInstance(fragment)
-                var fragmentAction = composerImpl.rememberedValue()
-                // This is compared by identity. Getting the Composer.Empty object back from H() means
+                val fragmentChanged = composerImpl.i(fragment)
+                var fragmentAction = composerImpl.H()
+                // This is compared by identity. Getting the F0.j_2.a object back from H() means
                 // nothing is held yet.
-                val empty = Composer.Empty
-                // A new action is built only when changedInstance(fragment) is true or nothing is held.
-                // Otherwise the object returned by rememberedValue() is reused.
+                val empty = F0.j_2.a
+                // A new action is built only when i(fragment) is true or nothing is held.
+                // Otherwise the object returned by H() is reused.
                 if (fragmentChanged || fragmentAction === empty) {
                     fragmentAction = TimelineFragmentAction(fragment, 9)
-                    composerImpl.updateRememberedValue(fragmentAction)
+                    composerImpl.e0(fragmentAction)
                 }
                 val onAction = fragmentAction as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val viewModel = fragment.viewModel
-                composerImpl.startReplaceGroup(5004770)
-                val viewModelChanged = composerImpl.changedInstance(viewModel)
-                var saveAction = composerImpl.rememberedValue()
+                composerImpl.T(5004770)
+                val viewModelChanged = composerImpl.i(viewModel)
+                var saveAction = composerImpl.H()
                 if (viewModelChanged || saveAction === empty) {
                     // This follows the same rule as the action above, but it is keyed on viewModel
                     // instead of fragment.
                     saveAction = viewModel::saveAlreadyOpenedEvent
-                    composerImpl.updateRememberedValue(saveAction)
+                    composerImpl.e0(saveAction)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 EventSheetContent.show(title, color, onAction, saveAction as () -> Unit, composerImpl, 0)
                 return Unit
             }
             3 -> {
                 val action = p1 as () -> Unit
-                val composer = p2 as Composer
+                val composer = p2 as F0.k_2
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.changedInstance(action)) 4 else 2) else changed) and 0x13) == 18) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as F0.o_2).i(action)) 4 else 2) else changed) and 0x13) == 18) {
+                    val composerImpl = composer as F0.o_2
+                    if (composerImpl.x()) {
+                        composerImpl.N()
                         return Unit
                     }
                 }
-                EventTheme.provide(false, rememberComposableLambda(1499176031, true, MapActionContent(9, target as TrackingMapFragment, action), composer, 54), composer, 48)
+                EventTheme.provide(false, N0.e_2.e(1499176031, MapActionContent(9, target as TrackingMapFragment, action), composer), composer, 48)
                 return Unit
             }
             4 -> {
                 val scope = p1 as d0_2
-                val composer = p2 as Composer
+                val composer = p2 as F0.k_2
                 var changed = (p3 as Number).toInt()
-                // Bits 2 and 4 are filled from changed(scope) only when the caller left them clear.
+                // Bits 2 and 4 are filled from g(scope) only when the caller left them clear.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(scope)) 4 else 2)
+                    changed = changed or (if ((composer as F0.o_2).g(scope)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as F0.o_2
+                    if (composerImpl.x()) {
+                        composerImpl.N()
                         return Unit
                     }
                 }
@@ -165,16 +161,16 @@ class EventUiLambda(val kind: Int, val target: Any?) : (Any?, Any?, Any?) -> Any
             }
             else -> {
                 val scope = p1 as d0_2
-                val composer = p2 as Composer
+                val composer = p2 as F0.k_2
                 var changed = (p3 as Number).toInt()
                 // Flag handling here matches kind 4, with a WeatherForecastSport as target.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(scope)) 4 else 2)
+                    changed = changed or (if ((composer as F0.o_2).g(scope)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as F0.o_2
+                    if (composerImpl.x()) {
+                        composerImpl.N()
                         return Unit
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import app.binding.ScreenSectionBinding
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.RouteMapBinding
+import nu.veldezo.event_core.databinding.FragmentRouteMapBinding as RouteMapBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import nl.meetmijntijd.grandmasmarathon.R

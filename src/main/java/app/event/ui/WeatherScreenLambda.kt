@@ -1,25 +1,14 @@
 package app.event.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.LocalTypography
-import androidx.compose.material.Text
-import androidx.compose.material.Typography
+import androidx.compose.material.L0_2
+import androidx.compose.material.Z0_2
+import androidx.compose.material.a1_2
+import androidx.compose.material.b1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
-import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import colors.EventColors
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.s1_2
@@ -29,7 +18,6 @@ import compare.CompareState
 import compare.ComparedParticipant
 import compareevent.CompareToEventScreen
 import comparetracx.CompareToTracxScreen
-import datetime.formatDateTime
 import event.participants.ui.ParticipantBlinkEffect
 import event.participants.ui.ParticipantCardContent
 import event.participants.ui.ParticipantComposeViewHolder
@@ -304,7 +292,7 @@ class WeatherScreenLambda(
                 val holder = argument as ParticipantComposeViewHolder
                 // The content is built with the progress Ref, not the progress value. Later
                 // updates stored in the Ref are visible to it.
-                EventCoreTheme.content(false, rememberComposableLambda(1116669744, true, ParticipantCardContent(participant, progressRef, context, notification, holder, speedDiff, pushNotifications), composer, 54), composer, 48)
+                EventCoreTheme.content(false, N0.e_2.e(1116669744, ParticipantCardContent(participant, progressRef, context, notification, holder, speedDiff, pushNotifications), composer), composer, 48)
                 // Polling and the blink effect are set up only while the race state is DURING.
                 // Before and after the race the card is drawn once from the first progress value.
                 if (state.getRaceState() == RaceState.DURING) {
@@ -322,7 +310,7 @@ class WeatherScreenLambda(
                         composer.updateRememberedValue(lambdaArgument)
                     }
                     composer.endReplaceableGroup()
-                    LaunchedEffect(x, v1, lambdaArgument as Function2<CoroutineScope, Continuation<Unit>, Any?>, composer)
+                    F0.b_2.g(x, v1, lambdaArgument as Function2<CoroutineScope, Continuation<Unit>, Any?>, composer)
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -413,15 +401,15 @@ class WeatherScreenLambda(
         5 -> {
             val composer = p1 as Composer
             if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-                val modifier = Modifier
+                val modifier = S0.k_2.a
                 val rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.l(modifier, 120f), 16f)
-                val verticalAlignment = Alignment.CenterHorizontally
-                val arrangement = Arrangement.Top
+                val verticalAlignment = S0.b_2.m
+                val arrangement = q0.i_2.b
                 val rowPolicy = q0.s_2.a(arrangement, verticalAlignment, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val rowMaterialized = S0.o_2.c(composer, rowModifier)
+                val nodeFactory = androidx.compose.ui.node.i_2.b
                 // Every startReusableNode here is matched by exactly one endNode. The name cell
                 // and each of the five boxes close their own node, and the last endNode closes the
                 // row.
@@ -434,46 +422,44 @@ class WeatherScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy = androidx.compose.ui.node.i_2.g
+                F0.b_2.v(composer, rowPolicy, setMeasurePolicy)
+                val setLocals = androidx.compose.ui.node.i_2.f
+                F0.b_2.v(composer, rowLocals, setLocals)
+                val setHash = androidx.compose.ui.node.i_2.j
                 // The compound key hash is written when the node is first inserted or when it
                 // differs from the stored one. This avoids resetting it on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    composer.updateRememberedValue(rowHash)
-                    composer.apply(rowHash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                val setModifier = androidx.compose.ui.node.i_2.d
+                F0.b_2.v(composer, rowMaterialized, setModifier)
 
                 val nameModifier = androidx.compose.foundation.layout.c_2.e(modifier, 116f)
                 val namePolicy = q0.s_2.a(arrangement, verticalAlignment, composer, 48)
                 val nameHash = composer.compoundKeyHash
                 val nameLocals = composer.currentCompositionLocalMap
-                val nameMaterialized = composer.materializeModifier(nameModifier)
+                val nameMaterialized = S0.o_2.c(composer, nameModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(namePolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(nameLocals, setLocals)
+                F0.b_2.v(composer, namePolicy, setMeasurePolicy)
+                F0.b_2.v(composer, nameLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != nameHash) {
-                    composer.updateRememberedValue(nameHash)
-                    composer.apply(nameHash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(nameHash, composer, nameHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(nameMaterialized, setModifier)
+                F0.b_2.v(composer, nameMaterialized, setModifier)
                 U1_2.b(0.0f, receiver as ProfileImage, composer, 0)
                 Widgets.spacer(composer, androidx.compose.foundation.layout.a_2.g(modifier, 8f))
                 val player = argument as Participant
                 val name = player.displayName()
-                val typography = LocalTypography
-                val nameStyle = (composer.consume(typography) as Typography).body2
+                val typography = b1_2.b
+                val nameStyle = (composer.consume(typography) as a1_2).j
                 val textColor = Y0.r_2.e
-                Text(name, null, textColor, 0L, null, 0L, null, F1.j_2(3), 0L, 0, false, 0, 0, null, nameStyle, composer, 384, 0, 65018)
+                Z0_2.b(name, null, textColor, 0L, null, 0L, null, F1.j_2(3), 0L, 0, false, 0, 0, null, nameStyle, composer, 384, 0, 65018)
                 composer.endNode()
 
                 // All five cells share this width, so changing it resizes every cell together.
@@ -483,117 +469,112 @@ class WeatherScreenLambda(
                 val numberPolicy = q0.n_2.d(boxAlignment, false)
                 val numberHash = composer.compoundKeyHash
                 val numberLocals = composer.currentCompositionLocalMap
-                val numberMaterialized = composer.materializeModifier(numberModifier)
+                val numberMaterialized = S0.o_2.c(composer, numberModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(numberPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(numberLocals, setLocals)
+                F0.b_2.v(composer, numberPolicy, setMeasurePolicy)
+                F0.b_2.v(composer, numberLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != numberHash) {
-                    composer.updateRememberedValue(numberHash)
-                    composer.apply(numberHash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(numberHash, composer, numberHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(numberMaterialized, setModifier)
-                val boxScope = BoxScopeInstance
+                F0.b_2.v(composer, numberMaterialized, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
                 val contentAlignment = S0.b_2.e
-                val numberAlign = with(boxScope) { modifier.align(contentAlignment) }
-                Text(Participant.startNumber(player), numberAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as Typography).body2, composer, 384, 0, 65528)
+                val numberAlign = boxScope.a(modifier, contentAlignment)
+                Z0_2.b(Participant.startNumber(player), numberAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as a1_2).j, composer, 384, 0, 65528)
                 composer.endNode()
 
                 val categoryModifier = androidx.compose.foundation.layout.c_2.e(modifier, cellWidth)
                 val categoryPolicy = q0.n_2.d(boxAlignment, false)
                 val categoryHash = composer.compoundKeyHash
                 val categoryLocals = composer.currentCompositionLocalMap
-                val categoryMaterialized = composer.materializeModifier(categoryModifier)
+                val categoryMaterialized = S0.o_2.c(composer, categoryModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(categoryPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(categoryLocals, setLocals)
+                F0.b_2.v(composer, categoryPolicy, setMeasurePolicy)
+                F0.b_2.v(composer, categoryLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != categoryHash) {
-                    composer.updateRememberedValue(categoryHash)
-                    composer.apply(categoryHash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(categoryHash, composer, categoryHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(categoryMaterialized, setModifier)
-                val categoryAlign = with(boxScope) { modifier.align(contentAlignment) }
+                F0.b_2.v(composer, categoryMaterialized, setModifier)
+                val categoryAlign = boxScope.a(modifier, contentAlignment)
                 val positions = player.positions
                 // A null category or overall position is shown as "N/A".
                 val categoryText = positions.category?.toString() ?: "N/A"
-                Text(categoryText, categoryAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as Typography).body2, composer, 384, 0, 65528)
+                Z0_2.b(categoryText, categoryAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as a1_2).j, composer, 384, 0, 65528)
                 composer.endNode()
 
                 val overallModifier = androidx.compose.foundation.layout.c_2.e(modifier, cellWidth)
                 val overallPolicy = q0.n_2.d(boxAlignment, false)
                 val overallHash = composer.compoundKeyHash
                 val overallLocals = composer.currentCompositionLocalMap
-                val overallMaterialized = composer.materializeModifier(overallModifier)
+                val overallMaterialized = S0.o_2.c(composer, overallModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(overallPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(overallLocals, setLocals)
+                F0.b_2.v(composer, overallPolicy, setMeasurePolicy)
+                F0.b_2.v(composer, overallLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != overallHash) {
-                    composer.updateRememberedValue(overallHash)
-                    composer.apply(overallHash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(overallHash, composer, overallHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(overallMaterialized, setModifier)
-                val overallAlign = with(boxScope) { modifier.align(contentAlignment) }
+                F0.b_2.v(composer, overallMaterialized, setModifier)
+                val overallAlign = boxScope.a(modifier, contentAlignment)
                 val overallText = positions.overall?.toString() ?: "N/A"
-                Text(overallText, overallAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as Typography).body2, composer, 384, 0, 65528)
+                Z0_2.b(overallText, overallAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as a1_2).j, composer, 384, 0, 65528)
                 composer.endNode()
 
                 val valueModifier = androidx.compose.foundation.layout.c_2.e(modifier, cellWidth)
                 val valuePolicy = q0.n_2.d(boxAlignment, false)
                 val valueHash = composer.compoundKeyHash
                 val valueLocals = composer.currentCompositionLocalMap
-                val valueMaterialized = composer.materializeModifier(valueModifier)
+                val valueMaterialized = S0.o_2.c(composer, valueModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(valuePolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(valueLocals, setLocals)
+                F0.b_2.v(composer, valuePolicy, setMeasurePolicy)
+                F0.b_2.v(composer, valueLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != valueHash) {
-                    composer.updateRememberedValue(valueHash)
-                    composer.apply(valueHash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(valueHash, composer, valueHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(valueMaterialized, setModifier)
-                Text("21.032", with(boxScope) { modifier.align(contentAlignment) }, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as Typography).body2, composer, 390, 0, 65528)
+                F0.b_2.v(composer, valueMaterialized, setModifier)
+                Z0_2.b("21.032", boxScope.a(modifier, contentAlignment), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as a1_2).j, composer, 390, 0, 65528)
                 composer.endNode()
 
                 val progressModifier = androidx.compose.foundation.layout.c_2.e(modifier, cellWidth)
                 val progressPolicy = q0.n_2.d(boxAlignment, false)
                 val progressHash = composer.compoundKeyHash
                 val progressLocals = composer.currentCompositionLocalMap
-                val progressMaterialized = composer.materializeModifier(progressModifier)
+                val progressMaterialized = S0.o_2.c(composer, progressModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(progressPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(progressLocals, setLocals)
+                F0.b_2.v(composer, progressPolicy, setMeasurePolicy)
+                F0.b_2.v(composer, progressLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != progressHash) {
-                    composer.updateRememberedValue(progressHash)
-                    composer.apply(progressHash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(progressHash, composer, progressHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(progressMaterialized, setModifier)
-                val progressAlign = with(boxScope) { modifier.align(contentAlignment) }
+                F0.b_2.v(composer, progressMaterialized, setModifier)
+                val progressAlign = boxScope.a(modifier, contentAlignment)
                 // Progress is recomputed here from the participant rather than taken from a
                 // polling result.
-                Text(ParticipantProgress.format(Participant.progress(player, null, 3)), progressAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as Typography).body2, composer, 384, 0, 65528)
+                Z0_2.b(ParticipantProgress.format(Participant.progress(player, null, 3)), progressAlign, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typography) as a1_2).j, composer, 384, 0, 65528)
                 composer.endNode()
                 // The first endNode closes the progress cell and the second closes the outer row.
                 composer.endNode()
@@ -621,7 +602,7 @@ class WeatherScreenLambda(
                 }
                 val date = race.startTime()
                 // A race without a start time shows "-" in place of a 24-hour time.
-                val formattedData = if (date != null) formatDateTime("HH:mm", date) else "-"
+                val formattedData = if (date != null) com.bumptech.glide.d_2.m("HH:mm", date) else "-"
                 val raceCharacteristics = race.stats
                 // Missing participant or finished counts are shown as 0 rather than left blank.
                 val i = raceCharacteristics.participantCount?.toInt() ?: 0
@@ -730,33 +711,32 @@ class WeatherScreenLambda(
         10 -> {
             val composer = p1 as Composer
             if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-                val modifier = Modifier
+                val modifier = S0.k_2.a
                 val fill = androidx.compose.foundation.layout.c_2.c
                 val measurePolicy = q0.n_2.d(S0.b_2.a, false)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(fill)
+                val materialized = S0.o_2.c(composer, fill)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(androidx.compose.ui.node.i_2.b)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                F0.b_2.v(composer, measurePolicy, androidx.compose.ui.node.i_2.g)
+                F0.b_2.v(composer, locals, androidx.compose.ui.node.i_2.f)
+                val setHash = androidx.compose.ui.node.i_2.j
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    composer.updateRememberedValue(hash)
-                    composer.apply(hash, setHash)
+                    androidx.camera.camera2.internal.z_2.x(hash, composer, hash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val boxScope = BoxScopeInstance
+                F0.b_2.v(composer, materialized, androidx.compose.ui.node.i_2.d)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
                 val forecast = receiver as WeatherForecastState
                 // An empty hourly list draws only the centred placeholder. Everything below,
                 // including the time parse, is reached only once hourly data exists.
                 if (forecast.hourly.isEmpty()) {
                     composer.startReplaceableGroup(-909690310)
-                    CircularProgressIndicator(with(boxScope) { modifier.align(S0.b_2.e) }, EventColors.primary(composer), 0.0f, 0L, 0, composer, 0)
+                    L0_2.b(boxScope.a(modifier, S0.b_2.e), EventColors.primary(composer), 0.0f, 0L, 0, composer, 0)
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(-909328850)
@@ -766,18 +746,18 @@ class WeatherScreenLambda(
                     // below stable.
                     var inlineValue = composer.rememberedValue()
                     if (inlineValue == Composer.Empty) {
-                        inlineValue = CartesianChartModelProducer()
+                        inlineValue = ca.n_2()
                         composer.updateRememberedValue(inlineValue)
                     }
-                    val speedUnit = inlineValue as CartesianChartModelProducer
+                    val speedUnit = inlineValue as ca.n_2
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(1849434622)
                     var windDirectionUnit = composer.rememberedValue()
                     if (windDirectionUnit == Composer.Empty) {
-                        windDirectionUnit = ExtraStore.Key<Any>()
+                        windDirectionUnit = ia.f_2()
                         composer.updateRememberedValue(windDirectionUnit)
                     }
-                    val f = windDirectionUnit as ExtraStore.Key<*>
+                    val f = windDirectionUnit as ia.f_2
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(-1746271574)
                     // The chart effect is recreated when the forecast instance changes, not just
@@ -792,7 +772,7 @@ class WeatherScreenLambda(
                     composer.endReplaceableGroup()
                     // Keyed on hourly and hourlyOption, so a new forecast with equal hourly data
                     // and option does not restart the work.
-                    LaunchedEffect(forecast.hourly, forecast.hourlyOption, rememberedCallback, composer)
+                    F0.b_2.g(forecast.hourly, forecast.hourlyOption, rememberedCallback, composer)
                     val forecastBS = argument as WeatherForecastBottomSheet
                     var stringTime = forecast.time
                     // An empty forecast time falls back to the date from the sheet arguments.
@@ -956,7 +936,7 @@ class WeatherScreenLambda(
                 val options = selected.options
                 // When nothing is selected yet, the shown option is derived from the options list
                 // instead of being null.
-                val purchaseOption = if (selected.selectedOption != null) selected.selectedOption else options.firstOrNull()
+                val purchaseOption = if (selected.selectedOption != null) selected.selectedOption else fc.p_2.m0(options)
                 val plusSubFragment = argument as TracxPlusSubscribeFragment
                 val subscribeViewModelValue = plusSubFragment.viewModel.value
                 composer.startReplaceableGroup(5004770)

@@ -47,7 +47,7 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
         // Each id expects a target of one type, and a mismatch throws ClassCastException. Ids
         // above 28 fall through to the else branch.
         when (id) {
-            0 -> (target as ScanQrFragment).permissionHelper.value.navigateUp()
+            0 -> (target as ScanQrFragment).navController.navigateUp()
             1 -> (target as ActionHolder).onAction.invoke(null)
             2 -> (target as RankingInfoBottomSheetFragment).dismiss()
             3 -> (target as CheckableImageView).toggle()

@@ -1,6 +1,6 @@
 package app.feature.dispatch
 
-import scan.PermissionRationale
+import permissions.PermissionCallback
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -14,7 +14,7 @@ import android.view.ViewGroup
  */
 class ScanQrCallbacks(val fragment: ScanQrFragment) : ActivityResultCallback<Boolean>, OnApplyWindowInsetsListener {
     override fun onActivityResult(result: Boolean) {
-        if (!(result as Boolean)) fragment.permissionHelper.value.navigateUp() else fragment.binding.scanner.decodeSingle(PermissionRationale(2, fragment))
+        if (!(result as Boolean)) fragment.navController.navigateUp() else fragment.binding.scanner.decodeSingle(PermissionCallback(2, fragment))
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {

@@ -1,6 +1,5 @@
 package app.participant.ui
 
-import Ae.a_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import extensions.onItemClick
@@ -20,7 +19,7 @@ import app.ui.misc.RecycleAware
 class ParticipantRowViewHolder(
     private val binding: FollowerItemBinding,
     private val lifecycleOwner : Fragment,
-    dispatchers: a_2
+    dispatchers: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), RecycleAware {
     var trackingJob : Job? = null
 

@@ -1,10 +1,10 @@
 package app.profile.startnumber
 
-import app.api.unwrap
 
-internal suspend fun StartNumberViewModel.loadProfile() {
+
+internal suspend fun StartNumberPresenter.loadProfile() {
     prepare()
-    val profile = repository.getProfile().unwrap()
+    val profile = repository.getProfile()
     // A loaded profile resets state to Unlinked before updateState runs; a null profile leaves
     // state unchanged.
     if (profile != null) {

@@ -31,10 +31,10 @@ internal class StartNumberButtonClickListener(
                 dialog.setMessage(R.string.profile_start_number_disconnect_dialog_message)
                 // disconnect runs only from the positive button; the negative button has no action
                 // attached.
-                dialog.setPositiveButton(R.string.general_yes) {
+                dialog.setPositiveButton(R.string.general_yes) { _, _ ->
                     fragment.startNumberViewModel.disconnect()
                 }
-                dialog.setNegativeButton(R.string.general_no)
+                dialog.setNegativeButton(R.string.general_no, null)
                 dialog.show()
             }
         }

@@ -49,7 +49,7 @@ import participant.ParticipantViewModel
 import participant.PrimaryStateBlock
 import participant.WhenMappings
 import picker.PickerAdapter
-import repo.EventRepository
+import repository.EventRepository
 import rowitems.ContentTypeLambda
 import rowitems.ItemContentLambda
 import selection.SelectionAdapter

@@ -3,7 +3,7 @@ package app.settings.units
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentSettingsUnitsBinding
+import nu.veldezo.event_core.databinding.FragmentSettingsUnitsBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventActionButton

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadParticipantsPageCoroutine(
     val viewModel: ParticipantsViewModel,
-    val raceId: String
+    val raceId: Long?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * A failed load yields null and is ignored. With append = false the page is added after the

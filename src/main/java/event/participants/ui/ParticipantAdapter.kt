@@ -89,7 +89,7 @@ class ParticipantAdapter(
                 }
 
                 // Initials are only shown without a profile image
-                initials.text = item.initials
+                initials.text = item.initials()
                 initials.isVisible = item.profile?.imageUrl == null
 
                 divider.isVisible = !isLastItem
@@ -156,7 +156,7 @@ class ParticipantAdapter(
         3 -> {
             EmptyStateViewHolder(
                 binding = ParticipantEmptyBinding.inflate(LayoutInflater.from(parent.context), parent),
-                onEmptyState = { onItemClick.invoke(Unit) },
+                onAction = { onItemClick.invoke(Unit) },
             )
         }
 
@@ -197,6 +197,6 @@ class ParticipantAdapter(
             }
         }
 
-        private val DIFF_CALLBACK = ItemEqualityChecker()
+        private val DIFF_CALLBACK = ItemEqualityChecker(5)
     }
 }

@@ -23,7 +23,7 @@ class SearchParticipantsAction(
 
                 when (item) {
 
-                    is Participant -> com.google.common.reflect.d_2.l(fragment.eventTracker, item.id)
+                    is Participant -> fragment.navController.navigate(item.directions())
                 }
             }
 

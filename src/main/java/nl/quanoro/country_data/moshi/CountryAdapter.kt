@@ -2,8 +2,8 @@ package nl.quanoro.country_data.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import countrylookup.LocaleRegistry
-import countrymodel.Country
+import app.locale.LocaleRegistry
+import app.locale.model.Country
 
 /**
  * Moshi adapter that stores a Country as its code string, written lowercased on output.

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
 import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /** View binding for layout article_general.xml. */
 public final class ArticleGeneralBinding implements ViewBinding {
   @NonNull
-  private final NestedScrollView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView image;
@@ -37,12 +37,21 @@ public final class ArticleGeneralBinding implements ViewBinding {
   public final TextView body;
 
   @NonNull
-  public final MaterialButton button;
+  public final EventButton button;
 
   @NonNull
-  public final MaterialButton shareButton;
+  public final EventButton shareButton;
 
-  public ArticleGeneralBinding(@NonNull NestedScrollView rootView, @NonNull ImageView image, @NonNull TextView badge, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView date, @NonNull TextView body, @NonNull MaterialButton button, @NonNull MaterialButton shareButton) {
+  public ArticleGeneralBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull ImageView image,
+      @NonNull TextView badge,
+      @NonNull TextView title,
+      @NonNull TextView subtitle,
+      @NonNull TextView date,
+      @NonNull TextView body,
+      @NonNull EventButton button,
+      @NonNull EventButton shareButton) {
     this.rootView = rootView;
     this.image = image;
     this.badge = badge;
@@ -56,7 +65,7 @@ public final class ArticleGeneralBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public NestedScrollView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +94,12 @@ public final class ArticleGeneralBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.badge;
+      id = R.id.imageSubtitle;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.sponsoredTag;
       TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
@@ -103,31 +117,40 @@ public final class ArticleGeneralBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.date;
+      id = R.id.time;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id.body;
+      id = R.id.articleText;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.id.button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.actionButton;
+      EventButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.share_button;
-      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.shareButton;
+      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      return new ArticleGeneralBinding((NestedScrollView) rootView, image, badge, title, subtitle, date, body, button, shareButton);
+      return new ArticleGeneralBinding(
+          (ConstraintLayout) rootView,
+          image,
+          badge,
+          title,
+          subtitle,
+          date,
+          body,
+          button,
+          shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

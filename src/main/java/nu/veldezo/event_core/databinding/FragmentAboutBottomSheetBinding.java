@@ -29,7 +29,12 @@ public final class FragmentAboutBottomSheetBinding implements ViewBinding {
   @NonNull
   public final TextView copyright;
 
-  public FragmentAboutBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull TextView build, @NonNull ConstraintLayout container, @NonNull TextView copyright, @NonNull TextView version) {
+  public FragmentAboutBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull TextView build,
+      @NonNull ConstraintLayout container,
+      @NonNull TextView copyright,
+      @NonNull TextView version) {
     this.rootView = rootView;
     this.build = build;
     this.container = container;
@@ -91,7 +96,12 @@ public final class FragmentAboutBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAboutBottomSheetBinding((NestedScrollView) rootView, build, container, copyright, version);
+      return new FragmentAboutBottomSheetBinding(
+          (NestedScrollView) rootView,
+          build,
+          container,
+          copyright,
+          version);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

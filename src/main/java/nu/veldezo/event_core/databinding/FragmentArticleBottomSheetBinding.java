@@ -33,7 +33,10 @@ public final class FragmentArticleBottomSheetBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public FragmentArticleBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull FrameLayout container, @NonNull ProgressBar loader) {
+  public FragmentArticleBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull FrameLayout container,
+      @NonNull ProgressBar loader) {
     this.rootView = rootView;
     this.container = container;
     this.loader = loader;
@@ -91,7 +94,10 @@ public final class FragmentArticleBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentArticleBottomSheetBinding((NestedScrollView) rootView, container, loader);
+      return new FragmentArticleBottomSheetBinding(
+          (NestedScrollView) rootView,
+          container,
+          loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,7 +70,24 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loader;
 
-  public FragmentContactBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull EventButton actionButton, @NonNull FrameLayout container, @NonNull LinearLayout content, @NonNull TextView email, @NonNull RelativeLayout emailContainer, @NonNull ImageView imageEmail, @NonNull ImageView imagePhone, @NonNull ProgressBar loader, @NonNull TextView organization, @NonNull TextView phone, @NonNull RelativeLayout phoneContainer, @NonNull TextView postalcode, @NonNull LinearLayout socialContainer, @NonNull TextView socialHeader, @NonNull TextView street, @NonNull TextView text) {
+  public FragmentContactBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull EventButton actionButton,
+      @NonNull FrameLayout container,
+      @NonNull LinearLayout content,
+      @NonNull TextView email,
+      @NonNull RelativeLayout emailContainer,
+      @NonNull ImageView imageEmail,
+      @NonNull ImageView imagePhone,
+      @NonNull ProgressBar loader,
+      @NonNull TextView organization,
+      @NonNull TextView phone,
+      @NonNull RelativeLayout phoneContainer,
+      @NonNull TextView postalcode,
+      @NonNull LinearLayout socialContainer,
+      @NonNull TextView socialHeader,
+      @NonNull TextView street,
+      @NonNull TextView text) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.container = container;
@@ -216,7 +233,24 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContactBottomSheetBinding((NestedScrollView) rootView, actionButton, container, content, email, emailContainer, imageEmail, imagePhone, loader, organization, phone, phoneContainer, postalcode, socialContainer, socialHeader, street, text);
+      return new FragmentContactBottomSheetBinding(
+          (NestedScrollView) rootView,
+          actionButton,
+          container,
+          content,
+          email,
+          emailContainer,
+          imageEmail,
+          imagePhone,
+          loader,
+          organization,
+          phone,
+          phoneContainer,
+          postalcode,
+          socialContainer,
+          socialHeader,
+          street,
+          text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,7 +71,25 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
   @NonNull
   public final MaterialButton closeButton;
 
-  public FragmentCyviRexBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull LinearLayout container, @NonNull TextView title, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView logo, @NonNull ImageView qrImage, @NonNull ProgressBar progressBar, @NonNull ImageView visibilityIcon, @NonNull TextView visibilityLabel, @NonNull TextView visibilityDescription, @NonNull ImageView shareIcon, @NonNull ImageView copyIcon, @NonNull LinearLayout footer, @NonNull MaterialButton shareButton, @NonNull MaterialButton closeButton) {
+  public FragmentCyviRexBottomSheetBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull NestedScrollView scrollView,
+      @NonNull LinearLayout container,
+      @NonNull TextView title,
+      @NonNull ImageView avatar,
+      @NonNull TextView initials,
+      @NonNull TextView name,
+      @NonNull ImageView logo,
+      @NonNull ImageView qrImage,
+      @NonNull ProgressBar progressBar,
+      @NonNull ImageView visibilityIcon,
+      @NonNull TextView visibilityLabel,
+      @NonNull TextView visibilityDescription,
+      @NonNull ImageView shareIcon,
+      @NonNull ImageView copyIcon,
+      @NonNull LinearLayout footer,
+      @NonNull MaterialButton shareButton,
+      @NonNull MaterialButton closeButton) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.container = container;
@@ -219,7 +237,25 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCyviRexBottomSheetBinding((LinearLayout) rootView, scrollView, container, title, avatar, initials, name, logo, qrImage, progressBar, visibilityIcon, visibilityLabel, visibilityDescription, shareIcon, copyIcon, footer, shareButton, closeButton);
+      return new FragmentCyviRexBottomSheetBinding(
+          (LinearLayout) rootView,
+          scrollView,
+          container,
+          title,
+          avatar,
+          initials,
+          name,
+          logo,
+          qrImage,
+          progressBar,
+          visibilityIcon,
+          visibilityLabel,
+          visibilityDescription,
+          shareIcon,
+          copyIcon,
+          footer,
+          shareButton,
+          closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -113,7 +113,38 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
   @NonNull
   public final EventButton footerButton;
 
-  public FragmentEventDetailBottomSheetBinding(@NonNull FrameLayout rootView, @NonNull View bullet, @NonNull TextView date, @NonNull TextView description, @NonNull ImageView favorite, @NonNull ImageView flag, @NonNull View followingDivider, @NonNull TextView followingHeader, @NonNull RecyclerView followingRecycler, @NonNull EventButton footerButton, @NonNull ImageView footerIcon, @NonNull TextView footerParticipantsAmount, @NonNull TextView footerText, @NonNull ImageView image, @NonNull TextView location, @NonNull ImageView logo, @NonNull FragmentContainerView mapContainer, @NonNull View raceDivider, @NonNull TextView raceHeader, @NonNull RecyclerView raceRecycler, @NonNull TextView readMore, @NonNull LinearLayout registerButton, @NonNull View registerDivider, @NonNull ImageView share, @NonNull TextView showOnMapButton, @NonNull ConstraintLayout sportsContainer, @NonNull Flow sportsFlow, @NonNull TextView title, @NonNull View topDivider, @NonNull LinearLayout websiteButton, @NonNull View websiteDivider) {
+  public FragmentEventDetailBottomSheetBinding(
+      @NonNull FrameLayout rootView,
+      @NonNull View bullet,
+      @NonNull TextView date,
+      @NonNull TextView description,
+      @NonNull ImageView favorite,
+      @NonNull ImageView flag,
+      @NonNull View followingDivider,
+      @NonNull TextView followingHeader,
+      @NonNull RecyclerView followingRecycler,
+      @NonNull EventButton footerButton,
+      @NonNull ImageView footerIcon,
+      @NonNull TextView footerParticipantsAmount,
+      @NonNull TextView footerText,
+      @NonNull ImageView image,
+      @NonNull TextView location,
+      @NonNull ImageView logo,
+      @NonNull FragmentContainerView mapContainer,
+      @NonNull View raceDivider,
+      @NonNull TextView raceHeader,
+      @NonNull RecyclerView raceRecycler,
+      @NonNull TextView readMore,
+      @NonNull LinearLayout registerButton,
+      @NonNull View registerDivider,
+      @NonNull ImageView share,
+      @NonNull TextView showOnMapButton,
+      @NonNull ConstraintLayout sportsContainer,
+      @NonNull Flow sportsFlow,
+      @NonNull TextView title,
+      @NonNull View topDivider,
+      @NonNull LinearLayout websiteButton,
+      @NonNull View websiteDivider) {
     this.rootView = rootView;
     this.bullet = bullet;
     this.date = date;
@@ -382,7 +413,38 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentEventDetailBottomSheetBinding((FrameLayout) rootView, bullet, date, description, favorite, flag, followingDivider, followingHeader, followingRecycler, footerButton, footerIcon, footerParticipantsAmount, footerText, image, location, logo, mapContainer, raceDivider, raceHeader, raceRecycler, readMore, registerButton, registerDivider, share, showOnMapButton, sportsContainer, sportsFlow, title, topDivider, websiteButton, websiteDivider);
+      return new FragmentEventDetailBottomSheetBinding(
+          (FrameLayout) rootView,
+          bullet,
+          date,
+          description,
+          favorite,
+          flag,
+          followingDivider,
+          followingHeader,
+          followingRecycler,
+          footerButton,
+          footerIcon,
+          footerParticipantsAmount,
+          footerText,
+          image,
+          location,
+          logo,
+          mapContainer,
+          raceDivider,
+          raceHeader,
+          raceRecycler,
+          readMore,
+          registerButton,
+          registerDivider,
+          share,
+          showOnMapButton,
+          sportsContainer,
+          sportsFlow,
+          title,
+          topDivider,
+          websiteButton,
+          websiteDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,13 @@ public final class FragmentEventFilterBottomSheetBinding implements ViewBinding 
   @NonNull
   public final LinearLayout content;
 
-  public FragmentEventFilterBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull EventButton apply, @NonNull ProgressBar loader, @NonNull RecyclerView recycler, @NonNull EventActionTextButton reset, @NonNull LinearLayout toolbar) {
+  public FragmentEventFilterBottomSheetBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull EventButton apply,
+      @NonNull ProgressBar loader,
+      @NonNull RecyclerView recycler,
+      @NonNull EventActionTextButton reset,
+      @NonNull LinearLayout toolbar) {
     this.rootView = rootView;
     this.apply = apply;
     this.loader = loader;
@@ -126,7 +132,13 @@ public final class FragmentEventFilterBottomSheetBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentEventFilterBottomSheetBinding((LinearLayout) rootView, apply, loader, recycler, reset, toolbar);
+      return new FragmentEventFilterBottomSheetBinding(
+          (LinearLayout) rootView,
+          apply,
+          loader,
+          recycler,
+          reset,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,33 +3,38 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 
 /** View binding for layout fragment_events_list.xml. */
 public final class FragmentEventsListBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView eventRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final EventSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final RecyclerView listRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final EventSwipeRefreshLayout swipeRefresh;
 
-  public FragmentEventsListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView eventRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView listRecyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
+  public FragmentEventsListBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView eventRecyclerView,
+      @NonNull EventSwipeRefreshLayout swipeRefreshLayout,
+      @NonNull RecyclerView listRecyclerView,
+      @NonNull EventSwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.eventRecyclerView = eventRecyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -39,7 +44,7 @@ public final class FragmentEventsListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,25 +67,45 @@ public final class FragmentEventsListBinding implements ViewBinding {
   public static FragmentEventsListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.event_recycler_view;
+      id = R.id.toolbar;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarContent;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.filterPresets;
       RecyclerView eventRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (eventRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.swipeRefresh;
+      EventSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.list_recycler_view;
+      id = R.id.recycler;
       RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
-      return new FragmentEventsListBinding((LinearLayout) rootView, eventRecyclerView, swipeRefreshLayout, listRecyclerView, swipeRefreshLayout);
+      id = R.id.snackbar_anchor;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new FragmentEventsListBinding(
+          (ConstraintLayout) rootView,
+          eventRecyclerView,
+          swipeRefreshLayout,
+          listRecyclerView,
+          swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

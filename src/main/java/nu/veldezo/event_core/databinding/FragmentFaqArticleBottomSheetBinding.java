@@ -23,7 +23,10 @@ public final class FragmentFaqArticleBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progress;
 
-  public FragmentFaqArticleBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull FrameLayout container, @NonNull ProgressBar progress) {
+  public FragmentFaqArticleBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull FrameLayout container,
+      @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.container = container;
     this.progress = progress;
@@ -66,7 +69,10 @@ public final class FragmentFaqArticleBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFaqArticleBottomSheetBinding((NestedScrollView) rootView, container, progress);
+      return new FragmentFaqArticleBottomSheetBinding(
+          (NestedScrollView) rootView,
+          container,
+          progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,11 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
   @NonNull
   public final CardView scrollToTopButton;
 
-  public FragmentFindParticipantsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recycler, @NonNull CardView scrollToTopButton) {
+  public FragmentFindParticipantsBinding(
+      @NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull RecyclerView recycler,
+      @NonNull CardView scrollToTopButton) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.recycler = recycler;
@@ -77,7 +81,11 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFindParticipantsBinding((CoordinatorLayout) rootView, appBarLayout, recycler, scrollToTopButton);
+      return new FragmentFindParticipantsBinding(
+          (CoordinatorLayout) rootView,
+          appBarLayout,
+          recycler,
+          scrollToTopButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

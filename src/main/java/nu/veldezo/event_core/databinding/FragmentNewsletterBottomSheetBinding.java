@@ -38,7 +38,14 @@ public final class FragmentNewsletterBottomSheetBinding implements ViewBinding {
   @NonNull
   public final EventButton skipButton;
 
-  public FragmentNewsletterBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull ConstraintLayout container, @NonNull ComposeView description, @NonNull ProgressBar loader, @NonNull EventButton signUpButton, @NonNull EventButton skipButton, @NonNull TextView title) {
+  public FragmentNewsletterBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull ConstraintLayout container,
+      @NonNull ComposeView description,
+      @NonNull ProgressBar loader,
+      @NonNull EventButton signUpButton,
+      @NonNull EventButton skipButton,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
     this.description = description;
@@ -114,7 +121,14 @@ public final class FragmentNewsletterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewsletterBottomSheetBinding((NestedScrollView) rootView, container, description, loader, signUpButton, skipButton, title);
+      return new FragmentNewsletterBottomSheetBinding(
+          (NestedScrollView) rootView,
+          container,
+          description,
+          loader,
+          signUpButton,
+          skipButton,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

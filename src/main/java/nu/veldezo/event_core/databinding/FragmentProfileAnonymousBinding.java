@@ -38,7 +38,14 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
   @NonNull
   public final PageIndicatorView pageIndicator;
 
-  public FragmentProfileAnonymousBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack, @NonNull ViewPager2 vpTour, @NonNull PageIndicatorView pgTour, @NonNull MaterialButton btnLogin, @NonNull TextView tvNoProfileSub, @NonNull PageIndicatorView pageIndicator) {
+  public FragmentProfileAnonymousBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull ImageButton btnBack,
+      @NonNull ViewPager2 vpTour,
+      @NonNull PageIndicatorView pgTour,
+      @NonNull MaterialButton btnLogin,
+      @NonNull TextView tvNoProfileSub,
+      @NonNull PageIndicatorView pageIndicator) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.vpTour = vpTour;
@@ -103,7 +110,14 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileAnonymousBinding((LinearLayout) rootView, btnBack, vpTour, pgTour, btnLogin, tvNoProfileSub, pgTour);
+      return new FragmentProfileAnonymousBinding(
+          (LinearLayout) rootView,
+          btnBack,
+          vpTour,
+          pgTour,
+          btnLogin,
+          tvNoProfileSub,
+          pgTour);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,10 @@ public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  public FragmentProfileBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar, @NonNull FrameLayout loadingOverlay) {
+  public FragmentProfileBinding(
+      @NonNull FrameLayout rootView,
+      @NonNull ProgressBar progressBar,
+      @NonNull FrameLayout loadingOverlay) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.loadingOverlay = loadingOverlay;
@@ -70,7 +73,10 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileBinding((FrameLayout) rootView, progressBar, loadingOverlay);
+      return new FragmentProfileBinding(
+          (FrameLayout) rootView,
+          progressBar,
+          loadingOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

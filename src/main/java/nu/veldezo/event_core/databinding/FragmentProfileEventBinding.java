@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
 
@@ -84,7 +84,7 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   public final TextView recommendedHeader;
 
   @NonNull
-  public final ViewPager2 recommendedViewPager;
+  public final ComposeView recommendedViewPager;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -92,7 +92,31 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   @NonNull
   public final RecyclerView activityRecycler;
 
-  public FragmentProfileEventBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swrlProfileEvent, @NonNull CoordinatorLayout clProfileEventRoot, @NonNull AppBarLayout abProfileEvent, @NonNull TextView tvProfileEventPersonalEdit, @NonNull TextView tvProfileEventPersonalAbout, @NonNull ImageView ivProfileEventChevron, @NonNull ConstraintLayout clProfileEventPauseBanner, @NonNull LinearLayout llProfileEventProfile, @NonNull TextView tvProfileEventProfileTotal, @NonNull TextView tvProfileEventRemainingAmount, @NonNull TextView tvProfileEventCompletedAmount, @NonNull TextView tvProfileEventUpdatesTotal, @NonNull TextView tvProfileEventDownloads, @NonNull TextView tvProfileEventDownloadsTotal, @NonNull LinearLayout llProfileEventResults, @NonNull TextView tvProfileEventResultsAmount, @NonNull TextView tvProfileEventResultsTotal, @NonNull TextView activityHeader, @NonNull RecyclerView rvProfileEvents, @NonNull TextView recommendedHeader, @NonNull ViewPager2 recommendedViewPager, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView activityRecycler) {
+  public FragmentProfileEventBinding(
+      @NonNull SwipeRefreshLayout rootView,
+      @NonNull SwipeRefreshLayout swrlProfileEvent,
+      @NonNull CoordinatorLayout clProfileEventRoot,
+      @NonNull AppBarLayout abProfileEvent,
+      @NonNull TextView tvProfileEventPersonalEdit,
+      @NonNull TextView tvProfileEventPersonalAbout,
+      @NonNull ImageView ivProfileEventChevron,
+      @NonNull ConstraintLayout clProfileEventPauseBanner,
+      @NonNull LinearLayout llProfileEventProfile,
+      @NonNull TextView tvProfileEventProfileTotal,
+      @NonNull TextView tvProfileEventRemainingAmount,
+      @NonNull TextView tvProfileEventCompletedAmount,
+      @NonNull TextView tvProfileEventUpdatesTotal,
+      @NonNull TextView tvProfileEventDownloads,
+      @NonNull TextView tvProfileEventDownloadsTotal,
+      @NonNull LinearLayout llProfileEventResults,
+      @NonNull TextView tvProfileEventResultsAmount,
+      @NonNull TextView tvProfileEventResultsTotal,
+      @NonNull TextView activityHeader,
+      @NonNull RecyclerView rvProfileEvents,
+      @NonNull TextView recommendedHeader,
+      @NonNull ComposeView recommendedViewPager,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull RecyclerView activityRecycler) {
     this.rootView = rootView;
     this.swrlProfileEvent = swrlProfileEvent;
     this.clProfileEventRoot = clProfileEventRoot;
@@ -240,31 +264,55 @@ public final class FragmentProfileEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_header;
+      id = R.id.activityHeader;
       TextView activityHeader = ViewBindings.findChildViewById(rootView, id);
       if (activityHeader == null) {
         break missingId;
       }
 
-      id = R.id.rv_profile_events;
+      id = R.id.activityRecycler;
       RecyclerView rvProfileEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvProfileEvents == null) {
         break missingId;
       }
 
-      id = R.id.recommended_header;
+      id = R.id.recommendedHeader;
       TextView recommendedHeader = ViewBindings.findChildViewById(rootView, id);
       if (recommendedHeader == null) {
         break missingId;
       }
 
-      id = R.id.recommended_view_pager;
-      ViewPager2 recommendedViewPager = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.recommendedViewPager;
+      ComposeView recommendedViewPager = ViewBindings.findChildViewById(rootView, id);
       if (recommendedViewPager == null) {
         break missingId;
       }
 
-      return new FragmentProfileEventBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, clProfileEventRoot, abProfileEvent, tvProfileEventPersonalEdit, tvProfileEventPersonalAbout, ivProfileEventChevron, clProfileEventPauseBanner, llProfileEventProfile, tvProfileEventProfileTotal, tvProfileEventRemainingAmount, tvProfileEventCompletedAmount, tvProfileEventUpdatesTotal, tvProfileEventDownloads, tvProfileEventDownloadsTotal, llProfileEventResults, tvProfileEventResultsAmount, tvProfileEventResultsTotal, activityHeader, rvProfileEvents, recommendedHeader, recommendedViewPager, (SwipeRefreshLayout) rootView, rvProfileEvents);
+      return new FragmentProfileEventBinding(
+          (SwipeRefreshLayout) rootView,
+          (SwipeRefreshLayout) rootView,
+          clProfileEventRoot,
+          abProfileEvent,
+          tvProfileEventPersonalEdit,
+          tvProfileEventPersonalAbout,
+          ivProfileEventChevron,
+          clProfileEventPauseBanner,
+          llProfileEventProfile,
+          tvProfileEventProfileTotal,
+          tvProfileEventRemainingAmount,
+          tvProfileEventCompletedAmount,
+          tvProfileEventUpdatesTotal,
+          tvProfileEventDownloads,
+          tvProfileEventDownloadsTotal,
+          llProfileEventResults,
+          tvProfileEventResultsAmount,
+          tvProfileEventResultsTotal,
+          activityHeader,
+          rvProfileEvents,
+          recommendedHeader,
+          recommendedViewPager,
+          (SwipeRefreshLayout) rootView,
+          rvProfileEvents);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -117,7 +117,24 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
   @NonNull
   public final EventsOverviewHeader vEventsOverviewHeader;
 
-  public FragmentProfileGlobalBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull FrameLayout actions, @NonNull AppBarLayout appBarLayout, @NonNull ImageView avatar, @NonNull CardView avatarCard, @NonNull ImageView avatarPlaceholder, @NonNull ConstraintLayout bottomContent, @NonNull View divider2, @NonNull ViewSwitchBinding eventsEmpty, @NonNull RecyclerView eventsRecycler, @NonNull TextView followers, @NonNull TextView following, @NonNull LinearLayout followingContainer, @NonNull TextView headerTitle, @NonNull LinearLayout logoutButton, @NonNull LinearLayout settingsButton, @NonNull EventSwipeRefreshLayout swrlProfileGlobal) {
+  public FragmentProfileGlobalBinding(
+      @NonNull EventSwipeRefreshLayout rootView,
+      @NonNull FrameLayout actions,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull ImageView avatar,
+      @NonNull CardView avatarCard,
+      @NonNull ImageView avatarPlaceholder,
+      @NonNull ConstraintLayout bottomContent,
+      @NonNull View divider2,
+      @NonNull ViewSwitchBinding eventsEmpty,
+      @NonNull RecyclerView eventsRecycler,
+      @NonNull TextView followers,
+      @NonNull TextView following,
+      @NonNull LinearLayout followingContainer,
+      @NonNull TextView headerTitle,
+      @NonNull LinearLayout logoutButton,
+      @NonNull LinearLayout settingsButton,
+      @NonNull EventSwipeRefreshLayout swrlProfileGlobal) {
     this.rootView = rootView;
     this.actions = actions;
     this.appBarLayout = appBarLayout;
@@ -359,7 +376,24 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileGlobalBinding((EventSwipeRefreshLayout) rootView, actions, appBarLayout, avatar, avatarCard, avatarPlaceholder, bottomContent, divider2, eventsEmpty, eventsRecycler, followers, following, followingContainer, headerTitle, logoutButton, settingsButton, (EventSwipeRefreshLayout) rootView);
+      return new FragmentProfileGlobalBinding(
+          (EventSwipeRefreshLayout) rootView,
+          actions,
+          appBarLayout,
+          avatar,
+          avatarCard,
+          avatarPlaceholder,
+          bottomContent,
+          divider2,
+          eventsEmpty,
+          eventsRecycler,
+          followers,
+          following,
+          followingContainer,
+          headerTitle,
+          logoutButton,
+          settingsButton,
+          (EventSwipeRefreshLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -368,36 +402,38 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
   /** The views inside v_events_overview_header. */
   public static final class EventsOverviewHeader implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-  public final MaterialCardView ngoCardView;
+    public final MaterialCardView ngoCardView;
 
-    public EventsOverviewHeader(@NonNull LinearLayout rootView, @NonNull MaterialCardView ngoCardView) {
+    public EventsOverviewHeader(
+        @NonNull LinearLayout rootView,
+        @NonNull MaterialCardView ngoCardView) {
       this.rootView = rootView;
       this.ngoCardView = ngoCardView;
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static EventsOverviewHeader bind(@NonNull View rootView) {
+    public static EventsOverviewHeader bind(@NonNull View rootView) {
       int id;
-    missingId: {
+      missingId: {
         id = R.id.ngo_card_view;
-      MaterialCardView ngoCardView = ViewBindings.findChildViewById(rootView, id);
-      if (ngoCardView == null) {
-        break missingId;
-      }
+        MaterialCardView ngoCardView = ViewBindings.findChildViewById(rootView, id);
+        if (ngoCardView == null) {
+          break missingId;
+        }
 
         return new EventsOverviewHeader((LinearLayout) rootView, ngoCardView);
-    }
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 }

@@ -44,7 +44,13 @@ public final class FragmentProfileSetupBinding implements ViewBinding {
   @NonNull
   public final EventButton nextButton;
 
-  public FragmentProfileSetupBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton back, @NonNull ViewPager2 pager, @NonNull PageIndicatorView pagerIndicator, @NonNull EventActionButton startNumberInfo, @NonNull FrameLayout toolbar) {
+  public FragmentProfileSetupBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull EventActionButton back,
+      @NonNull ViewPager2 pager,
+      @NonNull PageIndicatorView pagerIndicator,
+      @NonNull EventActionButton startNumberInfo,
+      @NonNull FrameLayout toolbar) {
     this.rootView = rootView;
     this.back = back;
     this.pager = pager;
@@ -118,7 +124,13 @@ public final class FragmentProfileSetupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileSetupBinding((ConstraintLayout) rootView, back, pager, pagerIndicator, startNumberInfo, toolbar);
+      return new FragmentProfileSetupBinding(
+          (ConstraintLayout) rootView,
+          back,
+          pager,
+          pagerIndicator,
+          startNumberInfo,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

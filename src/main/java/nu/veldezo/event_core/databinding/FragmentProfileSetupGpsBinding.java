@@ -46,7 +46,15 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
   @NonNull
   public final EventButton continueButton;
 
-  public FragmentProfileSetupGpsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton enableGpsButton, @NonNull TextView gpsDescription, @NonNull TextView gpsStatus, @NonNull ImageView signalCircle, @NonNull ImageView signalIcon, @NonNull EventButton skipButton) {
+  public FragmentProfileSetupGpsBinding(
+      @NonNull ScrollView rootView,
+      @NonNull ConstraintLayout content,
+      @NonNull EventButton enableGpsButton,
+      @NonNull TextView gpsDescription,
+      @NonNull TextView gpsStatus,
+      @NonNull ImageView signalCircle,
+      @NonNull ImageView signalIcon,
+      @NonNull EventButton skipButton) {
     this.rootView = rootView;
     this.content = content;
     this.enableGpsButton = enableGpsButton;
@@ -138,7 +146,15 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileSetupGpsBinding((ScrollView) rootView, content, enableGpsButton, gpsDescription, gpsStatus, signalCircle, signalIcon, skipButton);
+      return new FragmentProfileSetupGpsBinding(
+          (ScrollView) rootView,
+          content,
+          enableGpsButton,
+          gpsDescription,
+          gpsStatus,
+          signalCircle,
+          signalIcon,
+          skipButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

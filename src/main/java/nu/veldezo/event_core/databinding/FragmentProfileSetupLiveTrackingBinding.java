@@ -30,7 +30,11 @@ public final class FragmentProfileSetupLiveTrackingBinding implements ViewBindin
   @NonNull
   public final LinearLayout header;
 
-  public FragmentProfileSetupLiveTrackingBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton continueButton, @NonNull ScrollView scroll) {
+  public FragmentProfileSetupLiveTrackingBinding(
+      @NonNull ScrollView rootView,
+      @NonNull ConstraintLayout content,
+      @NonNull EventButton continueButton,
+      @NonNull ScrollView scroll) {
     this.rootView = rootView;
     this.content = content;
     this.continueButton = continueButton;
@@ -102,7 +106,11 @@ public final class FragmentProfileSetupLiveTrackingBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentProfileSetupLiveTrackingBinding((ScrollView) rootView, content, continueButton, (ScrollView) rootView);
+      return new FragmentProfileSetupLiveTrackingBinding(
+          (ScrollView) rootView,
+          content,
+          continueButton,
+          (ScrollView) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,12 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
   @NonNull
   public final EventButton continueButton;
 
-  public FragmentProfileSetupNotificationsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton nextButton, @NonNull TextView title, @NonNull ParticipantBindings toggleContainer) {
+  public FragmentProfileSetupNotificationsBinding(
+      @NonNull ScrollView rootView,
+      @NonNull ConstraintLayout content,
+      @NonNull EventButton nextButton,
+      @NonNull TextView title,
+      @NonNull ParticipantBindings toggleContainer) {
     this.rootView = rootView;
     this.content = content;
     this.nextButton = nextButton;
@@ -86,7 +91,10 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
       if (toggleContainerView == null) {
         break missingId;
       }
-      ParticipantBindings toggleContainer = new ParticipantBindings(toggleContainerView, toggleContainerView.findViewById(R.id.generalUpdates), toggleContainerView.findViewById(R.id.liveTrackingUpdates), 10);
+      ParticipantBindings toggleContainer = new ParticipantBindings(toggleContainerView,
+          (Object) toggleContainerView.findViewById(R.id.generalUpdates),
+          (Object) toggleContainerView.findViewById(R.id.liveTrackingUpdates),
+          10);
 
       id = R.id.generalUpdates;
       if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
@@ -104,7 +112,12 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
         break missingId;
       }
 
-      return new FragmentProfileSetupNotificationsBinding((ScrollView) rootView, content, nextButton, title, toggleContainer);
+      return new FragmentProfileSetupNotificationsBinding(
+          (ScrollView) rootView,
+          content,
+          nextButton,
+          title,
+          toggleContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

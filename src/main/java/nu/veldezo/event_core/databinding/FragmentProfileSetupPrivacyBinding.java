@@ -39,7 +39,12 @@ public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
   @NonNull
   public final EventButton skipButton;
 
-  public FragmentProfileSetupPrivacyBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton privateButton, @NonNull EventButton publicButton, @NonNull ScrollView scroll) {
+  public FragmentProfileSetupPrivacyBinding(
+      @NonNull ScrollView rootView,
+      @NonNull ConstraintLayout content,
+      @NonNull EventButton privateButton,
+      @NonNull EventButton publicButton,
+      @NonNull ScrollView scroll) {
     this.rootView = rootView;
     this.content = content;
     this.privateButton = privateButton;
@@ -125,7 +130,12 @@ public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileSetupPrivacyBinding((ScrollView) rootView, content, privateButton, publicButton, (ScrollView) rootView);
+      return new FragmentProfileSetupPrivacyBinding(
+          (ScrollView) rootView,
+          content,
+          privateButton,
+          publicButton,
+          (ScrollView) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,11 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
   @NonNull
   public final EventButton previous;
 
-  public FragmentProfileSetupRoleBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton nextButton, @NonNull ScreenSectionBinding toggleContainerBinding) {
+  public FragmentProfileSetupRoleBinding(
+      @NonNull ScrollView rootView,
+      @NonNull ConstraintLayout content,
+      @NonNull EventButton nextButton,
+      @NonNull ScreenSectionBinding toggleContainerBinding) {
     this.rootView = rootView;
     this.content = content;
     this.nextButton = nextButton;
@@ -97,7 +101,11 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
       if (toggleContainerBindingView == null) {
         break missingId;
       }
-      ScreenSectionBinding toggleContainerBinding = new ScreenSectionBinding((ViewGroup) toggleContainerBindingView, toggleContainerBindingView.findViewById(R.id.individual), toggleContainerBindingView.findViewById(R.id.organizer), toggleContainerBindingView.findViewById(R.id.timing_account), 21);
+      ScreenSectionBinding toggleContainerBinding = new ScreenSectionBinding((ViewGroup) toggleContainerBindingView,
+          (View) toggleContainerBindingView.findViewById(R.id.individual),
+          (View) toggleContainerBindingView.findViewById(R.id.organizer),
+          (View) toggleContainerBindingView.findViewById(R.id.timing_account),
+          21);
 
       id = R.id.nextButton;
       EventButton nextButton = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +118,11 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileSetupRoleBinding((ScrollView) rootView, content, nextButton, toggleContainerBinding);
+      return new FragmentProfileSetupRoleBinding(
+          (ScrollView) rootView,
+          content,
+          nextButton,
+          toggleContainerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -119,18 +131,22 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
   /** The views inside toggleContainer. */
   public static final class RoleOptions implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-  public final RoleToggle individual;
+    public final RoleToggle individual;
 
     @NonNull
-  public final RoleToggle organizer;
+    public final RoleToggle organizer;
 
     @NonNull
-  public final RoleToggle timingAccount;
+    public final RoleToggle timingAccount;
 
-    public RoleOptions(@NonNull LinearLayout rootView, @NonNull RoleToggle individual, @NonNull RoleToggle organizer, @NonNull RoleToggle timingAccount) {
+    public RoleOptions(
+        @NonNull LinearLayout rootView,
+        @NonNull RoleToggle individual,
+        @NonNull RoleToggle organizer,
+        @NonNull RoleToggle timingAccount) {
       this.rootView = rootView;
       this.individual = individual;
       this.organizer = organizer;
@@ -138,37 +154,41 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static RoleOptions bind(@NonNull View rootView) {
+    public static RoleOptions bind(@NonNull View rootView) {
       int id;
-    missingId: {
+      missingId: {
         id = R.id.individual;
-      RoleToggle individual = ViewBindings.findChildViewById(rootView, id);
-      if (individual == null) {
-        break missingId;
-      }
+        RoleToggle individual = ViewBindings.findChildViewById(rootView, id);
+        if (individual == null) {
+          break missingId;
+        }
 
         id = R.id.organizer;
-      RoleToggle organizer = ViewBindings.findChildViewById(rootView, id);
-      if (organizer == null) {
-        break missingId;
-      }
+        RoleToggle organizer = ViewBindings.findChildViewById(rootView, id);
+        if (organizer == null) {
+          break missingId;
+        }
 
         id = R.id.timing_account;
-      RoleToggle timingAccount = ViewBindings.findChildViewById(rootView, id);
-      if (timingAccount == null) {
-        break missingId;
-      }
+        RoleToggle timingAccount = ViewBindings.findChildViewById(rootView, id);
+        if (timingAccount == null) {
+          break missingId;
+        }
 
-        return new RoleOptions((LinearLayout) rootView, individual, organizer, timingAccount);
-    }
+        return new RoleOptions(
+            (LinearLayout) rootView,
+            individual,
+            organizer,
+            timingAccount);
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 }

@@ -71,7 +71,21 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
   @NonNull
   public final View bottomCorner;
 
-  public FragmentProfileSetupShareProfileBinding(@NonNull ScrollView rootView, @NonNull TextView codeHeader, @NonNull ConstraintLayout content, @NonNull TextView description, @NonNull TextView digit1, @NonNull TextView digit2, @NonNull TextView digit3, @NonNull TextView digit4, @NonNull EventButton finishButton, @NonNull ImageView image, @NonNull TextView initials, @NonNull TextView name, @NonNull Flow pinFlow, @NonNull EventButton shareButton) {
+  public FragmentProfileSetupShareProfileBinding(
+      @NonNull ScrollView rootView,
+      @NonNull TextView codeHeader,
+      @NonNull ConstraintLayout content,
+      @NonNull TextView description,
+      @NonNull TextView digit1,
+      @NonNull TextView digit2,
+      @NonNull TextView digit3,
+      @NonNull TextView digit4,
+      @NonNull EventButton finishButton,
+      @NonNull ImageView image,
+      @NonNull TextView initials,
+      @NonNull TextView name,
+      @NonNull Flow pinFlow,
+      @NonNull EventButton shareButton) {
     this.rootView = rootView;
     this.codeHeader = codeHeader;
     this.content = content;
@@ -252,7 +266,21 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentProfileSetupShareProfileBinding((ScrollView) rootView, codeHeader, content, description, digit1, digit2, digit3, digit4, finishButton, image, initials, name, pinFlow, shareButton);
+      return new FragmentProfileSetupShareProfileBinding(
+          (ScrollView) rootView,
+          codeHeader,
+          content,
+          description,
+          digit1,
+          digit2,
+          digit3,
+          digit4,
+          finishButton,
+          image,
+          initials,
+          name,
+          pinFlow,
+          shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

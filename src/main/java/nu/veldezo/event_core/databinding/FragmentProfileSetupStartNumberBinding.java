@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.StartNumberBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
@@ -48,7 +48,14 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
   @NonNull
   public final Space bottomSpacer;
 
-  public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView, @NonNull EventButton connectButton, @NonNull ConstraintLayout content, @NonNull ScrollView scrollView, @NonNull EventButton skipButton, @NonNull StartNumberLayout startNumberLayout, @NonNull TextView title) {
+  public FragmentProfileSetupStartNumberBinding(
+      @NonNull ScrollView rootView,
+      @NonNull EventButton connectButton,
+      @NonNull ConstraintLayout content,
+      @NonNull ScrollView scrollView,
+      @NonNull EventButton skipButton,
+      @NonNull StartNumberLayout startNumberLayout,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.connectButton = connectButton;
     this.content = content;
@@ -128,33 +135,59 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentProfileSetupStartNumberBinding((ScrollView) rootView, connectButton, content, (ScrollView) rootView, skipButton, startNumberLayout, title);
+      return new FragmentProfileSetupStartNumberBinding(
+          (ScrollView) rootView,
+          connectButton,
+          content,
+          (ScrollView) rootView,
+          skipButton,
+          startNumberLayout,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /**
+   * For callers that bind the start number section with {@link StartNumberBinding}: the
+   * section's views are bound again from its root as {@link StartNumberLayout}.
+   */
+  public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView,
+      @NonNull EventButton connectButton,
+      @NonNull ConstraintLayout content, @NonNull ScrollView scrollView,
+      @NonNull EventButton skipButton,
+      @NonNull StartNumberBinding startNumberLayout, @NonNull TextView title) {
+    this(rootView, connectButton, content, scrollView, skipButton,
+        StartNumberLayout.bind(startNumberLayout.getRoot()), title);
+  }
+
   /** The views inside startNumberLayout. */
   public static final class StartNumberLayout implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-  public final FrameLayout iconContainer;
+    public final FrameLayout iconContainer;
 
     @NonNull
-  public final ImageView statusIcon;
+    public final ImageView statusIcon;
 
     @NonNull
-  public final TextView description;
+    public final TextView description;
 
     @NonNull
-  public final TextInputLayout tilInput;
+    public final TextInputLayout tilInput;
 
     @NonNull
-  public final TextInputEditText editTextInput;
+    public final TextInputEditText editTextInput;
 
-    public StartNumberLayout(@NonNull LinearLayout rootView, @NonNull FrameLayout iconContainer, @NonNull ImageView statusIcon, @NonNull TextView description, @NonNull TextInputLayout tilInput, @NonNull TextInputEditText editTextInput) {
+    public StartNumberLayout(
+        @NonNull ConstraintLayout rootView,
+        @NonNull FrameLayout iconContainer,
+        @NonNull ImageView statusIcon,
+        @NonNull TextView description,
+        @NonNull TextInputLayout tilInput,
+        @NonNull TextInputEditText editTextInput) {
       this.rootView = rootView;
       this.iconContainer = iconContainer;
       this.statusIcon = statusIcon;
@@ -164,49 +197,55 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static StartNumberLayout bind(@NonNull View rootView) {
+    public static StartNumberLayout bind(@NonNull View rootView) {
       int id;
-    missingId: {
-        id = R.id.icon_container;
-      FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
-      if (iconContainer == null) {
-        break missingId;
-      }
+      missingId: {
+        id = R.id.iconContainer;
+        FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
+        if (iconContainer == null) {
+          break missingId;
+        }
 
-        id = R.id.status_icon;
-      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
-      if (statusIcon == null) {
-        break missingId;
-      }
+        id = R.id.statusIcon;
+        ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+        if (statusIcon == null) {
+          break missingId;
+        }
 
         id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
+        TextView description = ViewBindings.findChildViewById(rootView, id);
+        if (description == null) {
+          break missingId;
+        }
 
         id = R.id.til_input;
-      TextInputLayout tilInput = ViewBindings.findChildViewById(rootView, id);
-      if (tilInput == null) {
-        break missingId;
-      }
+        TextInputLayout tilInput = ViewBindings.findChildViewById(rootView, id);
+        if (tilInput == null) {
+          break missingId;
+        }
 
-        id = R.id.edit_text_input;
-      TextInputEditText editTextInput = ViewBindings.findChildViewById(rootView, id);
-      if (editTextInput == null) {
-        break missingId;
-      }
+        id = R.id.startNumberInput;
+        TextInputEditText editTextInput = ViewBindings.findChildViewById(rootView, id);
+        if (editTextInput == null) {
+          break missingId;
+        }
 
-        return new StartNumberLayout((LinearLayout) rootView, iconContainer, statusIcon, description, tilInput, editTextInput);
-    }
+        return new StartNumberLayout(
+            (ConstraintLayout) rootView,
+            iconContainer,
+            statusIcon,
+            description,
+            tilInput,
+            editTextInput);
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 }

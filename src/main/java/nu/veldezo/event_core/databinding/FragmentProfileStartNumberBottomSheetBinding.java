@@ -53,7 +53,18 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
   @NonNull
   public final EventButton disconnectButton;
 
-  public FragmentProfileStartNumberBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull TextView title, @NonNull StartNumberLayout startNumberLayout, @NonNull LookupContainer lookupContainer, @NonNull LinearLayout placementView, @NonNull ProgressBar progressBar, @NonNull LinearLayout detailedPlacementView, @NonNull MaterialButton lookupButton, @NonNull MaterialButton resetButton, @NonNull EventButton connectButton, @NonNull EventButton disconnectButton) {
+  public FragmentProfileStartNumberBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull TextView title,
+      @NonNull StartNumberLayout startNumberLayout,
+      @NonNull LookupContainer lookupContainer,
+      @NonNull LinearLayout placementView,
+      @NonNull ProgressBar progressBar,
+      @NonNull LinearLayout detailedPlacementView,
+      @NonNull MaterialButton lookupButton,
+      @NonNull MaterialButton resetButton,
+      @NonNull EventButton connectButton,
+      @NonNull EventButton disconnectButton) {
     this.rootView = rootView;
     this.title = title;
     this.startNumberLayout = startNumberLayout;
@@ -154,7 +165,18 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
         break missingId;
       }
 
-      return new FragmentProfileStartNumberBottomSheetBinding((NestedScrollView) rootView, title, startNumberLayout, lookupContainer, placementView, progressBar, detailedPlacementView, lookupButton, resetButton, connectButton, disconnectButton);
+      return new FragmentProfileStartNumberBottomSheetBinding(
+          (NestedScrollView) rootView,
+          title,
+          startNumberLayout,
+          lookupContainer,
+          placementView,
+          progressBar,
+          detailedPlacementView,
+          lookupButton,
+          resetButton,
+          connectButton,
+          disconnectButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -163,18 +185,22 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
   /** The views inside start_number_layout. */
   public static final class StartNumberLayout implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-  public final ImageView statusIcon;
+    public final ImageView statusIcon;
 
     @NonNull
-  public final TextView descriptionText;
+    public final TextView descriptionText;
 
     @NonNull
-  public final AppCompatEditText edit;
+    public final AppCompatEditText edit;
 
-    public StartNumberLayout(@NonNull LinearLayout rootView, @NonNull ImageView statusIcon, @NonNull TextView descriptionText, @NonNull AppCompatEditText edit) {
+    public StartNumberLayout(
+        @NonNull LinearLayout rootView,
+        @NonNull ImageView statusIcon,
+        @NonNull TextView descriptionText,
+        @NonNull AppCompatEditText edit) {
       this.rootView = rootView;
       this.statusIcon = statusIcon;
       this.descriptionText = descriptionText;
@@ -182,83 +208,90 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static StartNumberLayout bind(@NonNull View rootView) {
+    public static StartNumberLayout bind(@NonNull View rootView) {
       int id;
-    missingId: {
+      missingId: {
         id = R.id.status_icon;
-      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
-      if (statusIcon == null) {
-        break missingId;
-      }
+        ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+        if (statusIcon == null) {
+          break missingId;
+        }
 
         id = R.id.description_text;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
-        break missingId;
-      }
+        TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+        if (descriptionText == null) {
+          break missingId;
+        }
 
         id = R.id.edit;
-      AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
-      if (edit == null) {
-        break missingId;
-      }
+        AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
+        if (edit == null) {
+          break missingId;
+        }
 
-        return new StartNumberLayout((LinearLayout) rootView, statusIcon, descriptionText, edit);
-    }
+        return new StartNumberLayout(
+            (LinearLayout) rootView,
+            statusIcon,
+            descriptionText,
+            edit);
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 
   /** The views inside lookup_container. */
   public static final class LookupContainer implements ViewBinding {
     @NonNull
-  private final FrameLayout rootView;
+    private final FrameLayout rootView;
 
     @NonNull
-  public final FrameLayout container;
+    public final FrameLayout container;
 
     @NonNull
-  public final AppCompatEditText searchField;
+    public final AppCompatEditText searchField;
 
-    public LookupContainer(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull AppCompatEditText searchField) {
+    public LookupContainer(
+        @NonNull FrameLayout rootView,
+        @NonNull FrameLayout container,
+        @NonNull AppCompatEditText searchField) {
       this.rootView = rootView;
       this.container = container;
       this.searchField = searchField;
     }
 
     @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public FrameLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static LookupContainer bind(@NonNull View rootView) {
+    public static LookupContainer bind(@NonNull View rootView) {
       int id;
-    missingId: {
+      missingId: {
         id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+        FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+        if (container == null) {
+          break missingId;
+        }
 
         id = R.id.search_field;
-      AppCompatEditText searchField = ViewBindings.findChildViewById(rootView, id);
-      if (searchField == null) {
-        break missingId;
-      }
+        AppCompatEditText searchField = ViewBindings.findChildViewById(rootView, id);
+        if (searchField == null) {
+          break missingId;
+        }
 
         return new LookupContainer((FrameLayout) rootView, container, searchField);
-    }
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 }

@@ -56,7 +56,15 @@ public final class FragmentRaceFinishDialogBinding implements ViewBinding {
   @NonNull
   public final EventButton secondaryButton;
 
-  public FragmentRaceFinishDialogBinding(@NonNull ScrollView rootView, @NonNull EventButton analyzeButton, @NonNull EventActionButton close, @NonNull FrameLayout confetti, @NonNull TextView description, @NonNull TextView finishTime, @NonNull TextView raceName, @NonNull EventButton shareButton) {
+  public FragmentRaceFinishDialogBinding(
+      @NonNull ScrollView rootView,
+      @NonNull EventButton analyzeButton,
+      @NonNull EventActionButton close,
+      @NonNull FrameLayout confetti,
+      @NonNull TextView description,
+      @NonNull TextView finishTime,
+      @NonNull TextView raceName,
+      @NonNull EventButton shareButton) {
     this.rootView = rootView;
     this.analyzeButton = analyzeButton;
     this.close = close;
@@ -161,7 +169,15 @@ public final class FragmentRaceFinishDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRaceFinishDialogBinding((ScrollView) rootView, analyzeButton, close, confetti, description, finishTime, raceName, shareButton);
+      return new FragmentRaceFinishDialogBinding(
+          (ScrollView) rootView,
+          analyzeButton,
+          close,
+          confetti,
+          description,
+          finishTime,
+          raceName,
+          shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,9 @@ public final class FragmentRaceListBottomSheetBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentRaceListBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  public FragmentRaceListBottomSheetBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
@@ -55,7 +57,9 @@ public final class FragmentRaceListBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRaceListBottomSheetBinding((LinearLayout) rootView, recyclerView);
+      return new FragmentRaceListBottomSheetBinding(
+          (LinearLayout) rootView,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,17 @@ public final class FragmentRankingInfoBottomSheetBinding implements ViewBinding 
   @NonNull
   public final MaterialButton closeButton;
 
-  public FragmentRankingInfoBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout container, @NonNull FirstItem firstItem, @NonNull SecondItem secondItem, @NonNull ImageView firstImage, @NonNull View firstBadge, @NonNull ImageView secondImage, @NonNull View secondBadge, @NonNull ImageView thirdImage, @NonNull MaterialButton closeButton) {
+  public FragmentRankingInfoBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull LinearLayout container,
+      @NonNull FirstItem firstItem,
+      @NonNull SecondItem secondItem,
+      @NonNull ImageView firstImage,
+      @NonNull View firstBadge,
+      @NonNull ImageView secondImage,
+      @NonNull View secondBadge,
+      @NonNull ImageView thirdImage,
+      @NonNull MaterialButton closeButton) {
     this.rootView = rootView;
     this.container = container;
     this.firstItem = firstItem;
@@ -139,7 +149,17 @@ public final class FragmentRankingInfoBottomSheetBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentRankingInfoBottomSheetBinding((NestedScrollView) rootView, container, firstItem, secondItem, firstImage, firstBadge, secondImage, secondBadge, thirdImage, closeButton);
+      return new FragmentRankingInfoBottomSheetBinding(
+          (NestedScrollView) rootView,
+          container,
+          firstItem,
+          secondItem,
+          firstImage,
+          firstBadge,
+          secondImage,
+          secondBadge,
+          thirdImage,
+          closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -148,72 +168,76 @@ public final class FragmentRankingInfoBottomSheetBinding implements ViewBinding 
   /** The views inside first_item. */
   public static final class FirstItem implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-  public final ImageView icon;
+    public final ImageView icon;
 
-    public FirstItem(@NonNull LinearLayout rootView, @NonNull ImageView icon) {
+    public FirstItem(
+        @NonNull LinearLayout rootView,
+        @NonNull ImageView icon) {
       this.rootView = rootView;
       this.icon = icon;
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static FirstItem bind(@NonNull View rootView) {
+    public static FirstItem bind(@NonNull View rootView) {
       int id;
-    missingId: {
+      missingId: {
         id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon == null) {
+          break missingId;
+        }
 
         return new FirstItem((LinearLayout) rootView, icon);
-    }
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 
   /** The views inside second_item. */
   public static final class SecondItem implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-  public final ImageView icon;
+    public final ImageView icon;
 
-    public SecondItem(@NonNull LinearLayout rootView, @NonNull ImageView icon) {
+    public SecondItem(
+        @NonNull LinearLayout rootView,
+        @NonNull ImageView icon) {
       this.rootView = rootView;
       this.icon = icon;
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static SecondItem bind(@NonNull View rootView) {
+    public static SecondItem bind(@NonNull View rootView) {
       int id;
-    missingId: {
+      missingId: {
         id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon == null) {
+          break missingId;
+        }
 
         return new SecondItem((LinearLayout) rootView, icon);
-    }
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 }

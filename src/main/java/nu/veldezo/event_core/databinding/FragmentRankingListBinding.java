@@ -3,25 +3,86 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.FollowerItemBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 
 /** View binding for layout fragment_ranking_list.xml. */
 public final class FragmentRankingListBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final EventActionButton searchButton;
+
+  @NonNull
+  public final EventActionButton filterButton;
+
+  @NonNull
+  public final EventActionButton infoButton;
+
+  @NonNull
+  public final LinearLayout raceContainer;
+
+  @NonNull
+  public final View bullet;
+
+  @NonNull
+  public final TextView raceName;
+
+  @NonNull
+  public final ImageView dropdownArrow;
+
+  @NonNull
+  public final TextView timingType;
+
+  @NonNull
+  public final TextView officialText;
+
+  @NonNull
+  public final EventSwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final FrameLayout recyclerContainer;
+
+  @NonNull
+  public final RecyclerView rankingRecycler;
+
+  @NonNull
+  public final FollowerItemBinding linkedParticipant;
+
+  @NonNull
+  public final RecyclerView resultsRecycler;
+
+  @NonNull
+  public final CardView scrollToTopButton;
+
+  @NonNull
+  public final RecyclerView contentRecycler;
 
   @NonNull
   public final LinearLayout header;
@@ -31,9 +92,6 @@ public final class FragmentRankingListBinding implements ViewBinding {
 
   @NonNull
   public final ImageView headerIcon;
-
-  @NonNull
-  public final TextView headerText;
 
   @NonNull
   public final EventActionButton firstActionButton;
@@ -48,59 +106,66 @@ public final class FragmentRankingListBinding implements ViewBinding {
   public final ImageView selectionIcon;
 
   @NonNull
-  public final TextView raceName;
-
-  @NonNull
-  public final TextView timingType;
-
-  @NonNull
-  public final TextView officialText;
-
-  @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
-
-  @NonNull
   public final LinearLayout listContainer;
-
-  @NonNull
-  public final RecyclerView rankingRecycler;
 
   @NonNull
   public final FollowerItem followerItem;
 
   @NonNull
-  public final RecyclerView contentRecycler;
-
-  @NonNull
   public final MaterialButton footerButton;
 
-  @NonNull
-  public final CardView scrollToTopButton;
-
-  @NonNull
-  public final RecyclerView resultsRecycler;
-
-  public FragmentRankingListBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout header, @NonNull LinearLayout headerButton, @NonNull ImageView headerIcon, @NonNull TextView headerText, @NonNull EventActionButton firstActionButton, @NonNull EventActionButton secondActionButton, @NonNull LinearLayout selectionButton, @NonNull ImageView selectionIcon, @NonNull TextView raceName, @NonNull TextView timingType, @NonNull TextView officialText, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout listContainer, @NonNull RecyclerView rankingRecycler, @NonNull FollowerItem followerItem, @NonNull RecyclerView contentRecycler, @NonNull MaterialButton footerButton, @NonNull CardView scrollToTopButton, @NonNull RecyclerView resultsRecycler) {
+  public FragmentRankingListBinding(
+      @NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull ImageView arrow,
+      @NonNull View bullet,
+      @NonNull ImageView dropdownArrow,
+      @NonNull EventActionButton filterButton,
+      @NonNull TextView headerText,
+      @NonNull EventActionButton infoButton,
+      @NonNull FollowerItemBinding linkedParticipant,
+      @NonNull TextView officialText,
+      @NonNull LinearLayout raceContainer,
+      @NonNull TextView raceName,
+      @NonNull RecyclerView rankingRecycler,
+      @NonNull FrameLayout recyclerContainer,
+      @NonNull RecyclerView resultsRecycler,
+      @NonNull CardView scrollToTopButton,
+      @NonNull EventActionButton searchButton,
+      @NonNull EventSwipeRefreshLayout swipeRefresh,
+      @NonNull TextView timingType) {
     this.rootView = rootView;
-    this.header = header;
-    this.headerButton = headerButton;
-    this.headerIcon = headerIcon;
+    this.appBarLayout = appBarLayout;
+    this.arrow = arrow;
+    this.bullet = bullet;
+    this.dropdownArrow = dropdownArrow;
+    this.filterButton = filterButton;
     this.headerText = headerText;
-    this.firstActionButton = firstActionButton;
-    this.secondActionButton = secondActionButton;
-    this.selectionButton = selectionButton;
-    this.selectionIcon = selectionIcon;
-    this.raceName = raceName;
-    this.timingType = timingType;
+    this.infoButton = infoButton;
+    this.linkedParticipant = linkedParticipant;
     this.officialText = officialText;
-    this.swipeRefresh = swipeRefresh;
-    this.listContainer = listContainer;
+    this.raceContainer = raceContainer;
+    this.raceName = raceName;
     this.rankingRecycler = rankingRecycler;
-    this.followerItem = followerItem;
-    this.contentRecycler = contentRecycler;
-    this.footerButton = footerButton;
-    this.scrollToTopButton = scrollToTopButton;
+    this.recyclerContainer = recyclerContainer;
     this.resultsRecycler = resultsRecycler;
+    this.scrollToTopButton = scrollToTopButton;
+    this.searchButton = searchButton;
+    this.swipeRefresh = swipeRefresh;
+    this.timingType = timingType;
+    this.contentRecycler = this.resultsRecycler;
+    // Not constructor parameters (callers construct this binding with the arguments above);
+    // bind(View) has checked that these views exist.
+    this.header = rootView.findViewById(R.id.header);
+    this.headerButton = rootView.findViewById(R.id.header_button);
+    this.headerIcon = rootView.findViewById(R.id.header_icon);
+    this.firstActionButton = rootView.findViewById(R.id.first_action_button);
+    this.secondActionButton = rootView.findViewById(R.id.second_action_button);
+    this.selectionButton = rootView.findViewById(R.id.selection_button);
+    this.selectionIcon = rootView.findViewById(R.id.selection_icon);
+    this.listContainer = rootView.findViewById(R.id.list_container);
+    this.followerItem = FollowerItem.bind(rootView.findViewById(R.id.follower_item));
+    this.footerButton = rootView.findViewById(R.id.footer_button);
   }
 
   @Override
@@ -128,116 +193,185 @@ public final class FragmentRankingListBinding implements ViewBinding {
   public static FragmentRankingListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
       id = R.id.header;
-      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.header_button;
-      LinearLayout headerButton = ViewBindings.findChildViewById(rootView, id);
-      if (headerButton == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.header_icon;
-      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (headerIcon == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = R.id.header_text;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
+      id = R.id.arrow;
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      id = R.id.searchButton;
+      EventActionButton searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.filterButton;
+      EventActionButton filterButton = ViewBindings.findChildViewById(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.infoButton;
+      EventActionButton infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
       id = R.id.first_action_button;
-      EventActionButton firstActionButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstActionButton == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.second_action_button;
-      EventActionButton secondActionButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondActionButton == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.selection_button;
-      LinearLayout selectionButton = ViewBindings.findChildViewById(rootView, id);
-      if (selectionButton == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.selection_icon;
-      ImageView selectionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (selectionIcon == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = R.id.race_name;
+      id = R.id.raceContainer;
+      LinearLayout raceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (raceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bullet;
+      View bullet = ViewBindings.findChildViewById(rootView, id);
+      if (bullet == null) {
+        break missingId;
+      }
+
+      id = R.id.raceName;
       TextView raceName = ViewBindings.findChildViewById(rootView, id);
       if (raceName == null) {
         break missingId;
       }
 
-      id = R.id.timing_type;
+      id = R.id.dropdownArrow;
+      ImageView dropdownArrow = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.timingType;
       TextView timingType = ViewBindings.findChildViewById(rootView, id);
       if (timingType == null) {
         break missingId;
       }
 
-      id = R.id.official_text;
+      id = R.id.officialText;
       TextView officialText = ViewBindings.findChildViewById(rootView, id);
       if (officialText == null) {
         break missingId;
       }
 
-      id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.swipeRefresh;
+      EventSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.list_container;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
-      if (listContainer == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = R.id.ranking_recycler;
+      id = R.id.recyclerContainer;
+      FrameLayout recyclerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rankingRecycler;
       RecyclerView rankingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rankingRecycler == null) {
         break missingId;
       }
 
-      id = R.id.follower_item;
-      View followerItemView = ViewBindings.findChildViewById(rootView, id);
-      if (followerItemView == null) {
+      id = R.id.linkedParticipant;
+      ConstraintLayout linkedParticipantView = ViewBindings.findChildViewById(rootView, id);
+      if (linkedParticipantView == null) {
         break missingId;
       }
-      FollowerItem followerItem = FollowerItem.bind(followerItemView);
+      FollowerItemBinding linkedParticipant = FollowerItemBinding.bind(linkedParticipantView);
 
-      id = R.id.content_recycler;
-      RecyclerView contentRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (contentRecycler == null) {
+      id = R.id.follower_item;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.resultsRecycler;
+      RecyclerView resultsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (resultsRecycler == null) {
         break missingId;
       }
 
       id = R.id.footer_button;
-      MaterialButton footerButton = ViewBindings.findChildViewById(rootView, id);
-      if (footerButton == null) {
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = R.id.scroll_to_top_button;
+      id = R.id.scrollToTopButton;
       CardView scrollToTopButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollToTopButton == null) {
         break missingId;
       }
 
-      return new FragmentRankingListBinding((CoordinatorLayout) rootView, header, headerButton, headerIcon, headerText, firstActionButton, secondActionButton, selectionButton, selectionIcon, raceName, timingType, officialText, swipeRefresh, listContainer, rankingRecycler, followerItem, contentRecycler, footerButton, scrollToTopButton, contentRecycler);
+      return new FragmentRankingListBinding(
+          (CoordinatorLayout) rootView,
+          appBarLayout,
+          arrow,
+          bullet,
+          dropdownArrow,
+          filterButton,
+          headerText,
+          infoButton,
+          linkedParticipant,
+          officialText,
+          raceContainer,
+          raceName,
+          rankingRecycler,
+          recyclerContainer,
+          resultsRecycler,
+          scrollToTopButton,
+          searchButton,
+          swipeRefresh,
+          timingType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -246,36 +380,38 @@ public final class FragmentRankingListBinding implements ViewBinding {
   /** The views inside follower_item. */
   public static final class FollowerItem implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-  public final MaterialButton button;
+    public final MaterialButton button;
 
-    public FollowerItem(@NonNull LinearLayout rootView, @NonNull MaterialButton button) {
+    public FollowerItem(
+        @NonNull LinearLayout rootView,
+        @NonNull MaterialButton button) {
       this.rootView = rootView;
       this.button = button;
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static FollowerItem bind(@NonNull View rootView) {
+    public static FollowerItem bind(@NonNull View rootView) {
       int id;
-    missingId: {
+      missingId: {
         id = R.id.button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
+        MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+        if (button == null) {
+          break missingId;
+        }
 
         return new FollowerItem((LinearLayout) rootView, button);
-    }
+      }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    }
   }
 }

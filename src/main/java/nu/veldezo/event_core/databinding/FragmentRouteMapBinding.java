@@ -60,7 +60,21 @@ public final class FragmentRouteMapBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView trackingNav;
 
-  public FragmentRouteMapBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout container, @NonNull FragmentContainerView mapContainer, @NonNull ImageButton backButton, @NonNull ImageButton viewModeButton, @NonNull ImageButton expandButton, @NonNull ImageButton collapseButton, @NonNull ComposeView weatherComposeView, @NonNull ComposeView overlayComposeView, @NonNull FloatingActionButton myLocationButton, @NonNull FloatingActionButton racePreview, @NonNull BottomSheet bottomSheet, @NonNull BottomNavigationView bottomNavigation, @NonNull BottomNavigationView trackingNav) {
+  public FragmentRouteMapBinding(
+      @NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout container,
+      @NonNull FragmentContainerView mapContainer,
+      @NonNull ImageButton backButton,
+      @NonNull ImageButton viewModeButton,
+      @NonNull ImageButton expandButton,
+      @NonNull ImageButton collapseButton,
+      @NonNull ComposeView weatherComposeView,
+      @NonNull ComposeView overlayComposeView,
+      @NonNull FloatingActionButton myLocationButton,
+      @NonNull FloatingActionButton racePreview,
+      @NonNull BottomSheet bottomSheet,
+      @NonNull BottomNavigationView bottomNavigation,
+      @NonNull BottomNavigationView trackingNav) {
     this.rootView = rootView;
     this.container = container;
     this.mapContainer = mapContainer;
@@ -169,7 +183,21 @@ public final class FragmentRouteMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRouteMapBinding((CoordinatorLayout) rootView, (CoordinatorLayout) rootView, mapContainer, backButton, viewModeButton, expandButton, collapseButton, weatherComposeView, overlayComposeView, myLocationButton, racePreview, bottomSheet, bottomNavigation, bottomNavigation);
+      return new FragmentRouteMapBinding(
+          (CoordinatorLayout) rootView,
+          (CoordinatorLayout) rootView,
+          mapContainer,
+          backButton,
+          viewModeButton,
+          expandButton,
+          collapseButton,
+          weatherComposeView,
+          overlayComposeView,
+          myLocationButton,
+          racePreview,
+          bottomSheet,
+          bottomNavigation,
+          bottomNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -178,25 +206,27 @@ public final class FragmentRouteMapBinding implements ViewBinding {
   /** The views inside bottom_sheet. */
   public static final class BottomSheet implements ViewBinding {
     @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-  public final LinearLayout sheetLayout;
+    public final LinearLayout sheetLayout;
 
-    public BottomSheet(@NonNull LinearLayout rootView, @NonNull LinearLayout sheetLayout) {
+    public BottomSheet(
+        @NonNull LinearLayout rootView,
+        @NonNull LinearLayout sheetLayout) {
       this.rootView = rootView;
       this.sheetLayout = sheetLayout;
     }
 
     @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
-  public static BottomSheet bind(@NonNull View rootView) {
+    public static BottomSheet bind(@NonNull View rootView) {
       return new BottomSheet((LinearLayout) rootView, (LinearLayout) rootView);
-  }
+    }
   }
 }

@@ -42,7 +42,15 @@ public final class FragmentSavedEventsBinding implements ViewBinding {
   @NonNull
   public final EventButton emptyStateButton;
 
-  public FragmentSavedEventsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout emptyState, @NonNull EventButton emptyStateButton, @NonNull FrameLayout emptyStateImageContainer, @NonNull TextView eventsAmount, @NonNull RecyclerView recycler, @NonNull EventSwipeRefreshLayout swipeRefresh) {
+  public FragmentSavedEventsBinding(
+      @NonNull FrameLayout rootView,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull ConstraintLayout emptyState,
+      @NonNull EventButton emptyStateButton,
+      @NonNull FrameLayout emptyStateImageContainer,
+      @NonNull TextView eventsAmount,
+      @NonNull RecyclerView recycler,
+      @NonNull EventSwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.emptyState = emptyState;
@@ -145,7 +153,15 @@ public final class FragmentSavedEventsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSavedEventsBinding((FrameLayout) rootView, appBarLayout, emptyState, emptyStateButton, emptyStateImageContainer, eventsAmount, recycler, swipeRefresh);
+      return new FragmentSavedEventsBinding(
+          (FrameLayout) rootView,
+          appBarLayout,
+          emptyState,
+          emptyStateButton,
+          emptyStateImageContainer,
+          eventsAmount,
+          recycler,
+          swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,13 @@ public final class FragmentScanQrBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progress;
 
-  public FragmentScanQrBinding(@NonNull FrameLayout rootView, @NonNull EventActionButton back, @NonNull ConstraintLayout content, @NonNull ProgressBar loadingIndicator, @NonNull FrameLayout loadingOverlay, @NonNull BarcodeView scanner) {
+  public FragmentScanQrBinding(
+      @NonNull FrameLayout rootView,
+      @NonNull EventActionButton back,
+      @NonNull ConstraintLayout content,
+      @NonNull ProgressBar loadingIndicator,
+      @NonNull FrameLayout loadingOverlay,
+      @NonNull BarcodeView scanner) {
     this.rootView = rootView;
     this.back = back;
     this.content = content;
@@ -106,7 +112,13 @@ public final class FragmentScanQrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentScanQrBinding((FrameLayout) rootView, back, content, loadingIndicator, loadingOverlay, scanner);
+      return new FragmentScanQrBinding(
+          (FrameLayout) rootView,
+          back,
+          content,
+          loadingIndicator,
+          loadingOverlay,
+          scanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

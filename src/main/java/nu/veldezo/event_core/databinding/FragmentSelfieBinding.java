@@ -59,7 +59,19 @@ public final class FragmentSelfieBinding implements ViewBinding {
   @NonNull
   public final StartNumberBinding confirmationContainer;
 
-  public FragmentSelfieBinding(@NonNull ScrollView rootView, @NonNull EventActionButton back, @NonNull ImageView buttonFlipCamera, @NonNull ImageView buttonShutter, @NonNull ImageView buttonToggleTorch, @NonNull PreviewView cameraView, @NonNull StartNumberBinding confirmationContainer, @NonNull ConstraintLayout content, @NonNull ProgressBar loader, @NonNull FrameLayout loadingOverlay, @NonNull ViewPager2 overlayPager, @NonNull RecyclerView overlayRecycler) {
+  public FragmentSelfieBinding(
+      @NonNull ScrollView rootView,
+      @NonNull EventActionButton back,
+      @NonNull ImageView buttonFlipCamera,
+      @NonNull ImageView buttonShutter,
+      @NonNull ImageView buttonToggleTorch,
+      @NonNull PreviewView cameraView,
+      @NonNull StartNumberBinding confirmationContainer,
+      @NonNull ConstraintLayout content,
+      @NonNull ProgressBar loader,
+      @NonNull FrameLayout loadingOverlay,
+      @NonNull ViewPager2 overlayPager,
+      @NonNull RecyclerView overlayRecycler) {
     this.rootView = rootView;
     this.back = back;
     this.buttonFlipCamera = buttonFlipCamera;
@@ -174,9 +186,26 @@ public final class FragmentSelfieBinding implements ViewBinding {
       if (confirmationContainerView == null) {
         break missingId;
       }
-      StartNumberBinding confirmationContainer = new StartNumberBinding(confirmationContainerView, (EventActionButton) confirmationContainerView.findViewById(R.id.back), (AppCompatCheckBox) confirmationContainerView.findViewById(R.id.eventUseCheckbox), (ImageView) confirmationContainerView.findViewById(R.id.selfie), (EventButton) confirmationContainerView.findViewById(R.id.shareButton), (EventButton) confirmationContainerView.findViewById(R.id.uploadButton));
+      StartNumberBinding confirmationContainer = new StartNumberBinding(confirmationContainerView,
+          (EventActionButton) confirmationContainerView.findViewById(R.id.back),
+          (AppCompatCheckBox) confirmationContainerView.findViewById(R.id.eventUseCheckbox),
+          (ImageView) confirmationContainerView.findViewById(R.id.selfie),
+          (EventButton) confirmationContainerView.findViewById(R.id.shareButton),
+          (EventButton) confirmationContainerView.findViewById(R.id.uploadButton));
 
-      return new FragmentSelfieBinding((ScrollView) rootView, back, buttonFlipCamera, buttonShutter, buttonToggleTorch, cameraView, confirmationContainer, content, loader, loadingOverlay, overlayPager, overlayRecycler);
+      return new FragmentSelfieBinding(
+          (ScrollView) rootView,
+          back,
+          buttonFlipCamera,
+          buttonShutter,
+          buttonToggleTorch,
+          cameraView,
+          confirmationContainer,
+          content,
+          loader,
+          loadingOverlay,
+          overlayPager,
+          overlayRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,11 @@ public final class FragmentSelfieCreateProfileBottomSheetBinding implements View
   @NonNull
   public final MaterialButton button;
 
-  public FragmentSelfieCreateProfileBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout container, @NonNull TextView infoText, @NonNull MaterialButton button) {
+  public FragmentSelfieCreateProfileBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull LinearLayout container,
+      @NonNull TextView infoText,
+      @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.container = container;
     this.infoText = infoText;
@@ -77,7 +81,11 @@ public final class FragmentSelfieCreateProfileBottomSheetBinding implements View
         break missingId;
       }
 
-      return new FragmentSelfieCreateProfileBottomSheetBinding((NestedScrollView) rootView, container, infoText, button);
+      return new FragmentSelfieCreateProfileBottomSheetBinding(
+          (NestedScrollView) rootView,
+          container,
+          infoText,
+          button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,11 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
   @NonNull
   public final MaterialButton appearanceSubmit;
 
-  public FragmentSettingsAppearanceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull ImageButton appearanceBack, @NonNull MaterialButton appearanceSubmit) {
+  public FragmentSettingsAppearanceBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull LinearLayout container,
+      @NonNull ImageButton appearanceBack,
+      @NonNull MaterialButton appearanceSubmit) {
     this.rootView = rootView;
     this.container = container;
     this.appearanceBack = appearanceBack;
@@ -70,7 +74,11 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSettingsAppearanceBinding((LinearLayout) rootView, (LinearLayout) rootView, appearanceBack, appearanceSubmit);
+      return new FragmentSettingsAppearanceBinding(
+          (LinearLayout) rootView,
+          (LinearLayout) rootView,
+          appearanceBack,
+          appearanceSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

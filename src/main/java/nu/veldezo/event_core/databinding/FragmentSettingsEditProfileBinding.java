@@ -30,7 +30,12 @@ public final class FragmentSettingsEditProfileBinding implements ViewBinding {
   @NonNull
   public final ProgressBar profileSaving;
 
-  public FragmentSettingsEditProfileBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull ImageButton profileBack, @NonNull RecyclerView profileList, @NonNull ProgressBar profileSaving) {
+  public FragmentSettingsEditProfileBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull LinearLayout container,
+      @NonNull ImageButton profileBack,
+      @NonNull RecyclerView profileList,
+      @NonNull ProgressBar profileSaving) {
     this.rootView = rootView;
     this.container = container;
     this.profileBack = profileBack;
@@ -81,7 +86,12 @@ public final class FragmentSettingsEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSettingsEditProfileBinding((LinearLayout) rootView, (LinearLayout) rootView, profileBack, profileList, profileSaving);
+      return new FragmentSettingsEditProfileBinding(
+          (LinearLayout) rootView,
+          (LinearLayout) rootView,
+          profileBack,
+          profileList,
+          profileSaving);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,13 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
   @NonNull
   public final MaterialButton countrySubmit;
 
-  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextInputLayout countryInputLayout, @NonNull TextView country, @NonNull ProgressBar countrySaving, @NonNull MaterialButton countrySubmit) {
+  public FragmentSettingsEditProfileCountryBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull LinearLayout container,
+      @NonNull TextInputLayout countryInputLayout,
+      @NonNull TextView country,
+      @NonNull ProgressBar countrySaving,
+      @NonNull MaterialButton countrySubmit) {
     this.rootView = rootView;
     this.container = container;
     this.countryInputLayout = countryInputLayout;
@@ -92,7 +98,13 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
         break missingId;
       }
 
-      return new FragmentSettingsEditProfileCountryBinding((LinearLayout) rootView, (LinearLayout) rootView, countryInputLayout, country, countrySaving, countrySubmit);
+      return new FragmentSettingsEditProfileCountryBinding(
+          (LinearLayout) rootView,
+          (LinearLayout) rootView,
+          countryInputLayout,
+          country,
+          countrySaving,
+          countrySubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

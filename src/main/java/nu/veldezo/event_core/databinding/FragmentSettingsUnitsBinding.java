@@ -3,7 +3,6 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventActionButton;
 
 /** View binding for layout fragment_settings_units.xml. */
 public final class FragmentSettingsUnitsBinding implements ViewBinding {
@@ -18,12 +18,15 @@ public final class FragmentSettingsUnitsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final EventActionButton backButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentSettingsUnitsBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull RecyclerView recyclerView) {
+  public FragmentSettingsUnitsBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull EventActionButton backButton,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
@@ -54,19 +57,27 @@ public final class FragmentSettingsUnitsBinding implements ViewBinding {
   public static FragmentSettingsUnitsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back_button;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.back;
+      EventActionButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = R.id.content;
+      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentSettingsUnitsBinding((LinearLayout) rootView, backButton, recyclerView);
+      return new FragmentSettingsUnitsBinding(
+          (LinearLayout) rootView,
+          backButton,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

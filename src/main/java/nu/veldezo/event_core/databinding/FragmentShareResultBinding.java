@@ -49,7 +49,14 @@ public final class FragmentShareResultBinding implements ViewBinding {
   @NonNull
   public final ComposeView footer;
 
-  public FragmentShareResultBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton back, @NonNull ConstraintLayout container, @NonNull ViewPager2 pager, @NonNull EventButton selfieButton, @NonNull EventButton shareButton, @NonNull ComposeView tabLayout) {
+  public FragmentShareResultBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull EventActionButton back,
+      @NonNull ConstraintLayout container,
+      @NonNull ViewPager2 pager,
+      @NonNull EventButton selfieButton,
+      @NonNull EventButton shareButton,
+      @NonNull ComposeView tabLayout) {
     this.rootView = rootView;
     this.back = back;
     this.container = container;
@@ -135,7 +142,14 @@ public final class FragmentShareResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShareResultBinding((ConstraintLayout) rootView, back, (ConstraintLayout) rootView, pager, selfieButton, shareButton, tabLayout);
+      return new FragmentShareResultBinding(
+          (ConstraintLayout) rootView,
+          back,
+          (ConstraintLayout) rootView,
+          pager,
+          selfieButton,
+          shareButton,
+          tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

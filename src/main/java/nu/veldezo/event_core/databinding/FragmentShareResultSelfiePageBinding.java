@@ -37,7 +37,12 @@ public final class FragmentShareResultSelfiePageBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  public FragmentShareResultSelfiePageBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView map, @NonNull ImageView overlayImage, @NonNull ProgressBar raceLoader, @NonNull FrameLayout raceLoadingOverlay) {
+  public FragmentShareResultSelfiePageBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView map,
+      @NonNull ImageView overlayImage,
+      @NonNull ProgressBar raceLoader,
+      @NonNull FrameLayout raceLoadingOverlay) {
     this.rootView = rootView;
     this.map = map;
     this.overlayImage = overlayImage;
@@ -101,7 +106,12 @@ public final class FragmentShareResultSelfiePageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShareResultSelfiePageBinding((ConstraintLayout) rootView, map, overlayImage, raceLoader, raceLoadingOverlay);
+      return new FragmentShareResultSelfiePageBinding(
+          (ConstraintLayout) rootView,
+          map,
+          overlayImage,
+          raceLoader,
+          raceLoadingOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

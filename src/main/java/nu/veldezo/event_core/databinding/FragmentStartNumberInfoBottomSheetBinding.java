@@ -23,7 +23,10 @@ public final class FragmentStartNumberInfoBottomSheetBinding implements ViewBind
   @NonNull
   public final TextView titleText;
 
-  public FragmentStartNumberInfoBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout contentLayout, @NonNull TextView titleText) {
+  public FragmentStartNumberInfoBottomSheetBinding(
+      @NonNull NestedScrollView rootView,
+      @NonNull LinearLayout contentLayout,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
@@ -75,7 +78,10 @@ public final class FragmentStartNumberInfoBottomSheetBinding implements ViewBind
         break missingId;
       }
 
-      return new FragmentStartNumberInfoBottomSheetBinding((NestedScrollView) rootView, contentLayout, titleText);
+      return new FragmentStartNumberInfoBottomSheetBinding(
+          (NestedScrollView) rootView,
+          contentLayout,
+          titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

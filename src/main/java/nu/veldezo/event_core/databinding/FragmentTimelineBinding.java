@@ -74,7 +74,24 @@ public final class FragmentTimelineBinding implements ViewBinding {
   @NonNull
   public final ExtendedFloatingActionButton liveTrackingButton;
 
-  public FragmentTimelineBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull LinearLayout headerContainer, @NonNull ViewPager2 rangkingPager, @NonNull RecyclerView featureRecycler, @NonNull ComposeView featureComposeView, @NonNull LinearLayout filterLayout, @NonNull MaterialButton filterButton, @NonNull ImageView buttonCog, @NonNull RecyclerView feedRecyclerView, @NonNull ExtendedFloatingActionButton liveTrackingFab, @NonNull CardView scrollToTopButton, @NonNull RecyclerView recycler, @NonNull ExtendedFloatingActionButton liveTrackingButton) {
+  public FragmentTimelineBinding(
+      @NonNull SwipeRefreshLayout rootView,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull CoordinatorLayout coordinator,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
+      @NonNull LinearLayout headerContainer,
+      @NonNull ViewPager2 rangkingPager,
+      @NonNull RecyclerView featureRecycler,
+      @NonNull ComposeView featureComposeView,
+      @NonNull LinearLayout filterLayout,
+      @NonNull MaterialButton filterButton,
+      @NonNull ImageView buttonCog,
+      @NonNull RecyclerView feedRecyclerView,
+      @NonNull ExtendedFloatingActionButton liveTrackingFab,
+      @NonNull CardView scrollToTopButton,
+      @NonNull RecyclerView recycler,
+      @NonNull ExtendedFloatingActionButton liveTrackingButton) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.coordinator = coordinator;
@@ -206,7 +223,24 @@ public final class FragmentTimelineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimelineBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, coordinator, appBarLayout, collapsingToolbarLayout, headerContainer, rangkingPager, featureRecycler, featureComposeView, filterLayout, filterButton, buttonCog, feedRecyclerView, liveTrackingFab, scrollToTopButton, feedRecyclerView, liveTrackingFab);
+      return new FragmentTimelineBinding(
+          (SwipeRefreshLayout) rootView,
+          (SwipeRefreshLayout) rootView,
+          coordinator,
+          appBarLayout,
+          collapsingToolbarLayout,
+          headerContainer,
+          rangkingPager,
+          featureRecycler,
+          featureComposeView,
+          filterLayout,
+          filterButton,
+          buttonCog,
+          feedRecyclerView,
+          liveTrackingFab,
+          scrollToTopButton,
+          feedRecyclerView,
+          liveTrackingFab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

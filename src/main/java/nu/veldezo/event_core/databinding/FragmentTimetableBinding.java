@@ -55,7 +55,19 @@ public final class FragmentTimetableBinding implements ViewBinding {
   @NonNull
   public final ComposeView requestedDetailList;
 
-  public FragmentTimetableBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull FrameLayout rootMap, @NonNull FragmentContainerView mapContainer, @NonNull FloatingActionButton mapLayerButton, @NonNull TextView raceName, @NonNull TextView date, @NonNull ComposeView timetable, @NonNull MaterialButton accessFeatureLayout, @NonNull MaterialButton startTrackingButton, @NonNull RecyclerView timetableRecyclerView, @NonNull ComposeView requestedDetailList) {
+  public FragmentTimetableBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout,
+      @NonNull FrameLayout rootMap,
+      @NonNull FragmentContainerView mapContainer,
+      @NonNull FloatingActionButton mapLayerButton,
+      @NonNull TextView raceName,
+      @NonNull TextView date,
+      @NonNull ComposeView timetable,
+      @NonNull MaterialButton accessFeatureLayout,
+      @NonNull MaterialButton startTrackingButton,
+      @NonNull RecyclerView timetableRecyclerView,
+      @NonNull ComposeView requestedDetailList) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.rootMap = rootMap;
@@ -155,7 +167,19 @@ public final class FragmentTimetableBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimetableBinding((LinearLayout) rootView, (LinearLayout) rootView, rootMap, mapContainer, mapLayerButton, raceName, date, timetable, accessFeatureLayout, startTrackingButton, timetableRecyclerView, requestedDetailList);
+      return new FragmentTimetableBinding(
+          (LinearLayout) rootView,
+          (LinearLayout) rootView,
+          rootMap,
+          mapContainer,
+          mapLayerButton,
+          raceName,
+          date,
+          timetable,
+          accessFeatureLayout,
+          startTrackingButton,
+          timetableRecyclerView,
+          requestedDetailList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -132,7 +132,42 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView trackingNav;
 
-  public FragmentTrackingMapBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton close, @NonNull ConstraintLayout rootLayout, @NonNull EventButton enableGpsButton, @NonNull EventActionButton favorites, @NonNull EventButton findParticipantsButton, @NonNull FloatingActionButton forceStopButton, @NonNull ImageView gpsDisabled, @NonNull Group gpsDisabledGroup, @NonNull ImageView gpsEnabled, @NonNull Group gpsEnabledGroup, @NonNull ConstraintLayout gpsTrackingContent, @NonNull FragmentContainerView map, @NonNull FloatingActionButton mapOptionsButton, @NonNull FloatingActionButton myLocation, @NonNull IndefinitePagerIndicator participantIndicator, @NonNull ViewPager2 participantPager, @NonNull FrameLayout participantPagerContainer, @NonNull ImageView pause, @NonNull Group pauseGroup, @NonNull ScreenSectionBinding poiBottomSheetBinding, @NonNull FloatingActionButton racePreview, @NonNull ComposeView raceTicker, @NonNull ImageView resume, @NonNull Group resumeGroup, @NonNull FloatingActionButton showPoiButton, @NonNull TextView start, @NonNull TextView statusLine, @NonNull ImageView stop, @NonNull Group stopGroup, @NonNull TextView timer, @NonNull ImageView tracking, @NonNull ProgressBar trackingLoader, @NonNull BottomNavigationView trackingNav, @NonNull ComposeView weatherInfoCard) {
+  public FragmentTrackingMapBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull EventActionButton close,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull EventButton enableGpsButton,
+      @NonNull EventActionButton favorites,
+      @NonNull EventButton findParticipantsButton,
+      @NonNull FloatingActionButton forceStopButton,
+      @NonNull ImageView gpsDisabled,
+      @NonNull Group gpsDisabledGroup,
+      @NonNull ImageView gpsEnabled,
+      @NonNull Group gpsEnabledGroup,
+      @NonNull ConstraintLayout gpsTrackingContent,
+      @NonNull FragmentContainerView map,
+      @NonNull FloatingActionButton mapOptionsButton,
+      @NonNull FloatingActionButton myLocation,
+      @NonNull IndefinitePagerIndicator participantIndicator,
+      @NonNull ViewPager2 participantPager,
+      @NonNull FrameLayout participantPagerContainer,
+      @NonNull ImageView pause,
+      @NonNull Group pauseGroup,
+      @NonNull ScreenSectionBinding poiBottomSheetBinding,
+      @NonNull FloatingActionButton racePreview,
+      @NonNull ComposeView raceTicker,
+      @NonNull ImageView resume,
+      @NonNull Group resumeGroup,
+      @NonNull FloatingActionButton showPoiButton,
+      @NonNull TextView start,
+      @NonNull TextView statusLine,
+      @NonNull ImageView stop,
+      @NonNull Group stopGroup,
+      @NonNull TextView timer,
+      @NonNull ImageView tracking,
+      @NonNull ProgressBar trackingLoader,
+      @NonNull BottomNavigationView trackingNav,
+      @NonNull ComposeView weatherInfoCard) {
     this.rootView = rootView;
     this.close = close;
     this.rootLayout = rootLayout;
@@ -469,7 +504,42 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrackingMapBinding((ConstraintLayout) rootView, close, (ConstraintLayout) rootView, enableGpsButton, favorites, findParticipantsButton, forceStopButton, gpsDisabled, gpsDisabledGroup, gpsEnabled, gpsEnabledGroup, gpsTrackingContent, map, mapOptionsButton, myLocation, participantIndicator, participantPager, participantPagerContainer, pause, pauseGroup, poiBottomSheetBinding, racePreview, raceTicker, resume, resumeGroup, showPoiButton, start, statusLine, stop, stopGroup, timer, tracking, trackingLoader, trackingNav, weatherInfoCard);
+      return new FragmentTrackingMapBinding(
+          (ConstraintLayout) rootView,
+          close,
+          (ConstraintLayout) rootView,
+          enableGpsButton,
+          favorites,
+          findParticipantsButton,
+          forceStopButton,
+          gpsDisabled,
+          gpsDisabledGroup,
+          gpsEnabled,
+          gpsEnabledGroup,
+          gpsTrackingContent,
+          map,
+          mapOptionsButton,
+          myLocation,
+          participantIndicator,
+          participantPager,
+          participantPagerContainer,
+          pause,
+          pauseGroup,
+          poiBottomSheetBinding,
+          racePreview,
+          raceTicker,
+          resume,
+          resumeGroup,
+          showPoiButton,
+          start,
+          statusLine,
+          stop,
+          stopGroup,
+          timer,
+          tracking,
+          trackingLoader,
+          trackingNav,
+          weatherInfoCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,10 @@ public final class HorizontalRaceItemBinding implements ViewBinding {
   @NonNull
   public final Space space;
 
-  public HorizontalRaceItemBinding(@NonNull LinearLayout rootView, @NonNull TextView name, @NonNull Space space) {
+  public HorizontalRaceItemBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull TextView name,
+      @NonNull Space space) {
     this.rootView = rootView;
     this.name = name;
     this.space = space;

@@ -44,7 +44,16 @@ public final class ItemParticipantGlobalBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  public ItemParticipantGlobalBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView initials, @NonNull TextView name, @NonNull TextView eventName, @NonNull SportChip sport, @NonNull DonutProgress progress, @NonNull EventProfileStateButton followButton, @NonNull View divider) {
+  public ItemParticipantGlobalBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull ImageView image,
+      @NonNull TextView initials,
+      @NonNull TextView name,
+      @NonNull TextView eventName,
+      @NonNull SportChip sport,
+      @NonNull DonutProgress progress,
+      @NonNull EventProfileStateButton followButton,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.image = image;
     this.initials = initials;
@@ -129,7 +138,16 @@ public final class ItemParticipantGlobalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemParticipantGlobalBinding((LinearLayout) rootView, image, initials, name, eventName, sport, progress, followButton, divider);
+      return new ItemParticipantGlobalBinding(
+          (LinearLayout) rootView,
+          image,
+          initials,
+          name,
+          eventName,
+          sport,
+          progress,
+          followButton,
+          divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,15 @@ public final class ParticipantDetailBeforeBinding implements ViewBinding {
   @NonNull
   public final EventButton showOnMapButton;
 
-  public ParticipantDetailBeforeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView daysLeft, @NonNull TextView daysUnit, @NonNull View dividerDistancePace, @NonNull View dividerPaceFinish, @NonNull View dividerTimeLeft, @NonNull EventButton showOnMapButton, @NonNull TextView timeLeft) {
+  public ParticipantDetailBeforeBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull TextView daysLeft,
+      @NonNull TextView daysUnit,
+      @NonNull View dividerDistancePace,
+      @NonNull View dividerPaceFinish,
+      @NonNull View dividerTimeLeft,
+      @NonNull EventButton showOnMapButton,
+      @NonNull TextView timeLeft) {
     this.rootView = rootView;
     this.daysLeft = daysLeft;
     this.daysUnit = daysUnit;
@@ -156,7 +164,15 @@ public final class ParticipantDetailBeforeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ParticipantDetailBeforeBinding((ConstraintLayout) rootView, daysLeft, daysUnit, dividerDistancePace, dividerPaceFinish, dividerTimeLeft, showOnMapButton, timeLeft);
+      return new ParticipantDetailBeforeBinding(
+          (ConstraintLayout) rootView,
+          daysLeft,
+          daysUnit,
+          dividerDistancePace,
+          dividerPaceFinish,
+          dividerTimeLeft,
+          showOnMapButton,
+          timeLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

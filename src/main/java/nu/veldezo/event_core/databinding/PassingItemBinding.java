@@ -30,7 +30,12 @@ public final class PassingItemBinding implements ViewBinding {
   @NonNull
   public final DonutProgress progressView;
 
-  public PassingItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView statusText, @NonNull TextView durationText, @NonNull DonutProgress progressView) {
+  public PassingItemBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull ImageView image,
+      @NonNull TextView statusText,
+      @NonNull TextView durationText,
+      @NonNull DonutProgress progressView) {
     this.rootView = rootView;
     this.image = image;
     this.statusText = statusText;
@@ -87,7 +92,12 @@ public final class PassingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PassingItemBinding((LinearLayout) rootView, image, statusText, durationText, progressView);
+      return new PassingItemBinding(
+          (LinearLayout) rootView,
+          image,
+          statusText,
+          durationText,
+          progressView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,5 +68,7 @@ class LoginActivity : BaseActivity() {
 
         // The emitted value is ignored; only the fact of a register click matters.
         viewModel.registerClicksPublic.observe(this) { router.onRegisterClick() }
+
+        viewModel.forgotPasswordClicksPublic.observe(this) { router.onForgotPasswordClick() }
     }
 }

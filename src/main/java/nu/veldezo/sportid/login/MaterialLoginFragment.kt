@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import colors.ColorHelper
-import di.DependencyComponent
+import androidx.core.graphics.ColorUtils
+import org.koin.core.component.KoinComponent as DependencyComponent
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
@@ -37,7 +37,7 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), Depend
         // Apply the customization color to the views
         customization.color?.let { primaryColor ->
             val color = ColorStateList.valueOf(primaryColor)
-            val pressedColor = ColorHelper.withAlpha(primaryColor, 130)
+            val pressedColor = ColorUtils.setAlphaComponent(primaryColor, 130)
 
             binding.btnLogin.imageTintList = color
             binding.tvTitle.setTextColor(primaryColor)
@@ -74,8 +74,8 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), Depend
         }
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed. A null
         // value clears the field's error.
-        viewModel.emailErrorPublic.observe(viewLifecycleOwner) { binding.inputEmail.error = it }
-        viewModel.passwordErrorPublic.observe(viewLifecycleOwner) { binding.inputPassword.error = it }
+        viewModel.emailErrorPublic.observe(viewLifecycleOwner) { binding.inputEmail.error = it?.let(::getString) }
+        viewModel.passwordErrorPublic.observe(viewLifecycleOwner) { binding.inputPassword.error = it?.let(::getString) }
     }
 
     companion object

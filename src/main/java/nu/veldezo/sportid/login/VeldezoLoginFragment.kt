@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import colors.ColorHelper
-import di.DependencyComponent
+import androidx.core.graphics.ColorUtils
+import org.koin.core.component.KoinComponent as DependencyComponent
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.VeldezoInput
@@ -38,7 +38,7 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), Dependen
         // Apply the customization color to the views
         customization.color?.let { primaryColor ->
             val color = ColorStateList.valueOf(primaryColor)
-            val pressedColor = ColorHelper.withAlpha(primaryColor, 130)
+            val pressedColor = ColorUtils.setAlphaComponent(primaryColor, 130)
 
             binding.btnLogin.imageTintList = color
             binding.tvTitle.setTextColor(primaryColor)

@@ -19,10 +19,11 @@ import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import app.account.UrlOverridesExtra
-import app.binding.ViewBindingHolder
+import app.analytics.AnalyticsTracker
+import org.koin.core.component.KoinComponent as ViewBindingHolder
 import app.cleanup.BindingReleaseLambda
-import app.delegates.ViewBindingFactory
-import app.factories.ViewBindingFactories
+import org.koin.core.Koin as ViewBindingFactory
+import org.koin.core.context.GlobalContext as ViewBindingFactories
 import app.dispatch.FunctionObserverAdapter
 import app.register.CountryGenderMenuListener
 import app.register.PopupMenuClickListener
@@ -52,9 +53,9 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
         ViewModelLazyInitializer(25, this, RegisterViewModelProvider(this, 1))
     )
 
-    private val tintColor: CustomizationExtra by lazy(RegisterValueProvider(this, 0))
+    val tintColor: CustomizationExtra by lazy(RegisterValueProvider(this, 0))
 
-    private val host by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegisterViewModelProvider(this, 0))
+    val analytics = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RegisterViewModelProvider(this, 0)() as AnalyticsTracker }
 
     private val privacyPolicyEnabled: Boolean by lazy(RegisterValueProvider(this, 1))
 
@@ -62,8 +63,8 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
 
     private val legalLinks: UrlOverridesExtra by lazy(RegisterValueProvider(this, 3))
 
-    override fun bindingFactory(): ViewBindingFactory {
-        return ViewBindingFactories.create()
+    override fun getKoin(): ViewBindingFactory {
+        return ViewBindingFactories.get()
     }
 
     /**
@@ -88,7 +89,7 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
             binding.back.imageTintList = primaryColor
             binding.title.setTextColor(color)
             binding.dateOfBirthInput.compoundDrawableTintList = ColorStateList.valueOf(color)
-            binding.password.compoundDrawableTintList = ColorStateList.valueOf(color)
+            binding.passwordInput.compoundDrawableTintList = ColorStateList.valueOf(color)
             binding.newsletter.backgroundTintList = primaryColor
             binding.termsConditions.backgroundTintList = primaryColor
             binding.privacyTerms.setLinkTextColor(color)
@@ -99,14 +100,14 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
         binding.back.setOnClickListener(RegisterButtonClickListener(this, 0))
         // Each field is filled before its watcher is attached, so restoring the saved value is not
         // reported as a fresh edit.
-        binding.firstName.setText(viewModel.firstName)
-        afterTextChanged(binding.firstName, RegisterFormObserver(this, 10))
-        binding.lastName.setText(viewModel.lastName)
-        afterTextChanged(binding.lastName, RegisterFormObserver(this, 11))
-        binding.email.setText(viewModel.email)
-        afterTextChanged(binding.email, RegisterFormObserver(this, 12))
-        binding.password.setText(viewModel.password)
-        afterTextChanged(binding.password, RegisterFormObserver(this, 13))
+        binding.firstNameInput.setText(viewModel.firstName)
+        afterTextChanged(binding.firstNameInput, RegisterFormObserver(this, 10))
+        binding.lastNameInput.setText(viewModel.lastName)
+        afterTextChanged(binding.lastNameInput, RegisterFormObserver(this, 11))
+        binding.emailInput.setText(viewModel.email)
+        afterTextChanged(binding.emailInput, RegisterFormObserver(this, 12))
+        binding.passwordInput.setText(viewModel.password)
+        afterTextChanged(binding.passwordInput, RegisterFormObserver(this, 13))
         // A missing key means unchecked. The state is restored before the listener is attached, so
         // restoring it does not fire the listener.
         binding.newsletter.isChecked = viewModel.savedStateHandle["newsletter"] ?: false
@@ -138,7 +139,7 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
         menu.setOnMenuItemClickListener(CountryGenderMenuListener(this, 1))
         binding.genderButton.setOnClickListener(PopupMenuClickListener(this, menu, 1))
         binding.label.typeface = bodyTypeface
-        binding.password.transformationMethod = PasswordTransformationMethod() //hides password entry
+        binding.passwordInput.transformationMethod = PasswordTransformationMethod() //hides password entry
         // Without LinkMovementMethod, the clickable spans below would not receive taps.
         binding.privacyTerms.movementMethod = LinkMovementMethod.getInstance()
         // Each link text is wrapped in a span over its whole length. URLs from legalLinks take
@@ -159,16 +160,16 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register), 
         }
         binding.subtitle.text = getString(R.string.register_subtitle, getString(R.string.sport_id_alias))
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 0), 16))
-        viewModel.dateOfBirth.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 1), 16))
-        viewModel.selectedGender.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 2), 16))
-        viewModel.selectedCountry.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 3), 16))
-        viewModel.firstNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 4), 16))
-        viewModel.lastNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 5), 16))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 0), 16))
+        viewModel.firstNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 1), 16))
+        viewModel.lastNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 2), 16))
+        viewModel.dateOfBirth.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 3), 16))
+        viewModel.dateOfBirthError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 4), 16))
+        viewModel.selectedGender.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 5), 16))
         viewModel.emailErrorPublic.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 6), 16))
         viewModel.passwordError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 7), 16))
-        viewModel.dateOfBirthError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 8), 16))
-        viewModel.registered.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 9), 16))
+        viewModel.selectedCountry.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 8), 16))
+        viewModel.isAgeRestricted.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormObserver(this, 9), 16))
     }
 
     // Typeface of the theme's body text appearance, used for the popup menu entries

@@ -1,37 +1,34 @@
 package nu.veldezo.sportid.register
 
 import analytics.AnalyticsEvent
-import Jc.ActivityBindingInitializer
-import Pg.BaseActivity
-import Y.IndexedRunnable
+import account.BaseActivity
 import app.dispatch.FunctionObserverAdapter
-import Zg.DispatchFunction0
+import app.viewmodel.ViewModelLazyInitializer
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
-import androidx.activity.result.contract.ActivityResultContracts
-import app.register.RegisterActivityProvider
+import app.register.RegisterActivityViewModelProvider as RegisterActivityProvider
 import app.register.RegisterExtrasProvider
 import app.register.RegisterResultObserver
+import app.account.CustomizationExtra
+import app.account.GenericErrorSnackbar
+import app.analytics.AnalyticsTracker
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.SportIdDesign
+import nu.veldezo.sportid.databinding.ActivityRegisterBinding
 
 class RegisterActivity : BaseActivity() {
-    val binding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInitializer(8, this))
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRegisterBinding.inflate(layoutInflater) }
     val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchFunction0(26, this, RegisterActivityProvider(this, 2)),
+        ViewModelLazyInitializer(26, this, RegisterActivityProvider(this, 2)),
     )
-    val extras by lazy(RegisterExtrasProvider(this, 0))
-    val customization by lazy(RegisterExtrasProvider(this, 1))
-    val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegisterActivityProvider(this, 0))
-    val registrationSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegisterActivityProvider(this, 1))
-    val transitionExtra by lazy(RegisterExtrasProvider(this, 2))
-
-    init {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IndexedRunnable(10, this))
-    }
+    val termsErrorSnackbar = lazy { RegisterExtrasProvider(this, 0)() as GenericErrorSnackbar }
+    val ageErrorSnackbar = lazy { RegisterExtrasProvider(this, 1)() as GenericErrorSnackbar }
+    val analytics = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RegisterActivityProvider(this, 0)() as AnalyticsTracker }
+    val analyticsHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegisterActivityProvider(this, 1))
+    val transitionExtra: CustomizationExtra by lazy { RegisterExtrasProvider(this, 2)() as CustomizationExtra }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +44,7 @@ class RegisterActivity : BaseActivity() {
         }
 
         // This runs on every onCreate, so a recreated activity tracks the view event again.
-        analytics.track(AnalyticsEvent("registration_view"))
+        analytics.value.track(AnalyticsEvent("registration_view"))
 
         // The theme picks the register layout; without the attribute the Veldezo design is used
         val typedValue = TypedValue()

@@ -1,9 +1,9 @@
 package nu.veldezo.sportid.register
 
-import L4.GlobalContainer
+import org.koin.core.context.GlobalContext as GlobalContainer
 import app.dispatch.FunctionObserverAdapter
-import Zg.DispatchFunction0
-import a.UiExtensions
+import app.viewmodel.ViewModelLazyInitializer
+import extensions.viewBinding
 import android.app.DatePickerDialog
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -21,7 +21,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.shortcut.MapperFunction
-import app.register.PopupMenuShowListener
+import app.register.PopupMenuClickListener2 as PopupMenuShowListener
 import app.register.RegisterBindingFactory
 import app.register.RegisterCheckedChangeListener
 import app.register.RegisterClickListener
@@ -29,10 +29,15 @@ import app.register.RegisterFormBinder
 import app.register.RegisterFragmentExtraProvider
 import app.register.RegisterMenuItemListener
 import app.register.RegisterViewModelLazy
-import app.register.TermsClickableSpan
-import g9.DependencyContainer
+import app.register.TermsClickableSpan2 as TermsClickableSpan
+import org.koin.core.Koin as DependencyContainer
+import app.account.CustomizationExtra
+import app.account.UrlOverridesExtra
+import app.analytics.AnalyticsTracker
 import app.text.SpannedFormatter
-import ki.DependencyComponent
+import app.util.formatDateToIsoString
+import app.util.withTypeface
+import org.koin.core.component.KoinComponent as DependencyComponent
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.VeldezoInput
@@ -42,18 +47,18 @@ class VeldezoRegisterFragment :
     Fragment(R.layout.fragment_veldezo_register),
     DatePickerDialog.OnDateSetListener,
     DependencyComponent {
-    val binding by UiExtensions.viewBinding(this, RegisterBindingFactory, MapperFunction(8))
+    val binding by viewBinding(RegisterBindingFactory) { MapperFunction(8)(it) }
     val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchFunction0(27, this, RegisterViewModelLazy(this, 1)),
+        ViewModelLazyInitializer(27, this, RegisterViewModelLazy(this, 1)),
     )
-    val customization by lazy(RegisterFragmentExtraProvider(this, 0))
-    val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegisterViewModelLazy(this, 0))
-    val showPrivacyLinks by lazy(RegisterFragmentExtraProvider(this, 2))
-    val isTitleMenuHidden by lazy(RegisterFragmentExtraProvider(this, 3))
-    val legalLinks by lazy(RegisterFragmentExtraProvider(this, 4))
+    val customization: CustomizationExtra by lazy(RegisterFragmentExtraProvider(this, 0))
+    val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RegisterViewModelLazy(this, 0)() as AnalyticsTracker }
+    val showPrivacyLinks: Boolean by lazy(RegisterFragmentExtraProvider(this, 2))
+    val isTitleMenuHidden: Boolean by lazy(RegisterFragmentExtraProvider(this, 3))
+    val legalLinks: UrlOverridesExtra by lazy(RegisterFragmentExtraProvider(this, 4))
 
-    override fun getContainer(): DependencyContainer = GlobalContainer.get()
+    override fun getKoin(): DependencyContainer = GlobalContainer.get()
 
     override fun onViewCreated(
         view: View,
@@ -115,7 +120,7 @@ class VeldezoRegisterFragment :
                         0,
                         index,
                         index,
-                        UiExtensions.withTypeface(requireContext(), title.displayName, bodyTypeface()),
+                        withTypeface(requireContext(), title.displayName, bodyTypeface()),
                     )
                 }
 
@@ -134,7 +139,7 @@ class VeldezoRegisterFragment :
                     0,
                     index,
                     index,
-                    UiExtensions.withTypeface(requireContext(), getString(gender.translatedName), bodyTypeface()),
+                    withTypeface(requireContext(), getString(gender.translatedName), bodyTypeface()),
                 )
             }
 
@@ -178,13 +183,13 @@ class VeldezoRegisterFragment :
         viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 3), 18))
         viewModel.firstNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 4), 18))
         viewModel.lastNameError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 5), 18))
-        viewModel.emailError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 6), 18))
-        viewModel.passwordError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 7), 18))
-        viewModel.dateOfBirthError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 8), 18))
-        viewModel.selectedCountry.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 9), 18))
-        viewModel.selectedGender.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 10), 18))
-        viewModel.genderError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 11), 18))
-        viewModel.registerError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 12), 18))
+        viewModel.dateOfBirth.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 6), 18))
+        viewModel.dateOfBirthError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 7), 18))
+        viewModel.selectedGender.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 8), 18))
+        viewModel.emailError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 9), 18))
+        viewModel.passwordError.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 10), 18))
+        viewModel.selectedCountry.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 11), 18))
+        viewModel.isAgeRestricted.observe(viewLifecycleOwner, FunctionObserverAdapter(RegisterFormBinder(this, 12), 18))
     }
 
     override fun onDateSet(
@@ -199,7 +204,7 @@ class VeldezoRegisterFragment :
             Calendar.getInstance().apply {
                 set(year, month, dayOfMonth)
             }
-        viewModel.savedStateHandle.put(UiExtensions.formatDate(date.time), "date_of_birth")
+        viewModel.savedStateHandle["date_of_birth"] = formatDateToIsoString(date.time)
         binding.dateOfBirth.clearFocus()
     }
 

@@ -10,8 +10,8 @@ import nl.meetmijntijd.grandmasmarathon.R
  * Sport of a race. The JSON mapper reads an unknown sport as UNKNOWN, which callers show without
  * an icon and never offer as a filter choice.
  *
- * [speedDifferenceThreshold] is the speed, in km/h, that the timetable assumes for a race that
- * reports no average speed of its own.
+ * [speedDifferenceThreshold] is the speed, in metres per second, that the timetable assumes for a
+ * race that reports no average speed of its own.
  */
 enum class Sport(
     @DrawableRes val iconRes: Int,
@@ -19,12 +19,12 @@ enum class Sport(
     @ColorRes private val colorRes: Int,
     val speedDifferenceThreshold: Double,
 ) {
-    RUNNING(R.drawable.ic_running, R.string.sport_running, R.color.sport_running, 10.0),
-    CYCLING(R.drawable.ic_cycling, R.string.sport_cycling, R.color.sport_cycling, 25.0),
-    SWIMMING(R.drawable.ic_swimming, R.string.sport_swimming, R.color.sport_swimming, 3.0),
-    WALKING(R.drawable.ic_walking, R.string.sport_walking, R.color.sport_walking, 5.0),
-    MELLAREL(R.drawable.ic_tracking, R.string.sport_mellarel, R.color.sport_mellarel, 10.0),
-    UNKNOWN(R.drawable.ic_tracking, R.string.sport_unknown, R.color.sport_unknown, 10.0),
+    RUNNING(R.drawable.ic_running, R.string.sport_running, R.color.sport_running, 2.8),
+    CYCLING(R.drawable.ic_cycling, R.string.sport_cycling, R.color.sport_cycling, 7.0),
+    SWIMMING(R.drawable.ic_swimming, R.string.sport_swimming, R.color.sport_swimming, 0.8),
+    WALKING(R.drawable.ic_walking, R.string.sport_walking, R.color.sport_walking, 1.4),
+    MELLAREL(R.drawable.ic_tracking, R.string.sport_mellarel, R.color.sport_mellarel, 2.8),
+    UNKNOWN(R.drawable.ic_tracking, R.string.sport_unknown, R.color.sport_unknown, 2.8),
     ;
 
     /** The sport's colour as an ARGB int, for tints and chip backgrounds. */

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
 import app.dalberio.DalbeRioViewModel
+import app.feature.dispatch.ProfileUpdateObserver
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment
@@ -24,7 +25,7 @@ import extensions.viewBinding
 class ArticleBottomSheetFragment :
     EventBaseBottomSheetFragment(R.layout.fragment_article_bottom_sheet) {
 
-    private val binding by viewBinding(FragmentArticleBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentArticleBottomSheetBinding::bind)
 
     private val viewModel by viewModels<DalbeRioViewModel>()
 
@@ -55,5 +56,7 @@ class ArticleBottomSheetFragment :
         viewModel.articleSource.observe(viewLifecycleOwner) { article ->
             binding.title.text = article.title
         }
+        // Opens the article's body in the layout of its type.
+        viewModel.articleSource.observe(viewLifecycleOwner, ProfileUpdateObserver(18, this))
     }
 }

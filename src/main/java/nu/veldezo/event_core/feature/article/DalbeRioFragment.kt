@@ -6,7 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
+import app.dalberio.ArticleClickListener
 import app.dalberio.DalbeRioViewModel
+import app.feature.dispatch.ProfileUpdateObserver
+import nu.veldezo.event_core.data.model.Article
 import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.ArticleFeaturedBinding
 import extensions.viewBinding
@@ -18,9 +21,9 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class DalbeRioFragment : Fragment(R.layout.article_featured) {
 
-    private val binding by viewBinding(ArticleFeaturedBinding::bind)
+    val binding by viewBinding(ArticleFeaturedBinding::bind)
 
-    private val viewModel by viewModels<DalbeRioViewModel>()
+    val viewModel by viewModels<DalbeRioViewModel>({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Links in the body use the secondary colour; the button's icon and text use the primary
@@ -32,8 +35,11 @@ class DalbeRioFragment : Fragment(R.layout.article_featured) {
         }
 
         // Observing with the view lifecycle stops body updates once the view is destroyed.
-        viewModel.articleSource.observe(viewLifecycleOwner) { article ->
-            binding.body.text = article.body
-        }
+        viewModel.articleSource.observe(viewLifecycleOwner, ProfileUpdateObserver(19, this))
     }
+
+    /** Tracks the action button's click and opens the article's link. */
+    fun openButtonLink(article: Article) = ArticleClickListener(this, article).onClick(binding.button)
+
+    fun shareArticle(article: Article) = ArticleClickListener(article, this).onClick(binding.shareButton)
 }

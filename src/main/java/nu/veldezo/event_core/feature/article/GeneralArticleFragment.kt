@@ -6,7 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
+import app.dalberio.ArticleClickListener2
 import app.dalberio.DalbeRioViewModel
+import app.feature.dispatch.ProfileUpdateObserver
+import nu.veldezo.event_core.data.model.Article
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.ArticleGeneralBinding
 import extensions.viewBinding
@@ -18,9 +21,10 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class GeneralArticleFragment : Fragment(R.layout.article_general) {
 
-    private val binding by viewBinding(ArticleGeneralBinding::bind)
+    val binding by viewBinding(ArticleGeneralBinding::bind)
 
-    private val viewModel by viewModels<DalbeRioViewModel>()
+    val viewModelDelegate = viewModels<DalbeRioViewModel>({ requireParentFragment() })
+    private val viewModel by viewModelDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Body links take the secondary colour, while the button's icon and text take the primary
@@ -32,8 +36,11 @@ class GeneralArticleFragment : Fragment(R.layout.article_general) {
         }
 
         // Bound to the view lifecycle, so the body is only updated while the view exists.
-        viewModel.articleSource.observe(viewLifecycleOwner) { article ->
-            binding.body.text = article.body
-        }
+        viewModel.articleSource.observe(viewLifecycleOwner, ProfileUpdateObserver(20, this))
     }
+
+    /** Tracks the action button's click and opens the article's link. */
+    fun openButtonLink(article: Article) = ArticleClickListener2(this, article).onClick(binding.button)
+
+    fun shareArticle(article: Article) = ArticleClickListener2(article, this).onClick(binding.shareButton)
 }

@@ -40,9 +40,9 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
         // dismissed when finished emits.
         isCancelable = false
 
-        binding.flowsheet.indeterminateTintList = ActiveEvent.primaryColorStateList
-        binding.flowsheetPhotoBackground.backgroundTintList = ActiveEvent.primaryColorStateList
-        binding.flowsheetPhoto.imageTintList = ActiveEvent.primaryColorStateList
+        binding.flowsheet.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.flowsheetPhotoBackground.backgroundTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.flowsheetPhoto.imageTintList = ActiveEvent.getPrimaryColorStateList()
 
         binding.flowsheetExitButton.setOnClickListener {
             // Invoke finish function
@@ -52,6 +52,7 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
         // Each emission rechecks the remaining time, and once none is left finish() ends the
         // countdown, which leads to the dismiss below.
         viewModel.timeRemaining(viewModel.startTime).observe(viewLifecycleOwner) {
+            binding.countdown.text = it
             // If no time remains then end the circuit breaker countdown
             if (viewModel.isTimeRemaining().not()) viewModel.finish()
         }

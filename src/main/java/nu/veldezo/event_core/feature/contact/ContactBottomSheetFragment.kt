@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.contact.ContactViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ContactBottomSheetBinding
+import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
 import app.event.ActiveEvent
 import tracking.AnalyticsParams
 import extensions.viewBinding
@@ -18,7 +18,7 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 
-    private val binding by viewBinding(ContactBottomSheetBinding::bind)
+    private val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
 
     private val viewModel: ContactViewModel by viewModels()
 
@@ -42,17 +42,25 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
         // relies on the container already having a LayoutTransition.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.contactInfo.setLinkTextColor(ActiveEvent.secondaryColor)
-        binding.contactButtonIcon.imageTintList = ActiveEvent.primaryColorStateList
-        binding.contactButtonSpinner.imageTintList = ActiveEvent.primaryColorStateList
-        binding.contactButtonLoadingIndicator.indeterminateTintList = ActiveEvent.primaryColorStateList
+        binding.text.setLinkTextColor(ActiveEvent.getSecondaryColor())
+        binding.imagePhone.imageTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.imageEmail.imageTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.loader.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
-        // The icon, loading indicator and button activation all follow the same isLoading flag, so
-        // they always switch together.
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { uiState ->
-            binding.contactButtonIcon.isVisible = uiState.isLoading
-            binding.contactButtonLoadingIndicator.isVisible = uiState.isLoading
-            binding.contactButton.isActivated = uiState.isLoading
+        // The loader and the content follow the same isLoading flag, so they always switch
+        // together.
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
+            binding.loader.isVisible = isLoading
+            binding.content.isVisible = !isLoading
+        })
+        viewModel.uiState.observe(viewLifecycleOwner, Observer { contact ->
+            binding.organization.text = contact?.name
+            binding.street.text = contact?.address?.street
+            binding.postalcode.text = listOfNotNull(contact?.address?.postalCode, contact?.address?.city).joinToString(" ")
+            binding.phone.text = contact?.phone
+            binding.phoneContainer.isVisible = contact?.phone != null
+            binding.email.text = contact?.email
+            binding.emailContainer.isVisible = contact?.email != null
         })
     }
 

@@ -19,7 +19,7 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment
  * injection step, so setup happens once per instance. ContactBottomSheetFragment has no injected field, so
  * that step only records that it ran.
  */
-abstract class Hilt_ContactBottomSheetFragment : EventBaseBottomSheetFragment(R.layout.contact_bottom_sheet), GeneratedComponentManager<Any> {
+abstract class Hilt_ContactBottomSheetFragment : EventBaseBottomSheetFragment(R.layout.fragment_contact_bottom_sheet), GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
 
     var disableGetContext = false

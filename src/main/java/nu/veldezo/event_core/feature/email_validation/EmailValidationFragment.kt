@@ -40,17 +40,17 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
             insets
         }
 
-        binding.topIcon.imageTintList = ActiveEvent.primaryColorStateList
+        binding.topIcon.imageTintList = ActiveEvent.getPrimaryColorStateList()
         // Shows the email address passed in through the navigation arguments.
         binding.infoText.text = args.emailAddress
-        binding.primaryProgress.indeterminateTintList = ActiveEvent.primaryColorStateList
+        binding.primaryProgress.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
         binding.changeButton.setOnClickListener {
             viewModel.changeEmailAddress()
         }
 
         binding.closeButton.apply {
-            setTextColor(ActiveEvent.primaryColor)
+            setTextColor(ActiveEvent.getPrimaryColor())
 
             setOnClickListener {
                 viewModel.finish()

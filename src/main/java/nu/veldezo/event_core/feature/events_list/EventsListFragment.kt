@@ -7,12 +7,11 @@ import app.zallevik.EventFilterMapItemAdapter
 import app.tasks.FragmentActionLambda
 import decoration.SpacingItemDecoration
 import events.list.EventsListAdapter
-import events.list.EventsListBinder
 import events.list.EventsListCallback
 import events.list.EventsListInsetsListener
 import events.list.EventsListListener
 import events.list.EventsListViewModel
-import theme.getColorFromAttr
+import theme.ThemeUtils
 import tracking.AnalyticsEventType
 import extensions.viewBinding
 
@@ -33,24 +32,24 @@ import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 @AndroidEntryPoint
 class EventsListFragment : Hilt_EventsListFragment() {
 
-    private val viewModel by viewModels<EventsListViewModel>()
-    private val binding: FragmentEventsListBinding by viewBinding(
-        EventsListBinder.BINDER,
+    val viewModel by viewModels<EventsListViewModel>()
+    val binding: FragmentEventsListBinding by viewBinding(
+        FragmentEventsListBinding::bind,
         BindingCallback(2)
     )
-    private val fragmentDelegate = lazyNavController(this)
+    val navController by lazyNavController(this)
 
     /**
      * Both adapters are created once per fragment instance and reused when the view is recreated.
      */
-    private val listAdapter = EventsListAdapter(
+    val listAdapter = EventsListAdapter(
         false,
         EventsListCallback(this, 3),
         null,
         FragmentActionLambda(1, this)
     )
 
-    private val itemAdapter = EventFilterMapItemAdapter(
+    val itemAdapter = EventFilterMapItemAdapter(
         EventsListCallback(this, 4)
     )
 
@@ -74,7 +73,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.listRecyclerView, EventsListInsetsListener(0))
 
         // Fill status bar
-        getColorFromAttr(R.attr.backgroundColor, binding.root).run {
+        ThemeUtils.getColorFromAttr(binding.root.context, R.attr.backgroundColor).run {
             // Matches the status bar to this screen's background. onPause sets it back to the
             // scrim color.
             requireActivity().window.statusBarColor = this
@@ -84,7 +83,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
 
             swipeRefreshLayout.run {
                 // The refresh spinner uses the theme's primary color.
-                setColorSchemeColors(getColorFromAttr(R.attr.colorPrimary, this))
+                setColorSchemeColors(ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary))
                 setOnRefreshListener(EventsListListener(this@EventsListFragment))
             }
 
@@ -100,7 +99,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
         }
 
         // These observers are bound to the view lifecycle and stop when the view is destroyed.
-        viewModel.events.observe(viewLifecycleOwner, FunctionObserverAdapter(EventsListCallback(this, 0), 1))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserverAdapter(EventsListCallback(this, 0), 1))
         viewModel.presets.observe(viewLifecycleOwner, FunctionObserverAdapter(EventsListCallback(this, 1), 1))
         viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserverAdapter(EventsListCallback(this, 2), 1))
     }

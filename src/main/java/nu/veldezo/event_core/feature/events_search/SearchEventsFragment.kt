@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import callbacks.CountdownClickCallback
+import app.tasks.FragmentActionLambda
 import navigation.lazyNavController
 import databinding.FragmentSearchEventsBinding
 import app.main.EventViewModel
-import eventlist.SearchEventsAdapter
+import events.list.EventsListAdapter
 import listeners.RefreshCallback
 import app.ranking.ScrollToTopListener
 import search.SearchCallback
@@ -22,14 +22,14 @@ import extensions.viewBinding
 
 class SearchEventsFragment : Hilt_SearchEventsFragment() {
 
-    private val binding by viewBinding(FragmentSearchEventsBinding::bind, SearchCallback(this, 3))
+    val binding by viewBinding(FragmentSearchEventsBinding::bind, SearchCallback(this, 3))
 
-    private val viewModel: SearchEventsViewModel by viewModels()
+    val viewModel: SearchEventsViewModel by viewModels()
     private val sharedViewModel: EventViewModel by activityViewModels()
 
-    private val navigator by lazyNavController(this)
+    val navigator by lazyNavController(this)
 
-    private var adapter: SearchEventsAdapter? = null
+    var adapter: EventsListAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.backButton.setOnClickListener(SearchClickListener(this, 0))
@@ -50,11 +50,11 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshCallback(3, this))
 
         // A fresh adapter is built for each created view and held in the fragment field.
-        adapter = SearchEventsAdapter(
+        adapter = EventsListAdapter(
             true,
             SearchCallback(this, 5),
             SearchCallback(this, 6),
-            CountdownClickCallback(4, this),
+            FragmentActionLambda(4, this),
         )
 
         binding.recyclerView.run {

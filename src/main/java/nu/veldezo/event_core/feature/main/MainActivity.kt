@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.main
 import account.SessionEvents
 import android.Manifest
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -22,6 +23,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
@@ -34,6 +36,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.squareup.moshi.Moshi
@@ -54,7 +57,7 @@ import listeners.ActiveEventListener
 import main.BaseActivity
 import main.BottomItem
 import app.main.EventViewModel
-import app.main.MainActivityListener
+import app.main.AppUpdateCompleteCoroutine
 import main.MainDestinationChangedListener
 import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
@@ -67,6 +70,7 @@ import nu.veldezo.shared.analytics.Analytics
 import session.SessionViewModel
 import styling.ViewStyler
 import theme.ThemeUtils
+import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
@@ -122,7 +126,11 @@ class MainActivity : BaseActivity() {
     // In-app update flow used by this activity.
     private val updateType: Int = AppUpdateType.IMMEDIATE
 
-    private val appUpdateListener: InstallStateUpdatedListener = MainActivityListener(this)
+    private val appUpdateListener: InstallStateUpdatedListener = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            lifecycleScope.launch { AppUpdateCompleteCoroutine(this@MainActivity).invokeSuspend() }
+        }
+    }
 
     private val updateLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
@@ -167,7 +175,7 @@ class MainActivity : BaseActivity() {
             insets
         }
 
-        ActiveEvent.eventState.observe(this) {
+        ActiveEvent.eventStateFlow.observe(this) {
             setBottomNavItems(it)
         }
 
@@ -464,8 +472,8 @@ class MainActivity : BaseActivity() {
             setOnItemSelectedListener { item -> NavigationUI.onNavDestinationSelected(item, getNavController()) }
 
             binding.bottomNavigation.itemRippleColor = ActiveEvent.getSecondaryColorStateList()
-            binding.bottomBackground.backgroundTintList = ActiveEvent.getAccentColorStateList()
-            binding.locationButton.imageTintList = ActiveEvent.getAccentColorStateList()
+            binding.bottomBackground.backgroundTintList = ColorStateList.valueOf(ActiveEvent.getAccentColor())
+            binding.locationButton.imageTintList = ColorStateList.valueOf(ActiveEvent.getAccentColor())
 
             com.google.android.gms.internal.measurement.s1_2.d(
                 binding.divider,
@@ -483,7 +491,7 @@ class MainActivity : BaseActivity() {
         // event gives true, while four items give false.
         return (binding.bottomNavigation.isVisible &&
                 binding.bottomNavigation.menu.size() % 2 != 0
-                && ActiveEvent.eventState.value != null
+                && ActiveEvent.eventStateFlow.value != null
                 )
     }
 
@@ -551,7 +559,7 @@ class MainActivity : BaseActivity() {
         val appName = getString(R.string.app_name)
         val analyticsTracker = mainViewModel.analyticsTracker
         val providers = listOf(Analytics.Provider.FIREBASE)
-        val firebaseTracker = analyticsTracker.firebaseTracker
+        val firebaseTracker = analyticsTracker.sender
         if (providers.contains(Analytics.Provider.FIREBASE)) {
             firebaseTracker.firebaseAnalytics.setUserProperty("app_name", appName)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import bindings.FragmentNewsletterBottomSheetBinding
+import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter
 import newsletter.NewsletterBottomSheetFragmentArgs
 import Qe.NewsletterViewModel
 import nl.meetmijntijd.grandmasmarathon.R
-import storage.Preferences
+import prefs.Preferences
 import analytics.AnalyticsEvent
 
 /**
@@ -49,7 +49,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Track view event
-        viewModel.analytics.tracker.track(AnalyticsEvent("newsletter_popupview", AnalyticsParams()))
+        viewModel.analytics.sender.send(AnalyticsEvent("newsletter_popupview", AnalyticsParams()))
 
         // Increase remind later time to 24 hours
         val remindLaterTime = ZonedDateTime.now().plusHours(24)
@@ -60,7 +60,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         }
 
         // Keeps the layout's change animations from also animating the parent views.
-        binding.layout.layoutTransition.setAnimateParentHierarchy(false)
+        binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         // The title depends on whether the sheet was opened from the profile, as given by the
         // navigation argument.
@@ -71,12 +71,12 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         }
 
         // Remind me later
-        binding.remindLater.setOnClickListener {
+        binding.skipButton.setOnClickListener {
             viewModel.remindLater()
         }
 
         // Sign me up
-        binding.signUp.apply {
+        binding.signUpButton.apply {
             setTextColor(ActiveEvent.getPrimaryColor())
             setOnClickListener {
                 viewModel.signUp()

@@ -8,13 +8,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import bindings.FragmentNotificationsBinding
+import app.ui.binding.NotificationsBinding
 import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import tracking.AnalyticsParams
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import app.notifications.NotificationAdapter
+import app.notifications.NotificationsFragmentCallback
 import notifications.NotificationsViewModel
 import analytics.AnalyticsEvent
 
@@ -24,9 +25,9 @@ import analytics.AnalyticsEvent
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment() {
 
-    val binding: FragmentNotificationsBinding by viewBinding(FragmentNotificationsBinding::bind) {
+    val binding: NotificationsBinding by viewBinding(NotificationsBinding::bind) {
         // Release the adapter together with the view
-        it.notificationList.adapter = null
+        it.recycler.adapter = null
     }
     val viewModel: NotificationsViewModel by viewModels()
     val navigator by lazyNavController(this)
@@ -35,10 +36,10 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
      * The adapter is a fragment property, so it lives longer than any single view. The binding
      * release detaches it from each destroyed list.
      */
-    private val notificationAdapter = NotificationAdapter(
-        { notification -> viewModel.onNotificationClicked(notification) },
-        { viewModel.remindLater() },
-        { viewModel.signUp() }
+    val adapter = NotificationAdapter(
+        NotificationsFragmentCallback(this, 0),
+        { viewModel.refresh() },
+        { viewModel.loadNextPage() }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,18 +54,18 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         }
 
         // Apply bottom inset to the list to avoid the navigation bar overlapping the content
-        ViewCompat.setOnApplyWindowInsetsListener(binding.notificationList) { list, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recycler) { list, insets ->
             list.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
             insets
         }
 
-        binding.close.setOnClickListener { navigator.navigateUp() }
+        binding.back.setOnClickListener { navigator.navigateUp() }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
         }
 
-        binding.notificationList.apply {
+        binding.recycler.apply {
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
@@ -80,17 +81,17 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                         parent.resources.getDimensionPixelSize(R.dimen.notification_item_spacing)
                 }
             })
-            adapter = notificationAdapter
+            adapter = this@NotificationsFragment.adapter
         }
 
         // The refresh spinner is stopped on new items and on errors alike, so a failed refresh
         // does not leave it spinning.
         viewModel.items.observe(viewLifecycleOwner) { items ->
-            binding.refreshLayout.isRefreshing = false
-            notificationAdapter.submitList(items)
+            NotificationsFragmentCallback(this, 1)(false)
+            NotificationsFragmentCallback(this, 2)(items)
         }
         viewModel.errorFlow.observe(viewLifecycleOwner) {
-            binding.refreshLayout.isRefreshing = false
+            NotificationsFragmentCallback(this, 1)(false)
         }
     }
 }

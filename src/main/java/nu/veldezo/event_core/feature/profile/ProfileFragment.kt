@@ -23,24 +23,26 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 
+import app.profile.ProfileObserver
 import app.profile.ProfileViewModel
 
 import app.main.EventViewModel
 
 class ProfileFragment : Hilt_ProfileFragment() {
-    private val binding by viewBinding(FragmentProfileBinding::bind)
+    val binding by viewBinding(FragmentProfileBinding::bind)
 
-    private val viewModel: ProfileViewModel by viewModels()
-    private val sharedViewModel: EventViewModel by activityViewModels()
+    val viewModel: ProfileViewModel by viewModels()
+    val sharedViewModel = activityViewModels<EventViewModel>()
 
     // Lazily resolved navigation controller
+    val lazyState: NavController get() = navController
     private val navController: NavController by lazyNavController(this)
 
     /**
      * Launchers are registered at construction because registerForActivityResult must be called
      * before the fragment is started.
      */
-    private val pickerLauncher = registerForActivityResult(
+    val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -55,7 +57,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * The result code is ignored: permissions are re-read whenever the user comes back from the
      * settings screen, however they left it.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         viewModel.checkPermissions()
@@ -63,6 +65,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
+        viewModel.isLoading.observe(viewLifecycleOwner, ProfileObserver(this, 0))
+        // The child screen (anonymous, event or global) follows the profile.
+        viewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this, 3))
 
         // Null states are skipped, so the binding keeps the last non-null value.
         viewModel.stateFlow.observe(viewLifecycleOwner) { state ->
@@ -94,7 +99,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // model, sees the chosen event. A null name opens the events list instead.
         viewModel.eventClicked.observeEvent(viewLifecycleOwner) { eventName ->
             if (eventName != null) {
-                sharedViewModel.setEvent(eventName)
+                sharedViewModel.value.setEvent(eventName)
                 navController.navigate(R.id.eventWebFragment)
             } else {
                 navController.navigate(R.id.eventsFragment)

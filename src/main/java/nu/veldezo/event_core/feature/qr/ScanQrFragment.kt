@@ -89,7 +89,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
             // decode callback.
             binding.scanner.decodeSingle(PermissionCallback(2, this))
         }
-        binding.progress.indeterminateTintList = ActiveEvent.primaryTint()
+        binding.progress.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
         binding.closeButton.setOnClickListener(ClickDispatcher(0, this))
         // Set up the observers
         viewModel.state.observe(viewLifecycleOwner, FunctionObserverAdapter(StateHandler(2, this), 1))
@@ -104,7 +104,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
             setTitle(R.string.qr_code_camera_permission_rationale_title)
             setMessage(R.string.qr_code_permission_rationale_message)
             setPositiveButton(R.string.gps_tracking_permission_rationale_grant, ActionClickListener(onPositiveButtonClick))
-            setNegativeButton(ctx.getString(R.string.general_cancel), ActionClickListener(2, this@ScanQrFragment))
+            setNegativeButton(R.string.general_cancel, ActionClickListener(2, this@ScanQrFragment))
             show()
         }
     }

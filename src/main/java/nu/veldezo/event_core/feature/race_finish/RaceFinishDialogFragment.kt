@@ -35,7 +35,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
         super.onCreate(savedInstanceState)
         // Seeding from the navigation arguments in onCreate puts the participants in the view
         // model before onViewCreated attaches the state observer.
-        viewModel.participants.value = args.participants
+        viewModel.source.value = args.participants
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,10 +47,10 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
         }
         val participantsViewModel = viewModel
         // Logged on every view creation, so a new view for this dialog records another view event.
-        participantsViewModel.analytics.client.track(AnalyticsEvent("race_finish_view", AnalyticsParams()))
+        participantsViewModel.tracker.sender.send(AnalyticsEvent("race_finish_view", AnalyticsParams()))
         binding.closeButton.setOnClickListener(RaceFinishClickListener(this, 0))
         binding.secondaryButton.apply {
-            setTextColor(ActiveEvent.primaryColor())
+            setTextColor(ActiveEvent.getPrimaryColor())
             setOnClickListener(RaceFinishClickListener(this@RaceFinishDialogFragment, 1))
         }
         binding.actionButton.apply {
@@ -58,6 +58,6 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
             setOnClickListener(RaceFinishClickListener(this@RaceFinishDialogFragment, 2))
         }
         b_2.M(binding.content, ClickHandler(1, this))
-        viewModel.state.observe(viewLifecycleOwner, ProfileUpdateObserver(1, this))
+        viewModel.result.observe(viewLifecycleOwner, ProfileUpdateObserver(1, this))
     }
 }

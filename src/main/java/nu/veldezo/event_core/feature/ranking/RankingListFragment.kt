@@ -3,45 +3,28 @@ package nu.veldezo.event_core.feature.ranking
 import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.ViewCompat
-import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import navigation.lazyNavController
-import app.dispatch.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import app.main.EventViewModel
-import extensions.observeChanges
-import extensions.observeEvent
 import extensions.viewBinding
-import nu.veldezo.event_core.databinding.FragmentRankingListBinding
-import rankings.ConcatAdapterFactory
 import app.ranking.RankingAdapter
-import rankings.RankingClickListener
-import rankings.RankingListLambda
-import rankings.RankingListLambdaBinder
-import rankings.RankingListListener
+import app.ranking.RankingListBinder
 import app.ranking.RankingListObserver
-import rankings.RankingListObserverBinder
-import rankings.RankingListViewModel
+import app.ranking.RankingListViewModel
+import app.ranking.RankingResultsAdapter
 import app.ranking.ScrollToTopListener
-import settings.SettingsSwitchListener
-import app.event.ActiveEvent
+import nl.meetmijntijd.grandmasmarathon.R
 import tracking.AnalyticsParams
-import uihelpers.ViewBindingInit
 
 @AndroidEntryPoint
 class RankingListFragment : Hilt_RankingListFragment() {
 
-    val binding by viewBinding(FragmentRankingListBinding::bind, ViewBindingInit(5))
+    val binding by viewBinding(RankingListBinder)
 
     val viewModel: RankingListViewModel by viewModels()
-
-    /**
-     * Scoped to the activity, so this instance is shared with other fragments of the same
-     * activity. It is not recreated with this fragment.
-     */
-    val eventViewModel: EventViewModel by activityViewModels()
 
     val navController by lazyNavController(this)
 
@@ -49,11 +32,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
      * Both adapters are fields, so they outlive the view and keep their contents when the view is
      * recreated. onViewCreated reattaches them to the new recyclers.
      */
-    val rankingAdapter =
-        RankingAdapter(openFollowerDetail = RankingListLambda(this, 0))
+    val rankingAdapter = RankingResultsAdapter(this) { participant -> navController.navigate(participant.directions()) }
 
-    val concatAdapter = ConcatAdapterFactory(this, concatCallback = RankingListLambda(this, 1), openFriendsRanking = RankingListLambdaBinder(this, 0), refreshFollowers = RankingListLambdaBinder(this, 1),
-            openEditFollowers = RankingListLambdaBinder(this, 2))
+    val rankingsAdapter = RankingAdapter { ranking -> viewModel.selectRanking(ranking) }
 
     /**
      * Registered in onCreate rather than onViewCreated, so a result sent while the view is gone is
@@ -62,7 +43,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Listen for the selected race
-        setFragmentResultListener("request_selected_race", SettingsSwitchListener(2, this))
+        setFragmentResultListener("request_selected_race") { _, result ->
+            viewModel.selectRace(result.getLong("key_selected_race"))
+        }
     }
 
     /**
@@ -72,48 +55,40 @@ class RankingListFragment : Hilt_RankingListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tracked each time the view is created, not once per fragment.
         viewModel.analytics.client.track(AnalyticsEvent("rankings_view", AnalyticsParams()))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, RankingListListener(this))
-        // Header and list container animate their own children only. Changes in their parents'
-        // layout are not animated.
-        binding.header.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.headerButton.setOnClickListener(RankingClickListener(this, 0))
+        binding.raceContainer.setOnClickListener {
+            val raceId = viewModel.selectedRace.value?.id ?: return@setOnClickListener
+            navController.navigate(R.id.race_list, bundleOf("selectedRaceId" to raceId))
+        }
+        binding.searchButton.setOnClickListener {
+            navController.navigate(R.id.searchRankingFragment, bundleOf(
+                "raceId" to (viewModel.selectedRace.value?.id ?: -1L), "rankingId" to (viewModel.ranking.value?.id ?: -1L)))
+        }
+        binding.filterButton.setOnClickListener {
+            navController.navigate(R.id.rankingFilterFragment, bundleOf("rankingId" to (viewModel.ranking.value?.id ?: -1L)))
+        }
+        binding.infoButton.setOnClickListener { RankingInfoBottomSheetFragment().show(childFragmentManager, null) }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
-        binding.headerIcon.imageTintList = ActiveEvent.primaryTint()
-        binding.firstActionButton.apply {
-            imageTintList = ActiveEvent.primaryTint()
-            setOnClickListener(RankingClickListener(this@RankingListFragment, 1))
-        }
-        binding.secondActionButton.apply {
-            imageTintList = ActiveEvent.primaryTint()
-            setOnClickListener(RankingClickListener(this@RankingListFragment, 2))
-        }
-        binding.selectionButton.setOnClickListener(RankingClickListener(this@RankingListFragment, 3))
-        // RankingListListener is also the window insets listener above. This call builds a
-        // separate instance.
-        binding.swipeRefresh.setOnRefreshListener(RankingListListener(this))
-        binding.selectionIcon.imageTintList = ActiveEvent.primaryTint()
-        binding.footerButton.setOnClickListener(RankingClickListener(this@RankingListFragment, 4))
-        // The ranking
-        binding.rankingRecycler.adapter = rankingAdapter
-        binding.listContainer.layoutTransition.setAnimateParentHierarchy(false)
-        binding.contentRecycler.setOnScrollChangeListener(ScrollToTopListener(this, 0))
-        binding.contentRecycler.adapter = concatAdapter
-        binding.followerItem.button.setOnClickListener(RankingClickListener(this, 5))
+        // The ranking chips and the ranked participants
+        binding.rankingRecycler.adapter = rankingsAdapter
+        binding.resultsRecycler.adapter = rankingAdapter
+        binding.resultsRecycler.setOnScrollChangeListener(ScrollToTopListener(this, 0))
+        binding.scrollToTopButton.setOnClickListener { binding.resultsRecycler.smoothScrollToPosition(0) }
+        // Paged both ways: the end of the list asks for the next page, its top for the previous one.
+        binding.resultsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadNextPage()
+                if (dy < 0 && !recyclerView.canScrollVertically(-1)) viewModel.loadPreviousPage()
+            }
+        })
+
         // Observe
-        (viewModel.selectedRace).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 2), 3))
-        (viewModel.ranking).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 4), 3))
-        (viewModel.isLoading).observe(viewLifecycleOwner, RankingListObserverBinder(this, 0))
-        (viewModel.isRefreshing).observe(viewLifecycleOwner, RankingListObserverBinder(this, 1))
-        (viewModel.followers).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 5), 3))
-        (viewModel.filter).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 6), 3))
-        (viewModel.categories).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 7), 3))
-        (viewModel.emptyState).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 8), 3))
-        (viewModel.errorMessage).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 9), 3))
-        (eventViewModel.currentEvent).observeChanges(viewLifecycleOwner, RankingListObserver(this, 0))
-        (eventViewModel.eventUpdates).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 10), 3))
-        (viewModel.events).observeEvent(viewLifecycleOwner, RankingListObserver(this, 1))
-        (viewModel.followersVisible).observe(viewLifecycleOwner, FunctionObserverAdapter(RankingListLambda(this, 3), 3))
+        viewModel.selectedRace.observe(viewLifecycleOwner, RankingListObserver(this, 0))
+        viewModel.ranking.observe(viewLifecycleOwner, RankingListObserver(this, 1))
+        viewModel.rankings.observe(viewLifecycleOwner) { rankingsAdapter.submitList(it) }
+        viewModel.rankingItems.observe(viewLifecycleOwner) { rankingAdapter.submitList(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
     }
 
 }

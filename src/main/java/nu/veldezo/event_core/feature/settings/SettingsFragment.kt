@@ -28,7 +28,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * adapter field outlives the view.
      */
     private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recyclerView.adapter = null }
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
     private val sharedViewModel: EventViewModel by activityViewModels()
     private val analytics by lazyNavController(this)
     /**
@@ -79,12 +79,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         // setup progress bar
-        binding.progressBar.indeterminateTintList = ActiveEvent.progressTint()
+        binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
         // set the recycler view
         adapter = SettingsAdapter(
             { viewModel.onItemClick(it) },
-            { viewModel.onSwitchChange(it) }
+            { action, checked -> viewModel.onSwitchChange(action, checked) }
         )
         // A new adapter is created and attached on every view creation.
         binding.recyclerView.adapter = adapter

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import shareresult.ParticipantViewModel
+import app.participant.ParticipantViewModel
 
 class ScreenSlideShareResultEventFragment : Fragment() {
 

@@ -18,7 +18,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentShareResultSelfiePageBinding
-import shareresult.ParticipantViewModel
+import app.participant.ParticipantViewModel
+import app.participant.SelfieShareObserver
+import app.participant.loadSelfie
 
 /**
  * One page of the share result pager in [ShareResultFragment].
@@ -27,12 +29,12 @@ import shareresult.ParticipantViewModel
  */
 class ScreenSlideShareResultSelfieFragment : Fragment() {
 
-    private val viewModel by activityViewModels<ParticipantViewModel>()
+    val viewModel by activityViewModels<ParticipantViewModel>()
     /**
      * The trailing block clears googleMap, so a map from an earlier view is not kept with the
      * binding.
      */
-    private val binding by viewBinding(FragmentShareResultSelfiePageBinding::bind) { googleMap = null }
+    val binding by viewBinding(FragmentShareResultSelfiePageBinding::bind) { googleMap = null }
 
     /**
      * Null until loadMap has finished configuring the map.
@@ -61,7 +63,8 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
 
         // Map setup waits on callbacks, so it runs in a coroutine instead of blocking view
         // creation.
-        lifecycleScope.launch { loadMap() }
+        lifecycleScope.launch { loadSelfie(this@ScreenSlideShareResultSelfieFragment) }
+        viewModel.participantLiveData.observe(viewLifecycleOwner, SelfieShareObserver(this, 1))
 
         // Listen for results posted under "requestKey"
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -75,7 +78,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
     /**
      * Expects mapContainer to host a SupportMapFragment.
      */
-    private suspend fun loadMap() {
+    suspend fun loadMap() {
         val fragment = binding.mapContainer.getFragment<SupportMapFragment>()
         // getMapAsync delivers the map through a callback. Resuming the continuation turns that
         // callback into a suspending call.

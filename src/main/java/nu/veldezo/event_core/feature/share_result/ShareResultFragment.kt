@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import navigation.lazyNavController
@@ -17,18 +16,20 @@ import app.event.ActiveEvent
 import extensions.observeNotNull
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
-import shareresult.ParticipantViewModel
+import app.participant.ParticipantViewModel
+import app.participant.ShareResultClickListener
+import nl.meetmijntijd.grandmasmarathon.R
 import shareresult.ShareResultFragmentArgs
 import shareresult.ShareResultTabsAdapter
 
 @AndroidEntryPoint
 class ShareResultFragment : Hilt_ShareResultFragment() {
     private val binding by viewBinding(FragmentShareResultBinding::bind)
-    private val viewModel by activityViewModels<ParticipantViewModel>()
-    private val analyticsHelper = lazyNavController(this)
+    val viewModel by activityViewModels<ParticipantViewModel>()
+    val navController = lazyNavController(this)
     val args by navArgs<ShareResultFragmentArgs>()
 
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
     //region Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,20 +62,21 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
             }
         })
 
-        binding.closeButton.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding.closeButton.setOnClickListener(ShareResultClickListener(this, 0))
 
-        binding.selfieButton.setOnClickListener {
-            viewModel.onTakePictureClick(requireContext())
+        binding.selfieButton.setOnClickListener(ShareResultClickListener(this, 2))
+        // The selfie button opens the camera for the user's own result, else asks for a profile.
+        viewModel.isOwnParticipant.observe(viewLifecycleOwner) {
+            if (it) navController.value.navigate(R.id.selfie).also { viewModel.isOwnParticipant.value = false }
+        }
+        viewModel.participantNotFound.observe(viewLifecycleOwner) {
+            if (it) navController.value.navigate(R.id.selfieCreateProfileBottomSheetFragment).also { viewModel.participantNotFound.value = false }
         }
 
         with(binding.shareButton) {
             iconTint = ActiveEvent.getPrimaryColorStateList()
             setTextColor(ActiveEvent.getPrimaryColor())
-            setOnClickListener {
-                viewModel.onShareResultClick(requireContext())
-            }
+            setOnClickListener(ShareResultClickListener(this@ShareResultFragment, 1))
         }
         with(binding.footer) {
             // Dispose the footer composition with this fragment's view, not on window detach.

@@ -49,18 +49,18 @@ class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment
 
             btnBack.setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 0))
             btnMap.apply {
-                setIconTint(ActiveEvent.primaryTint())
+                setIconTint(ActiveEvent.getPrimaryColorStateList())
                 setTextColor(ActiveEvent.buttonTextColor())
                 setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 1))
             }
 
-            progressBar.indeterminateTintList = ActiveEvent.primaryTint()
+            progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
         }
 
         Navigation.collectWithLifecycle(viewModel.state, viewLifecycleOwner, FragmentResultHandler(15, this))
 
         // LiveData drops this observer when the view is destroyed, so a recreated view registers
         // its own and old ones never run.
-        viewModel.event.observe(viewLifecycleOwner, ProfileUpdateObserver(13, this))
+        viewModel.shortcutDetails.observe(viewLifecycleOwner, ProfileUpdateObserver(13, this))
     }
 }

@@ -41,7 +41,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        val tracker = viewModel.tracker
+        val tracker = viewModel.analytics
         // Runs on every view creation, so returning to this screen from the back stack logs the
         // view again.
         tracker.client.logEvent(AnalyticsEvent("shortcuts_view", AnalyticsParams()))
@@ -52,13 +52,13 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
 
             btnBack.setOnClickListener(ClickDispatcher(24, this@ShortcutListFragment))
 
-            progressBar.indeterminateTintList = ActiveEvent.primaryTint()
+            progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
             containerShortcuts.backgroundTintList = ActiveEvent.accentTint()
 
             tabProgress.setImageTintList(ActiveEvent.accentTint())
 
             btnCheckIn.apply {
-                setIconTint(ActiveEvent.primaryTint())
+                setIconTint(ActiveEvent.getPrimaryColorStateList())
                 setTextColor(ActiveEvent.buttonTextColor())
             }
 
@@ -72,7 +72,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
 
         // Bound to viewLifecycleOwner rather than the fragment, so updates stop with the view and
         // resume on the next one.
-        viewModel.state.observe(
+        viewModel.isLoading.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(ShortcutListCallback(this, 1), 26)
         )

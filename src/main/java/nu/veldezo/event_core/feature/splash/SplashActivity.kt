@@ -14,7 +14,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import di.ActivityComponentImpl
+import app.di2.ProviderMapComponent
 import java.util.Objects
 import listener.InjectionListener
 import nu.veldezo.event_core.feature.main.MainActivity
@@ -50,12 +50,12 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     var extrasHolder: SavedStateHandleHolder? = null
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
-        val entryPoint = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl
-        val viewModelKeys = entryPoint.viewModelKeys()
-        val retainedComponent = entryPoint.retainedComponent
-        val singletonComponent = entryPoint.singletonComponent
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
+        val entryPoint = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ProviderMapComponent
+        val viewModelKeys = entryPoint.viewModelKeys
+        val retainedComponent = entryPoint.activityRetainedImpl
+        val singletonComponent = entryPoint.singletonImpl
         val componentBuilder = ComponentBuilder(5, singletonComponent, retainedComponent)
         // requireNonNull fails with NullPointerException if the superclass returned no factory.
         return HiltViewModelFactory(

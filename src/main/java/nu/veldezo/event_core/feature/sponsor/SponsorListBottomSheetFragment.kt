@@ -55,7 +55,7 @@ class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment() {
             // Container layout changes animate without animating its parent views.
             container.layoutTransition.setAnimateParentHierarchy(false)
 
-            progressBar.indeterminateTintList = ActiveEvent.primaryTint()
+            progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
             rvPartners.adapter = adapter
         }

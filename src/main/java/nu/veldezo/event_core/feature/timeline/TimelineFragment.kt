@@ -4,30 +4,22 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.s1_2
 import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.thecloseapp.close.channel.sdk.CloseChannelController
-
-import common.ContextHolder
 
 import config.ConfigBridge
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import extensions.put
-import extensions.trigger
 import extensions.viewBinding
-
-import header.HeaderAdapter
 
 import javax.inject.Inject
 
@@ -35,15 +27,13 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-
-import list.FeedListListener
 
 import navigation.navigateSafely
 
 import nl.meetmijntijd.grandmasmarathon.R
 
-import nu.veldezo.event_core.data.model.OnboardingPart
+import nu.veldezo.event_core.data.model.ButtonAction
+import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.databinding.FragmentTimelineBinding
 import nu.veldezo.event_core.global.Feature
 
@@ -55,11 +45,18 @@ import prefs.Preferences
 
 import tracking.AnalyticsParams
 
-import app.event.ActiveEvent
+import app.feature.dispatch.ClickDispatcher
+import app.feature.dispatch.ProfileUpdateObserver
+import app.ranking.ScrollToTopListener
+import app.timeline.HorizontalParticipantAdapter
+import app.timeline.ParticipantListListener
+import app.timeline.TimelineClickHandler
+import app.timeline.TimelineEventLoader
+import app.timeline.TimelineNavHandler
+import app.timeline.TimelineUpdatesAdapter
 
-import timeline.FeatureAdapter
-import timeline.TimelineAdapter
 import timeline.TimelineViewModel
+import timeline.header.TimelineHeaderAdapter
 
 import analytics.AnalyticsEvent
 
@@ -73,82 +70,38 @@ class TimelineFragment :
 
     /**
      * Detaches the offset listener added in onViewCreated when the binding is released, so it
-     * never updates a view that is gone.
+     * never updates a view that is gone, and clears the lists' adapters and the refresh listener.
      */
-    private val binding by viewBinding(FragmentTimelineBinding::inflate) {
+    val binding by viewBinding(FragmentTimelineBinding::inflate) {
         it.appBarLayout.removeOnOffsetChangedListener(this@TimelineFragment)
+        TimelineClickHandler(this@TimelineFragment, 9)(it)
     }
-    private val timelineViewModel by viewModels<TimelineViewModel>()
-    private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
-    private val navController by lazyNavController(this)
+    val timelineViewModel by viewModels<TimelineViewModel>()
+    val onboardingViewModel = activityViewModels<OnboardingViewModel>()
+    val navController by lazyNavController(this)
 
-    private val featureAdapter = FeatureAdapter(
+    /** The "you and followed" strip: your profile, the participants you follow and an add tile. */
+    val featureAdapter = HorizontalParticipantAdapter(
         this,
-        showProfileFeature = Feature.PROFILE.isEnabled,
-        onClick = { timelineViewModel.onFeatureClicked(it) },
-        onClickResults = { navigateSafely(R.id.action_timeline_to_resultsNavigation, navController) },
-        onClickEventConfig = {
-            onEventConfigClicked()
-        }
+        Feature.PROFILE.isEnabled(),
+        ParticipantListListener(TimelineNavHandler(this, 1), TimelineNavHandler(this, 2)),
+        TimelineClickHandler(this, 3),
+        TimelineClickHandler(this, 10)
     )
 
-    private val headerAdapter = HeaderAdapter(
-        this,
-        onExpandClick = {
-            timelineViewModel.onExpandedButtonClicked()
-        }
+    /** The event's header components: countdowns, buttons and statistics. */
+    val topAdapter = TimelineHeaderAdapter(this, TimelineClickHandler(this, 7))
+
+    /** Shortcuts, the updates (paged, the next page loads at the end) and the partners. */
+    val adapter = TimelineUpdatesAdapter(
+        TimelineClickHandler(this, 4),
+        TimelineClickHandler(this, 5),
+        TimelineClickHandler(this, 6),
+        TimelineNavHandler(this, 4),
+        TimelineNavHandler(this, 5),
+        { timelineViewModel.reload() },
+        { openCloseChannel(this) }
     )
-
-    private val timelineAdapter = TimelineAdapter(
-        { timelineViewModel.trackTimelineItemClick(it) },
-        { timelineViewModel.dismissTimelineEvent(it) },
-        { timelineViewModel.onToggleExpandedEventsClicked() },
-        { timelineViewModel.onCloseClicked() },
-        { timelineViewModel.onStartPoolClicked(it) },
-        { timelineViewModel.onExpandedButtonClicked() },
-        ::openLastCloseChannel
-    )
-
-    /**
-     * Destinations whose saved back stacks are cleared when the user switches to another event.
-     */
-    private val timelineTabIds = listOf(R.id.timeline, R.id.explore, R.id.ranking_list, R.id.rankingFilterFragment, R.id.searchRankingFragment, R.id.profile)
-
-    private val lazyState by lazy { timelineViewModel.eventId }
-
-    private fun openLastCloseChannel() {
-        val closeChannelController = CloseChannelController.getInstance(requireActivity().application)
-        closeChannelController.openChannelMessagesView(
-            requireActivity(),
-            null,
-            { },
-            { _, _ -> }
-        )
-    }
-
-    private fun onEventConfigClicked() {
-        val analytics = timelineViewModel.analytics
-        analytics.tracker.track(AnalyticsEvent("timeline_click_event_switch", AnalyticsParams()))
-        timelineViewModel.viewModelScope.cancel()
-
-        val tabNavController = navController
-        for (tabId in timelineTabIds) {
-            // clearBackStack returns true only when a saved back stack for that id existed and was
-            // removed.
-            if (tabNavController.clearBackStack(tabId)) {
-                tabNavController.d()
-            }
-        }
-
-        val editor = Preferences.defaultPreferences.edit()
-        editor.put("event_race_updates" to true)
-        editor.apply()
-
-        val eventsNavController = navController
-        // Reading configBridge fails if it has not been injected yet.
-        configBridge
-        navigateSafely(R.id.action_timeline_to_eventsListFragment, eventsNavController)
-    }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // The offset is 0 when the app bar is fully expanded and negative while it collapses, so
@@ -166,26 +119,6 @@ class TimelineFragment :
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // The key must match the one the removing screen sets its result under.
-        setFragmentResultListener("selfie_removed") { _, _ ->
-            timelineViewModel.onSelfieRemoved()
-        }
-
-        with(timelineViewModel) {
-            val currentEvent = ActiveEvent.event.value
-            // When the view model's event differs from the active one, runBlocking holds the main
-            // thread until the forced fetch ends, before the view is created.
-            if (currentEvent?.id != eventId) {
-                runBlocking {
-                    fetchFeed(true)
-                }
-            }
-        }
-    }
-
     override fun onPause() {
         super.onPause()
         // Leaves the next screen with the scrim colour rather than the transparent bar set at
@@ -197,10 +130,6 @@ class TimelineFragment :
         super.onResume()
 
         with(timelineViewModel) {
-            viewModelScope.launch {
-                fetchFeed()
-            }
-
             val welcomeShown = Preferences.welcomeShownEventIds().toMutableList()
 
             if (!welcomeShown.contains(eventId)) {
@@ -211,52 +140,25 @@ class TimelineFragment :
                 editor.put("welcome_shown" to welcomeShown.joinToString(";"))
                 editor.apply()
 
-                showWelcomeDialog.trigger()
-
-                // Onboarding is skipped on the resume that shows the welcome dialog and starts on
-                // a later resume.
-                return
-            }
-        }
-
-        val showOnboardingPart: (OnboardingPart) -> Unit = onboardingViewModel::showOnboardingPart
-        val onOnboardingFinished = { timelineViewModel.onOnboardingFinished() }
-        with(timelineViewModel) {
-            viewModelScope.launch {
-                // The elvis branch runs only when nextOnboardingPart() returns null, since
-                // showOnboardingPart returns Unit.
-                nextOnboardingPart()?.let(showOnboardingPart) ?: onOnboardingFinished()
+                // Shows the welcome dialog, unless the app was opened by a deep link.
+                TimelineClickHandler(this@TimelineFragment, 13)(true)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val analytics = timelineViewModel.analytics
-        analytics.tracker.track(AnalyticsEvent("timeline_view", AnalyticsParams()))
+        timelineViewModel.roleSelection.tracker.track(AnalyticsEvent("timeline_view", AnalyticsParams()))
 
         with(binding) {
             // Clears the collapsing toolbar's insets listener so its own insets handling no longer
             // runs.
             ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbarLayout, null)
 
-            filterLayout.layoutTransition.setAnimateParentHierarchy(false)
-
-            featureComposeView.apply {
-                // Disposes the composition with the fragment's view, not the fragment, so a
-                // recreated view composes afresh.
-                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent {
-                    FeatureList(
-                        features = Feature.values().filter { it.isEnabled }
-                    )
-                }
-            }
-            buttonCog.imageTintList = ActiveEvent.accentTintList
             filterButton.setOnClickListener {
-                onEventConfigClicked()
+                onEventSwitchClicked(this@TimelineFragment)
             }
             swipeRefreshLayout.setOnRefreshListener {
-                timelineViewModel.refreshFeed()
+                timelineViewModel.reload()
             }
             appBarLayout.addOnOffsetChangedListener(this@TimelineFragment)
 
@@ -266,62 +168,69 @@ class TimelineFragment :
             appBarLayout.clipToOutline = true
             appBarLayout.outlineProvider = appBarOutline
 
-            s1_2.d(liveTrackingFab, arrayOf(Feature.LIVE_TRACKING), true) {
-                timelineViewModel.onLiveTrackingClicked()
+            liveTrackingButton.setOnClickListener {
+                TimelineClickHandler(this@TimelineFragment, 7)(TimelineHeaderComponent.Button(null, ButtonAction.LIVE_TRACKING))
             }
 
-            rangkingPager.adapter = headerAdapter
-
-            feedRecyclerView.run {
-                h(FeedListListener(3, this))
-
-                setOnScrollChangeListener { _, _, _, _, _ ->
-                    appBarLayout.isLifted = canScrollVertically(-1)
-                }
-
-                adapter = timelineAdapter
-            }
+            TimelineClickHandler(this@TimelineFragment, 8)(featureRecycler)
+            headerRecycler.adapter = topAdapter
+            recycler.adapter = adapter
+            recycler.setOnScrollChangeListener(ScrollToTopListener(this@TimelineFragment, 5))
+            scrollToTopButton.setOnClickListener(ClickDispatcher(27, this@TimelineFragment))
         }
 
-        onboardingViewModel.setContextHolder(ContextHolder(requireContext()))
         // Observers are bound to viewLifecycleOwner so they stop at onDestroyView and are not
         // registered twice when the view is rebuilt.
-        onboardingViewModel.onboardingState.observe(viewLifecycleOwner) {
-            timelineViewModel.onOnboardingState(it)
+        timelineViewModel.isRefreshing.observe(viewLifecycleOwner) { TimelineClickHandler(this, 0)(it) }
+        timelineViewModel.profileUpdate.observe(viewLifecycleOwner) { TimelineClickHandler(this, 1)(it) }
+        timelineViewModel.timeline.observe(viewLifecycleOwner, ProfileUpdateObserver(16, this))
+
+        // Loads the current event from the server into ActiveEvent.
+        viewLifecycleOwner.lifecycleScope.launch { TimelineEventLoader() }
+    }
+
+    companion object {
+
+        /**
+         * Destinations whose saved back stacks are cleared when the user switches to another
+         * event.
+         */
+        private val timelineTabIds = listOf(R.id.timeline, R.id.explore, R.id.ranking_list, R.id.rankingFilterFragment, R.id.searchRankingFragment, R.id.profile)
+
+        /** Opens the last chat conversation. */
+        fun openCloseChannel(fragment: TimelineFragment) {
+            val closeChannelController = CloseChannelController.getInstance(fragment.requireActivity().application)
+            closeChannelController.openChannelMessagesView(
+                fragment.requireActivity(),
+                null,
+                { },
+                { _, _ -> }
+            )
         }
 
-        timelineViewModel.feed.observe(viewLifecycleOwner) {
-            timelineAdapter.submitList(it)
-        }
+        /** Leaves this event for the events list, where another event can be picked. */
+        fun onEventSwitchClicked(fragment: TimelineFragment) {
+            val analytics = fragment.timelineViewModel.roleSelection
+            analytics.tracker.track(AnalyticsEvent("timeline_click_event_switch", AnalyticsParams()))
+            fragment.timelineViewModel.viewModelScope.cancel()
 
-        timelineViewModel.preEventUiState.observe(viewLifecycleOwner) {
-            headerAdapter.preEventState = it
-        }
-
-        timelineViewModel.featuredParticipants.observe(viewLifecycleOwner) {
-            headerAdapter.testimonials = it
-        }
-
-        timelineViewModel.filterSelection.observe(viewLifecycleOwner) {
-            binding.filterButton.text = it.shortenedName
-        }
-
-        timelineViewModel.closeConversationState.observe(viewLifecycleOwner) {
-            timelineAdapter.closeConversation = it
-        }
-
-        timelineViewModel.events.observe(viewLifecycleOwner) {
-            navigateSafely(it, navController)
-        }
-
-        timelineViewModel.toolbarTitle.observe(viewLifecycleOwner) {
-            binding.collapsingToolbarLayout.title = it
-        }
-
-        lifecycleScope.launch {
-            timelineViewModel.scrollToTopEvents.collect {
-                binding.feedRecyclerView.scrollToPosition(0)
+            val tabNavController = fragment.navController
+            for (tabId in timelineTabIds) {
+                // clearBackStack returns true only when a saved back stack for that id existed and
+                // was removed.
+                if (tabNavController.clearBackStack(tabId)) {
+                    tabNavController.d()
+                }
             }
+
+            val editor = Preferences.defaultPreferences.edit()
+            editor.put("event_race_updates" to true)
+            editor.apply()
+
+            val eventsNavController = fragment.navController
+            // Reading configBridge fails if it has not been injected yet.
+            fragment.configBridge
+            navigateSafely(R.id.action_timeline_to_eventsListFragment, eventsNavController)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import di.DependencyComponent
+import org.koin.core.component.KoinComponent as DependencyComponent
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.databinding.FragmentMaterialChangePasswordBinding
@@ -67,8 +67,8 @@ class MaterialChangePasswordFragment : Fragment(R.layout.fragment_material_chang
         }
         // These two streams carry the current and new password field errors. A null value clears
         // the error, and viewLifecycleOwner stops updates once the view is gone.
-        viewModel.newsletterStatePublic.observe(viewLifecycleOwner) { binding.inputPassword.error = it }
-        viewModel.termsStatePublic.observe(viewLifecycleOwner) { binding.inputNewPassword.error = it }
+        viewModel.currentPasswordError.observe(viewLifecycleOwner) { binding.inputPassword.error = it?.let(::getString) }
+        viewModel.newPasswordError.observe(viewLifecycleOwner) { binding.inputNewPassword.error = it?.let(::getString) }
     }
 
     companion object

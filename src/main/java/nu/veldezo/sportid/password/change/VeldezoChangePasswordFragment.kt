@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import di.DependencyComponent
+import org.koin.core.component.KoinComponent as DependencyComponent
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.VeldezoInput
@@ -70,8 +70,8 @@ class VeldezoChangePasswordFragment : Fragment(R.layout.fragment_veldezo_change_
         }
         // These two streams carry the current and new password field errors. viewLifecycleOwner
         // stops updates once the view is gone.
-        viewModel.newsletterStatePublic.observe(viewLifecycleOwner) { binding.inputPassword.error = it }
-        viewModel.termsStatePublic.observe(viewLifecycleOwner) { binding.inputNewPassword.error = it }
+        viewModel.currentPasswordError.observe(viewLifecycleOwner) { binding.inputPassword.error = it }
+        viewModel.newPasswordError.observe(viewLifecycleOwner) { binding.inputNewPassword.error = it }
     }
 
     companion object

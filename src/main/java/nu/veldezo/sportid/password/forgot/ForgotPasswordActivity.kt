@@ -3,14 +3,12 @@ package nu.veldezo.sportid.password.forgot
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.commit
-import app.account.BaseActivity
+import account.BaseActivity
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import app.settings.units.MultiActionLambda
 import app.dispatch.FunctionObserverAdapter
 import app.forgot.ForgotPasswordActivityLambda
-import app.initializers.BindingInitializer
-import app.tasks.FragmentActionLambda
 import app.viewmodel.ViewModelLazyInitializer
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
@@ -19,16 +17,18 @@ import nu.veldezo.sportid.databinding.ActivityForgotPasswordBinding
 
 class ForgotPasswordActivity : BaseActivity() {
 
-    private val binding: ActivityForgotPasswordBinding by lazy(LazyThreadSafetyMode.NONE, BindingInitializer(7, this))
+    private val binding: ActivityForgotPasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityForgotPasswordBinding.inflate(layoutInflater)
+    }
 
     private val viewModel: RegistrationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLazyInitializer(19, this, ForgotPasswordActivityLambda(this, 1))
     )
 
-    private val host by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ForgotPasswordActivityLambda(this, 0))
+    val config = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ForgotPasswordActivityLambda(this, 0))
 
-    private val transitionHolder: CustomizationExtra by lazy(FragmentActionLambda(23, this))
+    val customization: Lazy<CustomizationExtra> = lazy { CustomizationExtra.from(intent.extras) }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -36,7 +36,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
         // Overrides the transition only when exactly two entries are present, read as enter then
         // exit animation; any other size keeps the default transition.
-        transitionHolder.transitionAnimations?.takeIf { it.size == 2 }?.let {
+        customization.value.transitionAnimations?.takeIf { it.size == 2 }?.let {
             overridePendingTransition(it[0], it[1])
         }
 

@@ -8,14 +8,12 @@ import androidx.compose.ui.node.f0_2
 import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
-import app.binding.ViewBindingHolder
-import app.coroutines.CoroutineLambda
-import app.delegates.ViewBindingFactory
-import app.factories.ViewBindingFactories
+import org.koin.core.component.KoinComponent as ViewBindingHolder
+import org.koin.core.Koin as ViewBindingFactory
+import org.koin.core.context.GlobalContext as ViewBindingFactories
 import app.forgot.ForgotClickListener
 import app.forgot.ForgotFieldListener
 import app.dispatch.FunctionObserverAdapter
-import app.tasks.FragmentActionLambda
 import extensions.viewBinding
 import app.viewmodel.ViewModelLazyInitializer
 import kotlin.LazyThreadSafetyMode
@@ -25,17 +23,17 @@ import nu.veldezo.sportid.databinding.FragmentMaterialForgotPasswordBinding
 class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgot_password),
     ViewBindingHolder {
 
-    val binding by viewBinding(FragmentMaterialForgotPasswordBinding::bind, CoroutineLambda(22))
+    val binding by viewBinding(FragmentMaterialForgotPasswordBinding::bind)
 
-    private val viewModel: RegistrationViewModel by lazy(
+    val viewModel: RegistrationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLazyInitializer(20, this, f0_2(13, this))
     )
 
-    private val tintColor: CustomizationExtra by lazy(FragmentActionLambda(24, this))
+    private val tintColor: CustomizationExtra by lazy { CustomizationExtra.from(requireArguments()) }
 
-    override fun bindingFactory(): ViewBindingFactory {
-        return ViewBindingFactories.create()
+    override fun getKoin(): ViewBindingFactory {
+        return ViewBindingFactories.get()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -56,7 +54,7 @@ class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgo
         binding.action.setOnClickListener(ForgotClickListener(this, 1))
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed and
         // never touch a binding without a view.
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotFieldListener(this, 1), 12))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotFieldListener(this, 1), 12))
         viewModel.emailErrorPublic.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotFieldListener(this, 2), 12))
     }
 

@@ -9,14 +9,12 @@ import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
-import app.binding.ViewBindingHolder
-import app.coroutines.CoroutineLambda
-import app.delegates.ViewBindingFactory
-import app.factories.ViewBindingFactories
+import org.koin.core.component.KoinComponent as ViewBindingHolder
+import org.koin.core.Koin as ViewBindingFactory
+import org.koin.core.context.GlobalContext as ViewBindingFactories
 import app.forgot.ForgotHandler
 import app.forgot.VeldezoForgotClickListener
 import app.dispatch.FunctionObserverAdapter
-import app.tasks.FragmentActionLambda
 import extensions.viewBinding
 import app.viewmodel.ViewModelLazyInitializer
 import kotlin.LazyThreadSafetyMode
@@ -27,17 +25,17 @@ import nu.veldezo.sportid.databinding.FragmentVeldezoForgotPasswordBinding
 class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_password),
     ViewBindingHolder {
 
-    val binding by viewBinding(FragmentVeldezoForgotPasswordBinding::bind, CoroutineLambda(22))
+    val binding by viewBinding(FragmentVeldezoForgotPasswordBinding::bind)
 
-    private val viewModel: RegistrationViewModel by lazy(
+    val viewModel: RegistrationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLazyInitializer(21, this, f0_2(14, this))
     )
 
-    private val tintColor: CustomizationExtra by lazy(FragmentActionLambda(25, this))
+    private val tintColor: CustomizationExtra by lazy { CustomizationExtra.from(requireArguments()) }
 
-    override fun bindingFactory(): ViewBindingFactory {
-        return ViewBindingFactories.create()
+    override fun getKoin(): ViewBindingFactory {
+        return ViewBindingFactories.get()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -64,7 +62,7 @@ class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_
         afterTextChanged(binding.email.editText, ForgotHandler(this, 2))
         binding.action.setOnClickListener(VeldezoForgotClickListener(this, 1))
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotHandler(this, 0), 13))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotHandler(this, 0), 13))
         viewModel.emailErrorPublic.observe(viewLifecycleOwner, FunctionObserverAdapter(ForgotHandler(this, 1), 13))
     }
 

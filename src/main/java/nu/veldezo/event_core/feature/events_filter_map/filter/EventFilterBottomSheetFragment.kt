@@ -30,14 +30,14 @@ import nu.veldezo.event_core.databinding.FragmentEventFilterBottomSheetBinding
 @AndroidEntryPoint
 class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
 
-    private val viewModel by viewModels<EventFilterViewModel>()
-    private val binding: FragmentEventFilterBottomSheetBinding by viewBinding(
+    val viewModel by viewModels<EventFilterViewModel>()
+    val binding: FragmentEventFilterBottomSheetBinding by viewBinding(
         EventFilterBottomSheetBinder.BINDER,
         BindingCallback(22)
     )
-    private val fragmentDelegate = lazyNavController(this)
+    val navigator by lazyNavController(this)
 
-    private lateinit var adapter: EventFilterAdapter
+    lateinit var adapter: EventFilterAdapter
 
     @Inject
     lateinit var configBridge: ConfigBridge
@@ -79,8 +79,8 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
         }
 
         // These observers follow the view lifecycle, so they stop when the view is destroyed.
-        viewModel.filters.observe(viewLifecycleOwner, FunctionObserverAdapter(EventFilterCallback(this, 0), 0))
-        viewModel.resetEnabled.observe(viewLifecycleOwner, FunctionObserverAdapter(EventFilterCallback(this, 1), 0))
-        viewModel.applyEnabled.observe(viewLifecycleOwner, FunctionObserverAdapter(EventFilterCallback(this, 2), 0))
+        viewModel.filters.observe(viewLifecycleOwner, FunctionObserverAdapter(EventFilterCallback(this, 1), 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserverAdapter(EventFilterCallback(this, 0), 0))
+        viewModel.applied.observe(viewLifecycleOwner, FunctionObserverAdapter(EventFilterCallback(this, 2), 0))
     }
 }

@@ -12,6 +12,7 @@ import navigation.lazyNavController
 import createprofile.OnboardingCreateProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
 
 /**
  * [Fragment] of the onboarding step for creating a profile
@@ -38,6 +39,9 @@ class OnboardingCreateProfileFragment : Hilt_OnboardingCreateProfileFragment() {
 
         binding.continueButton.setOnClickListener {
             viewModel.onContinueClicked()
+        }
+        viewModel.continueClicked.observe(viewLifecycleOwner) {
+            navigator.navigate(R.id.action_onboardingCreateProfileFragment_to_profile)
         }
     }
 }

@@ -67,7 +67,7 @@ class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
 
         // The error state follows the view model: null hides it, and any other value shows it.
         viewModel.error.observe(viewLifecycleOwner) { error ->
-            binding.name.isErrorEnabled = error != null
+            binding.name.error = error
         }
     }
 }

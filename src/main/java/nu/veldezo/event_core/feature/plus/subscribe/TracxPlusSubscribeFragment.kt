@@ -11,7 +11,8 @@ import billing.BillingLifecycle
 import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import subscription.SubscribeViewModel
+import purchase.PurchaseViewModel
+import subscription.TracxPlusSubscribeScreen
 
 @AndroidEntryPoint
 class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
@@ -22,9 +23,17 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
     @Inject
     lateinit var subscriptionManager: BillingLifecycle
 
-    private val subscribeViewModel: SubscribeViewModel by viewModels()
+    val viewModel = viewModels<PurchaseViewModel>()
+
+    private val subscribeViewModel by viewModel
 
     private val navController by lazyNavController(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The billing client is made and connected when this screen is created.
+        lifecycle.addObserver(subscriptionManager)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

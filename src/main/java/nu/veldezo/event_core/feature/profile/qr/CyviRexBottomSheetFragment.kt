@@ -96,10 +96,12 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
         // Set progress indicator tint
         binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
+        viewModel.generateQrCode(sharedViewModel.profile.value)
         // The QR code is regenerated on every emission of the shared updated value.
         sharedViewModel.updated.observe(viewLifecycleOwner) {
-            viewModel.generateQrCode()
+            viewModel.generateQrCode(sharedViewModel.profile.value)
         }
+        viewModel.qrCode.observe(viewLifecycleOwner) { binding.qrImage.setImageBitmap(it) }
 
         viewModel.titleLive.observe(viewLifecycleOwner) { title ->
             binding.title.text = title

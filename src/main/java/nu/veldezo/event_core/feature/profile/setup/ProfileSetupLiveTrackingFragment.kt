@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
 import app.timeline.DispatchingSupplier
-import databinding.FragmentProfileSetupLiveTrackingBinding
+import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
 import extensions.viewBinding
 import app.listeners.ListenerAdapter
 import insets.OffsetHandler

@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import app.notifications.isChannelEnabled
-import databinding.FragmentProfileSetupNotificationsBinding
-import databinding.SliderFilterBinding
+import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBinding
+import app.binding.SliderFilterBinding
 import app.event.ActiveEvent
 import extensions.viewBinding
 import handlers.NotificationSettingsHandler

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
 import app.timeline.DispatchingSupplier
-import databinding.FragmentProfileSetupPrivacyBinding
+import nu.veldezo.event_core.databinding.FragmentProfileSetupPrivacyBinding
 import app.event.ActiveEvent
 import extensions.viewBinding
 import app.listeners.ListenerAdapter

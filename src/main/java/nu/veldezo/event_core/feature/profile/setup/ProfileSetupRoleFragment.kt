@@ -13,16 +13,16 @@ import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.databinding.FragmentProfileSetupRoleBinding
-import profilesetup.ProfileSetupViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import app.profilesetup.RoleSelectionViewModel
 
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
     private val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
 
-    private val roleViewModel: RoleSelectionViewModel by viewModels()
+    val roleViewModel: RoleSelectionViewModel by viewModels()
 
     // Shared with the other profile setup steps through the navigation graph
-    private val profileSetupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    val profileSetupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     private val navController by lazy { findNavController() }
 

@@ -16,9 +16,9 @@ import extensions.observeChanges
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
-import profilesetup.ProfileSetupViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import app.profile.startnumber.StartNumberPresenter
-import theme.primaryColor
+import app.event.ActiveEvent
 
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
     private lateinit var shakeAnimation: Animation
@@ -58,7 +58,7 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         binding.nextButton.setOnClickListener { viewModel.setStartNumber() }
 
         binding.skipButton.apply {
-            setTextColor(primaryColor())
+            setTextColor(ActiveEvent.getPrimaryColor())
             setOnClickListener { viewModel.next() }
         }
 

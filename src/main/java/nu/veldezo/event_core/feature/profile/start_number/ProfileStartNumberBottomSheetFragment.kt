@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.profile.start_number
 
-import Pe.EventViewModel
+import app.main.EventViewModel
 import analytics.AnalyticsEvent
 import tracking.AnalyticsParams
 import extensions.observeEvent
@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.event.ColorKolors
+import app.event.ActiveEvent
 import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,6 +26,12 @@ import nl.meetmijntijd.grandmasmarathon.R
 import app.profile.startnumber.ProfileStartNumberArgs
 import app.profile.startnumber.StartNumberBindingFactory
 import app.profile.startnumber.StartNumberPresenter
+import app.profile.startnumber.StartNumberButtonClickListener
+import app.profile.startnumber.StartNumberStateObserver
+import app.profile.startnumber.loadProfile
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheetFragment() {
@@ -36,7 +42,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
     val eventViewModel by activityViewModels<EventViewModel>()
 
     lateinit var shakeAnimation: Animation
-    val fragmentHelper = lazyNavController(this)
+    val navController by lazyNavController(this)
     val args: ProfileStartNumberArgs by navArgs()
 
     /**
@@ -57,7 +63,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         super.onViewCreated(view, savedInstanceState)
 
         // This runs on every view creation, so a recreated view logs the event again.
-        startNumberViewModel.analytics.tracker.track(
+        startNumberViewModel.analytics.sender.send(
             AnalyticsEvent("connect_start_number_view", AnalyticsParams())
         )
 
@@ -70,14 +76,14 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         // Must be set before the showError observer below can fire, because the field is lateinit.
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
 
-        binding.progressBar.indeterminateTintList = ColorKolors.primaryColorStateList()
+        binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
         afterTextChanged(binding.lookupContainer.searchField as AppCompatEditText) {
             startNumberViewModel.searchStartNumber(it)
         }
 
         binding.resetButton.setOnClickListener { startNumberViewModel.reset() }
         binding.lookupButton.setOnClickListener { startNumberViewModel.toggleLookupMode() }
-        binding.lookupButton.setTextColor(ColorKolors.buttonTextColor())
+        binding.lookupButton.setTextColor(ActiveEvent.getPrimaryColor())
 
         // These visibilities hold until isLoading first emits. After that, the progress bar and
         // the detailed placement view are always shown one at a time.
@@ -104,5 +110,16 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         startNumberViewModel.isLookupMode.observe(viewLifecycleOwner) {
             binding.lookupContainer.container.isVisible = it
         }
+
+        // Connect (or finish once linked) and disconnect; the link state drives the texts.
+        binding.connectButton.setOnClickListener(StartNumberButtonClickListener(this, 0))
+        binding.disconnectButton.setOnClickListener(StartNumberButtonClickListener(this, 1))
+        args.startNumber?.let { StartNumberStateObserver(this, 0).invoke(it) }
+        afterTextChanged(binding.startNumberLayout.edit) { StartNumberStateObserver(this, 0).invoke(it) }
+        eventViewModel.profile.observe(viewLifecycleOwner, Observer(StartNumberStateObserver(this, 1)))
+        startNumberViewModel.connectEnabled.observe(viewLifecycleOwner, Observer(StartNumberStateObserver(this, 2)))
+        startNumberViewModel.state.observe(viewLifecycleOwner, Observer(StartNumberStateObserver(this, 3)))
+        startNumberViewModel.validated.observe(viewLifecycleOwner, Observer(StartNumberStateObserver(this, 4)))
+        viewLifecycleOwner.lifecycleScope.launch { startNumberViewModel.loadProfile() }
     }
 }

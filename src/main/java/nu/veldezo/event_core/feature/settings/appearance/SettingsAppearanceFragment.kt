@@ -41,7 +41,7 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
 
         binding.appearanceSubmit.apply {
             // The submit icon takes the active event's primary color rather than a fixed tint.
-            setIconTint(ActiveEvent.getPrimaryColor())
+            setIconTint(ActiveEvent.getPrimaryColorStateList())
             setOnClickListener { viewModel.save() }
         }
 

@@ -21,7 +21,7 @@ internal class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment() {
 
     private val viewModel: FeaturesViewModel by viewModels()
 
-    private val lifecycleHelper = lazyNavController(this)
+    val lifecycleHelper = lazyNavController(this)
     /**
      * Created with an empty click handler, so tapping an item does nothing on this screen.
      */

@@ -23,7 +23,7 @@ import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.FragmentSettingsPinCodeBinding
 import settings.pincode.PinCodeViewModel
-import theme.eventPrimaryColor
+import app.event.ActiveEvent
 
 @AndroidEntryPoint
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
@@ -51,7 +51,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
 
         // Progress bar
-        binding.progressIndicator.indeterminateTintList = eventPrimaryColor()
+        binding.progressIndicator.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
         // Back button
         binding.backButton.setOnClickListener {

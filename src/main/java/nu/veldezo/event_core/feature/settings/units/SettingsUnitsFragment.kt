@@ -22,7 +22,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
      */
     private val binding by viewBinding(FragmentSettingsUnitsBinding::bind)
     private val viewModel by viewModels<UnitSettingsViewModel>()
-    private val analyticsHelper = lazyNavController(this)
+    val analyticsHelper = lazyNavController(this)
 
     private val adapter = SettingsItemAdapter { }
 

@@ -21,15 +21,14 @@ import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.FragmentSettingsEditProfileStartNumberBinding
 import app.profile.startnumber.StartNumberPresenter
-import theme.eventPrimaryColor
-import theme.eventTextColor
+import app.event.ActiveEvent
 
 @AndroidEntryPoint
 internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumberFragment() {
 
     private val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
 
-    private val viewModel: StartNumberPresenter by viewModels()
+    val viewModel: StartNumberPresenter by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
     private val lifecycleHelper = lazyNavController(this)
@@ -62,7 +61,7 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
         }
 
         // Start number input
-        afterTextChanged(binding.startNumber.field as AppCompatEditText) {
+        afterTextChanged(binding.startNumber.editText) {
             viewModel.setStartNumber(it)
         }
 
@@ -72,13 +71,13 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
         }
 
         // Edit button
-        binding.infoEdit.setTextColor(eventTextColor())
+        binding.infoEdit.setTextColor(ActiveEvent.getPrimaryColor())
         binding.infoEdit.setOnClickListener {
             viewModel.toggleEditing()
         }
 
         // Progress bar
-        binding.progressIndicator.indeterminateTintList = eventPrimaryColor()
+        binding.progressIndicator.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
         // The activity-scoped profile is forwarded to this screen's presenter on every change.
         eventViewModel.profile.observe(viewLifecycleOwner) { profile ->
@@ -86,7 +85,7 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
         }
 
         viewModel.startNumber.observe(viewLifecycleOwner) { startNumber ->
-            (binding.startNumber.field as AppCompatEditText).setText(startNumber)
+            binding.startNumber.editText.setText(startNumber)
         }
 
         // Leaves the screen once a save is reported.
@@ -96,13 +95,13 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
 
         // The field only accepts input while editing mode is on, which the edit button toggles.
         viewModel.editingStartNumber.observe(viewLifecycleOwner) { editing ->
-            binding.startNumber.field.isEnabled = editing
+            binding.startNumber.editText.isEnabled = editing
         }
 
         // Error
         viewModel.error.observe(viewLifecycleOwner) {
             // Every error emission replays the shake on the start number field.
-            binding.startNumber.field.startAnimation(shakeAnimation)
+            binding.startNumber.editText.startAnimation(shakeAnimation)
         }
 
         // Progress

@@ -1,0 +1,127 @@
+package app.participant
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.core.app.ShareCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.base.ViewModelBase
+import app.events.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import repository.EventRepository
+import repository.ProfileRepository
+import repository.PurchaseStore
+import repository.RaceRepository
+import repository.TagRepository
+
+/**
+ * The share-result screen of one participant (the navigation argument shareKey holds its id): the
+ * event card page and the selfie page. Each page turns itself into an image on request, which is
+ * saved to the cache and offered to other apps ([event]).
+ */
+class ParticipantViewModel(
+    application: Application,
+    val profileRepository: ProfileRepository,
+    val purchaseStore: PurchaseStore,
+    val raceRepository: RaceRepository,
+    val eventRepository: EventRepository,
+    val splitsRepository: TagRepository,
+) : ViewModelBase() {
+
+    val context: Context = application
+
+    /** The participants repository (DI provider17). */
+    val participantRepository: PurchaseStore get() = purchaseStore
+
+    /** The key of the result to share: the participant's id. */
+    val shareKey = MutableLiveData<String>()
+
+    private val participantId: LiveData<Long?> = shareKey.map { it.toLongOrNull() }
+
+    @Suppress("UNCHECKED_CAST")
+    val participantLiveData: LiveData<Participant?> = participantId.switchMap { id ->
+        if (id == null) MutableLiveData<Participant?>(null)
+        else ShareResultViewModelMapper(this, 0).invoke(id) as LiveData<Participant?>
+    }
+
+    val race: LiveData<Race?> = participantLiveData.switchMap { participant ->
+        if (participant == null) MutableLiveData<Race?>(null) else raceRepository.getRace(participant.raceId)
+    }
+
+    /** The selfie page shows the race map only for a race with a route. */
+    val mapVisible: LiveData<Boolean> = race.map { it != null && it.points.isNotEmpty() }
+
+    /** The selfie shown on the selfie page; null while none has been taken. */
+    val selfie = MutableLiveData<Bitmap?>()
+
+    /** Non-null once the participant is loaded, so there is something to share. */
+    val formState: LiveData<Participant?> = participantLiveData
+
+    /** The pages that can be shared: the event card, and the selfie page once there is a selfie. */
+    val shareItems: LiveData<List<Int>> = selfie.map { if (it == null) listOf(0) else listOf(0, 1) }
+
+    /** Share intents for the host to start. */
+    val event = SingleLiveEvent<Intent>()
+
+    /** Asks the event page for its card as an image; it answers through [share]. */
+    val eventCaptureRequest = SingleLiveEvent<Boolean>()
+
+    val loadingState = MutableLiveData(false)
+    val isOwnParticipant = MutableLiveData(false)
+    val participantNotFound = MutableLiveData(false)
+
+    var currentPage = 0
+        private set
+
+    fun onPageSelected(position: Int) {
+        currentPage = position
+    }
+
+    /** The share button on the event page: the page captures its card. */
+    fun onEventOverlayResult(bundle: Bundle) {
+        eventCaptureRequest.value = true
+    }
+
+    /** The share button on the selfie page: the selfie is shared. */
+    fun onSelfieResult(bundle: Bundle) {
+        selfie.value?.let { share(it) }
+    }
+
+    /** Saves [bitmap] and offers it to other apps. */
+    fun share(bitmap: Bitmap) {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveBitmap(bitmap) { uri ->
+                val intent = ShareCompat.IntentBuilder(context)
+                    .setStream(uri)
+                    .setChooserTitle(context.getText(R.string.general_select_app))
+                    .setType("image/*")
+                    .createChooserIntent()
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+                event.value = intent
+            }
+        }
+    }
+
+    /** Start of a bitmap save; [finish] ends it. */
+    fun awaitReady() {
+        loadingState.postValue(true)
+    }
+
+    fun finish() {
+        loadingState.postValue(false)
+    }
+
+    /** A software copy of a hardware bitmap, which cannot be read back; other bitmaps as they are. */
+    fun prepareBitmap(bitmap: Bitmap): Bitmap =
+        if (bitmap.config == Bitmap.Config.HARDWARE) bitmap.copy(Bitmap.Config.ARGB_8888, false) else bitmap
+}

@@ -1,0 +1,80 @@
+package nu.veldezo.event_core.feature.event_detail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DiffUtil
+import app.main.EventViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import eventdetail.EventDetailFragmentLambda
+import eventdetail.EventDetailViewModel
+import eventdetail.RaceSportAdapter
+import eventdetail.collectEventDetailsWhileResumed
+import extensions.viewBinding
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import navigation.lazyNavController
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding
+
+/**
+ * The sheet of one event (navigation argument eventId): images, favourite, location and date,
+ * description, share, the races, and a footer that follows the event's state.
+ */
+@AndroidEntryPoint
+class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
+
+    val binding by viewBinding(FragmentEventDetailBottomSheetBinding::bind) { it.raceRecycler.adapter = null }
+    val viewModel: EventDetailViewModel by viewModels()
+    val sharedViewModel: EventViewModel by activityViewModels()
+    val navController by lazyNavController(this)
+
+    val eventId: Long get() = requireArguments().getLong("eventId")
+
+    /** Kept by the fragment and reattached to each new view. */
+    @Suppress("UNCHECKED_CAST")
+    val raceAdapter = RaceSportAdapter(RaceSportAdapter.DIFF_CALLBACK as DiffUtil.ItemCallback<Race>)
+
+    /** Completed once the view is set up; the races are observed only after that. */
+    private var setup = CompletableDeferred<Unit>()
+
+    suspend fun awaitSetup() = setup.await()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (setup.isCompleted) setup = CompletableDeferred()
+
+        binding.raceRecycler.adapter = raceAdapter
+        binding.share.setOnClickListener { viewModel.event.value?.let(::share) }
+        binding.favorite.setOnClickListener { viewModel.event.value?.let { viewModel.toggleFavourite(it) } }
+        binding.readMore.setOnClickListener {
+            // Shows the whole description; the button is not needed after that.
+            binding.description.maxLines = Int.MAX_VALUE
+            it.visibility = View.GONE
+        }
+
+        viewModel.event.observe(viewLifecycleOwner, Observer(EventDetailFragmentLambda(this, 0)))
+        viewModel.eventIdTrigger.value = eventId
+
+        setup.complete(Unit)
+        viewLifecycleOwner.lifecycleScope.launch { collectEventDetailsWhileResumed() }
+    }
+
+    /** Opens url in the browser; nothing happens without one. */
+    fun openUrl(url: String?) {
+        if (url.isNullOrEmpty()) return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    private fun share(event: Event) {
+        val text = listOfNotNull(event.name, event.shareUrl).joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, null))
+    }
+}

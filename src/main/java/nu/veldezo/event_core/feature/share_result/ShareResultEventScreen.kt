@@ -1,0 +1,46 @@
+package nu.veldezo.event_core.feature.share_result
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asAndroidBitmap
+import app.event.ActiveEvent
+import app.participant.ParticipantViewModel
+import app.participant.ShareResultCardContent
+import dev.shreyaspatil.capturable.controller.rememberCaptureController
+
+/**
+ * The event card page of the share-result screen: the participant's result on the event's card.
+ * When the share button asks for it ([ParticipantViewModel.eventCaptureRequest]), the card is
+ * captured as an image and shared.
+ */
+@Composable
+fun ShareResultEventScreen(viewModel: ParticipantViewModel) {
+    val captureController = rememberCaptureController()
+    val participant by viewModel.participantLiveData.observeAsState()
+    val eventLiveData = remember { viewModel.eventRepository.eventLiveData(ActiveEvent.getEventId()) }
+    val event by eventLiveData.observeAsState()
+    val captureRequest by viewModel.eventCaptureRequest.observeAsState()
+
+    LaunchedEffect(captureRequest) {
+        if (captureRequest == true) {
+            viewModel.eventCaptureRequest.value = false
+            val image = captureController.captureAsync().await()
+            viewModel.share(image.asAndroidBitmap())
+        }
+    }
+
+    val shown = participant ?: return
+    val shownEvent = event ?: return
+    ShareResultCardContent(
+        captureController,
+        shown,
+        true,
+        shown.progressInfo(),
+        shownEvent,
+        emptyList(),
+        emptyList(),
+    )
+}

@@ -1,0 +1,44 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.event.ActiveEvent
+import nu.veldezo.event_core.global.Feature
+
+/** The app's default SharedPreferences and the values the app keeps there. */
+object Preferences {
+
+    /** The default SharedPreferences of the application context that ActiveEvent holds. */
+    val defaultPreferences: SharedPreferences by lazy {
+        val context = ActiveEvent.context
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+    }
+
+    /** Ids of the events whose welcome dialog was shown, stored ';'-joined under "welcome_shown". */
+    fun welcomeShownEventIds(): List<Long> = idList("welcome_shown")
+
+    /**
+     * Ids of the events whose tracking intro was shown, stored ';'-joined under
+     * "tracking_intro_shown".
+     */
+    fun trackingIntroShownEventIds(): List<Long> = idList("tracking_intro_shown")
+
+    /** The features stored ';'-joined by name under "enabled_features". */
+    val enabledFeatures: List<Feature>
+        get() = defaultPreferences.getString("enabled_features", null)
+            ?.takeIf(String::isNotEmpty)
+            ?.split(";")
+            ?.mapNotNull { name -> Feature.entries.firstOrNull { it.name == name } }
+            ?: emptyList()
+
+    /**
+     * The ';'-joined ids stored under [key]. An entry that is not a number reads as -1, and an
+     * empty or missing value as no ids.
+     */
+    private fun idList(key: String): List<Long> =
+        defaultPreferences.getString(key, null)
+            ?.takeIf(String::isNotEmpty)
+            ?.split(";")
+            ?.map { id -> id.toLongOrNull() ?: -1L }
+            ?: emptyList()
+}

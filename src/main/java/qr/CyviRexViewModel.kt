@@ -1,0 +1,59 @@
+package qr
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import app.base.ViewModelBase
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.squareup.moshi.Moshi
+import events.list.AnalyticsTracker
+import nu.veldezo.event_core.data.model.CyviRex
+import nu.veldezo.event_core.data.model.Profile
+
+/**
+ * The profile's QR code: a CyviRex payload (pin code, participant id, active event) written as
+ * JSON and Base64, drawn as a QR bitmap. Share copies the same text to the clipboard.
+ */
+class CyviRexViewModel(
+    val moshi: Moshi,
+    val analytics: AnalyticsTracker,
+) : ViewModelBase() {
+
+    val titleLive = MutableLiveData<String>()
+    val qrCode = MutableLiveData<Bitmap>()
+    var code: String? = null
+
+    fun generateQrCode(profile: Profile?) {
+        if (profile == null) return
+        startLoading()
+        titleLive.value = listOfNotNull(profile.firstName, profile.lastName).joinToString(" ")
+        val payload = CyviRex(profile.pinCode, profile.participant?.id ?: -1L)
+        val json = moshi.adapter(CyviRex::class.java).toJson(payload)
+        val text = Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
+        code = text
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, SIZE, SIZE)
+        val bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)
+        for (x in 0 until SIZE) {
+            for (y in 0 until SIZE) {
+                bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.TRANSPARENT)
+            }
+        }
+        qrCode.value = bitmap
+        stopLoading()
+    }
+
+    fun copyToClipboard(activity: Activity) {
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("qr_code", code.orEmpty()))
+    }
+
+    private companion object {
+        const val SIZE = 512
+    }
+}

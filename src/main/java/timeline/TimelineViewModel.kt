@@ -1,0 +1,122 @@
+package timeline
+
+import analytics.AnalyticsEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.ActiveEvent
+import app.race.RoleSelectionHandler
+import app.timeline.ProfileUpdate
+import config.ConfigBridge
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.Timeline
+import nu.veldezo.shared.data.model.Pagination
+import nu.veldezo.shared.data.network.Status
+import prefs.Preferences
+import repository.EventRepository
+import repository.FeedRepository
+import repository.NotificationRepository
+import repository.ProfileRepository
+import repository.PurchaseStore
+import repository.TagRepository
+import tracking.AnalyticsParams
+
+/**
+ * The active event's home: its timeline (header components, shortcuts and the updates, paged by
+ * [pagination]), the "you and followed" strip and the race-updates switch.
+ */
+class TimelineViewModel(
+    handle: SavedStateHandle,
+    val configBridge: ConfigBridge,
+    val eventRepository: EventRepository,
+    private val tagRepository: TagRepository,
+    private val purchaseStore: PurchaseStore,
+    private val feedRepository: FeedRepository,
+    private val profileRepository: ProfileRepository,
+    private val notificationRepository: NotificationRepository,
+    val roleSelection: RoleSelectionHandler,
+) : ViewModel() {
+
+    /** The event this timeline shows: the active one when the view model was made. */
+    val eventId: Long = ActiveEvent.getEventId()
+
+    /** Links of the last updates page loaded; a null next link means the last page is shown. */
+    var pagination: Pagination? = null
+
+    private val mutableTimeline = MutableLiveData<Timeline>()
+    val timeline: LiveData<Timeline> = mutableTimeline
+
+    val isRefreshing = MutableLiveData(false)
+
+    /** Your profile and the participants you follow, together, for the strip. */
+    val profileUpdate: LiveData<ProfileUpdate> = MediatorLiveData<ProfileUpdate>().apply {
+        val profile = profileRepository.profile()
+        val following = profileRepository.getFollowing(eventId)
+        val update = { value = ProfileUpdate(profile.value, following.value.orEmpty()) }
+        addSource(profile) { update() }
+        addSource(following) { update() }
+    }
+
+    /** The race-updates switch; the fragment stores each change under "event_race_updates". */
+    val raceUpdatesFlow = MutableStateFlow(Preferences.defaultPreferences.getBoolean("event_race_updates", true))
+
+    /** Whether the "past event" notice shows. */
+    val pastEventNoticeVisible = MutableStateFlow(false)
+
+    init {
+        reload()
+    }
+
+    /** Loads the timeline's first page again, replacing what is shown. */
+    fun reload() {
+        viewModelScope.launch {
+            isRefreshing.value = true
+            val resource = feedRepository.getTimeline(eventId)
+            val timeline = resource.data
+            if (resource.status == Status.SUCCESS && timeline != null) {
+                pagination = timeline.pagination
+                mutableTimeline.value = timeline
+            }
+            isRefreshing.value = false
+        }
+    }
+
+    /** Appends the updates page at [url] (the last page's next link) to the timeline. */
+    suspend fun loadNextPage(url: String) {
+        val resource = feedRepository.getUpdates(url)
+        val page = resource.data
+        val current = mutableTimeline.value
+        if (resource.status == Status.SUCCESS && page != null && current != null) {
+            pagination = page.pagination
+            mutableTimeline.value = current.copy(updates = current.updates + page.items)
+        }
+    }
+
+    /** Subscribes the profile to the event's newsletter, then shows the timeline without the card. */
+    suspend fun activateNewsletter() {
+        if (profileRepository.activateNewsletter(eventId).status == Status.SUCCESS) {
+            mutableTimeline.value?.let { current ->
+                mutableTimeline.value = current.copy(updates = current.updates.filter { it !is ListUpdate.Newsletter })
+            }
+        }
+    }
+
+    /** Follows [participant] for this event; the strip updates from the repository. */
+    suspend fun follow(participant: Participant) {
+        profileRepository.follow(eventId, participant.id)
+    }
+
+    /** Records a tap on a featured or general update. */
+    fun onUpdateClick(title: String?, id: Long) {
+        roleSelection.tracker.track(
+            AnalyticsEvent("timeline_click_update", AnalyticsParams(mapOf("update_id" to id.toString(), "update_title" to title)))
+        )
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Stand-in for the entry point of the Close channel (chat) SDK, which is not served here. The app's
+ * own chat screens (com.garnoro.close.ui.chat) are a renamed copy of that SDK's screens; this class
+ * only opens them: a channel's messages or its info space in ChatActivity. It holds the chat's
+ * service graph for the screens' view models once something sets it, and tells whether the app is
+ * in the background.
+ */
+package com.thecloseapp.close.channel.sdk
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.garnoro.close.ui.chat.ChatActivity
+import intents.InfoSpaceIntents
+
+class CloseChannelController private constructor(val application: Application) {
+
+    /**
+     * Opens the messages of channel [channelId] (null: the last conversation). [onSuccess] runs
+     * once the screen is started; [onError] gets a code and a message when it can't be.
+     */
+    fun openChannelMessagesView(
+        activity: Activity,
+        channelId: Long?,
+        onSuccess: () -> Unit = {},
+        onError: (Int, String?) -> Unit = { _, _ -> },
+    ) {
+        open(activity, channelId, false, onSuccess, onError)
+    }
+
+    /** Opens the info space of channel [channelId]. */
+    fun openChannelInfoView(activity: Activity, channelId: Long?) {
+        open(activity, channelId, true, {}, { _, _ -> })
+    }
+
+    private fun open(activity: Activity, channelId: Long?, infoView: Boolean, onSuccess: () -> Unit, onError: (Int, String?) -> Unit) {
+        val intent = Intent(activity, ChatActivity::class.java)
+        if (channelId != null) intent.putExtra(EXTRA_CHAT_ID, channelId)
+        intent.putExtra(InfoSpaceIntents.EXTRA_SHOULD_GO_TO_INFO_SPACE, infoView)
+        try {
+            activity.startActivity(intent)
+        } catch (e: RuntimeException) {
+            onError(-1, e.message)
+            return
+        }
+        onSuccess()
+    }
+
+    companion object {
+        const val EXTRA_CHAT_ID = "com.garnoro.close.CHAT_ID"
+
+        @Volatile
+        private var instance: CloseChannelController? = null
+
+        @JvmStatic
+        fun getInstance(application: Application): CloseChannelController =
+            instance ?: synchronized(this) { instance ?: CloseChannelController(application).also { instance = it } }
+
+        /** The chat's service graph, set by whoever builds it; null until then. */
+        @get:JvmName("graph")
+        @JvmStatic
+        var graph: Any? = null
+
+        @JvmStatic
+        fun getGraph(): Any? = graph
+
+        /** True while no screen of the app is started. */
+        @JvmStatic
+        fun isInBackground(): Boolean =
+            !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+    }
+}

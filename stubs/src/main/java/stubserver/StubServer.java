@@ -1,0 +1,725 @@
+package stubserver;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * A stand-in for the event platform's servers (the events API, the GPS host and the weather
+ * service) and for the sign-in (account) server, which can't be had here. It runs on 127.0.0.1
+ * only and answers the requests that the app's services make (the Retrofit interfaces in api/ and
+ * app/sportid/network), with the paths, bodies and status codes they expect, from one sample
+ * event that it loads at start (stubserver/sample-event.json). Writes (favourites, follows,
+ * profile changes, start-number connect, timelines, accounts and passwords) are kept in memory
+ * until the server stops.
+ *
+ * The events API and the sign-in server share [baseUrl] (the app reads both under
+ * `events.api.url`); the GPS host and the weather service get their own base URLs, which answer
+ * 404 for now because the app asks nothing of them yet. Lists are paged by 5, with `page` links.
+ * The timeline's items, updates and notifications carry their kind under the key "component"
+ * (header items) or "type" (updates, notifications).
+ */
+public final class StubServer {
+
+    private static final int PAGE_SIZE = 5;
+    private static final String DATA = "stubserver/sample-event.json";
+
+    private final HttpServer server;
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+
+    private final Map<String, Object> event;
+    private final List<Map<String, Object>> races;
+    private final List<Map<String, Object>> participants;
+    private final Map<String, Object> data;
+    private final Map<String, Object> profile;
+    private final Set<Long> followed = new HashSet<>();
+    private final Set<String> claimedNumbers = new HashSet<>();
+    private final Set<Long> withTimeline = new HashSet<>();
+    private final List<Map<String, Object>> accounts;
+    private final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    private Long linkedParticipant;
+    private byte[] avatar;
+    private int avatarVersion;
+
+    private StubServer(int port) throws IOException {
+        data = asMap(normalize(json.fromJson(readData())));
+        event = asMap(data.get("event"));
+        races = asList(data.get("races"));
+        participants = asList(data.get("participants"));
+        profile = asMap(data.get("profile"));
+        accounts = asList(data.get("accounts"));
+        for (Object id : asList(data.get("followed_participant_ids"))) followed.add(((Number) id).longValue());
+        for (Object id : asList(data.get("participants_with_timeline"))) withTimeline.add(((Number) id).longValue());
+        for (Object n : asList(data.get("claimed_start_numbers"))) claimedNumbers.add((String) n);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Loads the sample event and starts answering on 127.0.0.1:[port] (0 = any free port). */
+    public static StubServer start(int port) throws IOException {
+        StubServer stub = new StubServer(port);
+        stub.server.start();
+        return stub;
+    }
+
+    /** Base URL of the events API and the sign-in server, e.g. "http://127.0.0.1:8080/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Base URL that stands in for the GPS host. */
+    public String gpsUrl() {
+        return baseUrl() + "gps/";
+    }
+
+    /** Base URL that stands in for the weather service. */
+    public String weatherUrl() {
+        return baseUrl() + "weather/en/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Starts the server on the port in args[0] (0 or none: any free port) and prints its base URLs. */
+    public static void main(String[] args) throws IOException {
+        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
+        System.out.println("Stand-in event platform and sign-in server running.");
+        System.out.println("events.api.url=" + stub.baseUrl());
+        System.out.println("events.gps.url=" + stub.gpsUrl());
+        System.out.println("events.weather.url=" + stub.weatherUrl());
+    }
+
+    private static String readData() throws IOException {
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(DATA)) {
+            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // Compiled without its resources (plain javac): read the file from the repository.
+        Path file = Paths.get("stubs/src/main/resources", DATA);
+        if (!Files.exists(file)) file = Paths.get("/work/main/stubs/src/main/resources", DATA);
+        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+    }
+
+    // ---- HTTP ----------------------------------------------------------------------------
+
+    /** An answer: the status and a JSON body (none when null). */
+    private static final class Reply {
+        final int status;
+        final Object body;
+        final byte[] raw;
+
+        Reply(int status, Object body) {
+            this(status, body, null);
+        }
+
+        Reply(int status, Object body, byte[] raw) {
+            this.status = status;
+            this.body = body;
+            this.raw = raw;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            List<String> path = new ArrayList<>();
+            for (String s : exchange.getRequestURI().getRawPath().split("/")) {
+                if (!s.isEmpty()) path.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
+            }
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            synchronized (this) {
+                reply = route(exchange, exchange.getRequestMethod(), path, query, body);
+            }
+        } catch (RuntimeException e) {
+            reply = error(400, "Bad request: " + e.getMessage());
+        }
+        byte[] out = reply.raw != null ? reply.raw
+                : reply.body == null ? null : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? "image/jpeg" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, out == null ? -1 : out.length);
+        if (out != null) {
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        }
+        exchange.close();
+    }
+
+    private Reply route(HttpExchange exchange, String method, List<String> p, Map<String, String> q, byte[] body) {
+        int n = p.size();
+        String first = n > 0 ? p.get(0) : "";
+        String path = String.join("/", p);
+        boolean get = method.equals("GET");
+        switch (first) {
+            case "auth":
+                if (method.equals("POST") && path.equals("auth/login")) return login(asMap(parse(body)));
+                if (method.equals("POST") && path.equals("auth/register")) return register(asMap(parse(body)));
+                if (method.equals("POST") && path.equals("auth/password/reset")) return new Reply(204, null);
+                if (method.equals("POST") && path.equals("auth/password/change")) {
+                    return changePassword(exchange.getRequestHeaders().getFirst("Authorization"), asMap(parse(body)));
+                }
+                break;
+            case "events":
+                if (n == 1 && get) return paged(filterEvents(q), path, q);
+                if (n >= 2 && !idOf(event).equals(idOf(p.get(1)))) return error(404, "Event not found");
+                if (n == 2 && get) return new Reply(200, event);
+                if (n == 3) return eventPart(method, p.get(2), path, q);
+                break;
+            case "races":
+                if (n >= 2 && get) {
+                    Map<String, Object> race = findById(races, idOf(p.get(1)));
+                    if (race == null) return error(404, "Race not found");
+                    if (n == 2) return new Reply(200, race);
+                    if (n == 3) return racePart(race, p.get(2));
+                }
+                break;
+            case "participants":
+                if (n >= 2) {
+                    Map<String, Object> participant = findById(participants, idOf(p.get(1)));
+                    if (participant == null) return error(404, "Participant not found");
+                    if (n == 2 && get) return new Reply(200, participantView(participant));
+                    if (n == 3) return participantPart(method, participant, p.get(2), asMap(parse(body)));
+                }
+                break;
+            case "profile":
+                return profilePart(method, path, body);
+            case "rankings":
+                if (n == 2 && get) return ranking(idOf(p.get(1)), path, q);
+                break;
+            case "articles":
+                if (n == 2 && get) return found(findById(asList(data.get("articles")), idOf(p.get(1))), "Article not found");
+                break;
+            case "shortcuts":
+                if (n == 2 && get) {
+                    Map<String, Object> s = findById(asList(data.get("shortcuts")), idOf(p.get(1)));
+                    return s == null ? error(404, "Shortcut not found") : new Reply(200, pick(s, "id", "title", "content", "button_text", "button_url"));
+                }
+                break;
+            default:
+                break;
+        }
+        return error(404, "Not found");
+    }
+
+    // ---- events --------------------------------------------------------------------------
+
+    private List<Map<String, Object>> filterEvents(Map<String, String> q) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String query = lower(q.get("query"));
+        String sport = q.get("sport");
+        boolean match = query == null
+                || lower((String) event.get("name")).contains(query)
+                || lower(String.valueOf(event.get("city"))).contains(query);
+        if (sport != null) {
+            boolean any = false;
+            for (Object s : asList(event.get("sports"))) any |= sport.equalsIgnoreCase((String) s);
+            match &= any;
+        }
+        if (match) out.add(event);
+        return out;
+    }
+
+    private Reply eventPart(String method, String part, String path, Map<String, String> q) {
+        boolean get = method.equals("GET");
+        long eventId = ((Number) event.get("id")).longValue();
+        switch (part) {
+            case "favourite":
+                if (method.equals("PUT") || method.equals("DELETE")) {
+                    event.put("is_favorite", method.equals("PUT"));
+                    return new Reply(200, event);
+                }
+                break;
+            case "races":
+                if (get) {
+                    boolean route = q.get("include") != null && Arrays.asList(q.get("include").split(",")).contains("route");
+                    List<Object> out = new ArrayList<>();
+                    for (Map<String, Object> race : races) {
+                        Map<String, Object> copy = new LinkedHashMap<>(race);
+                        if (!route) copy.remove("points");
+                        out.add(copy);
+                    }
+                    return new Reply(200, out);
+                }
+                break;
+            case "followings":
+                if (get) {
+                    List<Object> out = new ArrayList<>();
+                    for (Map<String, Object> participant : participants) {
+                        if (followed.contains(idOf(participant))) out.add(participantView(participant));
+                    }
+                    return new Reply(200, map("followings", out));
+                }
+                break;
+            case "participants":
+                if (get) {
+                    Long raceId = q.get("race_id") == null ? null : Long.valueOf(q.get("race_id"));
+                    String query = lower(q.get("query"));
+                    List<Object> out = new ArrayList<>();
+                    for (Map<String, Object> participant : participants) {
+                        if (raceId != null && !raceId.equals(((Number) participant.get("race_id")).longValue())) continue;
+                        if (query != null && !matchesQuery(participant, query)) continue;
+                        out.add(participantView(participant));
+                    }
+                    return paged(out, path, q);
+                }
+                break;
+            case "purchases":
+                if (get) return new Reply(200, data.get("purchases"));
+                break;
+            case "contact":
+                if (get) return new Reply(200, data.get("contact"));
+                break;
+            case "timeline":
+                if (get) {
+                    Map<String, Object> timeline = asMap(data.get("timeline"));
+                    Map<String, Object> first = page(asList(timeline.get("updates")), "events/" + eventId + "/updates", new HashMap<>());
+                    List<Object> live = new ArrayList<>();
+                    for (Map<String, Object> participant : participants) {
+                        String state = (String) participant.get("state");
+                        if (state.equals("DURING") || state.equals("RESUMED") || state.equals("PAUSED")) live.add(participantView(participant));
+                    }
+                    Map<String, Object> out = new LinkedHashMap<>();
+                    out.put("items", timeline.get("items"));
+                    out.put("shortcuts", shortcutList());
+                    out.put("updates", first.get("items"));
+                    out.put("pagination", first.get("pagination"));
+                    out.put("live_participants", live);
+                    return new Reply(200, out);
+                }
+                break;
+            case "updates":
+                if (get) return paged(asList(asMap(data.get("timeline")).get("updates")), path, q);
+                break;
+            case "notifications":
+                if (get) return paged(asList(data.get("notifications")), path, q);
+                break;
+            case "shortcuts":
+                if (get) return new Reply(200, shortcutList());
+                break;
+            case "newsletter":
+                if (method.equals("POST")) {
+                    settings().put("newsletter", true);
+                    return new Reply(200, profileView());
+                }
+                break;
+            default:
+                break;
+        }
+        return error(404, "Not found");
+    }
+
+    private List<Object> shortcutList() {
+        List<Object> out = new ArrayList<>();
+        for (Object s : asList(data.get("shortcuts"))) out.add(pick(asMap(s), "id", "title", "subtitle", "icon", "type", "url"));
+        return out;
+    }
+
+    // ---- races ---------------------------------------------------------------------------
+
+    private Reply racePart(Map<String, Object> race, String part) {
+        String raceId = String.valueOf(race.get("id"));
+        switch (part) {
+            case "pois":
+                return new Reply(200, listOr(asMap(data.get("pois")).get(raceId)));
+            case "timetable":
+                return new Reply(200, listOr(asMap(data.get("timetables")).get(raceId)));
+            case "live-passings": {
+                List<Object> out = new ArrayList<>();
+                for (Object o : asList(data.get("passings"))) {
+                    Map<String, Object> passing = asMap(o);
+                    Map<String, Object> participant = findById(participants, ((Number) passing.get("participant_id")).longValue());
+                    if (participant == null || !race.get("id").equals(participant.get("race_id"))) continue;
+                    Map<String, Object> loop = findById(asList(race.get("timing_loops")), ((Number) passing.get("timing_loop_id")).longValue());
+                    out.add(map("participant", participantView(participant), "timing_loop", loop));
+                }
+                return new Reply(200, out);
+            }
+            default:
+                return error(404, "Not found");
+        }
+    }
+
+    // ---- participants --------------------------------------------------------------------
+
+    private Map<String, Object> participantView(Map<String, Object> participant) {
+        Map<String, Object> out = new LinkedHashMap<>(participant);
+        out.put("is_current_user", idOf(participant).equals(linkedParticipant));
+        return out;
+    }
+
+    private static boolean matchesQuery(Map<String, Object> participant, String query) {
+        return lower(String.valueOf(participant.get("name"))).contains(query)
+                || lower(String.valueOf(participant.get("number"))).equals(query);
+    }
+
+    private Reply participantPart(String method, Map<String, Object> participant, String part, Map<String, Object> body) {
+        Long id = idOf(participant);
+        boolean get = method.equals("GET");
+        switch (part) {
+            case "laps":
+                if (get) return new Reply(200, listOr(asMap(data.get("laps")).get(String.valueOf(id))));
+                break;
+            case "mellarel-stats":
+                if (get) return new Reply(200, listOr(asMap(data.get("mellarel_stats")).get(String.valueOf(id))));
+                break;
+            case "timeline":
+                if (method.equals("POST")) {
+                    if (withTimeline.contains(id) && !Boolean.TRUE.equals(body.get("force_reload"))) {
+                        return error(409, "This participant already has a timeline");
+                    }
+                    withTimeline.add(id);
+                    return new Reply(204, null);
+                }
+                break;
+            case "follow":
+                if (method.equals("POST")) {
+                    followed.add(id);
+                    profile.put("following_count", (long) followed.size());
+                    return new Reply(204, null);
+                }
+                break;
+            default:
+                break;
+        }
+        return error(404, "Not found");
+    }
+
+    // ---- rankings ------------------------------------------------------------------------
+
+    private Reply ranking(Long rankingId, String path, Map<String, String> q) {
+        Map<String, Object> ranking = findById(asList(data.get("rankings")), rankingId);
+        if (ranking == null) return error(404, "Ranking not found");
+        String raceId = q.get("race_id");
+        String query = lower(q.get("query"));
+        List<Object> out = new ArrayList<>();
+        for (Object id : asList(ranking.get("participant_ids"))) {
+            Map<String, Object> participant = findById(participants, ((Number) id).longValue());
+            if (raceId != null && !raceId.equals(String.valueOf(participant.get("race_id")))) continue;
+            if (query != null && !matchesQuery(participant, query)) continue;
+            if (!matchesFilters(participant, q)) continue;
+            out.add(participantView(participant));
+        }
+        return paged(out, path, q);
+    }
+
+    /** The ranking filter values: each key other than race_id, query and page names a participant field or attribute label. */
+    private static boolean matchesFilters(Map<String, Object> participant, Map<String, String> q) {
+        for (Map.Entry<String, String> filter : q.entrySet()) {
+            String key = filter.getKey();
+            if (key.equals("race_id") || key.equals("query") || key.equals("page")) continue;
+            Object value = participant.get(key);
+            for (Object a : asList(participant.get("attributes"))) {
+                if (key.equalsIgnoreCase((String) asMap(a).get("label"))) value = asMap(a).get("value");
+            }
+            if (value != null && !filter.getValue().equalsIgnoreCase(String.valueOf(value))) return false;
+        }
+        return true;
+    }
+
+    // ---- profile -------------------------------------------------------------------------
+
+    private Map<String, Object> settings() {
+        Map<String, Object> settings = asMap(profile.get("event_settings"));
+        if (settings == null) {
+            settings = new LinkedHashMap<>();
+            profile.put("event_settings", settings);
+        }
+        return settings;
+    }
+
+    private Map<String, Object> profileView() {
+        Map<String, Object> out = new LinkedHashMap<>(profile);
+        if (linkedParticipant != null) out.put("participant", participantView(findById(participants, linkedParticipant)));
+        return out;
+    }
+
+    private Reply profilePart(String method, String path, byte[] body) {
+        switch (method + " " + path) {
+            case "GET profile":
+                return new Reply(200, profileView());
+            case "PATCH profile":
+                for (Map.Entry<String, Object> change : asMap(parse(body)).entrySet()) {
+                    String key = change.getKey().equals("pincode") ? "pin_code" : change.getKey();
+                    if (key.equals("event_settings") && change.getValue() instanceof Map) {
+                        settings().putAll(asMap(change.getValue()));
+                    } else {
+                        profile.put(key, change.getValue());
+                    }
+                }
+                return new Reply(200, profileView());
+            case "POST profile/avatar":
+                avatar = multipartPart(body, "avatar");
+                if (avatar == null) return error(422, "No image", "avatar", "Choose an image.");
+                profile.put("image_url", baseUrl() + "profile/avatar.jpg?v=" + (++avatarVersion));
+                return new Reply(200, profileView());
+            case "GET profile/avatar.jpg":
+                return avatar == null ? error(404, "No image") : new Reply(200, null, avatar);
+            case "POST profile/start-number": {
+                Object number = asMap(parse(body)).get("start_number");
+                Map<String, Object> participant = null;
+                for (Map<String, Object> candidate : participants) {
+                    if (number != null && String.valueOf(number).trim().equals(candidate.get("number"))) participant = candidate;
+                }
+                if (participant == null) {
+                    return error(422, "This start number does not exist", "start_number", "This start number does not exist.");
+                }
+                if (claimedNumbers.contains(participant.get("number"))) {
+                    return error(409, "This start number is already connected to another profile");
+                }
+                linkedParticipant = idOf(participant);
+                settings().put("start_number", participant.get("number"));
+                return new Reply(200, profileView());
+            }
+            case "DELETE profile/start-number":
+                linkedParticipant = null;
+                settings().remove("start_number");
+                return new Reply(200, profileView());
+            case "GET profile/favourite-events": {
+                List<Object> out = new ArrayList<>();
+                if (Boolean.TRUE.equals(event.get("is_favorite"))) out.add(event);
+                return paged(out, path, new HashMap<>());
+            }
+            default:
+                return error(404, "Not found");
+        }
+    }
+
+    /** The bytes of the multipart part [name] of [body], or null when it has none. */
+    private static byte[] multipartPart(byte[] body, String name) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int lineEnd = text.indexOf("\r\n");
+        if (lineEnd < 0) return null;
+        String boundary = text.substring(0, lineEnd);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0 || !part.substring(0, headerEnd).contains("name=\"" + name + "\"")) continue;
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            return content.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return null;
+    }
+
+    // ---- sign-in -------------------------------------------------------------------------
+
+    private Map<String, Object> account(Object email) {
+        for (Map<String, Object> account : accounts) {
+            if (email != null && String.valueOf(email).trim().equalsIgnoreCase((String) account.get("email"))) return account;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> userView(Map<String, Object> account) {
+        return pick(account, "id", "email", "first_name", "last_name", "date_of_birth", "gender", "country");
+    }
+
+    private Map<String, Object> newToken(Map<String, Object> account) {
+        String access = "stub-" + UUID.randomUUID();
+        tokens.put(access, account);
+        return map("access_token", access, "refresh_token", "stub-refresh-" + UUID.randomUUID(), "expires_in", 3600L);
+    }
+
+    private Reply login(Map<String, Object> body) {
+        Map<String, Object> account = account(body.get("email"));
+        if (account == null || !account.get("password").equals(body.get("password"))) {
+            return error(401, "Wrong e-mail address or password");
+        }
+        if (!Boolean.TRUE.equals(account.get("confirmed"))) return error(403, "Confirm your e-mail address first");
+        return new Reply(200, map("user", userView(account), "auth_token", newToken(account)));
+    }
+
+    private Reply register(Map<String, Object> body) {
+        Object email = body.get("email");
+        Object password = body.get("password");
+        Map<String, Object> errors = new LinkedHashMap<>();
+        if (email == null || !String.valueOf(email).contains("@")) {
+            errors.put("email", List.of("Enter a valid e-mail address."));
+        } else if (account(email) != null) {
+            errors.put("email", List.of("This e-mail address is already in use."));
+        }
+        if (password == null || String.valueOf(password).isEmpty()) errors.put("password", List.of("Enter a password."));
+        if (!errors.isEmpty()) return new Reply(422, map("message", "The given data was invalid.", "errors", errors));
+        Map<String, Object> account = new LinkedHashMap<>();
+        long id = 7001;
+        for (Map<String, Object> other : accounts) id = Math.max(id, ((Number) other.get("id")).longValue() + 1);
+        account.put("id", id);
+        account.put("email", String.valueOf(email).trim());
+        account.put("password", password);
+        account.put("confirmed", true);
+        for (String key : List.of("first_name", "last_name", "date_of_birth", "gender", "country")) account.put(key, body.get(key));
+        accounts.add(account);
+        return new Reply(201, map("user", userView(account), "auth_token", newToken(account)));
+    }
+
+    private Reply changePassword(String authorization, Map<String, Object> body) {
+        Map<String, Object> account = authorization != null && authorization.startsWith("Bearer ")
+                ? tokens.get(authorization.substring(7)) : null;
+        if (account == null) return error(401, "Not signed in");
+        if (!account.get("password").equals(body.get("current_password"))) {
+            return error(422, "The current password is wrong", "current_password", "The current password is wrong.");
+        }
+        Object next = body.get("new_password");
+        if (next == null || String.valueOf(next).isEmpty()) {
+            return error(422, "Enter a new password", "new_password", "Enter a new password.");
+        }
+        account.put("password", next);
+        return new Reply(200, userView(account));
+    }
+
+    // ---- helpers -------------------------------------------------------------------------
+
+    /** One page of [all] with `next`/`previous` links: [path] with the same query and another `page`. */
+    private Map<String, Object> page(List<?> all, String path, Map<String, String> q) {
+        int page = q.get("page") == null ? 1 : Math.max(1, Integer.parseInt(q.get("page")));
+        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+        int to = Math.min(all.size(), from + PAGE_SIZE);
+        Map<String, Object> links = new LinkedHashMap<>();
+        if (to < all.size()) links.put("next", link(path, q, page + 1));
+        if (page > 1) links.put("previous", link(path, q, page - 1));
+        return map("items", new ArrayList<>(all.subList(from, to)), "pagination", map("links", links));
+    }
+
+    private Reply paged(List<?> all, String path, Map<String, String> q) {
+        return new Reply(200, page(all, path, q));
+    }
+
+    private String link(String path, Map<String, String> q, int page) {
+        StringBuilder url = new StringBuilder(baseUrl()).append(path).append('?');
+        Map<String, String> params = new LinkedHashMap<>(q);
+        params.put("page", String.valueOf(page));
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (url.charAt(url.length() - 1) != '?') url.append('&');
+            url.append(URLEncoder.encode(param.getKey(), StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(param.getValue(), StandardCharsets.UTF_8));
+        }
+        return url.toString();
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            out.put(key, value);
+        }
+        return out;
+    }
+
+    private Object parse(byte[] body) {
+        if (body.length == 0) return new LinkedHashMap<String, Object>();
+        try {
+            return normalize(json.fromJson(new String(body, StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new IllegalArgumentException("body is not JSON");
+        }
+    }
+
+    /** Whole numbers read as Long, so ids compare and print as the app sends them. */
+    @SuppressWarnings("unchecked")
+    private static Object normalize(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value) && Math.abs((Double) value) < 1e15) {
+            return ((Double) value).longValue();
+        }
+        if (value instanceof Map) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) out.put(e.getKey(), normalize(e.getValue()));
+            return out;
+        }
+        if (value instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<Object>) value) out.add(normalize(o));
+            return out;
+        }
+        return value;
+    }
+
+    private static Reply found(Object body, String message) {
+        return body == null ? error(404, message) : new Reply(200, body);
+    }
+
+    private static Reply error(int status, String message) {
+        return new Reply(status, map("message", message));
+    }
+
+    private static Reply error(int status, String message, String field, String fieldMessage) {
+        return new Reply(status, map("message", message, "errors", map(field, List.of(fieldMessage))));
+    }
+
+    private static Long idOf(String segment) {
+        try {
+            return Long.valueOf(segment);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Long idOf(Map<String, Object> item) {
+        return ((Number) item.get("id")).longValue();
+    }
+
+    private static Map<String, Object> findById(List<Map<String, Object>> items, Long id) {
+        for (Map<String, Object> item : items) {
+            if (id != null && idOf(item).equals(id)) return item;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> pick(Map<String, Object> from, String... keys) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String key : keys) {
+            if (from.get(key) != null) out.put(key, from.get(key));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) out.put((String) pairs[i], pairs[i + 1]);
+        return out;
+    }
+
+    private static List<?> listOr(Object list) {
+        return list == null ? new ArrayList<>() : (List<?>) list;
+    }
+
+    private static String lower(String s) {
+        return s == null ? null : s.toLowerCase(Locale.ROOT);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asMap(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> asList(Object o) {
+        return o == null ? new ArrayList<>() : (List<T>) o;
+    }
+}
