@@ -12,6 +12,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The signed-in user's profile, and whom and what the user follows. */
 interface CategoryApi {
@@ -40,6 +41,14 @@ interface CategoryApi {
     /** Subscribes the user to the newsletter of [eventId]. */
     @POST("events/{eventId}/newsletter")
     suspend fun activateNewsletter(@Path("eventId") eventId: Long): Response<Profile>
+
+    /** Stops following the participant in [eventId]. */
+    @DELETE("participants/{participantId}/follow")
+    suspend fun unfollow(@Path("participantId") participantId: Long, @Query("event_id") eventId: Long): Response<Unit>
+
+    /** Ends the signed-in session on the server. */
+    @POST("auth/logout")
+    suspend fun logout(): Response<Unit>
 
     /** Follows the participant; [body] holds `event_id`. */
     @POST("participants/{participantId}/follow")

@@ -1,5 +1,6 @@
 package api
 
+import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import retrofit2.Response
 import retrofit2.http.GET
@@ -18,6 +19,10 @@ interface ImageApi {
         @Query("query") query: String?,
         @QueryMap filters: Map<String, String>,
     ): Response<RankingPagedCollection>
+
+    /** The rankings of a race. */
+    @GET("races/{raceId}/rankings")
+    suspend fun rankings(@Path("raceId") raceId: Long): Response<List<Ranking>>
 
     /** Another page: a `pagination.links.next` or `previous` URL. */
     @GET

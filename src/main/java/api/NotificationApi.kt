@@ -1,4 +1,12 @@
 package api
 
-/** Service of NotificationRepository. No repository member calls this service yet; endpoints are added with the members that need them. */
-interface NotificationApi
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/** The user's notifications. */
+interface NotificationApi {
+    /** Marks the notification read. */
+    @POST("notifications/{notificationId}/read")
+    suspend fun markAsRead(@Path("notificationId") notificationId: Long): Response<Unit>
+}

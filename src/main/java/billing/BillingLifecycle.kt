@@ -159,7 +159,7 @@ class BillingLifecycle(val application: Application) : DefaultLifecycleObserver,
     }
 
     // Keeps order, with one-time products first and then subscriptions.
-    return inapp.productDetailsList + subscriptions.productDetailsList
+    return inapp.productDetailsList.orEmpty() + subscriptions.productDetailsList.orEmpty()
   }
 
   override fun onBillingServiceDisconnected() {

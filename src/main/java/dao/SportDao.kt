@@ -21,6 +21,9 @@ interface SportDao {
     @Query("SELECT json FROM profile LIMIT 1")
     suspend fun findProfile(): Profile?
 
+    @Query("DELETE FROM profile")
+    suspend fun deleteProfile()
+
     /** Replaces the stored profile with [profile]. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertProfile(profile: Profile)

@@ -18,6 +18,10 @@ class SportDao_Impl(override val database: RoomDatabase) : SportDao {
 
     override suspend fun findProfile(): Profile? = CoroutinesRoom.execute(database, false, Callable { profiles.queryOne("") })
 
+    override suspend fun deleteProfile() {
+        CoroutinesRoom.execute(database, true, Callable { profiles.delete("") })
+    }
+
     override suspend fun insertProfile(profile: Profile) {
         CoroutinesRoom.execute(database, true, Callable {
             profiles.delete("")

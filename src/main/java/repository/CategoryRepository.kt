@@ -21,7 +21,7 @@ import nu.veldezo.shared.data.network.Resource
  * participants and the participant lists of races, cached in [dataSource] (table participant),
  * plus timelines and purchases of an event.
  */
-class CategoryRepository(
+class PurchaseStore(
     private val api: ResultApi,
     val dataSource: ResultDao,
     private val categoryDao: CategoryDao,

@@ -6,6 +6,7 @@ import dao.ArticleDao
 import dao.ImageDao
 import dao.ResultDao
 import dao.VideoDao
+import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import nu.veldezo.shared.data.network.Resource
 
@@ -22,6 +23,9 @@ class ImageRepository(
 ) {
     /** The `next` link of the last page loaded per ranking. */
     private val nextPages = HashMap<Long, String?>()
+
+    /** The rankings of [raceId]. */
+    suspend fun rankings(raceId: Long): Resource<List<Ranking>> = apiCall { api.rankings(raceId) }
 
     /** The first page of [rankingId] in [raceId], searched by [query] and filtered by [filters]. */
     suspend fun search(raceId: Long?, rankingId: Long, query: String?, filters: Map<String, String>): Resource<RankingPagedCollection> =

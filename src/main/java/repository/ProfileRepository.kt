@@ -79,6 +79,15 @@ class ProfileRepository(
     suspend fun follow(eventId: Long, participantId: Long): Resource<Unit> =
         apiCall { api.follow(participantId, mapOf("event_id" to eventId)) }
 
+    /** Stops following the participant in [eventId]. */
+    suspend fun unfollow(eventId: Long, participantId: Long): Resource<Unit> = apiCall { api.unfollow(participantId, eventId) }
+
+    /** Logs out on the server, then clears the stored profile (whatever the server answers). */
+    suspend fun logout() {
+        apiCall { api.logout() }
+        sportDao.deleteProfile()
+    }
+
     private suspend fun store(request: suspend () -> Response<Profile>): Resource<Profile> =
         apiCall(request).also { result -> result.data?.let { sportDao.insertProfile(it) } }
 }

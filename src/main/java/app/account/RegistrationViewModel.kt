@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.account.result.LoginResult
 import app.account.result.RegistrationResult
-import app.analytics.AnalyticsTracker
+import events.list.AnalyticsTracker
 import analytics.AnalyticsEvent
 import app.auth.ResetPasswordRequest
 import app.auth.SportIdRepository

@@ -128,7 +128,7 @@ class ProviderFactory(val container: AppSingletonComponent, val providerIndex: I
       // Registration order is kept. Where two entries could serve the same type, their order
       // decides which one is used, so moving ReflectionAdapterFactory can change how existing
       // types parse.
-      builder.add(KotlinJsonAdapterFactory())
+      builder.addLast(KotlinJsonAdapterFactory())
       builder.add(LocalDateAdapter())
       builder.add(ZonedDateTimeAdapter())
       builder.add(DurationAdapter())

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.util.Pair
+import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.EventFilterItem
 import app.dispatch.FilterActionHandler
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
@@ -24,7 +25,7 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
  */
 class SectionClickListener(
     private val code: Int,
-    private val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
+    private val holder: RecyclerView.ViewHolder,
     private val x: Any?,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,7 +2,7 @@
 
 package app.login
 
-import app.analytics.AnalyticsTracker
+import events.list.AnalyticsTracker
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.login.LoginActivity
 import org.koin.android.ext.android.getKoinScope

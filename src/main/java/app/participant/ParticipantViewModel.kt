@@ -68,10 +68,10 @@ class ParticipantViewModel(
     val formState: LiveData<Participant?> = participantLiveData
 
     /** The pages that can be shared: the event card, and the selfie page once there is a selfie. */
-    val shareItems: LiveData<List<Int>> = selfie.map { if (it == null) listOf(0) else listOf(0, 1) }
+    val shareItems: LiveData<List<Int>?> = selfie.map { if (it == null) listOf(0) else listOf(0, 1) }
 
     /** Share intents for the host to start. */
-    val event = SingleLiveEvent<Intent>()
+    val event = SingleLiveEvent<Intent?>()
 
     /** Asks the event page for its card as an image; it answers through [share]. */
     val eventCaptureRequest = SingleLiveEvent<Boolean>()

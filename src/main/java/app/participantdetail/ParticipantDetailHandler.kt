@@ -6,9 +6,9 @@ import android.view.View
 import app.mellarel.MellaRelStatsAdapter
 import callbacks.ResultCallback
 import core.NoResult
-import core.ValuePair
 import helpers.NavigationHelper
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
@@ -32,10 +32,10 @@ class ParticipantDetailHandler(
             // Compare button availability
             0 -> {
                 val isAvailable = p1 as Boolean
-                val compareButton: View = fragment.getBinding().compareButton
+                val compareButton: View = fragment.binding.compareButton
                 compareButton.visibility = if (isAvailable) View.VISIBLE else View.GONE
                 if (!isAvailable) {
-                    fragment.getBinding().compareButton.setIcon(
+                    fragment.binding.compareButton.setIcon(
                         fragment.requireContext().getDrawable(R.drawable.ic_lock),
                     )
                 }
@@ -43,10 +43,10 @@ class ParticipantDetailHandler(
 
             // Statistics of the participant
             1 -> {
-                val pair = p1 as ValuePair<*, *>
+                val pair = p1 as Pair<*, *>
                 val participant = pair.first as Participant?
                 val progress = pair.second as ParticipantProgressInfo?
-                val statsAdapter = fragment.getBinding().statsRecycler.adapter as? StatsAdapter
+                val statsAdapter = fragment.binding.statsRecycler.adapter as? StatsAdapter
                 // If the recycler has no StatsAdapter, the statistics update is dropped.
                 if (statsAdapter != null) {
                     val stats = NavigationHelper.createList()
@@ -95,12 +95,13 @@ class ParticipantDetailHandler(
             // Mellarel statistics
             else -> {
                 // Kind 0 makes the task toggle the mellarel list after submitItems.
-                val pair = p1 as ValuePair<*, *>
+                val pair = p1 as Pair<*, *>
                 val items = pair.first as List<*>?
                 val raceState = pair.second as RaceState?
+                @Suppress("UNCHECKED_CAST")
                 (fragment.mellarelAdapterDelegate.value as MellaRelStatsAdapter).submitItems(
-                    items,
-                    raceState,
+                    items.orEmpty() as List<MellaRelStatsItem>,
+                    raceState ?: RaceState.AFTER,
                     StatsVisibilityTask(fragment, items, 0),
                 )
             }

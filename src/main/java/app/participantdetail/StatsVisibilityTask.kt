@@ -18,12 +18,12 @@ class StatsVisibilityTask(
         when (kind) {
             // Mellarel statistics list
             0 -> if (fragment.isViewAlive()) {
-                val mellarelStatsRecycler: View = fragment.getBinding().mellarelStatsRecycler
+                val mellarelStatsRecycler: View = fragment.binding.mellarelStatsRecycler
                 mellarelStatsRecycler.visibility = if (items!!.isNotEmpty()) View.VISIBLE else View.GONE
             }
             // Splits list
             else -> if (fragment.isViewAlive()) {
-                val splits: View = fragment.getBinding().splits
+                val splits: View = fragment.binding.splits
                 splits.visibility = if (items!!.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }

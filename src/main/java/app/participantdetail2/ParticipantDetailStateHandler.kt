@@ -1,6 +1,7 @@
 package app.participantdetail2
 
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.global.Feature
@@ -60,7 +61,8 @@ class ParticipantDetailStateHandler(
                 val pair = value as Pair<*, *>
                 val mellarelStats = pair.first as List<*>
                 val raceState = pair.second as RaceState?
-                fragment.mellarelStatsAdapter.submit(mellarelStats, raceState, EmptyVisibilityUpdater(fragment, mellarelStats, 0))
+                @Suppress("UNCHECKED_CAST")
+                fragment.mellarelStatsAdapter.submitItems(mellarelStats as List<MellaRelStatsItem>, raceState ?: RaceState.DURING, EmptyVisibilityUpdater(fragment, mellarelStats, 0))
             }
         }
     }

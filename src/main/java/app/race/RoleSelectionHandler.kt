@@ -23,4 +23,15 @@ class RoleSelectionHandler(
 
         sender.send(AnalyticsEvent(event, AnalyticsParams()))
     }
+
+    // The callers reach the same sender under several names; all of them send through [sender].
+    val tracker: RoleSelectionHandler get() = this
+    val client: RoleSelectionHandler get() = this
+    val analytics: RoleSelectionHandler get() = this
+    val logger: RoleSelectionHandler get() = this
+
+    fun track(event: AnalyticsEvent) = sender.send(event)
+    fun log(event: AnalyticsEvent) = sender.send(event)
+    fun logEvent(event: AnalyticsEvent) = sender.send(event)
+    fun sendEvent(event: AnalyticsEvent) = sender.send(event)
 }

@@ -2,7 +2,7 @@
 
 package app.register
 
-import app.account.AnalyticsTracker
+import events.list.AnalyticsTracker
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner
 import nu.veldezo.sportid.register.MaterialRegisterFragment

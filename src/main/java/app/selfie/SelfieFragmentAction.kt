@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.Camera
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
-import app.analytics.SelfieEventProperties
+import tracking.AnalyticsParams as SelfieEventProperties
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile

@@ -20,28 +20,29 @@ class GpsPassingCoroutine(
     val passingState: TrackingFragmentAction,
     val enabled: Boolean,
     val positionState: TrackingFragmentAction,
-    val track: ParticipantTrack
+    val track: ErrorHandler
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // startTracking always runs first and recordLoopPassing last, unless something throws in
+        // startLoading always runs first and stopLoading last, unless something throws in
         // between.
-        viewModel.startTracking()
+        viewModel.startLoading()
 
         when {
-            participant.status.getRaceState() == RaceState.DURING -> {
+            participant.state.raceState == RaceState.DURING -> {
                 // An existing session is restored rather than starting a second one. A new one
                 // starts at the participant's start time, not now.
                 val activeSession = viewModel.gpsLiveTrackingRepository.getSession()
 
                 if (activeSession == null) {
-                    viewModel.launchTimingLoop(
+                    LiveTrackingViewModel.launchTimingLoop(
+                        viewModel = viewModel,
                         participant = participant,
                         race = race,
                         loop = loop,
-                        startTime = participant.startTime,
+                        time = participant.startTime!!,
                         type = GpsTrackingService.Type.TIMELINE,
-                        passingState = passingState
+                        callback = passingState
                     )
                 } else {
                     viewModel.trackingState.restore(participant.id)
@@ -62,41 +63,44 @@ class GpsPassingCoroutine(
                         // tracking from now.
                         if (loop.isActive) {
                             when {
-                                distance <= 250.0 -> viewModel.viewModelScope.launch(block = TimelineResultCoroutine(viewModel, participant, now, enabled, race, loop, passingState, positionState, track))
-                                else -> viewModel.viewModelScope.launch(block = TimelineLoadCoroutine(viewModel, participant, now, race, loop, passingState))
+                                distance <= 250.0 -> viewModel.viewModelScope.launch { viewModel.loadTimelineResult(participant, now, enabled, race, loop, passingState, positionState, track) }
+                                else -> viewModel.viewModelScope.launch { viewModel.loadTimeline(participant, now, race, loop, passingState) }
                             }
                         } else {
-                            viewModel.launchTimingLoop(
+                            LiveTrackingViewModel.launchTimingLoop(
+                                viewModel = viewModel,
                                 participant = participant,
                                 race = race,
                                 loop = loop,
-                                startTime = now,
+                                time = now,
                                 type = GpsTrackingService.Type.TIMELINE,
-                                passingState = passingState
+                                callback = passingState
                             )
                         }
                     }
                     // Starts DISTANCE tracking from now, whatever the distance.
-                    1 -> viewModel.launchTimingLoop(
+                    1 -> LiveTrackingViewModel.launchTimingLoop(
+                        viewModel = viewModel,
                         participant = participant,
                         race = race,
                         loop = loop,
-                        startTime = now,
+                        time = now,
                         type = GpsTrackingService.Type.DISTANCE,
-                        passingState = passingState
+                        callback = passingState
                     )
                     2 -> {
                         when {
                             // Within 250 m takes the timeline result path, and farther away starts
                             // DISTANCE tracking.
-                            distance <= 250.0 -> viewModel.viewModelScope.launch(block = TimelineResultCoroutine(viewModel, participant, now, enabled, race, loop, passingState, positionState, track))
-                            else -> viewModel.launchTimingLoop(
+                            distance <= 250.0 -> viewModel.viewModelScope.launch { viewModel.loadTimelineResult(participant, now, enabled, race, loop, passingState, positionState, track) }
+                            else -> LiveTrackingViewModel.launchTimingLoop(
+                                viewModel = viewModel,
                                 participant = participant,
                                 race = race,
                                 loop = loop,
-                                startTime = now,
+                                time = now,
                                 type = GpsTrackingService.Type.DISTANCE,
-                                passingState = passingState
+                                callback = passingState
                             )
                         }
                     }
@@ -107,6 +111,6 @@ class GpsPassingCoroutine(
 
         // Coroutines launched above run in viewModelScope, so this call can run before they
         // finish.
-        viewModel.recordLoopPassing()
+        viewModel.stopLoading()
     }
 }

@@ -65,11 +65,11 @@ class LiveTrackingViewModel(
 
         // elapsedTime holds a Race, as recordLoopPassing casts it. It is derived from
         // selectedRaceData through MapperFunction(23).
-        val elapsedTimeLiveFlow = raceMapped.switchMap(GpsStateProvider(this, 0))
+        val elapsedTimeLiveFlow = raceMapped.switchMap { GpsStateProvider(this, 0)(it) as LiveData<Any?> }
         elapsedTime = elapsedTimeLiveFlow
 
         // selectedParticipant comes from the MapperFunction(22) view of the same selectedRaceData.
-        val participantFlow = raceIdMapped.switchMap(GpsStateProvider(this, 1))
+        val participantFlow = raceIdMapped.switchMap { GpsStateProvider(this, 1)(it) as LiveData<Any?> }
         val selectedParticipantLiveFlow = participantFlow.distinctUntilChanged()
         selectedParticipant = selectedParticipantLiveFlow
 
@@ -106,7 +106,7 @@ class LiveTrackingViewModel(
         val race = elapsedTime.value as Race? ?: return
         val loop = race.timingLoops.firstOrNull() as TimingLoop? ?: return
         // The job belongs to viewModelScope and is cancelled when the view model is cleared.
-        viewModelScope.launch(block = TrackingRaceSyncLambda(this, participant, race, loop, callback))
+        viewModelScope.launch { TrackingRaceSyncLambda(this@LiveTrackingViewModel, participant, race, loop, callback)() }
     }
 
     companion object {
@@ -121,7 +121,7 @@ class LiveTrackingViewModel(
             loop: TimingLoop,
             time: ZonedDateTime,
             type: GpsTrackingService.Type,
-            callback: () -> Unit,
+            callback: () -> Any?,
         ) {
             // Like recordLoopPassing, this is tied to viewModelScope and ends when the view model
             // is cleared.

@@ -36,7 +36,7 @@ class LiveUiFunction(val caseIndex: Int) : (Any?) -> Any? {
             0 -> {
                 val state = p1 as RaceFeedState?
 
-                Feature.WEATHER.isEnabled && state !is WeatherUnavailable
+                Feature.WEATHER.isEnabled() && state !is WeatherUnavailable
             }
             1 -> {
                 (p1 as PoiCache?)?.pois ?: emptyList()
@@ -46,7 +46,7 @@ class LiveUiFunction(val caseIndex: Int) : (Any?) -> Any? {
 
                 // A null race or null passings become empty lists, so TrackingData never receives
                 // null.
-                TrackingData(race?.route() ?: emptyList(), race?.timingLoops ?: emptyList(), passings ?: emptyList())
+                TrackingData(race?.routePoints() ?: emptyList(), race?.timingLoops ?: emptyList(), passings ?: emptyList())
             }
             3 -> {
                 val (weatherEnabled, uiState) = p1 as Pair<Boolean?, RaceFeedState?>

@@ -2,8 +2,6 @@ package app.tracking
 
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import androidx.room.RoomSQLiteQuery
-import app.database.LivePassingQueryCallable
 import kotlin.math.min
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
@@ -29,23 +27,16 @@ class RaceLiveFunction(
             0 -> viewModel.participantsRepository.getParticipants(p1 as Long)
             1 -> {
                 val raceId = p1 as Long
-                val dao = viewModel.livePassingRepository.dao
-                // The one bind argument is the race id. The LiveData re-runs the query whenever
-                // the live_passing table changes.
-                val query = RoomSQLiteQuery.acquire("SELECT * FROM live_passing WHERE race_id = ?", 1)
-                query.bindLong(1, raceId)
-                dao.database.invalidationTracker.createLiveData(
-                    arrayOf("live_passing"),
-                    false,
-                    LivePassingQueryCallable(dao, query, 0)
-                )
+                // SELECT * FROM live_passing WHERE race_id = ?; the LiveData re-runs the query
+                // whenever the live_passing table changes.
+                viewModel.livePassingRepository.dao.livePassings(raceId)
             }
             2 -> {
                 val (profile, race) = p1 as Pair<Profile?, Race?>
                 val participant = profile?.participant
                 // Tracking starts only when every check passes. A race in state AFTER, or a
                 // participant in another race, gives null.
-                if (participant != null && race != null && Feature.GPS_TRACKING.isEnabled && participant.raceId == race.id && race.state != RaceState.AFTER && race.gpsTrackingEnabled) {
+                if (participant != null && race != null && Feature.GPS_TRACKING.isEnabled() && participant.raceId == race.id && race.state != RaceState.AFTER && race.gpsTrackingEnabled) {
                     // If the user participates in this selected race, we want to start tracking
                     GpsTrackingData(participant.id, race.id)
                 } else {
@@ -56,7 +47,7 @@ class RaceLiveFunction(
                 val (participants, track) = p1 as Pair<List<Participant>?, TrackingData?>
                 (participants ?: emptyList()).map { participant ->
                     val passing = track?.passings?.lastOrNull { it.participant.id == participant.id }
-                    val race = viewModel.race.value
+                    val race = viewModel.race.value as Race?
 
                     val loop = passing?.let { passing ->
                         val timingLoops = race?.timingLoops ?: emptyList()
@@ -80,10 +71,10 @@ class RaceLiveFunction(
             4 -> {
                 val id = p1 as Long
 
-                // The selected race is cleared at once, while the tile is selected later in
+                // The selected participant is cleared at once, while the tile is selected later in
                 // viewModelScope. The returned race comes from the repository by id, so it does
                 // not wait for the launch.
-                viewModel.selectRace(null)
+                viewModel.selectParticipant(null)
                 viewModel.viewModelScope.launch {
                     viewModel.selectTile(id)
                 }

@@ -17,7 +17,7 @@ class StartGpsTrackingCoroutine(
     val race: Race,
     val type: GpsTrackingService.Type,
     val viewModel: LiveTrackingViewModel,
-    val callback: () -> Unit,
+    val callback: () -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

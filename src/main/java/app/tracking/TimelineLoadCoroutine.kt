@@ -21,12 +21,13 @@ suspend fun LiveTrackingViewModel.loadTimeline(
   participantsRepository.fetchTimeline(participant.id, time, false, true)
 
   // Starts only after fetchTimeline returns.
-  launchTimingLoop(
+  LiveTrackingViewModel.launchTimingLoop(
+    viewModel = this,
     race = race,
     participant = participant,
-    timingLoop = timingLoop,
+    loop = timingLoop,
     time = time,
     type = GpsTrackingService.Type.TIMELINE,
-    onReady = onLoaded,
+    callback = onLoaded,
   )
 }

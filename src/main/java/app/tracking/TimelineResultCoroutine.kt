@@ -27,13 +27,14 @@ suspend fun LiveTrackingViewModel.loadTimelineResult(
     // Any status other than SUCCESS or ERROR takes no action.
     when (status) {
       Status.SUCCESS -> {
-        launchTimingLoop(
+        LiveTrackingViewModel.launchTimingLoop(
+          viewModel = this@loadTimelineResult,
           race = race,
           participant = participant,
-          timingLoop = timingLoop,
+          loop = timingLoop,
           time = time,
           type = GpsTrackingService.Type.TIMELINE,
-          onReady = onSuccess,
+          callback = onSuccess,
         )
       }
       Status.ERROR -> {

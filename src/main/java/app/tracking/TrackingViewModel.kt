@@ -163,8 +163,8 @@ class TrackingViewModel(
         raceId = MutableLiveData()
         // Downstream of race only fires when the looked-up value actually changes, not on every
         // raceId write.
-        race = raceId.switchMap(TrackingViewModelFunction(this, 4)).distinctUntilChanged()
-        raceSummary = race.map(TrackingMapFunction(4))
+        race = raceId.switchMap { RaceLiveFunction(this, 4)(it) as LiveData<Any?> }.distinctUntilChanged()
+        raceSummary = race.map(LiveUiFunction(4))
         participantList = ArrayList()
         selectedPoiSource = MutableLiveData()
         val visible = true
@@ -174,8 +174,8 @@ class TrackingViewModel(
         showMap = LiveDataCombiners.combineLatest3(
             showIntro,
             LiveDataCombiners.combineLatest(
-                raceId.switchMap(TrackingViewModelFunction(this, 5)),
-                race.map(TrackingMapFunction(5)),
+                raceId.switchMap { RaceLiveFunction(this, 5)(it) as LiveData<Any?> },
+                race.map(LiveUiFunction(5)),
             ).map(CombinedValueFunction(27)),
             selectedPoiSource,
         ).map(CombinedValueFunction(28)).distinctUntilChanged()
@@ -184,30 +184,30 @@ class TrackingViewModel(
         // raceId is deduplicated before switchMap, so writing the same id again does not restart
         // the participant lookup.
         val raceParticipants = raceId.distinctUntilChanged()
-            .switchMap(TrackingViewModelFunction(this, 0))
+            .switchMap { RaceLiveFunction(this, 0)(it) as LiveData<Any?> }
             .distinctUntilChanged()
         isLoading = Extensions.debounce(
             LiveDataCombiners.combineLatest(raceParticipants, mapViewModeFlow).map(CombinedValueFunction(29)),
             viewModelScope,
             250L,
         )
-        isFollowing = mapViewModeFlow.map(TrackingMapFunction(0))
+        isFollowing = mapViewModeFlow.map(LiveUiFunction(0))
         raceState = raceRepository.raceState().distinctUntilChanged()
         // Unlike raceParticipants, this switchMap is not deduplicated, so writing the same raceId
         // again restarts it.
-        val raceLivePassings = raceId.switchMap(TrackingViewModelFunction(this, 1))
+        val raceLivePassings = raceId.switchMap { RaceLiveFunction(this, 1)(it) as LiveData<Any?> }
         participantCache = LinkedHashMap()
         livePassings = Extensions.debounce(
-            LiveDataCombiners.combineLatest(race, raceLivePassings).map(TrackingMapFunction(2)),
+            LiveDataCombiners.combineLatest(race, raceLivePassings).map(LiveUiFunction(2)),
             viewModelScope,
             300L,
         ).asFlow()
-        participantSelection = LiveDataCombiners.combineLatest(profile, race).map(TrackingViewModelFunction(this, 2))
+        participantSelection = LiveDataCombiners.combineLatest(profile, race).map(RaceLiveFunction(this, 2))
         // The participant id reaches the map together with the current view mode. Both must have
         // emitted before a value appears.
-        liveParticipantId = LiveDataCombiners.combineLatest(participantId, mapViewModeFlow).map(TrackingMapFunction(3))
+        liveParticipantId = LiveDataCombiners.combineLatest(participantId, mapViewModeFlow).map(LiveUiFunction(3))
         visibleParticipants = LiveDataCombiners.combineLatest(raceParticipants, livePassings.asLiveData())
-            .map(TrackingViewModelFunction(this, 3))
+            .map(RaceLiveFunction(this, 3))
         poiSource = MutableStateFlow(null)
         poiFlow = poiSource.asStateFlow()
         pendingSelectionSource = MutableStateFlow(null)

@@ -47,7 +47,7 @@ class EventsListCallback(
                 analytics.tracker.track(
                     AnalyticsEvent(
                         name = "event_overview_click_event",
-                        params = AnalyticsParams(eventId, 2),
+                        params = AnalyticsParams(eventId),
                     ),
                 )
                 navigateSafely(fragment.navController, EventDirection(eventId))

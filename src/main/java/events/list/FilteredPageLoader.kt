@@ -17,7 +17,7 @@ object FilteredPageLoader {
         // Nothing changes when the page has no value.
         dataOrNull(page)?.let {
             val loading = viewModel.loading
-            clearItems(loading)
+            clearItems<Any?>(loading)
             viewModel.pagination = it.pagination
             appendItems(loading, it.items)
         }

@@ -17,7 +17,7 @@ object FirstPageLoader {
 
         // Replaces the current items with the first page.
         dataOrNull(page)?.let {
-            clearItems(loading)
+            clearItems<Any?>(loading)
             // Pagination and items stay unchanged when the page has no value.
             viewModel.pagination = it.pagination
             appendItems(loading, it.items)

@@ -27,6 +27,6 @@ class ChatPageAdapter : PagerAdapter() {
             1 -> R.id.chatLayout
             else -> 0
         }
-        return collection.findViewById<View>(resId)
+        return collection.findViewById<View>(resId)!!
     }
 }

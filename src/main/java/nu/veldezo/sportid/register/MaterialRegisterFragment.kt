@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
 import app.account.UrlOverridesExtra
-import app.analytics.AnalyticsTracker
+import events.list.AnalyticsTracker
 import org.koin.core.component.KoinComponent as ViewBindingHolder
 import app.cleanup.BindingReleaseLambda
 import org.koin.core.Koin as ViewBindingFactory

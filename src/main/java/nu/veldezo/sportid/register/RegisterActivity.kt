@@ -12,7 +12,7 @@ import app.register.RegisterExtrasProvider
 import app.register.RegisterResultObserver
 import app.account.CustomizationExtra
 import app.account.GenericErrorSnackbar
-import app.analytics.AnalyticsTracker
+import events.list.AnalyticsTracker
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.SportIdDesign

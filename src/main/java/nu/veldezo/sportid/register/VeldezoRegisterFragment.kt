@@ -33,7 +33,7 @@ import app.register.TermsClickableSpan2 as TermsClickableSpan
 import org.koin.core.Koin as DependencyContainer
 import app.account.CustomizationExtra
 import app.account.UrlOverridesExtra
-import app.analytics.AnalyticsTracker
+import events.list.AnalyticsTracker
 import app.text.SpannedFormatter
 import app.util.formatDateToIsoString
 import app.util.withTypeface

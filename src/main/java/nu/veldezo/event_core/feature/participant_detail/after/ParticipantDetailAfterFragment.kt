@@ -1,0 +1,53 @@
+package nu.veldezo.event_core.feature.participant_detail.after
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
+import app.participantdetail.FragmentProvider
+import app.participantdetail.ParticipantDetailBindingFunction
+import app.participantdetail.ParticipantDetailHandler
+import app.ui.binding.ParticipantDetailAfterBinding
+import extensions.viewBinding
+import nl.meetmijntijd.grandmasmarathon.R
+import participantdetail.ParticipantDetailViewModel
+
+/**
+ * The page of the participant detail sheet after the race: the result, statistics, splits and
+ * mellarel statistics, compare and share-result buttons.
+ */
+class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_after) {
+
+    val binding by viewBinding(viewBindingFactory = { view -> ParticipantDetailBindingFunction.INSTANCE.invoke(view) as ParticipantDetailAfterBinding })
+
+    /** The sheet's view model. */
+    val viewModel: ParticipantDetailViewModel by viewModels(
+        ownerProducer = { FragmentProvider(this, 0).call() as ViewModelStoreOwner }
+    )
+
+    /** The mellarel statistics adapter, made with the view. */
+    val mellarelAdapterDelegate = lazy { FragmentProvider(this, 1).call() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.mellarelStatsRecycler.adapter = mellarelAdapterDelegate.value as androidx.recyclerview.widget.RecyclerView.Adapter<*>
+        binding.shareResultButton.setOnClickListener {
+            findNavController().navigate(R.id.shareResultFragment, bundleOf("shareKey" to viewModel.participantId.toString()))
+        }
+        binding.compareButton.setOnClickListener {
+            val participant = viewModel.participant.value ?: return@setOnClickListener
+            findNavController().navigate(
+                R.id.compareToEventFragment, bundleOf("selectedParticipantId" to participant.id, "raceId" to participant.raceId)
+            )
+        }
+        viewModel.participant.observe(viewLifecycleOwner) { participant ->
+            ParticipantDetailHandler(this, 0).invoke(participant?.tracxPlus == true)
+        }
+        viewModel.mellarelStats.observe(viewLifecycleOwner) { stats ->
+            ParticipantDetailHandler(this, 3).invoke(Pair(stats, viewModel.participant.value?.state?.raceState))
+        }
+    }
+}
