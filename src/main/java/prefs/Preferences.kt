@@ -41,4 +41,22 @@ object Preferences {
             ?.split(";")
             ?.map { id -> id.toLongOrNull() ?: -1L }
             ?: emptyList()
+
+    /** Id of the event last made active, stored under "selected_event_id"; null when none was. */
+    fun getSelectedEventId(): Long? =
+        defaultPreferences.getLong("selected_event_id", -1L).takeIf { it != -1L }
+
+    fun setSelectedEventId(id: Long) {
+        defaultPreferences.edit().putLong("selected_event_id", id).apply()
+    }
+
+    /** A selection kept for the active event only (null removes it); reset on an event switch. */
+    fun setEventScopedSelection(value: String?) {
+        defaultPreferences.edit().putString("event_scoped_selection", value).apply()
+    }
+
+    /** Settings kept for the active event only (null removes them); reset on an event switch. */
+    fun setEventScopedSettings(value: String?) {
+        defaultPreferences.edit().putString("event_scoped_settings", value).apply()
+    }
 }

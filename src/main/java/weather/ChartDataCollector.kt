@@ -1,11 +1,12 @@
 package weather
 
 import app.chart.ChartTransaction
+import app.chart.ChartModel
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 class ChartDataCollector(
-    private val chartModel: ChatFragment,
+    private val chartModel: ChartModel,
     private val chartProducer: CartesianChartModelProducer,
     private val extraKey: ExtraStore.Key<*>
 ) {

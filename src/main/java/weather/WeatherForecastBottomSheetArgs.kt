@@ -2,7 +2,7 @@ package weather
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import support.util.ObjectUtils
+import support.util.restoreAndContains
 
 data class WeatherForecastBottomSheetArgs(
     val day: String,
@@ -13,7 +13,7 @@ data class WeatherForecastBottomSheetArgs(
         fun fromBundle(bundle: Bundle): WeatherForecastBottomSheetArgs {
             // This checks only that the key exists. A key holding null passes, so the value is
             // checked again below.
-            if (!ObjectUtils.hasBundleKey(
+            if (!restoreAndContains(
                     bundle,
                     "bundle",
                     WeatherForecastBottomSheetArgs::class.java,

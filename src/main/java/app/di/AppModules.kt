@@ -3,6 +3,10 @@ package app.di
 import app.account.LambdaDispatcher
 import app.coroutines.ModuleFactory
 import app.auth.SportIdRepository
+import analytics.FirebaseAnalyticsWrapper
+import com.google.firebase.analytics.FirebaseAnalytics
+import events.list.AnalyticsTracker
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -25,6 +29,13 @@ object AppModules {
 
         module(moduleDeclaration = { LambdaDispatcher(16)(this) }),
 
-        module(moduleDeclaration = { LambdaDispatcher(17)(this) })
+        module(moduleDeclaration = { LambdaDispatcher(17)(this) }),
+
+        module {
+
+            // The sign-in screens' analytics sender, built as the Hilt graph builds it for the
+            // other screens.
+            factory { AnalyticsTracker(FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(androidContext())), 0) }
+        }
     )
 }

@@ -22,9 +22,9 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
 
     // Class-name keys, each mapped to TRUE
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 69 is both the checked size hint and the builder's capacity. It matches the number of put
-        // calls below, so adding or removing a key means changing the 69 to keep it in step.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(69);
+        // 70 is both the checked size hint and the builder's capacity. It matches the number of put
+        // calls below, so adding or removing a key means changing the 70 to keep it in step.
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(70);
         Boolean enabled = Boolean.TRUE;
         // Keys are plain strings naming a class as package.Name. Renaming or moving that class
         // does not update the string here.
@@ -37,12 +37,12 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("gps.GpsViewModel", enabled);
         builder.put("emailvalidation.EmailValidationViewModel", enabled);
         builder.put("eventdetail.EventDetailViewModel", enabled);
-        builder.put("dispatch.DispatchViewModel", enabled);
+        builder.put("app.dispatch.EventFilterViewModel", enabled);
         builder.put("app.zallevik.ZalleVikViewModel", enabled);
         builder.put("events.list.EventsListViewModel", enabled);
         builder.put("app.events.overview.EventsOverviewViewModel", enabled);
         builder.put("explore.ExploreViewModel", enabled);
-        builder.put("participants.ParticipantsViewModel", enabled);
+        builder.put("event.participants.ui.ParticipantsViewModel", enabled);
         builder.put("preferences.SettingsStore", enabled);
         builder.put("alerts.AlertsViewModel", enabled);
         builder.put("purchase.PurchaseViewModel", enabled);
@@ -54,7 +54,7 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("notificationssync.NotificationsSyncViewModel", enabled);
         builder.put("profileanalytics.ProfileAnalytics", enabled);
         builder.put("participantdetail.ParticipantDetailViewModel", enabled);
-        builder.put("cyvirex.CyviRexViewModel", enabled);
+        builder.put("qr.CyviRexViewModel", enabled);
         builder.put("app.profilesetup.StartNumberViewModel", enabled);
         builder.put("app.profilesetup.ProfileSetupImageViewModel", enabled);
         builder.put("app.profilesetup.NotificationsSetupViewModel", enabled);
@@ -67,15 +67,15 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("races.RaceViewModel", enabled);
         builder.put("raceselection.RaceSelectionViewModel", enabled);
         builder.put("race.ParticipantsViewModel", enabled);
-        builder.put("racesetup.RaceSetupViewModel", enabled);
+        builder.put("racelist.RaceListViewModel", enabled);
         builder.put("consent.ConsentViewModel", enabled);
         builder.put("replay.LiveTrackingLoader", enabled);
         builder.put("filter.FilterViewModel", enabled);
-        builder.put("ranking.RankingListViewModel", enabled);
+        builder.put("app.ranking.RankingListViewModel", enabled);
         builder.put("app.event.ui.RouteMapViewModel", enabled);
         builder.put("app.savedevents.SavedEventsViewModel", enabled);
         builder.put("featuredispatch.FeatureDispatchViewModel", enabled);
-        builder.put("help.HelpViewModel", enabled);
+        builder.put("search.SearchEventsViewModel", enabled);
         builder.put("participants.ParticipantsFilterViewModel", enabled);
         builder.put("app.ranking.RankingViewModel", enabled);
         builder.put("participanttrack.ParticipantDetailArgs", enabled);
@@ -86,7 +86,7 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("settings.pincode.PinCodeViewModel", enabled);
         builder.put("app.settings.units.UnitSettingsViewModel", enabled);
         builder.put("settings.SettingsViewModel", enabled);
-        builder.put("participant.ParticipantViewModel", enabled);
+        builder.put("app.participant.ParticipantViewModel", enabled);
         builder.put("app.shortcut.ShortcutViewModel", enabled);
         builder.put("app.shortcut.ShortcutViewModel2", enabled);
         builder.put("route.RouteViewModel", enabled);
@@ -97,6 +97,7 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("participantroute.ParticipantRouteViewModel", enabled);
         builder.put("weatherdetail.WeatherDetailViewModel", enabled);
         builder.put("weather.WeatherViewModel", enabled);
+        builder.put("selfieaction.SelfieActionViewModel", enabled);
         ImmutableMap<String, Boolean> keys = builder.build();
         return LazyClassKeyMap.of(keys);
     }

@@ -12,7 +12,7 @@ import config.ConfigBridge;
 import consent.ConsentViewModel;
 import app.contact.ContactViewModel;
 import dagger.internal.Provider;
-import dispatch.DispatchViewModel;
+import app.dispatch.EventFilterViewModel;
 import emailvalidation.EmailValidationViewModel;
 import eventdetail.EventDetailViewModel;
 import events.list.AnalyticsTracker;
@@ -25,7 +25,7 @@ import featuredispatch.FeatureDispatchViewModel;
 import features.FeaturesViewModel;
 import filter.FilterViewModel;
 import gps.GpsViewModel;
-import help.HelpViewModel;
+import search.SearchEventsViewModel;
 import app.tracking.LiveTrackingViewModel;
 import app.tracking.TrackingViewModel;
 import loading.ProfileLoader;
@@ -36,18 +36,18 @@ import Qe.NewsletterViewModel;
 import notifications.NotificationsViewModel;
 import notificationslist.NotificationsListViewModel;
 import notificationssync.NotificationsSyncViewModel;
-import participant.ParticipantViewModel;
+import app.participant.ParticipantViewModel;
 import participantdetail.ParticipantDetailViewModel;
 import participantphoto.ParticipantPhotoViewModel;
 import participantroute.ParticipantRouteViewModel;
 import participants.ParticipantsFilterViewModel;
-import participants.ParticipantsViewModel;
+import event.participants.ui.ParticipantsViewModel;
 import participanttrack.ParticipantDetailArgs;
 import settings.pincode.PinCodeViewModel;
 import preferences.SettingsStore;
 import app.profile.ProfileViewModel;
 import profileanalytics.ProfileAnalytics;
-import cyvirex.CyviRexViewModel;
+import qr.CyviRexViewModel;
 import app.profilesetup.NotificationsSetupViewModel;
 import app.profilesetup.ProfileSetupImageViewModel;
 import app.profilesetup.ProfileSetupImageViewModel2;
@@ -59,8 +59,8 @@ import purchase.PurchaseViewModel;
 import app.race.RoleSelectionHandler;
 import races.RaceViewModel;
 import raceselection.RaceSelectionViewModel;
-import racesetup.RaceSetupViewModel;
-import ranking.RankingListViewModel;
+import racelist.RaceListViewModel;
+import app.ranking.RankingListViewModel;
 import app.ranking.RankingViewModel;
 import replay.LiveTrackingLoader;
 import repository.AlertRepository;
@@ -109,7 +109,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions;
 
 /**
- * Dagger Provider that builds one of 69 objects, chosen by the int it was created with. One class
+ * Dagger Provider that builds one of 70 objects, chosen by the int it was created with. One class
  * serves every binding, and the id alone decides what get() returns.
  */
 public final class SwitchingProvider<T> implements Provider<T> {
@@ -184,7 +184,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 8:
                 return (T) new EventDetailViewModel((EventRepository) appSingletonComponent.provider36.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (RaceRepository) appSingletonComponent.provider25.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 17));
             case 9:
-                return (T) new DispatchViewModel((EventFilterRepository) appSingletonComponent.provider38.get());
+                return (T) new EventFilterViewModel((EventFilterRepository) appSingletonComponent.provider38.get());
             case 10:
                 return (T) new ZalleVikViewModel(viewModelCImpl.savedStateHandle, (EventRepository) appSingletonComponent.provider36.get(), (EventFilterRepository) appSingletonComponent.provider38.get());
             case 11:
@@ -261,7 +261,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // compile error.
                 return (T) new race.ParticipantsViewModel((PurchaseStore) appSingletonComponent.provider17.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 0));
             case 39:
-                return (T) new RaceSetupViewModel(viewModelCImpl.savedStateHandle, (RaceRepository) appSingletonComponent.provider25.get());
+                return (T) new RaceListViewModel(viewModelCImpl.savedStateHandle, (RaceRepository) appSingletonComponent.provider25.get());
             case 40:
                 return (T) new ConsentViewModel();
             case 41:
@@ -283,7 +283,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // result to Moshi. A change to what provider1 yields affects all three.
                 return (T) new FeatureDispatchViewModel((PurchaseStore) appSingletonComponent.provider17.get(), (Moshi) appSingletonComponent.provider1.get());
             case 47:
-                return (T) new HelpViewModel((EventRepository) appSingletonComponent.provider36.get());
+                return (T) new SearchEventsViewModel((EventRepository) appSingletonComponent.provider36.get());
             case 48:
                 return (T) new ParticipantsFilterViewModel((PurchaseStore) appSingletonComponent.provider17.get());
             case 49:
@@ -336,8 +336,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(application);
                 return (T) new WeatherViewModel(viewModelCImpl.savedStateHandle, application, (WeatherRepository) appSingletonComponent.provider50.get());
             }
+            case 69:
+                return (T) new selfieaction.SelfieActionViewModel(viewModelCImpl.savedStateHandle, (TrackRepository) appSingletonComponent.provider76.get());
             default:
-                // AssertionError carries the bad id as its message, for example "69" for one past
+                // AssertionError carries the bad id as its message, for example "70" for one past
                 // the last case. It is raised at get(), not at construction, so the failing call
                 // site is where the object is first requested.
                 throw new AssertionError(i);

@@ -24,11 +24,11 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         this.savedStateHandle = savedStateHandle;
     }
 
-    // The same 69 keys, in the same order, as ProviderMapComponent.getViewModelKeys(); the key's
+    // The same 70 keys, in the same order, as ProviderMapComponent.getViewModelKeys(); the key's
     // position is the SwitchingProvider id that builds its view model.
     @Override
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(69);
+        ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(70);
         builder.put("app.dalberio.DalbeRioViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 0));
         builder.put("app.circuitbreaker.CircuitBreakerViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 1));
         builder.put("loading.TemplateService", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 2));
@@ -38,12 +38,12 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("gps.GpsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 6));
         builder.put("emailvalidation.EmailValidationViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 7));
         builder.put("eventdetail.EventDetailViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 8));
-        builder.put("dispatch.DispatchViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 9));
+        builder.put("app.dispatch.EventFilterViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 9));
         builder.put("app.zallevik.ZalleVikViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 10));
         builder.put("events.list.EventsListViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 11));
         builder.put("app.events.overview.EventsOverviewViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 12));
         builder.put("explore.ExploreViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 13));
-        builder.put("participants.ParticipantsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 14));
+        builder.put("event.participants.ui.ParticipantsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 14));
         builder.put("preferences.SettingsStore", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 15));
         builder.put("alerts.AlertsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 16));
         builder.put("purchase.PurchaseViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 17));
@@ -55,7 +55,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("notificationssync.NotificationsSyncViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 23));
         builder.put("profileanalytics.ProfileAnalytics", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 24));
         builder.put("participantdetail.ParticipantDetailViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 25));
-        builder.put("cyvirex.CyviRexViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 26));
+        builder.put("qr.CyviRexViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 26));
         builder.put("app.profilesetup.StartNumberViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 27));
         builder.put("app.profilesetup.ProfileSetupImageViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 28));
         builder.put("app.profilesetup.NotificationsSetupViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 29));
@@ -68,15 +68,15 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("races.RaceViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 36));
         builder.put("raceselection.RaceSelectionViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 37));
         builder.put("race.ParticipantsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 38));
-        builder.put("racesetup.RaceSetupViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 39));
+        builder.put("racelist.RaceListViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 39));
         builder.put("consent.ConsentViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 40));
         builder.put("replay.LiveTrackingLoader", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 41));
         builder.put("filter.FilterViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 42));
-        builder.put("ranking.RankingListViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 43));
+        builder.put("app.ranking.RankingListViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 43));
         builder.put("app.event.ui.RouteMapViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 44));
         builder.put("app.savedevents.SavedEventsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 45));
         builder.put("featuredispatch.FeatureDispatchViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 46));
-        builder.put("help.HelpViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 47));
+        builder.put("search.SearchEventsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 47));
         builder.put("participants.ParticipantsFilterViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 48));
         builder.put("app.ranking.RankingViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 49));
         builder.put("participanttrack.ParticipantDetailArgs", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 50));
@@ -87,7 +87,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("settings.pincode.PinCodeViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 55));
         builder.put("app.settings.units.UnitSettingsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 56));
         builder.put("settings.SettingsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 57));
-        builder.put("participant.ParticipantViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 58));
+        builder.put("app.participant.ParticipantViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 58));
         builder.put("app.shortcut.ShortcutViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 59));
         builder.put("app.shortcut.ShortcutViewModel2", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 60));
         builder.put("route.RouteViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 61));
@@ -98,6 +98,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("participantroute.ParticipantRouteViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 66));
         builder.put("weatherdetail.WeatherDetailViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 67));
         builder.put("weather.WeatherViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 68));
+        builder.put("selfieaction.SelfieActionViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 69));
         ImmutableMap<String, javax.inject.Provider<ViewModel>> providers = builder.build();
         return LazyClassKeyMap.of(providers);
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.event
 
 import androidx.compose.runtime.Composer
@@ -25,7 +28,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Event
-import nu.veldezo.eventapp.EventApplication
+import android.app.Application
 
 import androidx.compose.ui.platform.LocalInspectionMode
 
@@ -35,7 +38,7 @@ object ActiveEvent {
    * Must be assigned before any colour or URL getter runs, or access throws
    * UninitializedPropertyAccessException.
    */
-  lateinit var context: EventApplication
+  lateinit var context: Application
 
   var appId: Long? = null
 
@@ -90,6 +93,9 @@ object ActiveEvent {
     return v
   }
 
+
+  /** Same as [getPrimaryColor]. */
+  fun primaryColor(): Int = getPrimaryColor()
 
   fun getPrimaryColorStateList(): ColorStateList {
     return ColorStateList.valueOf(getPrimaryColor())

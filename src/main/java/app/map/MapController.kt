@@ -12,7 +12,7 @@ import nu.veldezo.event_core.feature.tracking.MapViewMode
  * SwitchingProvider under the name LocationWatchdog). A user gesture sets [isUserInteracting];
  * MapControllerTask clears it again 10 s later (TrackingMapCallbacks.onCameraMoveStarted).
  */
-class MapController {
+open class MapController {
     var map: GoogleMap? = null
 
     val handler = Handler(Looper.getMainLooper())
@@ -39,6 +39,7 @@ class MapController {
         isUserInteracting = false
     }
 
+    @JvmName("applyViewMode")
     fun setViewMode(mode: MapViewMode) {
         viewMode = mode
     }

@@ -61,14 +61,14 @@ class ParticipantViewModel(
     /** The selfie page shows the race map only for a race with a route. */
     val mapVisible: LiveData<Boolean> = race.map { it != null && it.points.isNotEmpty() }
 
-    /** The selfie shown on the selfie page; null while none has been taken. */
-    val selfie = MutableLiveData<Bitmap?>()
+    /** The content of the selfie page (route map and result overlay): ready once the participant is loaded. */
+    val selfie: LiveData<Participant?> = participantLiveData
 
     /** Non-null once the participant is loaded, so there is something to share. */
     val formState: LiveData<Participant?> = participantLiveData
 
-    /** The pages that can be shared: the event card, and the selfie page once there is a selfie. */
-    val shareItems: LiveData<List<Int>?> = selfie.map { if (it == null) listOf(0) else listOf(0, 1) }
+    /** The pages that can be shared (event card, selfie page), once the participant is loaded. */
+    val shareItems: LiveData<List<Int>?> = participantLiveData.map { if (it == null) emptyList() else listOf(0, 1) }
 
     /** Share intents for the host to start. */
     val event = SingleLiveEvent<Intent?>()
@@ -76,25 +76,24 @@ class ParticipantViewModel(
     /** Asks the event page for its card as an image; it answers through [share]. */
     val eventCaptureRequest = SingleLiveEvent<Boolean>()
 
+    /** Asks the selfie page for its content as an image; it answers through [share]. */
+    val selfieCaptureRequest = SingleLiveEvent<Boolean>()
+
     val loadingState = MutableLiveData(false)
     val isOwnParticipant = MutableLiveData(false)
     val participantNotFound = MutableLiveData(false)
 
-    var currentPage = 0
-        private set
-
-    fun onPageSelected(position: Int) {
-        currentPage = position
-    }
+    /** The page shown: 0 the event card, 1 the selfie. */
+    val selectedPage = MutableLiveData(0)
 
     /** The share button on the event page: the page captures its card. */
     fun onEventOverlayResult(bundle: Bundle) {
         eventCaptureRequest.value = true
     }
 
-    /** The share button on the selfie page: the selfie is shared. */
+    /** The share button on the selfie page: the page captures its content. */
     fun onSelfieResult(bundle: Bundle) {
-        selfie.value?.let { share(it) }
+        selfieCaptureRequest.value = true
     }
 
     /** Saves [bitmap] and offers it to other apps. */

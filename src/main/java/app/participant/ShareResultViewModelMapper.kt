@@ -113,7 +113,7 @@ internal class ShareResultViewModelMapper(
                 sportSplits.sport.iconRes,
                 sportSplits.totalDuration?.formatDuration(false, true),
             )
-            result += sportSplits.splits.mapIndexedNotNull { index, split ->
+            result.addAll(sportSplits.splits.mapIndexedNotNull { index, split ->
                 val shouldInclude =
                     index == 0 ||
                         index == sportSplits.splits.lastIndex ||
@@ -123,7 +123,7 @@ internal class ShareResultViewModelMapper(
                     split.duration.formatDuration(split.duration.toHours() != 0L, true),
                     split.speed(),
                 )
-            }
+            })
         }
 
         return result.toList()

@@ -1,7 +1,6 @@
 package app.profilesetup
 
 import nu.veldezo.event_core.data.model.Profile
-import result.CoroutineAwaiter
 
 /**
  * Runs the profile update and moves on to the notifications page.
@@ -15,14 +14,12 @@ class CompleteSetupAction(
 
     suspend operator fun invoke() {
         viewModel.startLoading()
-        val profile = CoroutineAwaiter.await(
-            viewModel.profileRepository
-                .updateProfile(includeAvatar, includeName)
-        ) as Profile?
+        val profile: Profile? = viewModel.profileRepository
+                .updateProfile(includeAvatar, includeName).data
         if (profile != null) {
             // Runs only when the update returns a profile; loading is stopped afterwards either
             // way.
-            onComplete.load()
+            onComplete.call()
         }
         viewModel.stopLoading()
     }

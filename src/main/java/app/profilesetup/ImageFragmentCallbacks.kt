@@ -16,8 +16,8 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment
 import permissions.hasCameraPermission
 
 /** [kind] selects which of the fragment's result callbacks this instance stands for. */
-class ImageFragmentCallbacks(val fragment: ProfileSetupImageFragment, val kind: Int) :
-    ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
+class ImageFragmentCallbacks<T>(val fragment: ProfileSetupImageFragment, val kind: Int) :
+    ActivityResultCallback<T>, OnApplyWindowInsetsListener {
 
     /**
      * Each side of the requested insets becomes the content's margin. The insets are returned
@@ -25,7 +25,7 @@ class ImageFragmentCallbacks(val fragment: ProfileSetupImageFragment, val kind: 
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val windowInsets = insets.getInsets(519)
-        val content = fragment.binding.content
+        val content = fragment.binding.constraintLayout
         val margin = content.layoutParams as ViewGroup.MarginLayoutParams
 
         margin.apply {
@@ -43,7 +43,7 @@ class ImageFragmentCallbacks(val fragment: ProfileSetupImageFragment, val kind: 
     /**
      * Kind 1 has no branch of its own and falls to the crop branch.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         val fragment = this.fragment
         when (kind) {
             0 -> {

@@ -9,4 +9,8 @@ class NotificationsSetupViewModel : ViewModelBase() {
      * stateView is the same object as state, not a read-only view of it.
      */
     val stateView = state
+
+    /** The page's names: it puts the channel states ("general", "live_tracking") in and renders them. */
+    val notificationPermissions: MutableLiveData<Any?> get() = state
+    val notificationSettings: MutableLiveData<Any?> get() = stateView
 }

@@ -1,7 +1,6 @@
 package app.profilesetup
 
 import nu.veldezo.event_core.data.model.Profile
-import results.ResultUtils
 
 // Makes the profile public and runs the callback when the update returned a profile.
 suspend fun ProfileSetupViewModel.update(
@@ -10,7 +9,7 @@ suspend fun ProfileSetupViewModel.update(
     startLoading()
     val result = profileRepository.updateProfile(hashMapOf("is_private" to false))
     // A result without profile data skips the callback but still reaches stopLoading.
-    if (ResultUtils.getDataOrNull(result) as Profile? != null) {
+    if (result.data != null) {
         onProfileUpdated()
     }
     stopLoading()

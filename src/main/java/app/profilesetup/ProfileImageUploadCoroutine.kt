@@ -3,7 +3,6 @@ package app.profilesetup
 import android.graphics.BitmapFactory
 import android.net.Uri
 
-import app.api.ApiCalls
 import app.media.UriBytesLoader
 import app.media.toJpegBytes
 import app.repository.ProfileUploadCoroutine
@@ -23,12 +22,12 @@ class ProfileImageUploadCoroutine(
 
         // The image is read on Dispatchers.IO. A null result skips decoding and upload, but
         // stopLoading still runs.
-        withContext(Dispatchers.IO, UriBytesLoader(uri))?.let { imageBytes ->
+        UriBytesLoader(uri).load()?.let { imageBytes ->
             val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)!!
             val compressedBytes = bitmap.toJpegBytes()
 
-            val result = ApiCalls.execute(ProfileUploadCoroutine(compressedBytes, viewModel.profileRepository))
-            val profile: Profile? = ApiCalls.dataOf(result)
+            val result = ProfileUploadCoroutine(compressedBytes, viewModel.profileRepository)()
+            val profile: Profile? = result.data
         }
 
         viewModel.stopLoading()

@@ -2,7 +2,11 @@ package app.profilesetup
 
 import android.net.Uri
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.events.SingleLiveEvent
+import nu.veldezo.event_core.data.model.Profile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 
@@ -40,4 +44,30 @@ class ProfileSetupImageViewModel(
 
     val pendingPick = MutableLiveData<Unit>()
     val pickEvents = a.a_2.g(pendingPick)
+
+    /** The avatar page's names (this is its model, SwitchingProvider 28). */
+    val profile: LiveData<Profile?> get() = profileSource
+    val avatar: LiveData<String?> = profileSource.map { it?.imageUrl }
+
+    /** Upload and removal results of the avatar, one delivery each; no action of the page removes it yet. */
+    val saveResult = SingleLiveEvent<Profile?>()
+    val deleteResult = SingleLiveEvent<Profile?>()
+
+    /** Requests the page carries out: open the camera, the gallery, ask for CAMERA, crop a picture. */
+    val cameraRequest: LiveData<Unit> get() = pendingCamera
+    val galleryRequest: LiveData<Unit> get() = pendingPick
+    val permissionRequest = SingleLiveEvent<Unit>()
+    val cropRequest = SingleLiveEvent<Uri>()
+
+    /** A picture was taken or picked: it goes to the cropper first. */
+    fun setImage(uri: Uri) {
+        cropRequest.value = uri
+    }
+
+    /** The cropped picture: uploaded as the avatar (ProfileImageUploadCoroutine); the result is saveResult. */
+    suspend fun cropImage(uri: Uri) {
+        imageLiveData.value = uri
+        ProfileImageUploadCoroutine(this, uri).invoke(viewModelScope)
+        saveResult.value = profileSource.value
+    }
 }

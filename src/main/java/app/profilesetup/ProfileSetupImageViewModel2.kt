@@ -1,6 +1,11 @@
 package app.profilesetup
 
+import android.content.Context
+import androidx.annotation.StringRes
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import nl.meetmijntijd.grandmasmarathon.R
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
 import app.event.ActiveEvent
@@ -54,7 +59,7 @@ class ProfileSetupImageViewModel2(
         }
     }
 
-    private fun completeSetup() {
+    fun completeSetup() {
         viewModelScope.launch {
             startLoading()
             val resultProfile = (
@@ -76,5 +81,47 @@ class ProfileSetupImageViewModel2(
 
             stopLoading()
         }
+    }
+
+    /** The setup host's and pages' name for this graph-scoped flow model's progress marks. */
+    enum class ProfileSetupStep { Snapchat, SelfieConsent, SelfieRequirements, Selfie, BibNumber, Complete }
+
+    /** What the host's toolbar shows for the current step. */
+    class SetupStepUi(
+        val showBackButton: Boolean,
+        val showNextButton: Boolean,
+        val continueText: ContinueText,
+        val header: String?,
+    )
+
+    class ContinueText(@StringRes val resId: Int) {
+        fun asString(context: Context): String = context.getString(resId)
+    }
+
+    val progress = MutableLiveData<ProfileSetupStep>()
+
+    fun setSetupProgress(step: ProfileSetupStep) {
+        progress.value = step
+    }
+
+    /** Back shows past the first page; each page carries its own Next or Finish button. */
+    val stepLive: LiveData<SetupStepUi?> = step.map { step ->
+        SetupStepUi(step > 0, false, ContinueText(R.string.general_next), null)
+    }
+
+    /**
+     * The host's second completion source. completeEvents carries every end of the setup in this
+     * model, so nothing fires this one yet; it stays separate so the host does not navigate up twice.
+     */
+    val completeLive = SingleLiveEvent<Unit>()
+
+    /** The privacy page's Continue with no privacy chosen yet: the host opens the pin code setup. */
+    val pincodeEvents = SingleLiveEvent<Unit>()
+
+    /** The pages' Continue (GPS, live tracking): the same as onContinue. */
+    fun submit(isLastPage: Boolean) = onContinue(isLastPage)
+
+    fun showPincodeSetup() {
+        pincodeEvents.value = Unit
     }
 }

@@ -13,6 +13,9 @@ class SetupImageProvider(
     private val fragment: ProfileSetupImageFragment,
 ) : ActionCallback<Any> {
 
+    /** The avatar page's order of arguments: (page, index). */
+    constructor(fragment: ProfileSetupImageFragment, index: Int) : this(index, fragment)
+
     override fun produce(): Any {
         // Any other index yields whether this is the last page, false when no arguments were
         // given.

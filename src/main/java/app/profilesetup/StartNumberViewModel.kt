@@ -21,4 +21,9 @@ class StartNumberViewModel(handle: SavedStateHandle) : ViewModelBase() {
     val continueEnabled = combineLatest(gpsEnabled, hasGpsPermission).map { (gpsEnabled, hasPermission) ->
         gpsEnabled == true || hasPermission == true
     }
+
+    /** The GPS page's names for the same state (this model is the GPS step's, SwitchingProvider 27). */
+    val gpsState: MutableLiveData<Boolean> get() = gpsEnabled
+    val permissionState: MutableLiveData<Boolean> get() = hasGpsPermission
+    val continueLive get() = continueEnabled
 }

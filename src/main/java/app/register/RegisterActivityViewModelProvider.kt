@@ -2,7 +2,7 @@
 
 package app.register
 
-import app.account.AnalyticsHolder
+import events.list.AnalyticsTracker as AnalyticsHolder
 import events.list.AnalyticsTracker
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner

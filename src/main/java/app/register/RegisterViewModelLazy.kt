@@ -5,7 +5,7 @@ package app.register
 import nu.veldezo.sportid.register.VeldezoRegisterFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.android.ext.android.getKoinScope
-import tracking.EventTracker
+import events.list.AnalyticsTracker
 
 /**
  * Action 0 resolves EventTracker from the fragment's scope. Other values build a ViewModelFactory
@@ -17,7 +17,7 @@ internal class RegisterViewModelLazy(
 ) : () -> Any {
 	override fun invoke(): Any {
 		return when (action) {
-			0 -> fragment.getKoinScope().get(EventTracker::class, null, null)
+			0 -> fragment.getKoinScope().get(AnalyticsTracker::class, null, null)
 			else -> {
 				// requireActivity throws unless the fragment is attached.
 				val viewModelStore = fragment.requireActivity().viewModelStore

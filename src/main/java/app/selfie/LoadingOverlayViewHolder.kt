@@ -26,7 +26,7 @@ class LoadingOverlayViewHolder(
 
     // The pending load is disposed before clearing, so a late result from an earlier binding can't
     // land in a recycled row.
-    override fun clearOverlay()
+    override fun recycle()
     {
         val binding = binding
         val overlayImage = binding.fourthView as ImageView

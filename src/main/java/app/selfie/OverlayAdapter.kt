@@ -49,7 +49,7 @@ class OverlayAdapter(config: AsyncDifferConfig<Any>) : ListAdapter<Any, Recycler
                 val participant = participant
                 // Cleared before anything is set, so a recycled row doesn't show the previous
                 // item's image while the new one loads.
-                holder.clearOverlay()
+                holder.recycle()
 
                 val binding = holder.binding
 

@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.pager.PageLifecycleUpdater
 import app.tracking.ParticipantPassingInfo
 import app.ui.misc.CenteringSmoothScroller
+import nu.veldezo.event_core.data.model.SelfieOverlay
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
@@ -72,7 +73,7 @@ class SelfiePageChangeListener(
                 val fragment = target as SelfieFragment
                 // The selected overlay follows the pager position, so position must be valid in
                 // overlayAdapter.
-                fragment.viewModel.selectedOverlay = fragment.overlayAdapter.getItem(position)
+                fragment.viewModel.selectedOverlay = fragment.overlayAdapter.currentList[position] as SelfieOverlay?
                 val overlayNameAdapter = fragment.overlayNameAdapter
                 val oldPos = overlayNameAdapter.selectedPosition
                 // Only the old row and the new row are redrawn, and only when the selection

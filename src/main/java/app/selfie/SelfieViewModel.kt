@@ -72,7 +72,7 @@ class SelfieViewModel(
      * is launched on Dispatchers.IO with block. With neither a Uri nor a bitmap, block is
      * never called.
      */
-    fun ensureImageUri(bitmap: Bitmap?, block: (Uri) -> Unit)
+    fun ensureImageUri(bitmap: Bitmap?, block: (Uri) -> Any?)
     {
         val uri = photoUri
         if (uri != null) {

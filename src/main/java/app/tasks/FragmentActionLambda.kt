@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import app.avatar.AvatarPicker
-import app.cache.CacheBuilder
-import app.clients.ClientFactory
-import app.config.AppConfig
-import app.coroutines.Launcher
+import coil.disk.DiskCache.Builder as CacheBuilder
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory as ClientFactory
+import config.ConfigBridge as AppConfig
+import kotlinx.coroutines.launch
 import app.sportid.db.SportIdDao
 import app.eventslist.LoadNextEventsTask
 import app.eventssearch.LoadNextSearchPageTask
@@ -18,22 +18,22 @@ import app.feed.FeedItem
 import app.files.CacheFiles
 import app.finish.FinishItem
 import app.fragment.FragmentHolder
-import app.host.HostActivity
-import app.nav.NavActions
-import app.navigation.Navigator
+import nu.veldezo.event_core.feature.main.MainActivity as HostActivity
+import navigation.navigateSafely
+import androidx.navigation.NavController as Navigator
 import app.paths.PathFactory
 import app.results.ResultItem
 import app.route.LineGeometry
 import app.savedevents.LoadNextSavedPageTask
-import app.settings.SettingsViewModel
+import settings.SettingsViewModel
 import app.slug.SlugProvider
 import app.account.CustomizationExtra as Customization
-import app.sportid.SportIdActivity
-import app.store.StoreFactory
-import app.theme.Themes
+import account.BaseActivity as SportIdActivity
+import androidx.core.app.NotificationManagerCompat as StoreFactory
+import theme.ThemeUtils as Themes
 import app.timeline.TimelineItem
-import app.ui.Banners
-import app.util.AppContext
+import app.account.GenericErrorSnackbar as Banners
+import app.event.ActiveEvent as AppContext
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import nl.meetmijntijd.grandmasmarathon.R
@@ -79,7 +79,7 @@ class FragmentActionLambda(
                     if (next != null) {
                         // The next page loads only when pagination exists and has a next link;
                         // otherwise nothing happens. Variants 4 and 5 follow the same rule.
-                        Launcher.launch(viewModel.viewModelScope, null, null, LoadNextEventsTask(viewModel, next, null), 3)
+                        viewModel.viewModelScope.launch(block = LoadNextEventsTask(viewModel, next, null))
                     }
                 }
                 Unit
@@ -98,7 +98,7 @@ class FragmentActionLambda(
                 if (pagination != null) {
                     val next = pagination.links.next
                     if (next != null) {
-                        Launcher.launch(viewModel.viewModelScope, null, null, LoadNextSearchPageTask(viewModel, next, null), 3)
+                        viewModel.viewModelScope.launch(block = LoadNextSearchPageTask(viewModel, next, null))
                     }
                 }
                 Unit
@@ -109,7 +109,7 @@ class FragmentActionLambda(
                 if (pagination != null) {
                     val next = pagination.links.next
                     if (next != null) {
-                        Launcher.launch(viewModel.viewModelScope, null, null, LoadNextSavedPageTask(viewModel, next, null), 3)
+                        viewModel.viewModelScope.launch(block = LoadNextSavedPageTask(viewModel, next, null))
                     }
                 }
                 Unit
@@ -119,7 +119,7 @@ class FragmentActionLambda(
                 StoreFactory.from(context)
             }
             7 -> {
-                ((receiver as SettingsFragment).viewModelLazy.value as SettingsViewModel).reload()
+                ((receiver as SettingsFragment).viewModel as SettingsViewModel).refresh()
                 Unit
             }
             8 -> {
@@ -128,13 +128,13 @@ class FragmentActionLambda(
                 val activity = receiver as SportIdActivity
                 val view = activity.findViewById<View>(android.R.id.content)
                 val banner = Banners.make(view as ViewGroup)
-                val message = banner.view.context.getString(R.string.general_oops)
+                val message = banner.snackbar.view.context.getString(R.string.general_oops)
                 val binding = banner.binding
                 val messageView = binding.message as TextView
                 messageView.visibility = View.VISIBLE
                 messageView.text = message
-                banner.update()
-                val color = Themes.resolveColor(activity, R.attr.colorError)
+                banner.applyErrorStyle()
+                val color = Themes.getColorFromAttr(activity, R.attr.colorError)
                 (binding.icon as ImageView).setColorFilter(color)
                 banner.isError = true
                 banner
@@ -145,9 +145,9 @@ class FragmentActionLambda(
             }
             10 -> SportIdDao(receiver as SportIdDatabase_Impl)
             11 -> {
-                NavActions.navigate(
+                navigateSafely(
                     R.id.action_onboardingCreateProfileFragment_to_profile,
-                    (receiver as OnboardingCreateProfileFragment).navigatorLazy.value as Navigator
+                    navigation.lazyNavController(receiver as OnboardingCreateProfileFragment).value as Navigator
                 )
                 Unit
             }
@@ -163,7 +163,7 @@ class FragmentActionLambda(
                 val file = CacheFiles.subdirectory(cacheDir)
                 // The cache builder is pointed at a subdirectory of the application cache
                 // directory.
-                builder.directory = PathFactory.fromFile(file)
+                builder.directory(PathFactory.fromFile(file))
                 builder.build()
             }
             14 -> (receiver as ParticipantDetailBeforeFragment).requireParentFragment()

@@ -2,7 +2,7 @@ package app.tracking
 
 import android.support.v4.media.session.b_2
 import androidx.compose.material.ModalBottomSheetValue
-import app.data.EventFilterState
+import filters.EventFilter as EventFilterState
 import app.data.RaceFeedState
 import app.data.WeatherUnavailable
 import app.geo.GeoPoint
@@ -39,14 +39,14 @@ class LiveUiFunction(val caseIndex: Int) : (Any?) -> Any? {
                 Feature.WEATHER.isEnabled() && state !is WeatherUnavailable
             }
             1 -> {
-                (p1 as PoiCache?)?.pois ?: emptyList()
+                (p1 as PoiCache?)?.pois.orEmpty()
             }
             2 -> {
                 val (race, passings) = p1 as Pair<Race?, List<LivePassing>?>
 
                 // A null race or null passings become empty lists, so TrackingData never receives
                 // null.
-                TrackingData(race?.routePoints() ?: emptyList(), race?.timingLoops ?: emptyList(), passings ?: emptyList())
+                TrackingData(race?.routePoints().orEmpty(), race?.timingLoops.orEmpty(), passings ?: emptyList())
             }
             3 -> {
                 val (weatherEnabled, uiState) = p1 as Pair<Boolean?, RaceFeedState?>
@@ -147,7 +147,7 @@ class LiveUiFunction(val caseIndex: Int) : (Any?) -> Any? {
                 p1 == null
             }
             23 -> {
-                (p1 as Event?)?.items ?: emptyList()
+                (p1 as Event?)?.items.orEmpty()
             }
             24 -> {
                 val binding = p1 as ProgramBinding

@@ -12,7 +12,7 @@ import analytics.FirebaseAnalyticsWrapper
  */
 class AnalyticsTracker(
     val sender: FirebaseAnalyticsWrapper,
-    val kind: Int
+    kind: Int
 ) {
 
     val tracker: AnalyticsTracker get() = this

@@ -1,4 +1,5 @@
 @file:JvmName("ObjectUtils")
+@file:JvmMultifileClass
 
 package support.util
 
@@ -40,9 +41,6 @@ fun hashWithLong(hash: Int, multiplier: Int, value: Long): Int = (value.hashCode
 fun hashWithString(hash: Int, multiplier: Int, value: String): Int = (value.hashCode() + hash) * multiplier
 
 fun hashWithText(value: TextStyle, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
-
-fun createProvider(component: AppSingletonComponent, id: Int): Provider<*> =
-    DoubleCheck.provider<Any>(ProviderFactory(component, id))
 
 // Fails on a null next element before handing back the cast failure
 fun classCastAfterNext(iterator: ElementIterator): ClassCastException {

@@ -5,6 +5,8 @@ import app.dispatch.FunctionObserverAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import routemap.RouteMapCallback
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 
 /**
@@ -12,15 +14,19 @@ import nu.veldezo.event_core.feature.route.RouteMapFragment
  */
 class RouteMapCollectorCoroutine(
 	private val fragment: RouteMapFragment,
+	continuation: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		// initMap returns before any observer is registered, so the first race value is drawn on
 		// the initialised map.
-		fragment.initMap()
+		RouteMapFragment.initMap(fragment)
 		// If the scope was cancelled during initMap, this throws CancellationException and no
 		// observers get registered.
 		scope.ensureActive()
+		// Races and highlights that arrived before the map was ready are drawn now.
+		RouteMapCallback(fragment, 4)(fragment.viewModel.races.value)
+		RouteMapCallback(fragment, 5)(fragment.viewModel.highlights.value)
 
 		fragment.viewModel.trackingSource.observe(
 			fragment.viewLifecycleOwner,

@@ -2,7 +2,8 @@ package app.event.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.map.RouteRenderer
+import app.route.RouteRenderer
+import app.tasks.route
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceState
@@ -23,7 +24,7 @@ class RouteMapObserver(
 			0 -> if (value != null) {
 				val race = value as Race
 				val context = fragment.requireContext()
-				RouteRenderer.drawRoute(
+				RouteRenderer.draw(
 					context,
 					fragment.googleMap,
 					race.route,

@@ -15,10 +15,10 @@ import eventlist.EventListViewModel
 import eventlist.EventLoadBlock
 import event.participants.ui.ParticipantAdapter
 import eventlist.RaceAdapter
-import eventlist.SearchViewModel
-import feed.FeedAdapter
-import feed.FeedItemAdapter
-import holders.ShortcutViewHolder
+import search.SearchEventsViewModel as SearchViewModel
+import app.timeline.ShortcutAdapter as FeedAdapter
+import app.timeline.SponsorAdapter as FeedItemAdapter
+import app.list.LinearListViewHolder as ShortcutViewHolder
 import holders.SponsorViewHolder
 import java.io.Serializable
 import keys.IndexedKey
@@ -52,7 +52,7 @@ import picker.PickerAdapter
 import repository.EventRepository
 import rowitems.ContentTypeLambda
 import rowitems.ItemContentLambda
-import selection.SelectionAdapter
+import app.shortcut.ShortcutItemAdapter as SelectionAdapter
 import selection.SelectionLambdas
 import androidx.core.app.ShareCompat
 import sorting.ItemComparator
@@ -105,7 +105,7 @@ class MultiActionLambda(
                 return Unit
             }
             2 -> {
-                (target as ShareResultFragment).navigator.value.navigateUp()
+                (target as ShareResultFragment).navController.value.navigateUp()
                 return Unit
             }
             3 -> {
@@ -118,8 +118,8 @@ class MultiActionLambda(
             4 -> {
                 val position = p1 as Int
                 val adapter = target as SelectionAdapter
-                val item = adapter.getItem(position)
-                adapter.onItemClick.invoke(item)
+                val item = adapter.currentList[position]
+                adapter.listener.invoke(item)
                 return Unit
             }
             5 -> {
@@ -189,7 +189,7 @@ class MultiActionLambda(
             11 -> {
                 val position = p1 as Int
                 val adapter = target as SponsorAdapter
-                val item = adapter.getItem(position)
+                val item = adapter.currentList[position]
                 (adapter.onSponsorClick as MultiActionLambda).invoke(item)
                 return Unit
             }
@@ -228,16 +228,16 @@ class MultiActionLambda(
             17 -> {
                 val position = p1 as Int
                 val adapter = target as FeedAdapter
-                val callback = adapter.onItemClick
-                val item = adapter.getItem(position)
+                val callback = adapter.onShortcutClick
+                val item = adapter.currentList[position]
                 callback.invoke(item)
                 return Unit
             }
             18 -> {
                 val position = p1 as Int
                 val adapter = target as FeedItemAdapter
-                val item = adapter.getItem(position)
-                adapter.onItemClick.invoke(item)
+                val item = adapter.currentList[position]
+                adapter.onSponsorClick.invoke(item)
                 return Unit
             }
             19 -> {
@@ -286,7 +286,7 @@ class MultiActionLambda(
             }
             23 -> {
                 val listShortcut = p1 as ListShortcut
-                (target as ShortcutViewHolder).onShortcutClick.invoke(listShortcut)
+                (target as ShortcutViewHolder).callbacks.invoke(listShortcut)
                 return Unit
             }
             24 -> {

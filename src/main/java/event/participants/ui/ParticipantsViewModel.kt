@@ -42,7 +42,7 @@ class ParticipantsViewModel(
         }
 
     init {
-        profileRepository.getProfile().distinctUntilChanged()
+        profileRepository.profile().distinctUntilChanged()
     }
 
     /**

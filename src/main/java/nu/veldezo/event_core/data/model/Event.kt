@@ -39,11 +39,17 @@ data class Event(
     val secondary_color: String? = null,
     val dark_theme_primary_color: String? = null,
     val dark_theme_secondary_color: String? = null,
+    val country: Country? = null,
 ) {
 
     /** The app an event belongs to. */
     data class Application(
         val id: Long,
+    )
+
+    /** The country an event takes place in, by its ISO 3166-1 alpha-2 code. */
+    data class Country(
+        val alpha2: String,
     )
 
     /** Same as [start]. */

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import navigation.lazyNavController
 import countrylist.CountryListAdapter
-import countrylist.CountryListViewModel
+import gps.GpsViewModel as CountryListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CountryListBinding
 import extensions.viewBinding

@@ -19,7 +19,7 @@ import tracking.AnalyticsParams
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
-import app.events.overview.EventsOverviewAdapter
+import overview.EventsOverviewAdapter
 import app.events.overview.EventsOverviewViewModel
 import overview.OverviewAdapterFactory
 import overview.OverviewCallback

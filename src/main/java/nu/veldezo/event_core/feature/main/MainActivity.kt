@@ -51,6 +51,7 @@ import directions.WeatherForecastAction
 import app.event.ActiveEvent
 import extensions.isDarkTheme
 import extensions.setItemTint
+import extensions.gateByFeatures
 import fragments.FragmentCallbacks
 import kotlinx.coroutines.launch
 import listeners.ActiveEventListener
@@ -60,6 +61,7 @@ import app.main.EventViewModel
 import app.main.AppUpdateCompleteCoroutine
 import main.MainDestinationChangedListener
 import navigation.navigateSafely
+import navigation.trackingDirections
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.NotificationAction
@@ -247,7 +249,7 @@ class MainActivity : BaseActivity() {
                     }
 
                     "shortcut_open_live_tracking" -> {
-                        com.google.android.gms.internal.measurement.q1_2.c(7, 0L, 0L)
+                        trackingDirections(7, 0L, 0L)
                     }
 
                     "shortcut_open_weather_forecast" -> {
@@ -276,7 +278,7 @@ class MainActivity : BaseActivity() {
         if (extraWidget != null) {
             navigateSafely(
                 getNavController(),
-                com.google.android.gms.internal.measurement.q1_2.c(3, 0L, 0L)
+                trackingDirections(3, 0L, 0L)
             )
             return
         }
@@ -475,7 +477,7 @@ class MainActivity : BaseActivity() {
             binding.bottomBackground.backgroundTintList = ColorStateList.valueOf(ActiveEvent.getAccentColor())
             binding.locationButton.imageTintList = ColorStateList.valueOf(ActiveEvent.getAccentColor())
 
-            com.google.android.gms.internal.measurement.s1_2.d(
+            gateByFeatures(
                 binding.divider,
                 arrayOf(Feature.LIVE_TRACKING),
                 false

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.ViewBindingCallback
+import extensions.viewBinding
 import app.ui.misc.AlertDialogBuilder
 import analytics.AnalyticsEvent
 import androidx.core.view.ViewCompat
@@ -49,7 +49,6 @@ import app.event.ui.MapClickCallback
 import routemap.MapLoadedListener
 import routemap.MapReadyListener
 import routemap.PermissionDialogListener
-import app.event.ui.RouteMapBindingReference
 import routemap.RouteMapCallback
 import routemap.RouteMapClickListener
 import app.event.ui.RouteMapCollectorCoroutine
@@ -69,7 +68,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
     var mapController: TimetableMapController? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
-    val binding: FragmentRouteMapBinding by Navigation.viewBinding(this, RouteMapBindingReference.INSTANCE, ViewBindingCallback(22))
+    val binding: FragmentRouteMapBinding by viewBinding(FragmentRouteMapBinding::bind)
 
     val viewModel: RouteMapViewModel by viewModels()
 
@@ -89,7 +88,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
      * Built once and reused every time location updates are started.
      */
     val locationRequest: LocationRequest = LocationRequest.create().also { request ->
-        request.n()
+        request.setInterval(2500L)
         request.setFastestInterval(2500L)
         request.setPriority(100)
     }
@@ -152,8 +151,8 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
 
         binding.viewModeButton.setOnClickListener(RouteMapClickListener(this, 1))
 
-        binding.bottomNavigation.itemRippleColor = ActiveEvent.rippleColor()
-        binding.myLocationButton.imageTintList = ActiveEvent.tintList()
+        binding.bottomNavigation.itemRippleColor = ActiveEvent.getPrimaryColorStateList()
+        binding.myLocationButton.imageTintList = ActiveEvent.getPrimaryColorStateList()
 
         with(BottomSheetBehavior.from(binding.bottomSheet.sheetLayout as LinearLayout)) {
             addBottomSheetCallback(bottomSheetCallback)
@@ -183,13 +182,13 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         if (enabled) {
             binding.weatherComposeView.apply {
                 setViewCompositionStrategy(strategy)
-                setContent(composableLambdaInstance(213583818, true, RouteMapContent(this@RouteMapFragment, 1)))
+                setContent { RouteMapContent(this@RouteMapFragment, 1).Content() }
             }
         }
 
         binding.overlayComposeView.apply {
             setViewCompositionStrategy(strategy)
-            setContent(composableLambdaInstance(-1293702430, true, RouteMapContent(this@RouteMapFragment, 0)))
+            setContent { RouteMapContent(this@RouteMapFragment, 0).Content() }
         }
 
         binding.myLocationButton.setOnClickListener(RouteMapClickListener(this, 4))
@@ -263,7 +262,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             setTitle(R.string.route_gps_tracking_permission_rationale_title)
             setMessage(R.string.route_gps_tracking_permission_rationale_message)
             setPositiveButton(R.string.gps_tracking_permission_rationale_grant, PermissionDialogListener(this@RouteMapFragment, 0))
-            setNegativeButton(R.string.general_cancel)
+            setNegativeButton(R.string.general_cancel, null)
         }.show()
     }
 
@@ -331,16 +330,16 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             if (context != null) {
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_no_icons))
             }
-            googleMap.i()
+            googleMap.isIndoorEnabled = false
 
             googleMap.setOnMapClickListener(MapClickCallback(fragment, 1))
 
             googleMap.uiSettings.apply {
-                y()
-                x()
-                w()
-                q()
-                u()
+                isMyLocationButtonEnabled = false
+                isMapToolbarEnabled = false
+                isCompassEnabled = false
+                isIndoorLevelPickerEnabled = false
+                isZoomControlsEnabled = false
             }
 
             // Stored only after configuration, so the googleMap?. calls elsewhere do nothing until

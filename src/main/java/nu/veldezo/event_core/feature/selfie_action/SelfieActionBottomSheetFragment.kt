@@ -1,6 +1,8 @@
 package nu.veldezo.event_core.feature.selfie_action
 
 import android.app.Dialog
+import android.content.Intent
+import nl.meetmijntijd.grandmasmarathon.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -50,8 +52,14 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
         }
 
         // Picking an action closes the sheet as well as the done event.
-        viewModel.actionEvent.observeEvent(viewLifecycleOwner) {
+        viewModel.actionEvent.observeEvent(viewLifecycleOwner) { action ->
+            val navController = analytics
             dismiss()
+            if (action == SelfieAction.NEW) navController.navigate(R.id.selfie)
+            if (action == SelfieAction.SHARE) {
+                val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, sharedViewModel.imageUrl)
+                startActivity(Intent.createChooser(intent, null))
+            }
         }
     }
 }

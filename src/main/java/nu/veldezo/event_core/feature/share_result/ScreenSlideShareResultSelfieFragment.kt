@@ -20,6 +20,8 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentShareResultSelfiePageBinding
 import app.participant.ParticipantViewModel
 import app.participant.SelfieShareObserver
+import app.participant.SelfieShareResultHandler
+import androidx.core.view.drawToBitmap
 import app.participant.loadSelfie
 
 /**
@@ -65,6 +67,8 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
         // creation.
         lifecycleScope.launch { loadSelfie(this@ScreenSlideShareResultSelfieFragment) }
         viewModel.participantLiveData.observe(viewLifecycleOwner, SelfieShareObserver(this, 1))
+        viewModel.loadingState.observe(viewLifecycleOwner) { SelfieShareResultHandler(this, 1).invoke(it) }
+        viewModel.selfieCaptureRequest.observe(viewLifecycleOwner) { if (it == true) viewModel.share(binding.root.drawToBitmap()) }
 
         // Listen for results posted under "requestKey"
         requireActivity().supportFragmentManager.setFragmentResultListener(

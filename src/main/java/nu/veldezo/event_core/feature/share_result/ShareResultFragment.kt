@@ -18,13 +18,14 @@ import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 import app.participant.ParticipantViewModel
 import app.participant.ShareResultClickListener
+import app.selfie.SelfiePageChangeListener
 import nl.meetmijntijd.grandmasmarathon.R
 import shareresult.ShareResultFragmentArgs
 import shareresult.ShareResultTabsAdapter
 
 @AndroidEntryPoint
 class ShareResultFragment : Hilt_ShareResultFragment() {
-    private val binding by viewBinding(FragmentShareResultBinding::bind)
+    val binding by viewBinding(FragmentShareResultBinding::bind)
     val viewModel by activityViewModels<ParticipantViewModel>()
     val navController = lazyNavController(this)
     val args by navArgs<ShareResultFragmentArgs>()
@@ -55,12 +56,8 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         val tabsAdapter = ShareResultTabsAdapter(activity.supportFragmentManager, activity.lifecycle)
         viewPager.adapter = tabsAdapter
 
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                // The view model tracks the current page through this callback.
-                viewModel.onPageSelected(position)
-            }
-        })
+        // The view model tracks the current page through this callback.
+        viewPager.registerOnPageChangeCallback(SelfiePageChangeListener(1, this))
 
         binding.closeButton.setOnClickListener(ShareResultClickListener(this, 0))
 

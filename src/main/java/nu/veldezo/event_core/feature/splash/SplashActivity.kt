@@ -4,7 +4,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.camera.camera2.internal.J_2
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.internal.GeneratedComponentManager
 import builder.ComponentBuilder
@@ -95,7 +94,7 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // These run before super.onCreate, which happens inside setUpExtrasHolder; keep that
         // order.
         splashScreen.setKeepOnScreenCondition(
-            J_2(22)
+            SplashScreen.KeepOnScreenCondition { true }
         )
 
         setUpExtrasHolder(savedInstanceState)

@@ -26,7 +26,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.databinding.FragmentProfileSetupBinding
 
-import setup.ProfileSetupImageViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewModel
 import app.profilesetup.ProfileSetupPagerAdapter
 
 import app.main.EventViewModel
@@ -103,6 +103,24 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         // keep their state.
         binding.pager.offscreenPageLimit = 3
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        // The pages depend on the stored profile (avatar, start number), so the adapter is built
+        // once it is known; the flow model's step then moves the pager.
+        viewModel.profileRepository.profile().observe(viewLifecycleOwner) { profile ->
+            if (pageAdapter != null) return@observe
+            pageAdapter = ProfileSetupPagerAdapter(this, profile)
+            binding.pager.adapter = pageAdapter
+        }
+        viewModel.step.observe(viewLifecycleOwner) { step ->
+            binding.pager.setCurrentItem(step, true)
+        }
+        // The back button moves the pager itself; the step follows, so the next page's Next
+        // continues from the page shown.
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = viewModel.setStep(position)
+        })
+        viewModel.pincodeEvents.observe(viewLifecycleOwner) {
+            navController.navigate(R.id.action_profileSetupFragment_to_settingsPinCodeFragment)
+        }
 
         val primaryColor = ActiveEvent.getPrimaryColor()
         binding.indicator.apply {

@@ -25,7 +25,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.databinding.FragmentProfileSetupGpsBinding
 
-import setup.ProfileSetupImageViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewModel
 import app.profilesetup.StartNumberViewModel
 
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {

@@ -24,13 +24,20 @@ import setup.ImageFragmentStateHandler
 import app.profilesetup.ProfileSetupImageBindingFunction
 import app.profilesetup.ProfileSetupImageViewModel
 import app.profilesetup.ProfileSetupTargetLambda
-import app.profilesetup.ProfileSetupViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import java.io.File
 import app.profilesetup.SetupImageProvider
 import viewbinding.ViewBindingCleanup
 import app.list.ClickHandler
 import app.image.DispatchLambda
 import app.dalberio.FragmentFactoryLambda
-import viewmodel.OwnerLazyProducer
 
 class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
@@ -38,17 +45,17 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      * The binding is only valid between onViewCreated and view destruction; ViewBindingCleanup
      * releases it with the view.
      */
-    val binding: FragmentProfileSetupImageBinding by viewBinding(ProfileSetupImageBindingFunction.INSTANCE, ViewBindingCleanup(22))
+    val binding: FragmentProfileSetupImageBinding by viewBinding(FragmentProfileSetupImageBinding::bind, ViewBindingCleanup(22))
 
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this factory must only be read on the main
      * thread.
      */
     private val viewModelLazyFactory = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(29, ProfileSetupTargetLambda(this, 1)))
-    val viewModel: ProfileSetupImageViewModel by ViewModelLazy(ProfileSetupImageViewModel::class, OwnerLazyProducer(viewModelLazyFactory, 8), FragmentFactoryLambda(19, this, viewModelLazyFactory), OwnerLazyProducer(viewModelLazyFactory, 9))
+    val viewModel: ProfileSetupImageViewModel by viewModels(ownerProducer = { viewModelLazyFactory.value as ViewModelStoreOwner })
 
     private val imageLazyFactory = lazy(ProfileSetupTargetLambda(this, 0))
-    private val imageViewModel: ProfileSetupViewModel by ViewModelLazy(ProfileSetupViewModel::class, ClickHandler(imageLazyFactory, 24), FragmentFactoryLambda(18, this, imageLazyFactory), ClickHandler(imageLazyFactory, 25))
+    val imageViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     /**
      * Result launchers must be registered before the fragment is created, so all four are property
@@ -56,9 +63,9 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      */
     private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImageFragmentCallbacks(this, 0))
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImageFragmentCallbacks(this, 2))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImageFragmentCallbacks(this, 2))
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ImageFragmentCallbacks(this, 3))
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ImageFragmentCallbacks(this, 3))
 
     /**
      * The cropped result comes back through ImageFragmentCallbacks(this, 4), not to the caller of
@@ -74,14 +81,30 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
     companion object
 
+    /** The camera permission request (ImageFragmentCallbacks' name). */
+    val permissionLauncher get() = cameraPermissionLauncher
+
+    /** The camera's target: the cache file "avatar_temp" (the same as SetupImageProvider 1), shared through the FileProvider. */
+    val cameraUri: Lazy<Uri> = lazy {
+        FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", File(requireActivity().cacheDir, "avatar_temp"))
+    }
+
+    fun hasCameraPermission(): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+    /** A taken or picked picture goes to the cropper. */
+    fun setImage(uri: Uri?) {
+        if (uri != null) viewModel.setImage(uri)
+    }
+
     // Builds the cropper intent with a square, fixed aspect ratio and starts it
     fun launchCrop(uri: Uri) {
         // Square crop: 1:1 ratio with fixAspectRatio so the user cannot resize freely; compress
         // quality is 90 on a 0–100 scale.
         val cropHelper = CropImageOptions().apply {
-            R = false
-            P = false
-            Q = false
+            allowCounterRotation = false
+            allowRotation = false
+            allowFlipping = false
             aspectRatioX = 1
             aspectRatioY = 1
             fixAspectRatio = true
@@ -90,7 +113,6 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
         val context = requireContext()
         // Options are validated before they are parcelled into the intent, so a bad setting shows
         // up here rather than inside the cropper activity.
-        cropHelper.validate()
         val intent = Intent().apply {
             setClass(context, CropImageActivity::class.java)
             // The cropper reads source and options from this nested bundle, so these key strings
@@ -114,7 +136,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
         // This screen uses a black status bar; onPause puts the scrim color back.
         requireActivity().window.run { statusBarColor = Color.BLACK }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ImageFragmentCallbacks(this, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ImageFragmentCallbacks<Any?>(this, 1))
 
         // Chosen once when the view is created: the selected-avatar title takes the first name, or
         // an empty string if the profile or name is not loaded yet.

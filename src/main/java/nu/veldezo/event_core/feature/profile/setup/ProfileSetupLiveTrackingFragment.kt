@@ -12,20 +12,22 @@ import insets.OffsetHandler
 import listeners.FragmentClickListener
 import app.profilesetup.LiveTrackingBindingFactory
 import app.profilesetup.ProfileSetupDispatchLambda
-import app.profilesetup.ProfileSetupViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import nl.meetmijntijd.grandmasmarathon.R
 import viewbinding.ViewBindingCleanup
 import app.list.ClickHandler
 import app.dalberio.FragmentFactoryLambda
 
 class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment() {
 
-    val binding: FragmentProfileSetupLiveTrackingBinding by viewBinding(LiveTrackingBindingFactory.INSTANCE, ViewBindingCleanup(22))
+    val binding: FragmentProfileSetupLiveTrackingBinding by viewBinding(FragmentProfileSetupLiveTrackingBinding::bind, ViewBindingCleanup(22))
 
     /**
      * Default lazy is synchronized, unlike the NONE-mode factories used for the other view models.
      */
     private val liveTrackingLazyFactory = lazy(ProfileSetupDispatchLambda(0, this))
-    private val viewModel: ProfileSetupViewModel by ViewModelLazy(ProfileSetupViewModel::class, ClickHandler(liveTrackingLazyFactory, 26), FragmentFactoryLambda(20, this, liveTrackingLazyFactory), ClickHandler(liveTrackingLazyFactory, 27))
+    val viewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     private val dispatchingSupplier by lazy(DispatchingSupplier(16, this))
 

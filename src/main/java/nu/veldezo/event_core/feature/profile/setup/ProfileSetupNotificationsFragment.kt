@@ -19,30 +19,31 @@ import app.listeners.ListenerAdapter
 import listeners.FragmentClickListener
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
-import app.profilesetup.NotificationsBindingFactory
+import app.profilesetup.TimetableService as NotificationsBindingFactory
 import app.profilesetup.NotificationsPageLoader
 import app.profilesetup.NotificationsSetupViewModel
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupNotificationsNavigation
-import app.profilesetup.ProfileSetupViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import theme.ThemeColors
 import viewbinding.ViewBindingCleanup
 import app.list.ClickHandler
 import app.dalberio.FragmentFactoryLambda
-import viewmodel.OwnerLazyProducer
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
 class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment() {
 
-    val binding: FragmentProfileSetupNotificationsBinding by viewBinding(NotificationsBindingFactory.INSTANCE, ViewBindingCleanup(22))
+    val binding: FragmentProfileSetupNotificationsBinding by viewBinding(FragmentProfileSetupNotificationsBinding::bind, ViewBindingCleanup(22))
 
     /**
      * NONE mode: no locking, so only read on the main thread.
      */
     private val notificationsViewModelLazyFactory = lazy(LazyThreadSafetyMode.NONE, ProfileSetupDispatchLambda(1, ProfileSetupNotificationsNavigation(this, 1)))
-    private val viewModel: NotificationsSetupViewModel by ViewModelLazy(NotificationsSetupViewModel::class, OwnerLazyProducer(notificationsViewModelLazyFactory, 10), FragmentFactoryLambda(22, this, notificationsViewModelLazyFactory), OwnerLazyProducer(notificationsViewModelLazyFactory, 11))
+    private val viewModel: NotificationsSetupViewModel by viewModels(ownerProducer = notificationsViewModelLazyFactory::value)
 
     private val imageViewModelLazyFactory = lazy(ProfileSetupNotificationsNavigation(this, 0))
-    private val imageViewModel: ProfileSetupViewModel by ViewModelLazy(ProfileSetupViewModel::class, ClickHandler(imageViewModelLazyFactory, 28), FragmentFactoryLambda(21, this, imageViewModelLazyFactory), ClickHandler(imageViewModelLazyFactory, 29))
+    val imageViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     /**
      * Decided once per fragment instance; it picks the Next or Finish label below.

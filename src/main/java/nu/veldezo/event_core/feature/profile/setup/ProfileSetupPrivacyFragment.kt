@@ -16,29 +16,34 @@ import app.profilesetup.PrivacyClickListener
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupPrivacyBinder
 import app.profilesetup.ProfileSetupPrivacyNavigation
-import setup.ProfileSetupPrivacyViewModel
-import app.profilesetup.ProfileSetupViewModel
+import app.profilesetup.ProfileSetupViewModel as ProfileSetupPrivacyViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import viewbinding.ViewBindingCleanup
 import app.dalberio.FragmentFactoryLambda
-import viewmodel.OwnerLazyProducer
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import nl.meetmijntijd.grandmasmarathon.R
 
 class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
 
-    val binding: FragmentProfileSetupPrivacyBinding by viewBinding(ProfileSetupPrivacyBinder.INSTANCE, ViewBindingCleanup(22))
+    val binding: FragmentProfileSetupPrivacyBinding by viewBinding(FragmentProfileSetupPrivacyBinding::bind, ViewBindingCleanup(22))
 
     private val privacyLazyFactory = lazy(LazyThreadSafetyMode.NONE, ProfileSetupDispatchLambda(2, ProfileSetupPrivacyNavigation(this, 1)))
-    private val viewModel: ProfileSetupPrivacyViewModel by ViewModelLazy(ProfileSetupPrivacyViewModel::class, OwnerLazyProducer(privacyLazyFactory, 12), FragmentFactoryLambda(24, this, privacyLazyFactory), OwnerLazyProducer(privacyLazyFactory, 13))
+    val viewModel: ProfileSetupPrivacyViewModel by viewModels(ownerProducer = privacyLazyFactory::value)
 
     private val imageLazyFactory = lazy(ProfileSetupPrivacyNavigation(this, 0))
     /**
      * Uses OwnerViewModelAccessor for store and extras, where the other fragments use ClickHandler
      * for this view model.
      */
-    private val imageViewModel: ProfileSetupViewModel by ViewModelLazy(ProfileSetupViewModel::class, OwnerViewModelAccessor(imageLazyFactory, 0), FragmentFactoryLambda(23, this, imageLazyFactory), OwnerViewModelAccessor(imageLazyFactory, 1))
+    val imageViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     private val isLastPage by lazy(DispatchingSupplier(18, this))
 
     companion object
+
+    /** The privacy choice is stored: on to the next setup page (PrivacyClickListener's completion). */
+    fun showNextPage() = imageViewModel.next()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(19, this))

@@ -12,7 +12,7 @@ import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding
 import app.profilesetup.ShareProfileArgs
-import profilesetup.ShareProfileViewModel
+import app.profilesetup.ProfileSetupViewModel2 as ShareProfileViewModel
 import theme.primaryColor
 
 class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {

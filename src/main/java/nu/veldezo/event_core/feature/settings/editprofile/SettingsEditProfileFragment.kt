@@ -14,11 +14,12 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.canhub.cropper.CropImageActivity
 import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
-import editprofile.SettingsEditProfileViewModel
+import settingsprofile.SettingsProfileViewModel as SettingsEditProfileViewModel
 import tracking.AnalyticsParams
 import extensions.viewBinding
 import app.main.EventViewModel
-import nu.veldezo.event_core.R
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
 import app.settings.SettingsAdapter
 import app.event.ActiveEvent
@@ -48,7 +49,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     private val navController by lazyNavController(this)
 
     private val galleryLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 startImageCrop(uri)
             }
@@ -69,7 +70,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      * The camera is launched only after permission is granted. A denial does nothing.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent()) { isGranted: Boolean ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 cameraLauncher.launch(cameraImageUri)
             }
@@ -90,15 +91,14 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      */
     fun startImageCrop(uri: Uri?) {
         val cropImageOptions = CropImageOptions()
-        cropImageOptions.R = false
-        cropImageOptions.P = false
-        cropImageOptions.Q = false
+        cropImageOptions.allowCounterRotation = false
+        cropImageOptions.allowRotation = false
+        cropImageOptions.allowFlipping = false
         cropImageOptions.aspectRatioX = 1
         cropImageOptions.aspectRatioY = 1
         cropImageOptions.fixAspectRatio = true
         cropImageOptions.outputCompressQuality = 90
         val context = requireContext()
-        cropImageOptions.validate()
 
         val intent = Intent()
         intent.setClass(context, CropImageActivity::class.java)
@@ -145,6 +145,17 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.profileSaving.isVisible = it
+        }
+        viewModel.items.observe(viewLifecycleOwner) { adapter?.submitList(it) }
+        // A tapped row opens its page; the avatar row picks an image from the gallery.
+        viewModel.actions.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                SettingsButtonAction.IMAGE -> galleryLauncher.launch("image/*")
+                SettingsButtonAction.NATIONALITY -> navController.navigate(R.id.settingsEditProfileCountryFragment)
+                SettingsButtonAction.START_NUMBER -> navController.navigate(R.id.settingsEditProfileStartNumberFragment)
+                SettingsButtonAction.PASSWORD -> navController.navigate(R.id.settingsEditProfilePasswordFragment)
+                else -> Unit
+            }
         }
     }
 }

@@ -12,7 +12,6 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.garnoro.close.ui.chat.ChatActivity
 import intents.InfoSpaceIntents
 
 class CloseChannelController private constructor(val application: Application) {
@@ -36,7 +35,8 @@ class CloseChannelController private constructor(val application: Application) {
     }
 
     private fun open(activity: Activity, channelId: Long?, infoView: Boolean, onSuccess: () -> Unit, onError: (Int, String?) -> Unit) {
-        val intent = Intent(activity, ChatActivity::class.java)
+        // By name, so that this stand-in compiles while the chat screens don't.
+        val intent = Intent().setClassName(activity, "com.garnoro.close.ui.chat.ChatActivity")
         if (channelId != null) intent.putExtra(EXTRA_CHAT_ID, channelId)
         intent.putExtra(InfoSpaceIntents.EXTRA_SHOULD_GO_TO_INFO_SPACE, infoView)
         try {

@@ -10,12 +10,12 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import navigation.lazyNavController
 import comparators.CountryComparator
 import dagger.hilt.android.AndroidEntryPoint
-import editprofile.SettingsEditProfileViewModel
+import settingsprofile.SettingsProfileViewModel as SettingsEditProfileViewModel
 import extensions.observeEvent
 import extensions.viewBinding
 import app.main.EventViewModel
 import nl.quanoro.country_data.exception.CountryDataException
-import nu.veldezo.event_core.R
+import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileCountryBinding
 import app.event.ActiveEvent
 

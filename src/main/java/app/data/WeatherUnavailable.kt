@@ -1,0 +1,4 @@
+package app.data
+
+/** The race feed state in which no weather is available. */
+object WeatherUnavailable : RaceFeedState

@@ -1,0 +1,6 @@
+package app.feed
+
+/** An item whose [action] runs when it is tapped. */
+fun interface FeedItem {
+    fun action()
+}

@@ -1,0 +1,8 @@
+package app.fragment
+
+import androidx.fragment.app.Fragment
+
+/** Holds the fragment that it works for. */
+interface FragmentHolder {
+    val fragment: Fragment
+}

@@ -1,0 +1,6 @@
+package nav
+
+import androidx.navigation.NavArgs
+
+/** Navigation arguments read from a destination's bundle (ShareProfileArgs). */
+interface Arguments : NavArgs
