@@ -3,6 +3,7 @@ package prefs
 import android.content.Context
 import android.content.SharedPreferences
 import app.event.ActiveEvent
+import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.global.Feature
 
 /** The app's default SharedPreferences and the values the app keeps there. */
@@ -59,4 +60,12 @@ object Preferences {
     fun setEventScopedSettings(value: String?) {
         defaultPreferences.edit().putString("event_scoped_settings", value).apply()
     }
+
+    /**
+     * The profile role stored by name under "profile_role" (the key is not visible in the tree, and
+     * nothing in it stores a role yet); null when none or an unknown name is stored.
+     */
+    fun getProfileRole(): ProfileRole? =
+        defaultPreferences.getString("profile_role", null)
+            ?.let { name -> ProfileRole.entries.firstOrNull { it.name == name } }
 }

@@ -3,7 +3,7 @@ package app.contact
 import androidx.lifecycle.viewModelScope
 import events.list.AnalyticsTracker
 import app.base.ViewModelBase
-import app.network.ApiCalls
+import app.coroutines.CoroutineAwaiter
 import repository.ContactRepository
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ public class ContactViewModel(
             // Runs once for each ViewModel instance; the load is cancelled when viewModelScope is
             // cleared.
             startLoading()
-            ApiCalls.handleResult(repository.loadContact())
+            CoroutineAwaiter.handleResult(repository.loadContact())
             stopLoading()
         }
     }

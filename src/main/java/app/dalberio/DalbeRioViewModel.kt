@@ -11,7 +11,7 @@ import analytics.AnalyticsEvent
 import app.event.ActiveEvent
 import tracking.AnalyticsParams
 import repository.ArticleRepository
-import results.ResultHandler
+import app.coroutines.CoroutineAwaiter
 import events.list.AnalyticsTracker
 import app.base.ViewModelBase
 
@@ -56,7 +56,7 @@ class DalbeRioViewModel(
         viewModelScope.launch {
             // Request the article and pass the outcome to the result handler
             val result = articleRepository.refreshArticle(articleId)
-            ResultHandler.handle(result)
+            CoroutineAwaiter.handleResult(result)
         }
     }
 

@@ -66,7 +66,7 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("app.profile.ProfileViewModel", enabled);
         builder.put("races.RaceViewModel", enabled);
         builder.put("raceselection.RaceSelectionViewModel", enabled);
-        builder.put("race.ParticipantsViewModel", enabled);
+        builder.put("app.race.ParticipantsViewModel", enabled);
         builder.put("racelist.RaceListViewModel", enabled);
         builder.put("consent.ConsentViewModel", enabled);
         builder.put("replay.LiveTrackingLoader", enabled);

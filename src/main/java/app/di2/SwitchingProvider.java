@@ -259,15 +259,15 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // This uses the fully qualified name because the imported ParticipantsViewModel in
                 // case 14 comes from another package. Importing this one as well would be a
                 // compile error.
-                return (T) new race.ParticipantsViewModel((PurchaseStore) appSingletonComponent.provider17.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 0));
+                return (T) new app.race.ParticipantsViewModel((PurchaseStore) appSingletonComponent.provider17.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 0));
             case 39:
                 return (T) new RaceListViewModel(viewModelCImpl.savedStateHandle, (RaceRepository) appSingletonComponent.provider25.get());
             case 40:
                 return (T) new ConsentViewModel();
             case 41:
-                // The d_2 and ByteConfig arguments are fresh values built here rather than taken
+                // The LoaderKind and ByteConfig arguments are fresh values built here rather than taken
                 // from the component, so no other consumer sees the same instances.
-                return (T) new LiveTrackingLoader(viewModelCImpl.savedStateHandle, (PurchaseStore) appSingletonComponent.provider17.get(), (LivePassingRepository) appSingletonComponent.provider59.get(), (RaceRepository) appSingletonComponent.provider25.get(), new kotlin.reflect.jvm.internal.impl.load.kotlin.d_2(2), new ByteConfig(12, (byte) 0));
+                return (T) new LiveTrackingLoader(viewModelCImpl.savedStateHandle, (PurchaseStore) appSingletonComponent.provider17.get(), (LivePassingRepository) appSingletonComponent.provider59.get(), (RaceRepository) appSingletonComponent.provider25.get(), new replay.LoaderKind(2), new ByteConfig(12, (byte) 0));
             case 42:
                 return (T) new FilterViewModel((ImageRepository) appSingletonComponent.provider71.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 2));
             case 43:

@@ -67,7 +67,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("app.profile.ProfileViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 35));
         builder.put("races.RaceViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 36));
         builder.put("raceselection.RaceSelectionViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 37));
-        builder.put("race.ParticipantsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 38));
+        builder.put("app.race.ParticipantsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 38));
         builder.put("racelist.RaceListViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 39));
         builder.put("consent.ConsentViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 40));
         builder.put("replay.LiveTrackingLoader", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 41));

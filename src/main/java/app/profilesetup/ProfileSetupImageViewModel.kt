@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.events.SingleLiveEvent
+import app.events.eventStream
 import nu.veldezo.event_core.data.model.Profile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
@@ -37,13 +38,13 @@ class ProfileSetupImageViewModel(
     val imageLoading = imageData.map(LiveUiFunction(16))
 
     /**
-     * pendingCamera and pendingPick each feed their own event stream through a.a_2.g.
+     * pendingCamera and pendingPick each feed their own event stream through eventStream.
      */
     val pendingCamera = MutableLiveData<Unit>()
-    val cameraEvents = a.a_2.g(pendingCamera)
+    val cameraEvents = eventStream(pendingCamera)
 
     val pendingPick = MutableLiveData<Unit>()
-    val pickEvents = a.a_2.g(pendingPick)
+    val pickEvents = eventStream(pendingPick)
 
     /** The avatar page's names (this is its model, SwitchingProvider 28). */
     val profile: LiveData<Profile?> get() = profileSource

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.events.SingleLiveEvent
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
-import preferences.FeatureStore
+import prefs.Preferences as FeatureStore
 import repository.NotificationRepository
 import repository.ProfileRepository
 

@@ -7,12 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.combine.LiveDataCombiner
-import app.coroutines.CoroutineBuilders
+import combiners.LiveDataCombiner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.graphics.DrawableConversions
-import app.imageloader.ExecuteRequestTask
+import androidx.core.graphics.drawable.toBitmap
 import coil.Coil
 import app.livedata.LiveDataExtensions
 import app.repository.CategoryRepository
@@ -20,7 +18,6 @@ import app.repository.TrackRepository
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import app.base.ViewModelBase
-import com.google.android.gms.internal.measurement.q1_2
 import events.list.AnalyticsTracker
 import nu.veldezo.event_core.data.model.SelfieOverlay
 
@@ -100,15 +97,15 @@ class SelfieViewModel(
             builder.data(url)
             val request = builder.build()
             val imageLoader = Coil.imageLoader(context)
-            val result = CoroutineBuilders.withScope(ExecuteRequestTask(null, imageLoader, request))
+            val result = imageLoader.execute(request)
 
-            // The cast throws if withScope returns anything other than a RequestResult. A missing
+            // execute returns an ImageResult, so the cast always holds. A missing
             // drawable, or one that can't be converted to a bitmap, yields null.
             val drawable = (result as ImageResult).drawable
             if (drawable != null) {
-                val bitmap = DrawableConversions.toBitmap(drawable, 4)
+                val bitmap = drawable.toBitmap()
                 if (bitmap != null) {
-                    return q1_2.z(bitmap)
+                    return bitmap
                 }
             }
             return null

@@ -31,7 +31,7 @@ class ShortcutViewModel2(
                 // Re-queried whenever the shortcuts table changes
                 shortcutLiveData = shortcutRepository.getShortcut(shortcutId)
                 // Emits null while no stored shortcut matches the id.
-                shortcutDetails = shortcutLiveData.map(MapperFunction(0))
+                shortcutDetails = shortcutLiveData.map { it?.details }
                 // The loading indicator stays up until the fetch result has been handled, and
                 // stopLoading runs only after handleResult returns.
                 viewModelScope.launch {

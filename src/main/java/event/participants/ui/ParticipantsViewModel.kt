@@ -1,6 +1,6 @@
 package event.participants.ui
 
-import K4.c_2
+import app.util.combineLatest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
@@ -36,9 +36,9 @@ class ParticipantsViewModel(
     /**
      * Each race is marked selected when its id equals the current filter value.
      */
-    val races = c_2.k(raceRepository.getRaces(), refreshTrigger.asLiveData())
+    val races = combineLatest(raceRepository.getRaces(), refreshTrigger.asLiveData())
         .map { (races, selectedRaceId) ->
-            races.map { race -> RaceFilterItem(race, race.id == selectedRaceId) }
+            races.orEmpty().map { race -> RaceFilterItem(race, race.id == selectedRaceId) }
         }
 
     init {

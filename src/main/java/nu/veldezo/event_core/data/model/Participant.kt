@@ -7,6 +7,7 @@ import com.squareup.moshi.Json
 import java.time.Duration
 import java.time.ZonedDateTime
 import nl.meetmijntijd.grandmasmarathon.R
+import progress.ParticipantProgressInfo
 
 /**
  * One participant of a race, as the server sends it and as it is kept in the participant table.
@@ -105,6 +106,9 @@ data class Participant(
         fullName().split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.first().uppercase() }
 
     fun teamName(): String = team.orEmpty()
+
+    /** The progress of this participant at [time] (now when null). */
+    fun progressInfo(time: ZonedDateTime? = null): ParticipantProgressInfo = ParticipantProgressInfo(this, time)
 
     /** The current location reported for this participant, or null when there is none. */
     fun currentLocation(): LatLng? {
