@@ -26,6 +26,10 @@ interface StatusDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun replaceLivePassings(raceId: Long, passings: List<LivePassing>)
 
+    /** The stored live passings of [raceId]; re-run whenever live_passing changes. */
+    @Query("SELECT * FROM live_passing WHERE race_id = ?")
+    fun livePassings(raceId: Long): LiveData<List<LivePassing>>
+
     @Query("SELECT json FROM participant_splits WHERE id = ? LIMIT 1")
     fun laps(participantId: Long): LiveData<List<Split>?>
 

@@ -3,6 +3,8 @@ package dao
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as roomQuery
 import com.squareup.moshi.Types
 import database.JsonTable
 import java.util.concurrent.Callable
@@ -30,6 +32,20 @@ class StatusDao_Impl(override val database: RoomDatabase) : StatusDao {
     }
 
     override fun laps(participantId: Long): LiveData<List<Split>?> = laps.liveOne("WHERE `id` = ?", participantId)
+
+    override fun livePassings(raceId: Long): LiveData<List<LivePassing>> =
+        database.invalidationTracker.createLiveData(arrayOf("live_passing"), false) {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM live_passing WHERE race_id = ?", 1)
+            query.bindLong(1, raceId)
+            val cursor = roomQuery(database, query, false, null)
+            try {
+                val converters = Rows.converters(database)
+                buildList { while (cursor.moveToNext()) add(Rows.livePassing(converters, cursor)) }
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        }
 
     override suspend fun insertLaps(participantId: Long, laps: List<Split>) {
         CoroutinesRoom.execute(database, true, Callable { this.laps.upsert(listOf(laps to mapOf("id" to participantId))) })

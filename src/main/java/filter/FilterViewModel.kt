@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import app.common.ActionFunction
 import app.dispatch.FunctionObserverAdapter
 import app.common.SourceForwarder
-import app.livedata.CombinedLiveData
+import app.util.combineLatest
 import app.mapping.ValueMapper
 import app.repository.ImageRepository
 import app.source.FilterSource
@@ -36,6 +36,6 @@ class FilterViewModel(val repository: ImageRepository, val source: FilterSource)
         options = mediator
         // state is derived from filterValues and options together and mapped into a single UI
         // value.
-        state = CombinedLiveData.of(filterValues, options).map(ValueMapper(11))
+        state = combineLatest(filterValues, options).map(ValueMapper(11))
     }
 }

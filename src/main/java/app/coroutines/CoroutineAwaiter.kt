@@ -12,6 +12,9 @@ object CoroutineAwaiter {
     /** The data of a successful [result]; null for an error, an empty body or no result. */
     fun <T> handleResult(result: Resource<T>?): T? = dataOrNull(result)
 
+    /** Runs the request [block] and gives its result. */
+    suspend fun <T> await(block: suspend () -> Resource<T>): Resource<T>? = block()
+
     /** Same as [handleResult]. */
     fun <T> verify(result: Resource<T>?): T? = dataOrNull(result)
 }

@@ -12,12 +12,11 @@ import app.list.ItemHolder
 import app.profile.ProfileListItem
 import nu.veldezo.sportid.databinding.FragmentMaterialRegisterBinding as MaterialRegisterBinding
 import databinding.RegisterBinding
-import app.tracking.DisplayContent
-import app.tracking.DisplayData
+import app.tracking.Countdown as DisplayContent
+import app.tracking.TrackingCallback as DisplayData
 import app.tracking.RaceNotStartedState
-import app.tracking.RaceState
-import app.tracking.TrackingSelection
-import com.bumptech.glide.d_2
+import app.tracking.TrackingState as RaceState
+import app.tracking.GpsTrackingData as TrackingSelection
 import com.google.android.gms.maps.model.LatLng
 import nu.veldezo.event_core.data.model.Icon
 import nu.veldezo.event_core.data.model.ListUpdate
@@ -215,7 +214,7 @@ class MapperFunction(val mode: Int) : (Any?) -> Any? {
 
             22 -> {
                 val selection = p1 as TrackingSelection?
-                return if (selection != null) selection.eventId else -1L
+                return if (selection != null) selection.participantId else -1L
             }
 
             23 -> {
@@ -240,7 +239,7 @@ class MapperFunction(val mode: Int) : (Any?) -> Any? {
             25 -> {
                 val data = p1 as DisplayData
                 // Data that is not content always maps to true.
-                return if (data is DisplayContent) d_2.z(data.content) else true
+                return if (data is DisplayContent) data.duration.isNegative else true
             }
 
             26 -> {

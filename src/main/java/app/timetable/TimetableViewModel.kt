@@ -10,8 +10,6 @@ import app.events.RaceLocation
 import app.race.RoleSelectionHandler
 import app.repository.RaceRepository
 import app.repository.VideoRepository
-import app.settings.units.MultiActionLambda
-import app.shortcut.MapperFunction
 import app.base.ViewModelBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,14 +34,14 @@ class TimetableViewModel(
      * raceName, raceDate and raceLocation all derive from selectedRace, which derives from
      * selectedRaceId.
      */
-    val selectedRace = selectedRaceId.switchMap(MultiActionLambda(27, this))
+    val selectedRace = selectedRaceId.switchMap { selectedRaceSource(it) }
     /**
      * Same instance as isLoading, not a copy.
      */
     val loadingState = isLoading
-    val raceName = selectedRace.map(MapperFunction(17))
-    val raceDate = selectedRace.map(MapperFunction(18))
-    val raceLocation = selectedRace.map(MapperFunction(19))
+    val raceName = selectedRace.map(::timetableRaceName)
+    val raceDate = selectedRace.map(::timetableRaceRoute)
+    val raceLocation = selectedRace.map(::timetableRows)
 
     /**
      * Stays null until loadPoiCache first sets it.

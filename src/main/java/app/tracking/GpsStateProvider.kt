@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.GpsSessionState
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantPhase
 import nu.veldezo.event_core.data.model.Race
-import preferences.FeatureStore
+import prefs.Preferences as FeatureStore
 import util.Quadruple
 import java.time.Instant
 import java.time.ZoneId
@@ -84,7 +84,7 @@ class GpsStateProvider(val viewModel: LiveTrackingViewModel, val index: Int) : (
                         // for the new state.
                         viewModel.trackingJob?.cancel(null)
                         viewModel.trackingJob = null
-                        viewModel.viewModelScope.launch(block = TrackingCoroutine(defaultState, viewModel, null))
+                        viewModel.viewModelScope.launch(block = TrackingCoroutine(defaultState, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 } else {
                     defaultState = DefaultState.NONE

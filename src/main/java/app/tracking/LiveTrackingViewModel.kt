@@ -37,6 +37,8 @@ class LiveTrackingViewModel(
 ) : ViewModelBase() {
 
     val selectedRaceData = MutableLiveData<Any?>(null)
+    /** Override flag of [raceStatus]: true forces ActiveState.ACTIVE (GpsStateProvider). */
+    val baseState = MutableLiveData<Boolean?>()
     val elapsedTime: LiveData<Any?>
     val selectedParticipant: LiveData<Any?>
     val loopsBuffer: EventBuffer
@@ -53,6 +55,8 @@ class LiveTrackingViewModel(
     var trackingJob: kotlinx.coroutines.Job? = null
     var marker: com.google.android.gms.maps.model.Marker? = null
     var lastLocation: Location? = null
+    /** Ids of the participants added while a GPS session was already active (TrackingRaceSyncLambda). */
+    val trackedParticipants = mutableSetOf<Long>()
 
     /**
      * The race and the participant follow [selectedRaceData]; [raceStatus]

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.stats.ParticipantProgressInfo
+import progress.ParticipantProgressInfo
 import nu.veldezo.event_core.data.model.Participant
 
 /**
