@@ -64,7 +64,7 @@ class CreateCallback(private val database: EventDatabase_Impl) : RoomOpenHelper.
     }
 
     companion object {
-        const val VERSION = 2
+        const val VERSION = 3
 
         /** Must equal the identity hash that EventDatabase_Impl.createOpenHelper passes. */
         const val IDENTITY_HASH = "1fe6bdcad22edd186a382ab8098de6a7"
@@ -132,7 +132,13 @@ class CreateCallback(private val database: EventDatabase_Impl) : RoomOpenHelper.
                 KEY, "`title` TEXT", "`content` TEXT", "`buttonText` TEXT", "`buttonUrl` TEXT", PRIMARY_KEY,
             ),
             "anonymous_settings" to listOf(KEY, PRIMARY_KEY),
-            "gps_live_tracking_session" to listOf(KEY, PRIMARY_KEY),
+            // "SELECT * FROM gps_live_tracking_session ORDER BY id DESC LIMIT 1" (MapDao); a row is one
+            // GpsSession, the latest row the active one.
+            "gps_live_tracking_session" to listOf(
+                "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL", "`raceId` INTEGER NOT NULL",
+                "`participantId` INTEGER NOT NULL", "`race` TEXT NOT NULL", "`lastGpsPassing` TEXT NOT NULL",
+                "`type` TEXT NOT NULL", "`state` TEXT NOT NULL",
+            ),
             "participant_passings" to listOf(KEY, PRIMARY_KEY),
             "weather_day" to listOf(KEY, PRIMARY_KEY),
             "weather_hourly" to listOf(KEY, PRIMARY_KEY),

@@ -1,7 +1,24 @@
 package dao
 
+import androidx.lifecycle.LiveData
+import androidx.room.Insert
+import androidx.room.Query
+import model.GpsSession
+
 /**
- * Room DAO behind EventDatabase.mapDao(). It declares no queries yet: nothing in the tree calls
- * one. Add each query here, with its implementation in MapDao_Impl, when a caller needs it.
+ * Room DAO behind EventDatabase.mapDao(): the GPS live-tracking sessions (gps_live_tracking_session).
+ * Add each further query here, with its implementation in MapDao_Impl, when a caller needs it.
  */
-interface MapDao
+interface MapDao {
+    /** The latest stored GPS session, or null; re-run whenever gps_live_tracking_session changes. */
+    @Query("SELECT * FROM gps_live_tracking_session ORDER BY id DESC LIMIT 1")
+    fun activeSession(): LiveData<GpsSession?>
+
+    /** The latest stored GPS session, or null, read once. */
+    @Query("SELECT * FROM gps_live_tracking_session ORDER BY id DESC LIMIT 1")
+    suspend fun findActiveSession(): GpsSession?
+
+    /** Stores [session] as the latest GPS session (StartGpsTrackingCoroutine). */
+    @Insert
+    suspend fun insert(session: GpsSession)
+}
