@@ -1,5 +1,6 @@
 package combiners
 
+import app.util.combineLatest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
@@ -11,10 +12,7 @@ object LiveDataCombiner {
      * that has not emitted yet gives null.
      */
     fun <A, B> combine(first: LiveData<A>, second: LiveData<B>): LiveData<Pair<A?, B?>> =
-        MediatorLiveData<Pair<A?, B?>>().apply {
-            addSource(first) { value = Pair(it, second.value) }
-            addSource(second) { value = Pair(first.value, it) }
-        }
+        combineLatest(first, second)
 
     /**
      * The latest values of the three sources as a triple, emitted whenever any changes; a source
