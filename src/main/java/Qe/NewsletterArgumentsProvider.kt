@@ -1,5 +1,7 @@
 package Qe
 
+import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment
+
 class NewsletterArgumentsProvider(private val context: NewsletterBottomSheetFragment, private val arity: Int) : () -> Any? {
     override fun invoke(): Any {
         return when (arity) {

@@ -1,5 +1,6 @@
 package Qe
 
+import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString

@@ -28,6 +28,12 @@ class NewsletterViewModel(
         }
     }
 
+    /** Opened from the profile (navigation argument `isFromProfile`, false when absent). */
+    val isFromProfile: Boolean = handle.get<Boolean>("isFromProfile") ?: false
+
+    /** Opened for the general updates (navigation argument `isGeneralUpdate`, false when absent). */
+    val isGeneralUpdate: Boolean = handle.get<Boolean>("isGeneralUpdate") ?: false
+
     /**
      * The profile flow is taken from the repository once, when the view model is built.
      */

@@ -1,4 +1,13 @@
 package api
 
-/** Service of TagRepository. No repository member calls this service yet; endpoints are added with the members that need them. */
-interface TagApi
+import nu.veldezo.event_core.data.model.SportSplits
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/** Service of TagRepository; endpoints are added with the members that need them. */
+interface TagApi {
+    /** The participant's splits, per sport of the race. */
+    @GET("participants/{participantId}/splits")
+    suspend fun splits(@Path("participantId") participantId: Long): Response<List<SportSplits>>
+}

@@ -35,7 +35,7 @@ class EventDetailBindingFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentEventDetailBottomSheetBinding> {
+    Function1<View, Any?> {
     /**
      * Looks up every required child of the bottom sheet root and returns the binding. The first
      * absent child stops the lookups with a NullPointerException that names that child.

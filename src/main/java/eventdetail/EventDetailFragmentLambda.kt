@@ -6,6 +6,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
+import app.main.openEvent
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import app.ui.binding.ThreeTextBinding
 
-import colors.ColorTools
+import androidx.core.graphics.ColorUtils
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -42,7 +42,7 @@ class RaceSportAdapter(
             val color = currentSport.getColor(context)
             val iconView = binding.iconImage
             // The background uses the sport colour at alpha 30; the icon uses the full colour.
-            val bgColor = ColorTools.withAlpha(color, 30)
+            val bgColor = ColorUtils.setAlphaComponent(color, 30)
 
             iconView.backgroundTintList = ColorStateList.valueOf(bgColor)
             iconView.setImageResource(currentSport.iconRes)

@@ -29,7 +29,7 @@ class EvlaZoBindingFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, SportunityImageBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     /**
      * The signature string passed here is only metadata for the function reference; invoke does
      * the actual binding.

@@ -43,6 +43,9 @@ class PurchaseStore(
         fetchParticipant(id)
     }
 
+    /** The stored participant with its result; fetchParticipant refreshes it. */
+    fun getResult(participantId: Long): LiveData<Participant?> = dataSource.participantLive(participantId)
+
     /** The participant [participantId] of [eventId] from the server (e.g. a scanned QR code). */
     suspend fun getParticipant(eventId: Long, participantId: Long): Resource<Participant> = fetchParticipant(participantId)
 

@@ -7,28 +7,28 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.compose.ui.graphics.toArgb
 import app.adapter.OptionAdapter
 import app.adapter.OptionItem
 import app.adapter.SelectableItemAdapter
-import app.compat.WindowApi29
+import com.google.accompanist.systemuicontroller.SystemUiController
 import app.compose.NoOpDisposableResult
 import app.binding.SliderFilterBinding
 import app.profilesetup.FeatureSwitchListener
 import app.profilesetup.GpsStatus
 import app.profilesetup.GpsStatusOther
-import app.profilesetup.GpsStatusState
+import app.profilesetup.GpsStatusBase
 import app.profilesetup.ProfileSetupImageViewModel
 import app.profilesetup.StartNumberViewModel
 import app.theme.ThemeColors
 import app.ui.ViewClickListener
-import com.google.android.gms.internal.measurement.s1_2
+import extensions.gateByFeatures
 import datetime.formatDateTime
 import navigation.Navigation
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment.Companion.bindNotificationSwitch
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment
 import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import nu.veldezo.event_core.feature.weather.WeatherForecastOption
@@ -80,23 +80,9 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
                 // Both bars get the same systemBars colour. Each bar's appearance flag is cleared
                 // just before that bar's colour is set.
                 val color = ThemeColors.systemBars
-                val controller = eventBus as X5.a_2
-                val insetsController = controller.c
-                if (insetsController != null) {
-                    insetsController.setAppearanceLightStatusBars(false)
-                }
-                val window = controller.b
-                window?.setStatusBarColor(color.toArgb())
-                if (insetsController != null) {
-                    insetsController.setAppearanceLightNavigationBars(false)
-                }
-
-                // The guard keeps the API 29 helper from running on older releases or without a
-                // window.
-                if (Build.VERSION.SDK_INT >= 29 && window != null)
-                    WindowApi29.applyNavigationBarContrast(window)
-
-                window?.setNavigationBarColor(color.toArgb())
+                val controller = eventBus as SystemUiController
+                controller.setStatusBarColor(color, darkIcons = false)
+                controller.setNavigationBarColor(color, darkIcons = false)
                 return NoOpDisposableResult()
             }
 
@@ -104,9 +90,9 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
                 val qrCodeBitmap = p1 as Bitmap?
                 if (qrCodeBitmap != null) {
                     with((eventBus as CyviRexBottomSheetFragment)) {
-                        binding.qrCode.setImageBitmap(qrCodeBitmap)
-                        binding.loader.visibility = View.GONE
-                        binding.content.visibility = View.VISIBLE
+                        binding.qrImage.setImageBitmap(qrCodeBitmap)
+                        binding.progressBar.visibility = View.GONE
+                        binding.container.visibility = View.VISIBLE
                     }
                 }
                 return Unit
@@ -119,23 +105,23 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
             }
 
             6 -> {
-                val status = p1 as GpsStatusState
+                val status = p1 as GpsStatusBase
                 val fragment = eventBus as ProfileSetupGpsFragment
                 val binding = fragment.binding
-                binding.title.setText(status.titleRes)
+                binding.gpsStatus.setText(status.titleRes)
                 // The icon and the indicator share one tint, so they always show the same status
                 // colour.
                 val tint = ColorStateList.valueOf(fragment.requireContext().getColor(status.statusColorRes))
-                binding.statusIcon.imageTintList = tint
-                binding.statusIndicator.imageTintList = tint
-                binding.description.setText(status.messageRes)
-                val nextButton = binding.nextButton
+                binding.signalIcon.imageTintList = tint
+                binding.signalCircle.imageTintList = tint
+                binding.gpsDescription.setText(status.messageRes)
+                val nextButton = binding.enableGpsButton
                 nextButton.setText(status.nextButtonRes)
                 // The listener captures the current status and fragment, so it is replaced on
                 // every status change.
                 nextButton.setOnClickListener(ViewClickListener(20, status, fragment))
                 // The setup hint is hidden only for GpsStatusOther.
-                binding.setupHint.visibility = if (status !is GpsStatusOther) View.VISIBLE else View.GONE
+                binding.skipButton.visibility = if (status !is GpsStatusOther) View.VISIBLE else View.GONE
                 return Unit
             }
 
@@ -156,10 +142,10 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
                     }
 
                     else -> GpsStatusOther(
-                        titleRes = R.string.profile_setup_gps_status_enabled,
-                        messageRes = R.string.profile_setup_gps_all_set_up_description,
-                        statusColorRes = R.color.gps_enabled,
-                        nextButtonRes = when (((eventBus as StartNumberViewModel).isLastPage)) {
+                        R.string.profile_setup_gps_status_enabled,
+                        R.string.profile_setup_gps_all_set_up_description,
+                        R.color.gps_enabled,
+                        when (((eventBus as StartNumberViewModel).isLastPage)) {
                             // On the last page the button leads to the profile instead of the next
                             // step.
                             true -> R.string.profile_setup_gps_go_to_profile
@@ -169,7 +155,7 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
             }
 
             8 -> {
-                val image = p1 as String?
+                val image = p1
                 return when {
                     // With no image yet, the select prompt wins over finish or next.
                     image == null -> R.string.profile_setup_avatar_select
@@ -181,26 +167,25 @@ class WeatherUiHandler(val type: Int, val eventBus: Any) : Function1<Any?, Any> 
             9 -> {
                 val notificationsSettings = p1 as Map<*, *>
                 val fragment = eventBus as ProfileSetupNotificationsFragment
-                val binding = fragment.binding.notifications
+                val binding = fragment.binding.toggleContainer
                 val feature = Feature.LIVE_TRACKING
 
                 // A missing "general" entry means the switch starts on.
-                ProfileSetupNotificationsFragment.bindSwitch(
-                    (binding.generalRow as SliderFilterBinding),
+                (binding.view as SliderFilterBinding).bindNotificationSwitch(
                     R.string.settings_general_updates,
                     feature.isEnabled(),
                     notificationsSettings["general"] as Boolean?
                         ?: true
                 )
-                s1_2.d(
-                    (binding.featureRow as SliderFilterBinding).layout as RelativeLayout,
+                gateByFeatures(
+                    (binding.view2 as SliderFilterBinding).layout as RelativeLayout,
                     arrayOf(feature), true,
                     FeatureSwitchListener(
                         fragment, binding, notificationsSettings
                     )
                 )
 
-                (binding.container as LinearLayout).visibility =
+                (binding.root as LinearLayout).visibility =
                     if (notificationsSettings.isEmpty()) View.GONE else View.VISIBLE
                 return Unit
             }

@@ -6,7 +6,7 @@ import app.chart.EmptyInsets
 import app.chart.Insets
 import app.chart.data.ChartModel
 import app.coroutines.ModuleFactory
-import app.features.FeatureRegistry
+import config.FeatureRegistry
 import app.locale.LocaleRegistry
 import app.math.DoubleMath
 import app.model.Category
@@ -14,6 +14,7 @@ import app.model.EventGroup
 import app.model.UnitType
 import extensions.put
 import app.race.RaceData
+import app.race.distances
 import prefs.Preferences
 import app.sportid.data.SportIdDataSource
 import app.sportid.data.SportIdRemoteSource
@@ -106,7 +107,6 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             10 -> {
                 // A null side counts as an empty list. The second list's items come first: first
                 // [a] and second [b, c] give [b, c, a].
-                @Suppress("UNCHECKED_CAST")
                 val (first, second) = input as Pair<List<Any?>?, List<Any?>?>
                 buildList {
                     addAll(second ?: emptyList())
@@ -118,11 +118,10 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // True only when the feature flag is on and tracxPlus is exactly true. A null
                 // profile or participant gives false.
                 val profile = input as Profile?
-                Feature.TRACX_PLUS.isEnabled && profile?.participant?.tracxPlus == true
+                Feature.TRACX_PLUS.isEnabled() && profile?.participant?.tracxPlus == true
             }
 
             12 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (race, items) = input as Pair<Race?, List<Any?>?>
                 // A null race gives empty distances and categories, and null items give an empty
                 // list.
@@ -138,7 +137,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // active set, and any other feature is added to both. The stored value is a
                 // ";"-joined string under "enabled_features".
                 val feature = input as Feature
-                if (feature.isEnabled) {
+                if (feature.isEnabled()) {
                     // The contains check keeps the stored list free of duplicates and skips a
                     // write when nothing would change.
                     if (Preferences.enabledFeatures.contains(feature)) {
@@ -148,7 +147,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                             put("enabled_features" to features.joinToString(";"))
                         }
                     }
-                    FeatureRegistry.activeFeatures.remove(feature)
+                    FeatureRegistry.enabledFeatures.remove(feature)
                 } else {
                     if (!Preferences.enabledFeatures.contains(feature)) {
                         val features = Preferences.enabledFeatures.toMutableList()
@@ -157,7 +156,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                             put("enabled_features" to features.joinToString(";"))
                         }
                     }
-                    FeatureRegistry.activeFeatures.add(feature)
+                    FeatureRegistry.enabledFeatures.add(feature)
                 }
                 Unit
             }

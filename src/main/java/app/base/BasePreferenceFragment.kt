@@ -1,8 +1,8 @@
 package app.base
 
 import androidx.recyclerview.widget.RecyclerView
-import app.preferences.FeatureStore
-import app.settings.SettingsItem
+import prefs.Preferences as FeatureStore
+import nu.veldezo.event_core.data.model.SettingsItem
 import androidx.viewbinding.ViewBinding
 
 abstract class BasePreferenceFragment(binding: ViewBinding) : RecyclerView.ViewHolder(binding.getRoot()) {

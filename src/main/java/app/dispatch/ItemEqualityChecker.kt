@@ -4,7 +4,7 @@ import filter.FilterRow
 import model.CountRow
 import model.RaceRow
 import model.RankingRow
-import model.SettingsItem
+import nu.veldezo.event_core.data.model.SettingsItem
 import navigation.NavItem
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventCategoryCollection

@@ -57,6 +57,7 @@ object ActiveEvent {
     return eventState.value?.id ?: Preferences.getSelectedEventId() ?: -1L
   }
 
+  @JvmStatic
   fun hasActiveEvent(): Boolean {
     // Can be true while no Event is loaded yet, if a selected id was persisted.
     return getEventId() != -1L
@@ -66,6 +67,7 @@ object ActiveEvent {
     return eventState.value?.name.orEmpty()
   }
 
+  @JvmStatic
   fun getPrimaryColor(): Int {
     val event = eventState.value
     if (event != null) {
@@ -97,6 +99,7 @@ object ActiveEvent {
   /** Same as [getPrimaryColor]. */
   fun primaryColor(): Int = getPrimaryColor()
 
+  @JvmStatic
   fun getPrimaryColorStateList(): ColorStateList {
     return ColorStateList.valueOf(getPrimaryColor())
   }
@@ -105,6 +108,7 @@ object ActiveEvent {
     return eventState.value?.privacyPolicyUrl ?: context.getString(R.string.privacy_policy_url)
   }
 
+  @JvmStatic
   fun getSecondaryColor(): Int {
     val event = eventState.value
     if (event != null) {
@@ -116,6 +120,7 @@ object ActiveEvent {
     return getAccentColor()
   }
 
+  @JvmStatic
   fun getSecondaryColorStateList(): ColorStateList {
     return ColorStateList.valueOf(getSecondaryColor())
   }

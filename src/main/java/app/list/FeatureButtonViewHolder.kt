@@ -8,7 +8,7 @@ import app.timeline.CallbackForwarder
 import app.ui.misc.RecycleAware
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.onItemClick
-import com.google.android.gms.internal.measurement.s1_2
+import extensions.gateByFeatures
 import holder.BaseViewHolder
 import nu.veldezo.event_core.global.Feature
 import requestmanager.RequestManagers
@@ -25,7 +25,7 @@ class FeatureButtonViewHolder(
         // bindingAdapterPosition is read when the click happens, not at construction, so it
         // follows whichever row the holder currently shows. It can be NO_POSITION if the holder is
         // detached.
-        s1_2.d(binding.button as AppCompatButton, arrayOf(Feature.LIVE_TRACKING), true) {
+        gateByFeatures(binding.button as AppCompatButton, arrayOf(Feature.LIVE_TRACKING), true) {
             onLiveTrackingClicked.invoke(bindingAdapterPosition)
         }
 

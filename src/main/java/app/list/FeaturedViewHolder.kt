@@ -20,7 +20,7 @@ import app.binding.SliderFilterBinding
  */
 class FeaturedViewHolder(
     val binding: SliderFilterBinding,
-    onFeaturedClicked: (ListUpdate.Featured) -> Unit,
+    onFeaturedClicked: (Int) -> Any?,
 ) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {
     init {
         onItemClick(this, onFeaturedClicked)

@@ -11,7 +11,7 @@ import requestmanager.RequestManagers
 class ProgressImageViewHolder(
     val binding: FollowerItemBinding,
     onImageClicked: CallbackForwarder
-) : BaseViewHolder(binding.rootLayout), RecycleAware {
+) : BaseViewHolder(binding.rootView), RecycleAware {
 
     /**
      * Clicks and stroke colour are set once at creation. This holder uses the primary colour,

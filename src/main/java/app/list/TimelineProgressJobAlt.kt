@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import nu.veldezo.event_core.data.model.Participant
 
 /**
- * Same loop as trackParticipantProgress, but it writes to mainView of a TimelineViewHolder. It
+ * Same loop as trackParticipantProgress, but it writes to the progress of a TimelineViewHolder. It
  * stops only through cancellation.
  */
 internal suspend fun CoroutineScope.trackParticipantProgressAlt(
@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.trackParticipantProgressAlt(
     while (isActive) {
         val progress = participant.progressInfo()
 
-        (holder.binding.mainView as DonutProgress).setProgress(progress.percent)
+        holder.binding.progress.setProgress(progress.percent)
 
         delay(1000L)
     }

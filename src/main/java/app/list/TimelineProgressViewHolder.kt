@@ -3,7 +3,7 @@ package app.list
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.event.ActiveEvent
 import app.timeline.ProfileItemListener
-import app.ui.binding.StartNumberBinding
+import nu.veldezo.event_core.databinding.HorizontalParticipantItemBinding
 import app.ui.misc.RecycleAware
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.onItemClick
@@ -13,7 +13,7 @@ import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import requestmanager.RequestManagers
 
 class TimelineProgressViewHolder(
-    val binding: StartNumberBinding,
+    val binding: HorizontalParticipantItemBinding,
     val fragment: TimelineFragment,
     onTimelineClicked: ProfileItemListener
 ) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {

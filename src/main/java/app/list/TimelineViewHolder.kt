@@ -11,10 +11,10 @@ import holder.BaseViewHolder
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import requestmanager.RequestManagers
-import app.binding.SliderFilterBinding
+import nu.veldezo.event_core.databinding.HorizontalProfileParticipantItemBinding
 
 class TimelineViewHolder(
-    val binding: SliderFilterBinding,
+    val binding: HorizontalProfileParticipantItemBinding,
     val fragment: TimelineFragment,
     onTimelineClicked: ProfileItemListener,
 ) : BaseViewHolder(binding.root as ConstraintLayout), RecycleAware {
@@ -26,7 +26,7 @@ class TimelineViewHolder(
     init {
         onItemClick(this, onTimelineClicked)
 
-        (binding.mainView as DonutProgress).setFinishedStrokeColor(ActiveEvent.getSecondaryColor())
+        binding.progress.setFinishedStrokeColor(ActiveEvent.getSecondaryColor())
     }
 
     /**

@@ -17,7 +17,7 @@ import app.common.LoadingViewHolder
 import app.dispatch.ItemEqualityChecker
 import app.event.ActiveEvent
 import app.participant.ui.EmptyStateViewHolder
-import app.binding.SliderFilterBinding
+import nu.veldezo.event_core.databinding.ParticipantEmptyBinding
 import app.tasks.FragmentActionLambda
 import androidx.viewbinding.ViewBindings
 import coil.dispose
@@ -73,7 +73,7 @@ class NotificationAdapter(
 
             is CardViewHolder -> {
                 item as Notification.General
-                with(holder.binding) {
+                with(NotificationCardViews(holder.binding, true)) {
                     val imageView = image as ImageView
                     // A recycled holder may still have a Coil request running for its previous
                     // item. Cancelling it and clearing the drawable keeps the old image from
@@ -97,7 +97,7 @@ class NotificationAdapter(
 
             is ButtonCardViewHolder -> {
                 item as Notification.OfficialResults
-                with(holder.binding) {
+                with(NotificationCardViews(holder.binding)) {
                     val imageView = image as ImageView
                     imageView.dispose()
                     imageView.setImageDrawable(null)
@@ -115,7 +115,7 @@ class NotificationAdapter(
 
             is LiveTrackingAltViewHolder -> {
                 item as Notification.ParticipantStarted
-                with(holder.binding) {
+                with(NotificationCardViews(holder.binding)) {
                     // Participant rows have no event-image fallback. The display name is shown in
                     // place of the picture exactly when the profile has no image URL.
                     with(image as ImageView) {
@@ -136,7 +136,7 @@ class NotificationAdapter(
 
             is LiveTrackingViewHolder -> {
                 item as Notification.ParticipantPassed
-                with(holder.binding) {
+                with(NotificationCardViews(holder.binding)) {
                     with(image as ImageView) {
                         dispose()
                         setImageDrawable(null)
@@ -154,7 +154,7 @@ class NotificationAdapter(
 
             is AnalyzeButtonViewHolder -> {
                 item as Notification.ParticipantFinished
-                with(holder.binding) {
+                with(NotificationCardViews(holder.binding)) {
                     with(image as ImageView) {
                         dispose()
                         setImageDrawable(null)
@@ -172,7 +172,7 @@ class NotificationAdapter(
 
             is ImageCardViewHolder -> {
                 item as Notification.Article
-                with(holder.binding) {
+                with(NotificationCardViews(holder.binding, true)) {
                     val imageView = image as ImageView
                     imageView.dispose()
                     imageView.setImageDrawable(null)
@@ -206,9 +206,9 @@ class NotificationAdapter(
 
             // This is reached for every string item except "load_next".
             TYPE_EMPTY -> EmptyStateViewHolder(
-                SliderFilterBinding.inflate(
+                ParticipantEmptyBinding.inflate(
                     LayoutInflater.from(parent.context), parent
-                ), FragmentActionLambda(9, this)
+                ), onItemClick
             )
 
             TYPE_GENERAL -> CardViewHolder(

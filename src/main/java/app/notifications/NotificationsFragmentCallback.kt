@@ -1,13 +1,12 @@
 package app.notifications
 
 import app.news.ArticleDirections
-import com.google.android.gms.internal.measurement.q1_2
+import navigation.trackingDirections
 import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.feature.notifications.NotificationHeader
 import nu.veldezo.event_core.feature.notifications.NotificationsFragment
-import support.util.ObjectUtils
 import java.time.ZonedDateTime
 
 /**
@@ -28,23 +27,23 @@ class NotificationsFragmentCallback(
                         navigateSafely(fragment.navigator, ArticleDirections(this.id))
                     } else {
                         if (this is Notification.OfficialResults) {
-                            ObjectUtils.registerListener(R.id.action_notificationsFragment_to_ranking_list, fragment.navigator)
+                            navigateSafely(R.id.action_notificationsFragment_to_ranking_list, fragment.navigator)
                         } else {
                             if (this is Notification.ParticipantFinished) {
                                 navigateSafely(fragment.navigator, participant.directions())
                             } else {
                                 if (this is Notification.ParticipantPassed) {
                                     // Passed and started notifications navigate the same way,
-                                    // using the participant's name and start time.
+                                    // using the participant and its race.
                                     navigateSafely(
                                         fragment.navigator,
-                                        q1_2.c(4, participant.name, participant.startTime)
+                                        trackingDirections(4, participant.id, participant.raceId)
                                     )
                                 } else {
                                     if (this is Notification.ParticipantStarted) {
                                         navigateSafely(
                                             fragment.navigator,
-                                            q1_2.c(4, participant.name, participant.startTime)
+                                            trackingDirections(4, participant.id, participant.raceId)
                                         )
                                     }
                                 }

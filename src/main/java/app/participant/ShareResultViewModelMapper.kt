@@ -4,7 +4,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import datetime.formatDuration
 import kotlinx.coroutines.launch
-import mappers.ValueMapper
+import mapping.ValueMapper
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SportSplits
 

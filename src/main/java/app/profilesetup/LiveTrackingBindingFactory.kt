@@ -21,7 +21,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
  */
 class LiveTrackingBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (View) -> FragmentProfileSetupLiveTrackingBinding {
+    (View) -> Any? {
 
     override fun invoke(p0: View): FragmentProfileSetupLiveTrackingBinding {
         val rootView = p0

@@ -2,16 +2,16 @@ package app.profilesetup
 
 import nu.veldezo.event_core.data.model.OnboardingPart
 import nu.veldezo.event_core.data.model.Profile
-import result.CoroutineAwaiter
+import app.coroutines.CoroutineAwaiter
 
 class LoadOnboardingProfile(
     private val viewModel: ProfileSetupImageViewModel2,
-    private val onLoaded: ChatHandler,
+    private val onLoaded: (Profile) -> Unit,
 ) {
 
     suspend operator fun invoke() {
         viewModel.startLoading()
-        val profile = CoroutineAwaiter.await(
+        val profile = CoroutineAwaiter.handleResult(
             viewModel.profileRepository.patchProfile(
                 mutableMapOf(
                     "event_settings" to mutableMapOf<String, Any>().apply {

@@ -48,8 +48,8 @@ class ProfileSetupFragmentCallback(
 
             2 -> {
                 o as Boolean
-                fragment.eventViewModel.refresh()
-                val viewModel = fragment.profileViewModel
+                fragment.sharedViewModel.let { it.viewModelScope.launch { it.refresh() } }
+                val viewModel = fragment.viewModel
                 // Mode 4 handles the loaded profile; any mode above 3 would route the same way.
                 val onProfileLoaded = ProfileSetupFragmentCallback(fragment, 4)
                 viewModel.viewModelScope.launch {
@@ -73,7 +73,7 @@ class ProfileSetupFragmentCallback(
                         val navController = fragment.navController
                         // A participant profile without a participant record is routed with id -1.
                         val participantId = profile.participant?.id ?: -1L
-                        navigateSafely(navController, ProfileSetupParticipantDirections(profile.id, participantId))
+                        navigateSafely(navController, ShareProfileAction(profile.isPrivate, participantId))
                     }
 
                     else -> NavControllerActions.navigate(R.id.action_close_profile_setup, fragment.navController)

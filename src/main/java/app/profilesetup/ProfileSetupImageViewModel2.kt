@@ -41,6 +41,7 @@ class ProfileSetupImageViewModel2(
         if (mutableStep.value != step) mutableStep.value = step
     }
 
+    @JvmName("updateRole")
     fun setRole(role: ProfileRole) {
         this.role = role
     }

@@ -79,7 +79,7 @@ class StartNumberObserver(val fragment: ProfileSetupStartNumberFragment, val kin
                         val statusIcon = fragment.binding.startNumberLayout.statusIcon
                         statusIcon.setImageResource(R.drawable.ic_check_circle)
                         // Linked tints with the secondary colour, NotValidated with the primary.
-                        statusIcon.imageTintList = ActiveEvent.secondaryColorStateList
+                        statusIcon.imageTintList = ActiveEvent.getSecondaryColorStateList()
                         statusIcon.visibility = View.VISIBLE
                         fragment.viewModel.setContinueEnabled(true)
                     }
@@ -90,7 +90,7 @@ class StartNumberObserver(val fragment: ProfileSetupStartNumberFragment, val kin
                             .setText(R.string.profile_setup_start_number_not_validated_description)
                         val statusIcon = fragment.binding.startNumberLayout.statusIcon
                         statusIcon.setImageResource(R.drawable.ic_question_circle)
-                        statusIcon.imageTintList = ActiveEvent.primaryColorStateList
+                        statusIcon.imageTintList = ActiveEvent.getPrimaryColorStateList()
                         statusIcon.visibility = View.VISIBLE
                         // An unvalidated number still lets the user continue.
                         fragment.viewModel.setContinueEnabled(true)
@@ -98,7 +98,7 @@ class StartNumberObserver(val fragment: ProfileSetupStartNumberFragment, val kin
 
                     is ErrorState -> {
                         // 409: start number already claimed, 422: start number not valid
-                        when (state.code) {
+                        when (state.statusCode) {
                             409 -> {
                                 fragment.binding.title.setText(R.string.profile_setup_start_number_already_claimed_title)
                                 (fragment.binding.startNumberLayout.description as TextView)

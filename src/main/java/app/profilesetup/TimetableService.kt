@@ -24,7 +24,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBindin
  */
 class TimetableService(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (View) -> FragmentProfileSetupNotificationsBinding {
+    (View) -> Any? {
 
     override fun invoke(p0: View): FragmentProfileSetupNotificationsBinding {
         val rootView = p0

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import repository.RankingPageCall
-import util.await
-import util.unwrap
+import app.coroutines.CoroutineAwaiter.await
+import api.dataOrNull as unwrap
 
 class LoadFirstRankingPage(
     val viewModel: RankingListViewModel,

@@ -3,8 +3,8 @@ package app.ranking
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import repository.RankingPageCall
-import util.await
-import util.unwrap
+import app.coroutines.CoroutineAwaiter.await
+import api.dataOrNull as unwrap
 
 class LoadPreviousRankingPage(
     val viewModel: RankingListViewModel,

@@ -2,8 +2,8 @@ package app.ranking
 
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import repository.RankingPageRequest
-import util.dataOrNull
-import util.safeCall
+import api.dataOrNull
+import app.coroutines.CoroutineAwaiter.await as safeCall
 
 /**
  * Puts a page before the loaded items and stores its previous cursor. A failed request changes

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Race
 import prefs.Preferences
 import repository.RaceRepository
-import util.unwrap
+import api.dataOrNull as unwrap
 
 class LoadRankingRaces(
     val viewModel: RankingListViewModel
@@ -31,7 +31,7 @@ class LoadRankingRaces(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM race ORDER BY distance DESC", 0)
             val signal = CancellationSignal()
             val callable = QueryCallable(dao, query, 2)
-            CoroutinesRoom.execute(dao.database, false, signal, callable)
+            CoroutinesRoom.execute(dao.database, false, signal, callable) as List<Race>
         }
 
         val prefs = Preferences.defaultPreferences

@@ -17,7 +17,7 @@ class ParticipantStateLoop(
         // tick re-reads race.state and recomputes progress.
         while (true) {
             val vm = viewModel
-            val info = Participant.progressInfo(participant, null, 3)
+            val info = participant.progressInfo()
             val state = race.state
             vm.participantProgress.setValue(Pair(info, state))
             delay(1000L)

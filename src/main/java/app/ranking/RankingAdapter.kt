@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.SpaceRowBinding
 import model.RankingItem
 import nl.meetmijntijd.grandmasmarathon.R
-import theme.ThemeColors
-import util.resolveColorAttr
+import app.event.ActiveEvent
+import util.CoroutineAwaiter.resolveColor
 import androidx.viewbinding.ViewBindings
 
 class RankingAdapter(
@@ -59,9 +59,9 @@ class RankingAdapter(
         // Selected items use the theme primary colour, and all others use the subtitle text colour
         // attribute resolved from the row.
         val textColor = if (item.selected) {
-            ThemeColors.primaryColor()
+            ActiveEvent.primaryColor()
         } else {
-            resolveColorAttr(R.attr.subtitleTextColor, binding.root)
+            resolveColor(R.attr.subtitleTextColor, binding.root)
         }
         binding.labelText.setTextColor(textColor)
         // No trailing space after the last item

@@ -12,6 +12,7 @@ import app.ui.binding.FollowerItemBinding
 import extensions.launchOnLifecycle
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
+import nl.meetmijntijd.grandmasmarathon.R
 
 /**
  * The participants of a ranking, in ranking order. [raceState] is the state of the ranking's race;
@@ -25,7 +26,7 @@ class RankingResultsAdapter(
     var raceState: RaceState? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParticipantRowViewHolder {
-        val binding = FollowerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = FollowerItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_ranking_result, parent, false))
         return ParticipantRowViewHolder(binding, lifecycleOwner) { position -> onParticipantClick(getItem(position)) }
     }
 

@@ -8,8 +8,8 @@ import nu.veldezo.event_core.data.model.RankingFilter
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import repository.RankingSearchRequest
 import storage.QueryHelper
-import util.dataOrNull
-import util.safeCall
+import api.dataOrNull
+import app.coroutines.CoroutineAwaiter.await as safeCall
 
 suspend fun RankingViewModel.refreshRanking(immediately: Boolean, searchQuery: String?) {
     // Unless immediately is set, this waits 500 ms. A newer search that cancels this job during

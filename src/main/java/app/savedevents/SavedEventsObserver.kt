@@ -5,6 +5,7 @@ import navigation.EventSelectedAction
 import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
+import app.main.openEvent
 import nu.veldezo.event_core.feature.saved_events.SavedEventsFragment
 
 class SavedEventsObserver(

@@ -21,8 +21,9 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import app.binding.ParticipantBindings
-import app.chat.EmptyState
-import app.ui.binding.StartNumberBinding as HorizontalParticipantItemBinding
+import profilestates.DefaultState
+import nu.veldezo.event_core.databinding.HorizontalParticipantItemBinding
+import nu.veldezo.event_core.databinding.HorizontalProfileParticipantItemBinding
 import app.ui.binding.ViewSwitchBinding
 import app.dispatch.ItemEqualityChecker
 import app.binding.ParticipantBindings as SliderFilterBinding
@@ -104,7 +105,7 @@ class HorizontalParticipantAdapter(
                     if (participant.isYou) binding.root.context.getString(R.string.timeline_you) else participant.teamName()
                 // BEFORE and AFTER set progress once from progressInfo(). Only DURING starts a
                 // job, and that job is tied to the fragment's RESUMED state.
-                when (participant.race.raceState) {
+                when (participant.state.raceState) {
                     RaceState.BEFORE, RaceState.AFTER -> {
                         binding.progress.progress = participant.progressInfo().percentInt
                     }
@@ -142,7 +143,7 @@ class HorizontalParticipantAdapter(
                 binding.name.isVisible = profile.imageUrl == null
                 // A profile with no linked participant sets no progress and starts no job.
                 profile.participant?.let { participant ->
-                    when (participant.race.raceState) {
+                    when (participant.state.raceState) {
                         RaceState.BEFORE, RaceState.AFTER -> {
                             binding.progress.progress = participant.progressInfo().percentInt
                         }
@@ -160,8 +161,8 @@ class HorizontalParticipantAdapter(
             is ProgressViewHolder -> {
                 // Only the placeholder type reaches this branch. The add-participant holder
                 // matches no branch, so binding leaves it untouched.
-                holder.binding.followButton.apply {
-                    setProfileState(EmptyState.NONE)
+                (holder.binding.view as EventProfileStateButton).apply {
+                    setProfileState(DefaultState)
                     setLoading(false)
                 }
             }
@@ -287,13 +288,12 @@ class HorizontalParticipantAdapter(
                                     missingId = R.id.progress
                                     val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?
                                     if (progress != null) {
-                                        val binding = ParticipantBindings(
+                                        val binding = HorizontalProfileParticipantItemBinding(
                                             view as ConstraintLayout,
                                             image,
                                             initials,
                                             name,
                                             progress,
-                                            2
                                         )
                                         return TimelineViewHolder(binding, lifecycleOwner, callback)
                                     }
@@ -343,6 +343,6 @@ class HorizontalParticipantAdapter(
         private const val VIEW_TYPE_PLACEHOLDER = 1
         private const val VIEW_TYPE_YOU = 2
         private const val VIEW_TYPE_USER_ADD = 3
-        val DIFF_CALLBACK = ItemEqualityChecker<Any>(24)
+        val DIFF_CALLBACK = ItemEqualityChecker(24)
     }
 }

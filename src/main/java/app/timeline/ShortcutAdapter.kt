@@ -56,13 +56,13 @@ class ShortcutAdapter(
         val binding = (holder as BackgroundTintViewHolder).binding
         val shortcut = getItem(position)
         shortcut.icon?.let {
-            binding.icon.setImageResource(it.imageRes)
+            binding.iconImage.setImageResource(it.imageRes)
         }
-        binding.title.text = shortcut.title
-        binding.subtitle.text = shortcut.subtitle
+        binding.secondText.text = shortcut.title
+        binding.firstText.text = shortcut.subtitle
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemEqualityChecker<ListShortcut>(25)
+        val DIFF_CALLBACK = ItemEqualityChecker(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ListShortcut>
     }
 }

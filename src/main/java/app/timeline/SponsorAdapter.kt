@@ -30,7 +30,7 @@ class SponsorAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemEqualityChecker<Sponsor>(26)
+        val DIFF_CALLBACK = ItemEqualityChecker(26) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Sponsor>
     }
 
     /**
@@ -68,18 +68,18 @@ class SponsorAdapter(
         getItem(position).apply {
             if (holder is ItemViewHolder) {
                 val binding = holder.binding
-                val image = binding.image
+                val image = binding.iconImage
                 val imageLoader = Coil.imageLoader(image.context)
                 val request = ImageRequest.Builder(image.context)
                 // imageUrl is requested for every sponsor, with no null check here.
                 request.data(imageUrl)
                 imageLoader.enqueue(request.target(image).build())
-                binding.title.apply {
+                binding.titleText.apply {
                     text = name
                     isVisible = showTitles
                 }
                 // The divider's visibility tracks the title's, so it never shows without a title.
-                binding.titleDivider.isVisible = showTitles
+                binding.dividerView.isVisible = showTitles
             }
         }
     }

@@ -12,7 +12,7 @@ import app.directions.UpdateDetailDirections
 import prefs.Preferences
 import analytics.AnalyticsEvent
 import extensions.put
-import com.google.android.gms.internal.measurement.q1_2
+import navigation.trackingDirections
 import navigation.navigateSafely
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
@@ -26,6 +26,7 @@ import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.feature.image_overlay.ImageOverlayType
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
+import nu.veldezo.event_core.feature.timeline.headerRecycler
 import nu.veldezo.event_core.global.Feature
 
 // Handles the timeline fragment's single-argument callbacks, selected by caseId.
@@ -84,7 +85,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 // The "add" marker is always last, even for an empty list. From the example above
                 // the items are [profile, A, "add"].
                 items.add("add")
-                adapter.submit(items)
+                adapter.submitList(items)
 
                 state?.let { fragment.binding.featureRecycler.layoutManager?.onRestoreInstanceState(it) }
             }
@@ -209,7 +210,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 )
                 val participant = update.participant
                 val action =
-                    q1_2.c(4, participant.id, participant.raceId)
+                    trackingDirections(4, participant.id, participant.raceId)
                 navigateSafely(fragment.navController, action)
             }
 
@@ -273,9 +274,8 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 // The binding is passed in instead of read from the fragment, so the old views can
                 // be cleared even after the fragment drops its binding.
                 val binding = info as FragmentTimelineBinding
-                // Clears the toolbar link, the refresh listener and all three adapters, so these
+                // Clears the refresh listener and all three adapters, so these
                 // views keep no hold on the fragment's adapters or listener.
-                binding.toolbar.detach(fragment)
                 binding.swipeRefreshLayout.setOnRefreshListener(null)
                 binding.featureRecycler.adapter = null
                 binding.recycler.adapter = null
@@ -320,4 +320,7 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
             }
         }
     }
+
+    /** A tap on a header button: the handler of the header buttons (kind 7) gets the component. */
+    fun onClickHeaderButton(button: TimelineHeaderComponent.Button) = invoke(button)
 }

@@ -1,12 +1,11 @@
 package app.timeline
 
-import callbacks.ActionCallback
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 class TimelineOwnerSupplier(
     private val fragment: TimelineFragment,
     private val kind: Int
-) : ActionCallback<Any> {
+) : () -> Any {
     /**
      * Kinds 0–2 take the store, creation extras and factory from the activity, not the fragment.
      * Any other kind returns the fragment itself.

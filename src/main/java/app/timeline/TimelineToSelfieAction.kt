@@ -1,21 +1,21 @@
 package app.timeline
 
 import android.os.Bundle
-import nav.NavAction
+import androidx.navigation.NavDirections
 import nl.meetmijntijd.grandmasmarathon.R
 
 class TimelineToSelfieAction(
     val imageUrl: String,
     val selfieId: Long
-) : NavAction {
-    override fun getActionId(): Int {
+) : NavDirections {
+    override val actionId: Int get() {
         return R.id.action_timeline_to_selfieActionBottomSheetFragment
     }
 
     /**
      * Arguments are read back by key, so these key strings must stay exactly as written.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("imageUrl", this.imageUrl)
         bundle.putLong("selfieId", this.selfieId)

@@ -29,7 +29,7 @@ class TrackingRaceSyncLambda(
                 participant,
                 race,
                 timingLoop,
-                participant.trackingId,
+                participant.startTime!!,
                 type,
                 timelineCallback
             )

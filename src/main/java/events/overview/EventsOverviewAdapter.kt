@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
 import app.ui.binding.FlowBinding as CarouselBinding
 import app.ui.binding.FlowBinding
+import app.ui.binding.HorizontalListItemShowAllBinding
 import app.ui.misc.RecycleAware
 import coil.load
 import events.overview.holder.EventViewHolder
@@ -89,8 +90,8 @@ class EventsOverviewAdapter(
                             .filter { it != Sport.UNKNOWN }
                             .map {
                                 SportChip(context).apply {
-                                    sport = it
-                                    collapsed = flowCollapsed
+                                    setSport(it)
+                                    setCollapsed(flowCollapsed)
                                 }
                             }
                             .onEach(innerLayout::addView)
@@ -169,7 +170,7 @@ class EventsOverviewAdapter(
             val eventCount = ViewBindings.findChildViewById<View>(view, R.id.eventCount) as TextView? ?: return@bind null
             missingId = R.id.showAll
             ViewBindings.findChildViewById<View>(view, R.id.showAll) as TextView? ?: return@bind null
-            FlowBinding(9, view as CardView, eventCount)
+            HorizontalListItemShowAllBinding(view as CardView, eventCount)
         }
         if (binding != null) return ShowAllViewHolder(binding, onShowAllAction)
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -193,6 +194,6 @@ class EventsOverviewAdapter(
         private const val VIEW_TYPE_EVENT = 0
         private const val VIEW_TYPE_SHOW_ALL = 1
 
-        val diffCallback = ItemEqualityChecker<Any>(6)
+        val diffCallback = ItemEqualityChecker(6)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
@@ -25,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 class SportCountAdapter private constructor(
     val viewType: Int,
     val onSportClick: SportClickAction,
-    diffCallback: ItemEqualityChecker<SportCount>
+    diffCallback: DiffUtil.ItemCallback<SportCount>
 ) : ListAdapter<SportCount, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
@@ -153,7 +154,9 @@ class SportCountAdapter private constructor(
         /**
          * Each mode has its own checker, chosen by the constructor used.
          */
-        val diffCallback = ItemEqualityChecker<SportCount>(7)
-        val fixedDiffCallback = ItemEqualityChecker<SportCount>(8)
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = ItemEqualityChecker(7) as DiffUtil.ItemCallback<SportCount>
+        @Suppress("UNCHECKED_CAST")
+        val fixedDiffCallback = ItemEqualityChecker(8) as DiffUtil.ItemCallback<SportCount>
     }
 }

@@ -16,7 +16,7 @@ internal class PinCodeObserver(
     override fun onChanged(t: Boolean) {
         when (kind) {
             0 -> {
-                (fragment.binding.indicator.root as LinearLayout).startAnimation(fragment.animation)
+                (fragment.binding.indicator.root as LinearLayout).startAnimation(fragment.shakeAnimation)
             }
             else -> {
                 // The result is set before navigateUp. The empty bundle carries nothing, so the
@@ -24,7 +24,7 @@ internal class PinCodeObserver(
                 fragment.parentFragmentManager.setFragmentResult(
                     "request_pincode_set", Bundle.EMPTY
                 )
-                fragment.lifecycleHelper.navigateUp()
+                fragment.lifecycleHelper.value.navigateUp()
             }
         }
     }

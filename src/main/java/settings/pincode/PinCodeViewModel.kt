@@ -39,6 +39,7 @@ class PinCodeViewModel(
      */
     var firstPinCode: String? = null
 
+    @JvmName("updateProfile")
     fun setProfile(profile: Profile?) {
         this.profile = profile
     }

@@ -49,7 +49,7 @@ class TimelineHeaderAdapter(
     private val jobs: ArrayList<Job> = ArrayList()
 
     companion object {
-        val DIFF_CALLBACK = ItemEqualityChecker(28)
+        val DIFF_CALLBACK = ItemEqualityChecker(28) as androidx.recyclerview.widget.DiffUtil.ItemCallback<TimelineHeaderComponent>
     }
 
     /**

@@ -11,7 +11,7 @@ import app.binding.FilterBottomSheetBinding;
 import app.event.ActiveEvent;
 import app.notifications.NotificationClickHandler;
 
-import com.google.android.gms.internal.measurement.s1_2;
+import extensions.FeatureViewExtensionsKt;
 
 import holder.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public final class LiveTrackingAltViewHolder extends BaseViewHolder {
         this.binding = filterBottomSheetBinding;
         // The button is set up for LIVE_TRACKING. Action type 6 sets this holder apart from the
         // other one, which uses 5.
-        s1_2.d((AppCompatButton) filterBottomSheetBinding.primary, new Feature[]{Feature.LIVE_TRACKING}, true, new SponsorClickAction(6, this, notificationClickHandler));
+        FeatureViewExtensionsKt.gateByFeatures((AppCompatButton) filterBottomSheetBinding.primary, new Feature[]{Feature.LIVE_TRACKING}, true, new SponsorClickAction(6, this, notificationClickHandler));
         ((ImageView) filterBottomSheetBinding.secondary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 }

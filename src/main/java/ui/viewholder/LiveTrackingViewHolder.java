@@ -11,7 +11,7 @@ import app.binding.FilterBottomSheetBinding;
 import app.event.ActiveEvent;
 import app.notifications.NotificationClickHandler;
 
-import com.google.android.gms.internal.measurement.s1_2;
+import extensions.FeatureViewExtensionsKt;
 
 import holder.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public final class LiveTrackingViewHolder extends BaseViewHolder {
         this.binding = filterBottomSheetBinding;
         // The button is set up for LIVE_TRACKING. Action type 5 sets this holder apart from the
         // alternate one, which uses 6.
-        s1_2.d((AppCompatButton) filterBottomSheetBinding.primary, new Feature[]{Feature.LIVE_TRACKING}, true, new SponsorClickAction(5, this, notificationClickHandler));
+        FeatureViewExtensionsKt.gateByFeatures((AppCompatButton) filterBottomSheetBinding.primary, new Feature[]{Feature.LIVE_TRACKING}, true, new SponsorClickAction(5, this, notificationClickHandler));
         ((ImageView) filterBottomSheetBinding.secondary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 }

@@ -601,7 +601,7 @@ public final class StubServer {
         Map<String, Object> links = new LinkedHashMap<>();
         if (to < all.size()) links.put("next", link(path, q, page + 1));
         if (page > 1) links.put("previous", link(path, q, page - 1));
-        return map("items", new ArrayList<>(all.subList(from, to)), "pagination", map("links", links));
+        return map("items", new ArrayList<>(all.subList(from, to)), "pagination", map("links", links, "total", all.size()));
     }
 
     private Reply paged(List<?> all, String path, Map<String, String> q) {

@@ -1,7 +1,6 @@
 package app.events.overview
 
 import Bd.SwitchAdapter
-import app.feature.dispatch.ActionDispatcher
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -14,6 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCountriesBinding
@@ -53,9 +53,9 @@ import app.list.LayoutManagerHolder
 class EventsOverviewAdapter(
     val supportSports: List<SportCount>,
     val onItemClick: EventsOverviewCallbacks,
-    val onHeaderClick: ActionDispatcher,
+    val onHeaderClick: () -> Unit,
     val onCountryClick: SwitchAdapter,
-    val onComposeClick: ActionDispatcher,
+    val onComposeClick: () -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -179,7 +179,7 @@ class EventsOverviewAdapter(
                 savedStates[position]?.let(holder.layoutManager::onRestoreInstanceState)
 
                 holder.adapter.submitList(
-                    item.items.toMutableList().apply {
+                    item.items.toMutableList<Any>().apply {
                         // The tile is added only when some events are not shown. For example, 5 of
                         // 12 shown adds a ShowAllItem carrying 12.
                         if (item.totalCount > item.items.size) {
@@ -288,7 +288,7 @@ class EventsOverviewAdapter(
                 // Kind 3 turns a tapped sport into a sport preset. Kind 4 below does the same for
                 // the horizontal variant.
                 return SportCountsViewHolder(
-                    RecyclerBinding.inflate(
+                    inflateRecyclerBinding(
                         LayoutInflater.from(parent.context),
                         parent,
                     ),
@@ -298,7 +298,7 @@ class EventsOverviewAdapter(
 
             5 -> {
                 return HorizontalSportsViewHolder(
-                    RecyclerBinding.inflate(
+                    inflateRecyclerBinding(
                         LayoutInflater.from(parent.context),
                         parent,
                     ),
@@ -361,6 +361,11 @@ class EventsOverviewAdapter(
                 )
             }
         }
+    }
+
+    /** The overview's list declares no layout manager, so the rows are laid out one under another. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

@@ -20,7 +20,7 @@ class OverviewCollector(
             // The index fixes the expected value type: a List<OverviewItem> for 0, a Boolean
             // otherwise. Any other value throws ClassCastException.
             when (index) {
-                0 -> with(eventsAdapter.value as EventsOverviewAdapter) {
+                0 -> with(eventsAdapter) {
                     // Each non-empty section adds its header type followed by its data, in the
                     // order sports, today, upcoming and finished.
                     submitList(buildList<Any> {

@@ -55,12 +55,12 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
             5 -> (target as Function0<*>).invoke()
             6 -> (target as RowHolder).onRowClick.invoke()
             7 -> (target as EmptyStateViewHolder).onAction.invoke()
-            8 -> navigateSafely((target as SavedEventsFragment).navigator.value, SavedEventsAction())
+            8 -> navigateSafely((target as SavedEventsFragment).navController.value, SavedEventsAction())
             9 -> (target as FollowersFragment).viewModel.value.navigateUp()
-            10 -> NavigationUtils.registerListener(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile, (target as SelfieCreateProfileBottomSheetFragment).analytics.value)
+            10 -> NavigationUtils.registerListener(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile, (target as SelfieCreateProfileBottomSheetFragment).analytics)
             // A click is ignored while no submit listener is set.
             11 -> (target as SurveyActionView).submitListener?.invoke()
-            12 -> (target as SettingsFragment).lazyState.navigateUp()
+            12 -> (target as SettingsFragment).analytics.navigateUp()
             13 -> (target as ImageOverlayFragment).navigator.value.navigateUp()
             14 -> (target as VerificationCodeView).apply {
                 val string = java.lang.String.valueOf((viewBinding.inputFirstPart as PasteActionEditText).text)
@@ -73,7 +73,7 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
                     onCodeCompletedListener?.invoke(string + string2)
                 }
             }
-            15 -> (target as SettingsEditProfileFragment).store.navigateUp()
+            15 -> (target as SettingsEditProfileFragment).navController.navigateUp()
             16 -> (target as LoadingButton).run {
                 // Removing the pending callback before reposting it keeps at most one delayed run
                 // queued. Rapid taps therefore restart the 500 ms delay instead of stacking runs.
@@ -89,7 +89,7 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
             18 -> ((target as EmptyStateViewHolder).onAction as FragmentActionLambda).invoke()
             19 -> {
                 val onboardingCreateProfileFragment = target as OnboardingCreateProfileFragment
-                val createProfileViewModel = onboardingCreateProfileFragment.viewModel.value
+                val createProfileViewModel = onboardingCreateProfileFragment.viewModel
                 // The job receives the view model and a FragmentActionLambda bound to the
                 // fragment.
                 createProfileViewModel.viewModelScope.launch(block = CreateProfileJob(createProfileViewModel, FragmentActionLambda(11, onboardingCreateProfileFragment), null))
@@ -99,7 +99,7 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
             22 -> (target as CancelableDialog).cancel()
             // A detached fragment has no activity, so the click does nothing.
             23 -> (target as PurchasesViewerFragment).activity?.onBackPressed()
-            24 -> (target as ShortcutListFragment).tracker.value.navigateUp()
+            24 -> (target as ShortcutListFragment).lazyDependency.value.navigateUp()
             25 -> (target as MaterialDatePicker<*>).run {
                 P.isEnabled = q().d()
                 N.toggle()
@@ -114,13 +114,13 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
                 val scroller = CenteredSmoothScroller(context, 1)
                 // Position 0 scrolls the list back to its first item.
                 scroller.targetPosition = 0
-                val adapter = viewBinding.recycler.layoutManager
+                val adapter = binding.recycler.layoutManager
                 // With no layout manager attached, the scroll is skipped, but the app bar call
                 // below still runs.
                 if (adapter != null) {
                     adapter.startSmoothScroll(scroller)
                 }
-                viewBinding.appBarLayout.setExpanded(true, true)
+                binding.appBarLayout.setExpanded(true, true)
             }
             28 -> (target as DeviceAuthDialog).s()
             else -> ((target as EmptyStateViewHolder).onAction as TimelineHolder).invoke()

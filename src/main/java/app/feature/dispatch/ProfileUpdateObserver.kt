@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import coil.dispose
 import coil.load
 import com.google.android.gms.internal.measurement.q1_2
-import com.google.android.gms.internal.measurement.s1_2
+import extensions.gateByFeatures
 import contact.SocialLinkItemBinding
 import country.Countries
 import datetime.formatLocalizedDate
@@ -372,7 +372,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                     R.string.participant_detail_statistics_start_time,
                     formatTime(participant.startTime),
                 )
-                s1_2.d(target.binding.rankingsButton, arrayOf(Feature.RANKINGS), true) {
+                gateByFeatures(target.binding.rankingsButton, arrayOf(Feature.RANKINGS), true) {
                     target.hasRankings(participant)
                 }
                 target.binding.disclaimer.setText(
@@ -443,14 +443,14 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val timeline = value as Timeline
 
                 // The live tracking button depends on the timeline having items.
-                s1_2.d(target.binding.liveTrackingButton, arrayOf(Feature.LIVE_TRACKING), true) {
+                gateByFeatures(target.binding.liveTrackingButton, arrayOf(Feature.LIVE_TRACKING), true) {
                     timeline.items.isNotEmpty()
                 }
                 target.topAdapter.submitList(timeline.items)
 
                 // The next-page flag is read from the view model's pagination at the moment the
                 // timeline arrives, not from the timeline itself.
-                val hasNextPage = target.viewModel.pagination?.links?.next != null
+                val hasNextPage = target.timelineViewModel.pagination?.links?.next != null
                 target.adapter.submitList(
                     mutableListOf<Any?>().apply {
                         // The row order matters to the adapter. An INFO header comes first,
@@ -930,7 +930,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
             // With no role, the action views keep whatever an earlier emission set.
             null -> Unit
         }
-        s1_2.d(actionContainer, arrayOf(feature), true) {
+        gateByFeatures(actionContainer, arrayOf(feature), true) {
             profile.participant != null
         }
 
@@ -946,7 +946,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
         binding.swipeRefresh.setOnRefreshListener {
             fragment.refresh(profile)
         }
-        s1_2.d(binding.liveTrackingCard, arrayOf(feature), true) {
+        gateByFeatures(binding.liveTrackingCard, arrayOf(feature), true) {
             profile.participant?.race != null
         }
 

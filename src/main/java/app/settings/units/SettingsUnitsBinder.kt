@@ -19,7 +19,7 @@ class SettingsUnitsBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentSettingsUnitsBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(view: View): FragmentSettingsUnitsBinding {
         // id always holds the view being looked up, so the exception names the first missing one.
@@ -35,7 +35,7 @@ class SettingsUnitsBinder(
                 if (recycler != null) {
                     // The root must be a LinearLayout; any other root type throws
                     // ClassCastException.
-                    return FragmentSettingsUnitsBinding(view as LinearLayout, back, content, recycler)
+                    return FragmentSettingsUnitsBinding(view as LinearLayout, back, recycler)
                 }
             }
         }

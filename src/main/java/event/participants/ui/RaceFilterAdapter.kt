@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.event.ActiveEvent
 import app.participant.RaceFilterItem
-import app.util.resolveColor
+import util.CoroutineAwaiter.resolveColor
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.databinding.HorizontalRaceItemBinding

@@ -12,7 +12,7 @@ class EventActionButton(context: Context, attrs: AttributeSet?) : AppCompatImage
     init {
         // Only RippleDrawable backgrounds or foregrounds are recoloured; any other drawable keeps
         // its own colours.
-        setRippleColor(ActiveEvent.secondaryColor())
+        setRippleColor(ActiveEvent.getSecondaryColor())
     }
 
 

@@ -14,6 +14,6 @@ class EventActionTextButton(context: Context, attrs: AttributeSet?) : AppCompatB
         // matching EventActionButton.
         setTextColor(ColorStateList.valueOf(ActiveEvent.primaryColor()))
 
-        if (background is RippleDrawable) (background as RippleDrawable).setColor(ColorStateList.valueOf(ActiveEvent.secondaryColor()))
+        if (background is RippleDrawable) (background as RippleDrawable).setColor(ColorStateList.valueOf(ActiveEvent.getSecondaryColor()))
     }
 }

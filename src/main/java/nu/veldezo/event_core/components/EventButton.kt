@@ -18,8 +18,8 @@ class EventButton(context: Context, attrs: AttributeSet?) : MaterialButton(conte
 
         // A tint set through the styled attributes wins; without one the button falls back to the
         // event's primary colour.
-        backgroundTintList = attributesArray.getColorStateList(6)
-                ?: ActiveEvent.primaryColorStateList()
+        backgroundTintList = attributesArray.getColorStateList(R.styleable.MaterialButton_backgroundTint)
+                ?: ActiveEvent.getPrimaryColorStateList()
 
         // The disabled look comes from this alpha, because the tint below stays the same for both
         // states.

@@ -15,8 +15,8 @@ class EventInput(context: Context, attrs: AttributeSet?) : VeldezoInput(context,
             label.isAllCaps = false
             // An alpha of 130 out of 255 gives a highlight at about half opacity of the secondary
             // colour.
-            editText.highlightColor = ColorUtils.setAlphaComponent(ActiveEvent.secondaryColor(), 130)
-            icon.imageTintList = ActiveEvent.primaryColorStateList()
+            editText.highlightColor = ColorUtils.setAlphaComponent(ActiveEvent.getSecondaryColor(), 130)
+            icon.imageTintList = ActiveEvent.getPrimaryColorStateList()
             helper.setTextColor(CoroutineAwaiter.resolveColor(R.attr.backgroundColor, this@EventInput))
         }
     }

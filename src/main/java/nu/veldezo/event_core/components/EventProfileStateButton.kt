@@ -38,7 +38,7 @@ class EventProfileStateButton(
 
         layoutTransition = transition
 
-        binding.progress.indeterminateTintList = ActiveEvent.primaryColorStateList()
+        binding.progress.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -19,7 +19,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.CheckableImageView
 import styleable.StyleableAttrs
 import util.CoroutineAwaiter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class FilledToggle(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0), Checkable {
 
@@ -34,9 +34,9 @@ class FilledToggle(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
 
     init {
         LayoutInflater.from(context).inflate(R.layout.toggle_filled, this)
-        val toggleIcon = ViewLookup.findChildViewById(R.id.toggle_icon, this) as CheckableImageView?
+        val toggleIcon = ViewBindings.findChildViewById<android.view.View>(this, R.id.toggle_icon) as CheckableImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.toggle_icon))
-        val toggleText = ViewLookup.findChildViewById(R.id.toggle_text, this) as CheckedTextView?
+        val toggleText = ViewBindings.findChildViewById<android.view.View>(this, R.id.toggle_text) as CheckedTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.toggle_text))
         binding = ParticipantBindings(this, toggleIcon, toggleText, 11)
 
@@ -140,15 +140,15 @@ class FilledToggle(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
      * Null clears the text.
      */
     fun setText(text: String?) {
-        (binding.toggleText as CheckedTextView).text = text
+        (binding.view2 as CheckedTextView).text = text
     }
 
     /**
      * Makes the icon visible even when the drawable is null.
      */
     fun setIcon(drawable: Drawable?) {
-        (binding.toggleIcon as CheckableImageView).setImageDrawable(drawable)
-        (binding.toggleIcon as CheckableImageView).isVisible = true
+        (binding.view as CheckableImageView).setImageDrawable(drawable)
+        (binding.view as CheckableImageView).isVisible = true
     }
 
     companion object {

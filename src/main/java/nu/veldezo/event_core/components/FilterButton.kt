@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.binding.ParticipantBindings
 import nl.meetmijntijd.grandmasmarathon.R
 import styleable.StyleableAttrs
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class FilterButton(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
 
@@ -24,9 +24,9 @@ class FilterButton(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         // the checked setter restyles.
         val view = LayoutInflater.from(context).inflate(R.layout.filter_button, this, false)
         addView(view)
-        val toggleIcon = ViewLookup.findChildViewById(R.id.toggle_icon, view) as ImageView?
+        val toggleIcon = ViewBindings.findChildViewById<android.view.View>(view, R.id.toggle_icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toggle_icon))
-        val toggleText = ViewLookup.findChildViewById(R.id.toggle_text, view) as TextView?
+        val toggleText = ViewBindings.findChildViewById<android.view.View>(view, R.id.toggle_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toggle_text))
         binding = ParticipantBindings(view as RelativeLayout, toggleIcon, toggleText, 4)
 
@@ -57,7 +57,7 @@ class FilterButton(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
     fun setIcon(@DrawableRes iconResource: Int) = setIcon(context.getDrawable(iconResource))
     fun setText(@StringRes stringResource: Int) = setText(context.getString(stringResource))
     fun setText(text: String?) {
-        (binding.toggleText as TextView).text = text
+        (binding.view2 as TextView).text = text
     }
 
     /**
@@ -65,8 +65,8 @@ class FilterButton(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
      */
     fun setIcon(icon: Drawable?) {
         icon?.let {
-            (binding.toggleIcon as ImageView).setImageDrawable(icon)
-            (binding.toggleIcon as ImageView).isVisible = true
+            (binding.view as ImageView).setImageDrawable(icon)
+            (binding.view as ImageView).isVisible = true
         }
     }
 }

@@ -19,7 +19,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.shared.components.CheckableImageView
 import styleable.StyleableAttrs
 import util.CoroutineAwaiter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class RoleToggle(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0), Checkable {
 
@@ -30,11 +30,11 @@ class RoleToggle(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
 
     init {
         LayoutInflater.from(context).inflate(R.layout.toggle_role, this)
-        val toggleIcon = ViewLookup.findChildViewById(R.id.toggle_icon, this) as CheckableImageView?
+        val toggleIcon = ViewBindings.findChildViewById<android.view.View>(this, R.id.toggle_icon) as CheckableImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.toggle_icon))
-        val toggleText = ViewLookup.findChildViewById(R.id.toggle_text, this) as TextView?
+        val toggleText = ViewBindings.findChildViewById<android.view.View>(this, R.id.toggle_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.toggle_text))
-        val toggleTitle = ViewLookup.findChildViewById(R.id.toggle_title, this) as TextView?
+        val toggleTitle = ViewBindings.findChildViewById<android.view.View>(this, R.id.toggle_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.toggle_title))
         // The numeric argument is passed through as it stands.
         binding = ScreenSectionBinding(this, toggleIcon, toggleText, toggleTitle, 23)
@@ -146,19 +146,19 @@ class RoleToggle(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
     }
 
     fun setText(text: String?) {
-        (binding.toggleText as TextView).text = text
+        (binding.view2 as TextView).text = text
     }
 
     fun setTitle(text: String?) {
-        (binding.toggleTitle as TextView).text = text
+        (binding.view as TextView).text = text
     }
 
     /**
      * Makes the icon visible even when the drawable is null.
      */
     fun setIcon(drawable: Drawable?) {
-        (binding.toggleIcon as CheckableImageView).setImageDrawable(drawable)
-        (binding.toggleIcon as CheckableImageView).isVisible = true
+        (binding.view4 as CheckableImageView).setImageDrawable(drawable)
+        (binding.view4 as CheckableImageView).isVisible = true
     }
 
     companion object {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import bindings.ViewBindingHolder
+import app.binding.ScreenSectionBinding
 
 import dimensions.dp
 
@@ -34,7 +34,7 @@ class SportChip @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     @JvmField
-    val binding: ViewBindingHolder
+    val binding: ScreenSectionBinding
 
     init {
         // Inflate the layout and look up its required child views
@@ -54,7 +54,7 @@ class SportChip @JvmOverloads constructor(
         if (sportChipIcon == null || sportChipName == null || sportChipSpaceIconStart == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         }
-        binding = ViewBindingHolder(this, sportChipIcon, sportChipName, sportChipSpaceIconStart, 22)
+        binding = ScreenSectionBinding(this, sportChipIcon, sportChipName, sportChipSpaceIconStart, 22)
 
         // Gives the chip an id whenever none was set, such as when it is created in code.
         if (id == View.NO_ID) id = View.generateViewId()
@@ -68,12 +68,12 @@ class SportChip @JvmOverloads constructor(
         val sportColor = sport.getColor(context)
         backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(sportColor, 30))
 
-        (binding.firstChild as ImageView).apply {
+        (binding.view4 as ImageView).apply {
             setImageResource(sport.iconRes)
             imageTintList = ColorStateList.valueOf(sportColor)
         }
 
-        (binding.secondChild as TextView).apply {
+        (binding.view2 as TextView).apply {
             setText(sport.nameRes)
             setTextColor(sportColor)
         }
@@ -83,8 +83,8 @@ class SportChip @JvmOverloads constructor(
      * Hiding uses GONE, so the name and its spacer take no room at all.
      */
     fun setCollapsed(isCollapsed: Boolean) {
-        (binding.secondChild as TextView).isVisible = !isCollapsed
-        (binding.thirdChild as Space).isVisible = !isCollapsed
+        (binding.view2 as TextView).isVisible = !isCollapsed
+        (binding.view as Space).isVisible = !isCollapsed
     }
 
 }

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
-import bindings.ViewBindingHolder
+import app.binding.ScreenSectionBinding
 
 import com.google.android.material.switchmaterial.SwitchMaterial
 
@@ -37,7 +37,7 @@ class SwitchItem(
 ) : LinearLayout(context, attrs, 0) {
 
     @JvmField
-    val binding: ViewBindingHolder
+    val binding: ScreenSectionBinding
 
     init {
         // Inflate the layout and look up its required child views
@@ -57,7 +57,7 @@ class SwitchItem(
         if (divider == null || title == null || toggle == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         }
-        binding = ViewBindingHolder(this, divider, title, toggle, 18)
+        binding = ScreenSectionBinding(this, divider, title, toggle, 18)
 
         val t = context.obtainStyledAttributes(attrs, R.styleable.SwitchItem)
 
@@ -90,8 +90,8 @@ class SwitchItem(
      * A null title hides the text as INVISIBLE, not GONE, so the row keeps its height.
      */
     fun setTitle(title: String?) {
-        (binding.secondChild as TextView).text = title
-        (binding.secondChild as TextView).isInvisible = title == null
+        (binding.view2 as TextView).text = title
+        (binding.view2 as TextView).isInvisible = title == null
     }
 
     fun setTitle(title: Int) {
@@ -110,7 +110,7 @@ class SwitchItem(
         val uncheckedColorState = intArrayOf(-android.R.attr.state_checked)
 
         val onBackgroundColor = MaterialColors.getColor(binding.root as SwitchItem, R.attr.colorOnBackground)
-        (binding.thirdChild as SwitchMaterial).thumbTintList = ColorStateList(
+        (binding.view as SwitchMaterial).thumbTintList = ColorStateList(
             arrayOf(checkedColorState, uncheckedColorState),
             intArrayOf(color, onBackgroundColor)
         )
@@ -124,7 +124,7 @@ class SwitchItem(
         // fixed color resource.
         val checkedColor = ColorUtils.setAlphaComponent(color, 130)
         val unsetButtonColor = (binding.root as SwitchItem).context.getColor(R.color.color_on_background_12)
-        (binding.thirdChild as SwitchMaterial).trackTintList = ColorStateList(
+        (binding.view as SwitchMaterial).trackTintList = ColorStateList(
             arrayOf(checkedColorState, uncheckedColorState),
             intArrayOf(
                 checkedColor,
@@ -137,7 +137,7 @@ class SwitchItem(
      * Passing null removes any listener set earlier.
      */
     fun setOnCheckedChangeListener(onChanged: ((isChecked: Boolean) -> Unit)?) {
-        (binding.thirdChild as SwitchMaterial).setOnCheckedChangeListener(
+        (binding.view as SwitchMaterial).setOnCheckedChangeListener(
             if (onChanged != null) {
                 CompoundButton.OnCheckedChangeListener { _, isChecked -> onChanged(isChecked) }
             } else null

@@ -19,14 +19,14 @@ import tracking.AnalyticsParams
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
-import overview.EventsOverviewAdapter
+import app.events.overview.EventsOverviewAdapter
 import app.events.overview.EventsOverviewViewModel
-import overview.OverviewAdapterFactory
-import overview.OverviewCallback
+import app.events.overview.OverviewAdapterFactory
+import app.events.overview.OverviewCallback
 import overview.OverviewClickListener
-import overview.OverviewFlowCollector
-import overview.OverviewListener
-import overview.OverviewStateCollector
+import app.events.overview.OverviewFlowCollector
+import app.events.overview.OverviewInsetsListener as OverviewListener
+import app.events.overview.OverviewStateCollector
 import theme.resolveThemeColor
 import analytics.AnalyticsEvent
 import extensions.viewBinding
@@ -39,7 +39,7 @@ import kotlin.math.max
  */
 class EventsOverviewFragment : Hilt_EventsOverviewFragment(), AppBarLayout.OnOffsetChangedListener {
 
-    private val binding by viewBinding(FragmentEventsOverviewBinding::bind, OverviewCallback(this, 2))
+    internal val binding by viewBinding(FragmentEventsOverviewBinding::bind, OverviewCallback(this, 2))
 
     val viewModel: EventsOverviewViewModel by viewModels()
     val sharedViewModel: EventViewModel by activityViewModels()
@@ -50,8 +50,8 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment(), AppBarLayout.OnOff
     @Inject
     lateinit var configBridge: ConfigBridge
 
-    private var leftShape: View? = null
-    private var rightShape: View? = null
+    internal var leftShape: View? = null
+    internal var rightShape: View? = null
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // AppBarLayout offsets are 0 when expanded and negative while collapsing, so refresh works

@@ -9,6 +9,8 @@ import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
 import app.feature.dispatch.ClickDispatcher
 import app.event.ActiveEvent
+import app.event.primaryTint
+import app.event.secondaryTint
 import uihelpers.ViewBindingInit
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import app.main.EventViewModel
 class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomSheetFragment() {
     private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
     private val viewModel: EventViewModel by activityViewModels()
-    private val analytics by lazyNavController(this)
+    internal val analytics by lazyNavController(this)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

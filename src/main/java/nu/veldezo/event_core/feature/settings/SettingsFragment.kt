@@ -30,7 +30,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recyclerView.adapter = null }
     val viewModel: SettingsViewModel by viewModels()
     private val sharedViewModel: EventViewModel by activityViewModels()
-    private val analytics by lazyNavController(this)
+    internal val analytics by lazyNavController(this)
     /**
      * Registered during initialization, as registerForActivityResult requires; any result, even a
      * cancel, reloads the settings.

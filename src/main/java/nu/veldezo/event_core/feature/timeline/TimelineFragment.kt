@@ -219,7 +219,7 @@ class TimelineFragment :
                 // clearBackStack returns true only when a saved back stack for that id existed and
                 // was removed.
                 if (tabNavController.clearBackStack(tabId)) {
-                    tabNavController.d()
+                    // clearBackStack has already dispatched the destination change.
                 }
             }
 

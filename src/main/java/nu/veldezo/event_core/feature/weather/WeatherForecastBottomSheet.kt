@@ -20,7 +20,7 @@ import weather.WeatherForecastBottomSheetArgs
 class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
 
     private val viewModel by viewModels<ParticipantDetailViewModel>()
-    private val analytics = lazyNavController(this)
+    internal val analytics = lazyNavController(this)
     /**
      * Despite its name, this holds the navigation arguments, not a view model; selectedSport below
      * is taken from them.

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import extensions.afterTextChanged
 import android.view.View
-import androidx.compose.ui.node.f0_2
 import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
@@ -27,7 +26,7 @@ class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgo
 
     val viewModel: RegistrationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelLazyInitializer(20, this, f0_2(13, this))
+        ViewModelLazyInitializer(20, this) { requireActivity() }
     )
 
     private val tintColor: CustomizationExtra by lazy { CustomizationExtra.from(requireArguments()) }

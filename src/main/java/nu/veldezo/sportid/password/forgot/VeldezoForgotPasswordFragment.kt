@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import extensions.afterTextChanged
 import android.view.View
-import androidx.compose.ui.node.f0_2
 import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
@@ -29,7 +28,7 @@ class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_
 
     val viewModel: RegistrationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelLazyInitializer(21, this, f0_2(14, this))
+        ViewModelLazyInitializer(21, this) { requireActivity() }
     )
 
     private val tintColor: CustomizationExtra by lazy { CustomizationExtra.from(requireArguments()) }

@@ -21,7 +21,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 class OnboardingCreateProfileFragment : Hilt_OnboardingCreateProfileFragment() {
 
     private val binding: FragmentOnboardingCreateProfileBinding by viewBinding(FragmentOnboardingCreateProfileBinding::bind)
-    private val viewModel: OnboardingCreateProfileViewModel by viewModels()
+    internal val viewModel: OnboardingCreateProfileViewModel by viewModels()
     private val navigator by lazyNavController(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import app.main.EventViewModel
 import tracking.AnalyticsParams
 
 class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
-    private val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
+    internal val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
 
     private val viewModel: CyviRexViewModel by viewModels()
     private val sharedViewModel by activityViewModels<EventViewModel>()

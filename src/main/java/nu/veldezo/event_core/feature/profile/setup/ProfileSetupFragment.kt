@@ -36,7 +36,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
      * The block resets pageAdapter together with the binding, so the adapter is not held past the
      * view.
      */
-    private val binding by viewBinding(FragmentProfileSetupBinding::bind) {
+    internal val binding by viewBinding(FragmentProfileSetupBinding::bind) {
         pageAdapter = null
     }
 
@@ -44,14 +44,14 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
      * Scoped to profile_setup_graph, so every setup page shares one instance until the graph
      * leaves the back stack.
      */
-    private val viewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
-    private val sharedViewModel: EventViewModel by activityViewModels()
+    internal val viewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    internal val sharedViewModel: EventViewModel by activityViewModels()
 
     // Lazily resolved navigation controller
-    private val navController: NavController by lazyNavController(this)
+    internal val navController: NavController by lazyNavController(this)
 
-    private var pageAdapter: ProfileSetupPagerAdapter? = null
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    internal var pageAdapter: ProfileSetupPagerAdapter? = null
+    internal val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Page positions map to steps. Page 0 and any position above 4 leave progress
             // unchanged; for example, selecting page 2 reports SelfieConsent.

@@ -29,16 +29,16 @@ import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewMode
 import app.profilesetup.StartNumberViewModel
 
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
-    private val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
+    internal val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
 
     /**
      * Scoped to the parent fragment, so it is shared with the parent and its other children rather
      * than created per page.
      */
-    private val viewModel: StartNumberViewModel by viewModels(
+    internal val viewModel: StartNumberViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
-    private val setupViewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    internal val setupViewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     companion object
 
@@ -46,7 +46,7 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
      * Only fine location counts. A coarse-only grant, or a key absent from the result, yields
      * false.
      */
-    private val permissionLauncher = registerForActivityResult(
+    internal val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permissions ->
         viewModel.permissionState.value = permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true

@@ -35,9 +35,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import java.io.File
 import app.profilesetup.SetupImageProvider
 import viewbinding.ViewBindingCleanup
-import app.list.ClickHandler
-import app.image.DispatchLambda
-import app.dalberio.FragmentFactoryLambda
 
 class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
@@ -51,7 +48,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      * LazyThreadSafetyMode.NONE skips locking, so this factory must only be read on the main
      * thread.
      */
-    private val viewModelLazyFactory = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(29, ProfileSetupTargetLambda(this, 1)))
+    private val viewModelLazyFactory = lazy(LazyThreadSafetyMode.NONE, ProfileSetupTargetLambda(this, 1))
     val viewModel: ProfileSetupImageViewModel by viewModels(ownerProducer = { viewModelLazyFactory.value as ViewModelStoreOwner })
 
     private val imageLazyFactory = lazy(ProfileSetupTargetLambda(this, 0))

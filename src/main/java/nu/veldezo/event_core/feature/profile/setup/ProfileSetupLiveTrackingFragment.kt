@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
-import app.timeline.DispatchingSupplier
 import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
 import extensions.viewBinding
-import app.listeners.ListenerAdapter
+import app.profilesetup.ProfileSetupPageInsetsListener
 import insets.OffsetHandler
 import listeners.FragmentClickListener
 import app.profilesetup.LiveTrackingBindingFactory
@@ -16,8 +15,6 @@ import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import nl.meetmijntijd.grandmasmarathon.R
 import viewbinding.ViewBindingCleanup
-import app.list.ClickHandler
-import app.dalberio.FragmentFactoryLambda
 
 class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment() {
 
@@ -29,14 +26,14 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
     private val liveTrackingLazyFactory = lazy(ProfileSetupDispatchLambda(0, this))
     val viewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
-    private val dispatchingSupplier by lazy(DispatchingSupplier(16, this))
+    private val dispatchingSupplier by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
 
     companion object
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Root and header get separate insets listeners; the header one is handled independently
         // of the root's.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(17, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ProfileSetupPageInsetsListener(17, this))
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(20))
 

@@ -15,7 +15,7 @@ import app.binding.SliderFilterBinding
 import app.event.ActiveEvent
 import extensions.viewBinding
 import handlers.NotificationSettingsHandler
-import app.listeners.ListenerAdapter
+import app.profilesetup.ProfileSetupPageInsetsListener
 import listeners.FragmentClickListener
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
@@ -25,10 +25,8 @@ import app.profilesetup.NotificationsSetupViewModel
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupNotificationsNavigation
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
-import theme.ThemeColors
+import util.CoroutineAwaiter as ThemeColors
 import viewbinding.ViewBindingCleanup
-import app.list.ClickHandler
-import app.dalberio.FragmentFactoryLambda
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
@@ -48,7 +46,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     /**
      * Decided once per fragment instance; it picks the Next or Finish label below.
      */
-    private val isLastPage: Boolean by lazy(NotificationsPageLoader(this, 0))
+    private val isLastPage: Boolean by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
 
     companion object {
         // Styles a notification switch row; the row is dimmed and disabled when notifications are not allowed
@@ -58,7 +56,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
             isAllowed: Boolean,
         ) {
             icon.run {
-                imageTintList = ActiveEvent.primaryColorList()
+                imageTintList = ActiveEvent.getPrimaryColorStateList()
             }
             toggle.run {
                 // ColorStateList takes the first matching state set, so checked is listed before
@@ -107,7 +105,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(18, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ProfileSetupPageInsetsListener(18, this))
 
         // Formatting with no arguments turns %% into %, and a bare %s in the string would throw.
         binding.title.text = String.format(getString(R.string.profile_setup_notifications_title))

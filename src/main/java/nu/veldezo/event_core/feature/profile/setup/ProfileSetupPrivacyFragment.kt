@@ -5,11 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
-import app.timeline.DispatchingSupplier
 import nu.veldezo.event_core.databinding.FragmentProfileSetupPrivacyBinding
 import app.event.ActiveEvent
 import extensions.viewBinding
-import app.listeners.ListenerAdapter
+import app.profilesetup.ProfileSetupPageInsetsListener
 import insets.OffsetHandler
 import app.profilesetup.OwnerViewModelAccessor
 import app.profilesetup.PrivacyClickListener
@@ -19,7 +18,6 @@ import app.profilesetup.ProfileSetupPrivacyNavigation
 import app.profilesetup.ProfileSetupViewModel as ProfileSetupPrivacyViewModel
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import viewbinding.ViewBindingCleanup
-import app.dalberio.FragmentFactoryLambda
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import nl.meetmijntijd.grandmasmarathon.R
@@ -38,7 +36,7 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
      */
     val imageViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
-    private val isLastPage by lazy(DispatchingSupplier(18, this))
+    private val isLastPage by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
 
     companion object
 
@@ -46,7 +44,7 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
     fun showNextPage() = imageViewModel.next()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(19, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ProfileSetupPageInsetsListener(19, this))
         // The header takes its own insets listener in addition to the one on the root.
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(21))
 

@@ -17,7 +17,7 @@ import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import app.profilesetup.RoleSelectionViewModel
 
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
-    private val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
+    internal val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
 
     val roleViewModel: RoleSelectionViewModel by viewModels()
 

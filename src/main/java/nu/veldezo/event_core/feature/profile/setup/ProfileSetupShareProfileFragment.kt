@@ -13,7 +13,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding
 import app.profilesetup.ShareProfileArgs
 import app.profilesetup.ProfileSetupViewModel2 as ShareProfileViewModel
-import theme.primaryColor
+import app.event.ActiveEvent.primaryColor
 
 class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {
     private val binding by viewBinding(FragmentProfileSetupShareProfileBinding::bind)

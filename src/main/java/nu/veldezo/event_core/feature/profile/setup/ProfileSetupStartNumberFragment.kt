@@ -23,12 +23,12 @@ import app.event.ActiveEvent
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
     private lateinit var shakeAnimation: Animation
 
-    private val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
+    internal val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
 
-    private val viewModel: StartNumberPresenter by viewModels()
+    internal val viewModel: StartNumberPresenter by viewModels()
 
     // Shared with the other profile setup steps through the navigation graph
-    private val profileSetupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    internal val profileSetupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     private val navController by lazy { findNavController() }
 

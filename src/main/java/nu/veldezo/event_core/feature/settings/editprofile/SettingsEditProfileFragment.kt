@@ -46,7 +46,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
     private val profileViewModel: EventViewModel by activityViewModels()
 
-    private val navController by lazyNavController(this)
+    internal val navController by lazyNavController(this)
 
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -133,7 +133,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
         binding.profileBack.setOnClickListener { navController.navigateUp() }
 
-        binding.profileSaving.indeterminateTintList = ActiveEvent.getBackgroundColor()
+        binding.profileSaving.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
         adapter = SettingsAdapter({ item -> viewModel.onItemClick(item) }, null)
         binding.profileList.adapter = adapter

@@ -28,13 +28,13 @@ import app.event.ActiveEvent
 @AndroidEntryPoint
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
-    private val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
+    internal val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
 
-    private val viewModel: PinCodeViewModel by viewModels()
+    internal val viewModel: PinCodeViewModel by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
-    private val lifecycleHelper = lazyNavController(this)
-    private var shakeAnimation: Animation? = null
+    internal val lifecycleHelper = lazyNavController(this)
+    internal var shakeAnimation: Animation? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Handle edge to edge window insets

@@ -36,14 +36,14 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
     private val navController by lazyNavController(this)
 
     // All known countries except the "xx" entry, sorted
-    private val countries: List<Td.a_2> = run {
+    private val countries: List<app.locale.model.Country> = run {
         // This runs when the fragment is constructed. Country data must already be initialised, or
         // creating the fragment throws CountryDataException.
-        val allCountries = if (Sd.a_2.a != null) Sd.a_2.b else null
+        val allCountries = if (app.locale.LocaleRegistry.countriesByCode != null) app.locale.LocaleRegistry.countries else null
         if (allCountries == null) {
             throw CountryDataException("You have to call World.init(getApplicationContext()) before this method.")
         }
-        allCountries.filter { it.b != "xx" }.sortedWith(CountryComparator())
+        allCountries.filter { it.code != "xx" }.sortedWith(CountryComparator())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,8 +62,8 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
             viewModel.onCountryInputClicked(countries)
         }
 
-        binding.countrySaving.indeterminateTintList = ActiveEvent.getBackgroundColor()
-        binding.countrySubmit.setIconTint(ActiveEvent.getPrimaryColor())
+        binding.countrySaving.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
+        binding.countrySubmit.setIconTint(ActiveEvent.getPrimaryColorStateList())
         binding.countrySubmit.setOnClickListener { viewModel.saveCountry() }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {

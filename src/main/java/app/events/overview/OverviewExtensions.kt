@@ -1,0 +1,74 @@
+package app.events.overview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import app.locale.model.countryOf
+import app.ui.binding.ItemEventsOverviewHeaderBinding
+import app.ui.binding.RecyclerBinding
+import com.google.android.material.snackbar.Snackbar
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.data.model.Sport
+import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
+import java.util.WeakHashMap
+
+/** The events of a section. */
+val EventCategoryCollection.events: List<Event>
+    get() = items
+
+/** The overview's navigation controller, looked up when first used. */
+val EventsOverviewFragment.argumentsProvider: Lazy<NavController>
+    get() = lazyOf(navigator)
+
+/** The sports whose counts the overview shows: those the app offers as filters. */
+val EventsOverviewFragment.sports: List<Sport>
+    get() = configBridge.eventFilters
+
+private val snackbars = WeakHashMap<EventsOverviewFragment, Lazy<Snackbar>>()
+
+/** The "subscribed" snackbar, built by [OverviewSupplier] once per fragment. */
+val EventsOverviewFragment.subscriptionSnackbar: Lazy<Snackbar>
+    get() = snackbars.getOrPut(this) { lazy { OverviewSupplier(this, 1).invoke() as Snackbar } }
+
+/** "All countries": opens the country list. */
+fun EventsOverviewFragment.showAllCountries() {
+    navigator.navigate(R.id.action_events_overview_to_countryListFragment)
+}
+
+/** The star of an event row: marks the event as favourite or not. */
+fun EventsOverviewFragment.toggleFavoriteEvent(event: Event) {
+    viewModel.toggleFavorite(event)
+}
+
+/** The header row's views under the names the overview adapter reads. */
+val ItemEventsOverviewHeaderBinding.labelText: TextView get() = text
+val ItemEventsOverviewHeaderBinding.iconImage: ImageView get() = arrow
+val ItemEventsOverviewHeaderBinding.rootLayout: LinearLayout get() = root
+
+/** The sports row is one list, which the overview reads under both names. */
+val RecyclerBinding.sportsList: RecyclerView get() = rootView
+val RecyclerBinding.sportsListAlt: RecyclerView get() = rootView
+
+/** No flag images are bundled, so a country row shows none. */
+val String.flagResId: Int get() = 0
+
+/** The name of the country with this code. */
+fun String.displayName(): String = countryOf(this).displayName()
+
+/** A snackbar action label without a handler: the action only closes the snackbar. */
+fun Snackbar.setAction(text: CharSequence): Snackbar = setAction(text) { dismiss() }
+
+/** A sports row: a list that fills the overview's width, bound as a [RecyclerBinding]. */
+fun inflateRecyclerBinding(inflater: LayoutInflater, parent: ViewGroup): RecyclerBinding =
+    RecyclerBinding(
+        RecyclerView(inflater.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        },
+        0,
+    )

@@ -1,0 +1,4 @@
+package app.home
+
+/** The state of the home screen's message store. */
+sealed interface MessageStore

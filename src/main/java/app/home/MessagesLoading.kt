@@ -1,0 +1,4 @@
+package app.home
+
+/** The message store while its messages are still loading. */
+object MessagesLoading : MessageStore

@@ -1,0 +1,7 @@
+package app.profilesetup
+
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment
+
+/** Whether the start number page is the setup's last page: its extra_is_last_page argument, false when absent. */
+val ProfileSetupStartNumberFragment.isLastPage: Boolean
+    get() = arguments?.getBoolean("extra_is_last_page", false) ?: false

@@ -1,0 +1,95 @@
+package app.timeline
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import nu.veldezo.event_core.data.model.ListShortcut
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Sponsor
+import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
+
+/**
+ * The timeline's list below the header: section headers ([UpdateHeaderType]), the shortcuts (one
+ * row holding the whole list), the updates ([ListUpdate]), the "updates_empty" placeholder and the
+ * "load_next" row at the end, which asks for the next page when it is shown.
+ *
+ * [onClick] gets a tapped header, shortcut, update or sponsor; [onLiveTrackingClick] the
+ * [ListUpdate.ParticipantStarted] whose live tracking is opened; [onRaceUpdatesChange] the new
+ * value of the race-updates switch; [onLoadNext] loads the next page; [onActivateNewsletter]
+ * subscribes to the newsletter; [onFallbackRetry] loads the list again; [onOpenChat] opens the
+ * last chat conversation.
+ */
+class TimelineUpdatesAdapter(
+    private val onClick: (Any?) -> Unit,
+    private val onLiveTrackingClick: (Any?) -> Unit,
+    private val onRaceUpdatesChange: (Any?) -> Unit,
+    private val onLoadNext: () -> Any?,
+    private val onActivateNewsletter: () -> Any?,
+    val onFallbackRetry: (() -> Unit)?,
+    private val onOpenChat: () -> Unit,
+) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    /** Whether the section headers show their title. */
+    val headerTitleVisible = MutableLiveData(true)
+
+    /** Whether the section headers show their "see all" action. */
+    val headerActionVisible = MutableLiveData(true)
+
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
+    /** A tap on a row's item, handed to the click callback. */
+    fun onItemClick(item: Any?) = onClick(item)
+
+    /** A tap on the live tracking of a started participant. */
+    fun onParticipantStarted(update: ListUpdate.ParticipantStarted) = onLiveTrackingClick(update)
+
+    /** Binds every row again, e.g. after the header flags changed. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun refresh() = notifyDataSetChanged()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = TextView(parent.context)
+        view.layoutParams = RecyclerView.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+        )
+        return object : RecyclerView.ViewHolder(view) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        val view = holder.itemView as TextView
+        view.setOnClickListener(null)
+        view.text = when (item) {
+            is UpdateHeaderType -> if (headerTitleVisible.value == true) item.name else null
+            is ListUpdate.Featured -> item.title
+            is ListUpdate.General -> item.title
+            is ListUpdate.ParticipantStarted -> item.participant.displayName()
+            is ListUpdate.ParticipantFinished -> item.participant.displayName()
+            is ListShortcut -> item.title
+            is Sponsor -> item.name
+            else -> null
+        }
+        when (item) {
+            // The last row is shown: the next page is loaded.
+            "load_next" -> onLoadNext()
+            ListUpdate.Newsletter -> view.setOnClickListener { onActivateNewsletter() }
+            is ListUpdate.ParticipantStarted -> view.setOnClickListener { CallbackForwarder(this, 1)(holder.bindingAdapterPosition) }
+            "updates_empty" -> {}
+            else -> view.setOnClickListener { CallbackForwarder(this, 0)(holder.bindingAdapterPosition) }
+        }
+    }
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+            @SuppressLint("DiffUtilEquals")
+            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+        }
+    }
+}
