@@ -24,6 +24,8 @@ import app.ui.binding.NotificationsBinding
 import app.ui.binding.ParticipantDetailAfterBinding
 import app.ui.binding.ParticipantDetailDuringBinding
 import com.squareup.moshi.Moshi
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.PoiCache
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.Race
@@ -69,7 +71,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             4 -> {
-                (input as Category?)?.distances ?: emptyList()
+                (input as Category?)?.distances ?: emptyList<Double>()
             }
 
             5 -> {
@@ -97,11 +99,11 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             8 -> {
-                (input as EventGroup?)?.events ?: emptyList()
+                (input as EventGroup?)?.events ?: emptyList<Event>()
             }
 
             9 -> {
-                (input as PoiCache?)?.pois ?: emptyList()
+                (input as PoiCache?)?.pois ?: emptyList<Poi>()
             }
 
             10 -> {
@@ -260,7 +262,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                (input as EventGroup?)?.events ?: emptyList()
+                (input as EventGroup?)?.events ?: emptyList<Event>()
             }
         }
     }

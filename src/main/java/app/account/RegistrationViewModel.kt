@@ -106,22 +106,22 @@ class RegistrationViewModel(
     }
     val inputError: LiveData<RegistrationResult> get() = registrationResult
 
-    var email: String
+    @get:JvmName("getEmailValue") @set:JvmName("setEmailValue") var email: String
         get() = getEmail()
         set(value) = onEmailChanged(value)
-    var password: String
+    @get:JvmName("getPasswordValue") var password: String
         get() = getPassword()
         set(value) { handle["password"] = value }
-    var firstName: String
+    @get:JvmName("getFirstNameValue") var firstName: String
         get() = getFirstName()
         set(value) { handle["first_name"] = value }
-    var lastName: String
+    @get:JvmName("getLastNameValue") var lastName: String
         get() = getLastName()
         set(value) { handle["last_name"] = value }
-    var currentPassword: String
+    @get:JvmName("getCurrentPasswordValue") var currentPassword: String
         get() = getCurrentPassword()
         set(value) { handle["current_password"] = value }
-    var newPassword: String
+    @get:JvmName("getNewPasswordValue") var newPassword: String
         get() = getNewPassword()
         set(value) { handle["new_password"] = value }
 

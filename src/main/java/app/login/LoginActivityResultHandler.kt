@@ -30,7 +30,7 @@ class LoginActivityResultHandler(val activity: LoginActivity, val mode: Int) : (
                 val result = p1 as LoginResult
                 val loginActivity = this.activity
                 if (result == LoginSuccess) {
-                    loginActivity.router.value.log(AnalyticsEvent("login"))
+                    loginActivity.analytics.value.track(AnalyticsEvent("login"))
                     loginActivity.setResult(Activity.RESULT_OK)
                     loginActivity.finish()
                     return

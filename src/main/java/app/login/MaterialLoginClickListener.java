@@ -4,7 +4,6 @@ import analytics.AnalyticsEvent;
 
 import app.account.RegistrationViewModel;
 
-import materiallogin.MaterialLoginCompanion;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,7 +27,6 @@ public final class MaterialLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MaterialLoginCompanion companion = MaterialLoginFragment.Companion;
                 Activity activity = this.fragment.getActivity();
                 // getActivity returns null once the fragment is detached, in which case the click
                 // does nothing.
@@ -38,17 +36,15 @@ public final class MaterialLoginClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MaterialLoginCompanion companion2 = MaterialLoginFragment.Companion;
                 this.fragment.getViewModel().onLoginClick();
                 return;
             default:
-                MaterialLoginCompanion companion3 = MaterialLoginFragment.Companion;
                 // The forgot-password click is tracked through analytics before loginSuccess is
                 // set to true.
                 RegistrationViewModel viewModel = this.fragment.getViewModel();
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("login_click_forgot_password");
-                viewModel.analytics.track(analyticsEvent);
-                viewModel.loginSuccess.update(Boolean.TRUE);
+                viewModel.getAnalytics().track(analyticsEvent);
+                viewModel.getLoginSuccess().setValue(Boolean.TRUE);
                 return;
         }
     }

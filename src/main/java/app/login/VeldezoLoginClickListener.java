@@ -4,7 +4,6 @@ import analytics.AnalyticsEvent;
 
 import app.account.RegistrationViewModel;
 
-import sportunitylogin.VeldezoLoginCompanion;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,7 +27,6 @@ public final class VeldezoLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VeldezoLoginCompanion companion = VeldezoLoginFragment.Companion;
                 Activity activity = this.fragment.getActivity();
                 // getActivity returns null once the fragment is detached, and then the close click
                 // has no effect.
@@ -38,17 +36,15 @@ public final class VeldezoLoginClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                VeldezoLoginCompanion companion2 = VeldezoLoginFragment.Companion;
                 this.fragment.getViewModel().onLoginClick();
                 return;
             default:
-                VeldezoLoginCompanion companion3 = VeldezoLoginFragment.Companion;
                 // The forgot-password click is recorded in analytics first, then loginSuccess is
                 // updated to true.
                 RegistrationViewModel viewModel = this.fragment.getViewModel();
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("login_click_forgot_password");
-                viewModel.analytics.track(analyticsEvent);
-                viewModel.loginSuccess.update(Boolean.TRUE);
+                viewModel.getAnalytics().track(analyticsEvent);
+                viewModel.getLoginSuccess().setValue(Boolean.TRUE);
                 return;
         }
     }

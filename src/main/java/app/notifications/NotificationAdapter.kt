@@ -18,7 +18,6 @@ import app.dispatch.ItemEqualityChecker
 import app.event.ActiveEvent
 import app.participant.ui.EmptyStateViewHolder
 import nu.veldezo.event_core.databinding.ParticipantEmptyBinding
-import app.tasks.FragmentActionLambda
 import androidx.viewbinding.ViewBindings
 import coil.dispose
 import coil.load

@@ -25,19 +25,18 @@ public final class ImagePickerDialogClick implements DialogInterface.OnClickList
         ProfileSetupImageFragment profileSetupImageFragment = this.fragment;
         switch (this.index) {
             case 0:
-                ImageSettings imageSettings = ProfileSetupImageFragment.Companion;
                 // When hasCameraPermission returns false, the camera permission is requested instead, and the
                 // camera is not used on this click.
                 if (CameraPermissionKt.hasCameraPermission(profileSetupImageFragment)) {
-                    Uri uri = (Uri) profileSetupImageFragment.pendingCameraUri.getValue();
-                    profileSetupImageFragment.cameraLauncher.a(uri);
+                    Uri uri = profileSetupImageFragment.getCameraUri().getValue();
+                    profileSetupImageFragment.getCameraLauncher().launch(uri);
                     return;
                 } else {
-                    profileSetupImageFragment.cameraPermissionLauncher.a("android.permission.CAMERA");
+                    profileSetupImageFragment.getPermissionLauncher().launch("android.permission.CAMERA");
                     return;
                 }
             default:
-                profileSetupImageFragment.galleryLauncher.a("image/*");
+                profileSetupImageFragment.getGalleryLauncher().launch("image/*");
                 return;
         }
     }

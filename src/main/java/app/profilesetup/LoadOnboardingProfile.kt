@@ -29,3 +29,6 @@ class LoadOnboardingProfile(
         viewModel.stopLoading()
     }
 }
+
+/** Marks onboarding as reached in the profile's event settings and hands the patched profile to [onLoaded]. */
+suspend fun ProfileSetupImageViewModel2.loadProfile(onLoaded: (Profile) -> Unit) = LoadOnboardingProfile(this, onLoaded)()

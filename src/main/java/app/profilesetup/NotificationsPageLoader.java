@@ -4,11 +4,10 @@ import android.content.SharedPreferences;
 import android.os.BaseBundle;
 
 import functions.ActionCallback;
-import nav.LazyViewModel;
+import kotlin.Unit;
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment;
-import results.VoidResult;
-import settings.FeatureStore;
+import prefs.Preferences;
 
 /**
  * One callback class serves two actions on the notifications page; index picks which one runs.
@@ -27,7 +26,6 @@ public final class NotificationsPageLoader implements ActionCallback {
         ProfileSetupNotificationsFragment profileSetupNotificationsFragment = this.fragment;
         switch (this.index) {
             case 0:
-                NotificationsFragmentCompanion companion = ProfileSetupNotificationsFragment.Companion;
                 BaseBundle arguments = profileSetupNotificationsFragment.getArguments();
                 // With no arguments bundle, or no extra_is_last_page key, the page is treated as
                 // not last.
@@ -36,18 +34,16 @@ public final class NotificationsPageLoader implements ActionCallback {
                 }
                 return false;
             default:
-                NotificationsFragmentCompanion companion2 = ProfileSetupNotificationsFragment.Companion;
-                SharedPreferences prefs = FeatureStore.preferences;
-                ProfileRole profileRole = FeatureStore.getProfileRole();
-                LazyViewModel lazy = profileSetupNotificationsFragment.viewModelLazy;
+                ProfileRole profileRole = Preferences.INSTANCE.getProfileRole();
+                ProfileSetupImageViewModel2 viewModel = profileSetupNotificationsFragment.getImageViewModel();
                 // Any stored role other than PARTICIPANT continues with true. A null role or
-                // PARTICIPANT passes the fragment's continueFlagLazy value instead.
+                // PARTICIPANT passes the fragment's isLastPage value instead.
                 if (profileRole != null && profileRole != ProfileRole.PARTICIPANT) {
-                    ((ProfileSetupImageViewModel2) lazy.getValue()).onContinue(true);
+                    viewModel.onContinue(true);
                 } else {
-                    ((ProfileSetupImageViewModel2) lazy.getValue()).onContinue((Boolean) profileSetupNotificationsFragment.continueFlagLazy.getValue());
+                    viewModel.onContinue(profileSetupNotificationsFragment.isLastPage());
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.profilesetup;
 
-import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import app.event.ActiveEvent;
-import functions.UnaryCallback;
-import helpers.NavigationHelper;
-import listutils.ListIndices;
-import lists.FragmentList;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
@@ -18,51 +18,56 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment;
 import nu.veldezo.event_core.global.Feature;
 import pager.FragmentPagesAdapter;
-import settings.FeatureStore;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupLiveTrackingFragment;
+import prefs.Preferences;
 
 /**
  * Builds the ordered list of setup pages once, at construction; the list is frozen, so the page
  * count never changes afterwards.
  */
 public final class ProfileSetupPagerAdapter extends FragmentPagesAdapter {
-    public final FragmentList pages;
+    public final List<Function1<Boolean, Fragment>> pages;
 
     public ProfileSetupPagerAdapter(Fragment host, Profile profile) {
         super(host.getChildFragmentManager(), host.getLifecycle());
-        FragmentList list = NavigationHelper.createList();
+        List<Function1<Boolean, Fragment>> list = new ArrayList<>();
         // Without an active event, only the image page is shown.
         if (ActiveEvent.hasActiveEvent()) {
             EventSettings eventSettings = null;
             // The image page is skipped only when a profile exists and already has an imageUrl.
-            if ((profile != null ? profile.imageUrl : null) == null) {
-                list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupImageFragment.Companion, ImageSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 20));
+            if ((profile != null ? profile.getImageUrl() : null) == null) {
+                list.add(isLastPage -> withLastPage(new ProfileSetupImageFragment(), isLastPage));
             }
             // The notifications page is always added when an event is active.
-            list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupNotificationsFragment.Companion, NotificationsFragmentCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupNotificationsFragment;", 0, 21));
-            SharedPreferences prefs = FeatureStore.preferences;
-            // The role page appears only while no role is stored in FeatureStore.
-            if (FeatureStore.getProfileRole() == null) {
-                list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupRoleFragment.Companion, RoleSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupRoleFragment;", 0, 22));
+            list.add(isLastPage -> withLastPage(new ProfileSetupNotificationsFragment(), isLastPage));
+            // The role page appears only while no role is stored in the preferences.
+            if (Preferences.INSTANCE.getProfileRole() == null) {
+                list.add(isLastPage -> withLastPage(new ProfileSetupRoleFragment(), isLastPage));
             }
             if (profile != null) {
-                eventSettings = profile.eventSettings;
+                eventSettings = profile.getEventSettings();
             }
-            String str = eventSettings != null ? eventSettings.startNumber : null;
+            String str = eventSettings != null ? eventSettings.getStartNumber() : null;
             // A null profile, missing event settings, or an empty start number all add the start
             // number page.
             if (str == null || str.length() == 0) {
-                list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupStartNumberFragment.Companion, StartNumberSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupStartNumberFragment;", 0, 23));
+                list.add(isLastPage -> withLastPage(new ProfileSetupStartNumberFragment(), isLastPage));
             }
             // Any GPS page is added only when GPS_TRACKING is enabled, and always between start
             // number and privacy.
-            Feature.GPS_TRACKING.applyIfEnabled(new app.timeline.DispatchingSupplier(17, list));
+            // Live tracking is added before GPS.
+            if (Feature.GPS_TRACKING.isEnabled()) {
+                list.add(isLastPage -> withLastPage(new ProfileSetupLiveTrackingFragment(), isLastPage));
+                list.add(isLastPage -> withLastPage(new ProfileSetupGpsFragment(), isLastPage));
+            }
             // Privacy always comes last when an event is active. For example, with an image, a
             // start number, a stored role and GPS off, the pages are notifications then privacy.
-            list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupPrivacyFragment.Companion, PrivacySettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupPrivacyFragment;", 0, 26));
+            list.add(isLastPage -> withLastPage(new ProfileSetupPrivacyFragment(), isLastPage));
         } else {
-            list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupImageFragment.Companion, ImageSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 27));
+            list.add(isLastPage -> withLastPage(new ProfileSetupImageFragment(), isLastPage));
         }
-        this.pages = NavigationHelper.freeze(list);
+        this.pages = Collections.unmodifiableList(list);
     }
 
     @Override // pager.FragmentPagesAdapter
@@ -72,7 +77,18 @@ public final class ProfileSetupPagerAdapter extends FragmentPagesAdapter {
 
     @Override // pager.FragmentPagesAdapter
     public final Fragment createFragment(int i) {
-        FragmentList fragmentList = this.pages;
-        return (Fragment) ((UnaryCallback) fragmentList.get(i)).invoke(Boolean.valueOf(i == ListIndices.getLastIndex(fragmentList)));
+        List<Function1<Boolean, Fragment>> fragmentList = this.pages;
+        return fragmentList.get(i).invoke(Boolean.valueOf(i == fragmentList.size() - 1));
+    }
+
+    /**
+     * A page as its newInstance(isLastPage) builds it: the flag goes into the arguments under
+     * extra_is_last_page, where the pages read it.
+     */
+    private static Fragment withLastPage(Fragment page, boolean isLastPage) {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("extra_is_last_page", isLastPage);
+        page.setArguments(arguments);
+        return page;
     }
 }

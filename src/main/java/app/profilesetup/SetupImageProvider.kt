@@ -21,13 +21,13 @@ class SetupImageProvider(
         // given.
         return when (index) {
             // Each button passes its own index, 0 or 1, to ImagePickerDialogClick.
-            0 -> AlertDialogBuilder(fragment.requireContext())
-                .setTitle(R.string.photo_alert_dialog_title)
-                .setMessage(R.string.photo_alert_dialog_message)
-                .setPositiveButton(R.string.take_photo, ImagePickerDialogClick(fragment, 0))
-                .setNegativeButton(R.string.choose_from_gallery, ImagePickerDialogClick(fragment, 1))
-                .setNeutralButton(R.string.cancel)
-                .createDialog()
+            0 -> AlertDialogBuilder(fragment.requireContext()).apply {
+                setTitle(R.string.photo_alert_dialog_title)
+                setMessage(R.string.photo_alert_dialog_message)
+                setPositiveButton(R.string.take_photo, ImagePickerDialogClick(fragment, 0))
+                setNegativeButton(R.string.choose_from_gallery, ImagePickerDialogClick(fragment, 1))
+                setNeutralButton(R.string.cancel)
+            }.createDialog()
 
             1 -> {
                 // The same cache file name is reused, so each new capture overwrites the previous

@@ -3,7 +3,6 @@ package app.profilesetup;
 import android.os.Bundle;
 
 import nav.Arguments;
-import support.util.ObjectUtils;
 
 /**
  * Arguments for the share profile screen, read from the bundle written by ShareProfileAction.
@@ -22,7 +21,8 @@ public final class ShareProfileArgs implements Arguments {
      * themselves are not range checked.
      */
     public static final ShareProfileArgs fromBundle(Bundle bundle) {
-        if (!ObjectUtils.hasBundleKey(bundle, "bundle", ShareProfileArgs.class, "participantId")) {
+        bundle.setClassLoader(ShareProfileArgs.class.getClassLoader());
+        if (!bundle.containsKey("participantId")) {
             throw new IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue");
         }
         long j = bundle.getLong("participantId");

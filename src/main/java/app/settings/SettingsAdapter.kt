@@ -208,7 +208,7 @@ class SettingsAdapter(
                 val onSwitch = SettingsSwitchHandler(this, 0)
                 ReminderViewHolder(SliderFilterBinding.bind(LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_settings_switch, parent, false)),
-                    onSwitchChange = onSwitch,
+                    onSwitch,
                 )
             }
             else -> {
@@ -217,7 +217,7 @@ class SettingsAdapter(
                 val onSwitch = SettingsSwitchHandler(this, 1)
                 SwitchViewHolder(SliderFilterBinding.bind(LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_settings_switch, parent, false)),
-                    onSwitchChange = onSwitch,
+                    onSwitch,
                 )
             }
         }
@@ -227,6 +227,6 @@ class SettingsAdapter(
         /**
          * One diff callback is shared by every adapter instance.
          */
-        val DIFF_CALLBACK = ItemEqualityChecker(14)
+        val DIFF_CALLBACK = ItemEqualityChecker(14) as androidx.recyclerview.widget.DiffUtil.ItemCallback<SettingsItem>
     }
 }

@@ -24,7 +24,7 @@ object SpannedFormatter {
         vararg args: Any?
     ): SpannedString {
         val currentLocale = Locale.getDefault()
-        val localeFormattedArgs = args.copyOf(args.size)
+        val localeFormattedArgs: Array<Any?> = arrayOf(*args)
 
         val localeSpannableBuilder = SpannableStringBuilder(resources)
 

@@ -51,6 +51,11 @@ class LiveTrackingViewModel(
      * readers of both.
      */
     val selectedRaceIdData: MutableLiveData<Any?> = selectedParticipantData
+    /**
+     * Where runCountdown posts its Countdown values: selectedParticipantData again, so they reach
+     * trackingState (MapperFunction(25)) like Started and Finished.
+     */
+    val countdown: MutableLiveData<Any?> get() = selectedParticipantData
     val trackingState: LiveData<Any?>
     var trackingJob: kotlinx.coroutines.Job? = null
     var marker: com.google.android.gms.maps.model.Marker? = null

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.stats.ParticipantProgressInfo
+import progress.ParticipantProgressInfo
 
 /**
  * Tracking callback for the started state, with timer text and stats.

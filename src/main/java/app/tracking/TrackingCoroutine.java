@@ -62,10 +62,10 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
         } else {
             FinishedParticipantState finishedParticipantState = (FinishedParticipantState) trackingState;
             final Participant participant = finishedParticipantState.participant;
-            final boolean finished = Participant.isFinished(participant);
-            final String name = Participant.formatName$default(participant, null, 3);
-            // Finished carries the participant's finished flag and formatted name.
-            liveTrackingViewModel.selectedParticipantData.k(new Finished(finished, name));
+            final String timerText = participant.time();
+            final progress.ParticipantProgressInfo stats = participant.progressInfo(null);
+            // Finished carries the participant's final time text and progress.
+            liveTrackingViewModel.selectedParticipantData.setValue(new Finished(timerText, stats));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package nu.veldezo.sportid.login
 import account.BaseActivity
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
+import events.list.AnalyticsTracker
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
@@ -32,6 +33,12 @@ class LoginActivity : BaseActivity() {
     private val router: LoginRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginRouter(this) }
 
     private val customization: CustomizationExtra by lazy { CustomizationExtra.from(intent.extras) }
+
+    /** The caller's customization, which LoginActivityResultHandler passes on to forgot-password. */
+    internal val transitionAnimation: Lazy<CustomizationExtra> = lazy { customization }
+
+    /** The screen's analytics sender, the view model's. */
+    internal val analytics: Lazy<AnalyticsTracker> = lazy { viewModel.analytics }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

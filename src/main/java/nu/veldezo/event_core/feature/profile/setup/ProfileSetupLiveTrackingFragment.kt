@@ -28,7 +28,7 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
 
     private val dispatchingSupplier by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Root and header get separate insets listeners; the header one is handled independently

@@ -19,8 +19,6 @@ import app.profilesetup.ProfileSetupPageInsetsListener
 import listeners.FragmentClickListener
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
-import app.profilesetup.TimetableService as NotificationsBindingFactory
-import app.profilesetup.NotificationsPageLoader
 import app.profilesetup.NotificationsSetupViewModel
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupNotificationsNavigation
@@ -46,7 +44,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     /**
      * Decided once per fragment instance; it picks the Next or Finish label below.
      */
-    private val isLastPage: Boolean by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+    val isLastPage: Boolean by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
 
     companion object {
         // Styles a notification switch row; the row is dimmed and disabled when notifications are not allowed

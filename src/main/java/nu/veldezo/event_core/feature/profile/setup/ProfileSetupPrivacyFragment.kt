@@ -11,7 +11,7 @@ import extensions.viewBinding
 import app.profilesetup.ProfileSetupPageInsetsListener
 import insets.OffsetHandler
 import app.profilesetup.OwnerViewModelAccessor
-import app.profilesetup.PrivacyClickListener
+import app.profilesetup.ProfileSetupPrivacyClickListener
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupPrivacyBinder
 import app.profilesetup.ProfileSetupPrivacyNavigation
@@ -48,7 +48,7 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
         // The header takes its own insets listener in addition to the one on the root.
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(21))
 
-        binding.skipButton.setOnClickListener(PrivacyClickListener(this, 0))
+        binding.skipButton.setOnClickListener(ProfileSetupPrivacyClickListener(this, 0))
 
         binding.continueButton.run {
             // Text and icon tint are both read from the active event once, when the view is
@@ -59,7 +59,7 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
             // disabled or pressed.
             iconTint = ColorStateList.valueOf(ActiveEvent.primaryColor())
 
-            setOnClickListener(PrivacyClickListener(this@ProfileSetupPrivacyFragment, 1))
+            setOnClickListener(ProfileSetupPrivacyClickListener(this@ProfileSetupPrivacyFragment, 1))
         }
     }
 }

@@ -1,0 +1,6 @@
+package dialogs
+
+/** A dialog that a close button cancels. */
+interface CancelableDialog {
+    fun cancel()
+}

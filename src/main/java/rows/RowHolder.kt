@@ -1,0 +1,6 @@
+package rows
+
+/** A row whose tap runs [onRowClick]. */
+interface RowHolder {
+    val onRowClick: () -> Unit
+}

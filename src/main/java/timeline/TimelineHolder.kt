@@ -1,0 +1,4 @@
+package timeline
+
+/** The action an empty-state row of the timeline runs when tapped. */
+interface TimelineHolder : () -> Unit
