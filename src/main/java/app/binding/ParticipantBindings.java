@@ -48,6 +48,13 @@ public final class ParticipantBindings implements ViewBinding {
     }
 
     /**
+     * The first child, kept in view.
+     */
+    public Object getFirstView() {
+        return this.view;
+    }
+
+    /**
      * Every listed child must exist, but the guideline, the three image cards and both texts are
      * only checked and not kept. Builds variant 6, with the find button in view and the scan
      * button in view2.

@@ -51,6 +51,13 @@ public final class ScreenSectionBinding implements ViewBinding {
     }
 
     /**
+     * The child passed as thirdView to the first constructor, kept in view.
+     */
+    public View getThirdView() {
+        return this.view;
+    }
+
+    /**
      * Variant 20. Address goes to view4, distance to view2 and name to view.
      */
     public static ScreenSectionBinding bindAddressRow(View view) {

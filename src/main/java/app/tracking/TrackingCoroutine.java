@@ -41,31 +41,31 @@ public final class TrackingCoroutine extends kotlin.coroutines.jvm.internal.Susp
         boolean notStarted = trackingState instanceof RaceNotStartedState;
         final LiveTrackingViewModel liveTrackingViewModel = this.this$0;
         if (notStarted) {
-            ZonedDateTime zonedDateTime = ((RaceNotStartedState) trackingState).race.startTime;
+            ZonedDateTime zonedDateTime = ((RaceNotStartedState) trackingState).getRace().getStartTime();
             liveTrackingViewModel.getClass();
             // Each launch overwrites trackingJob with the new job. The finished and unknown
             // branches leave it untouched.
-            liveTrackingViewModel.trackingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownCoroutine(zonedDateTime, liveTrackingViewModel, null));
+            liveTrackingViewModel.setTrackingJob(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownCoroutine(zonedDateTime, liveTrackingViewModel, null)));
             return kotlin.Unit.INSTANCE;
         } else if (trackingState instanceof StartedState) {
             StartedState startedState = (StartedState) trackingState;
             liveTrackingViewModel.getClass();
-            liveTrackingViewModel.trackingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentHolder(liveTrackingViewModel, startedState.participant, null));
+            liveTrackingViewModel.setTrackingJob(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentHolder(liveTrackingViewModel, startedState.getParticipant(), null)));
             return kotlin.Unit.INSTANCE;
         } else if (trackingState instanceof PausedState) {
             PausedState pausedState = (PausedState) trackingState;
             liveTrackingViewModel.getClass();
-            liveTrackingViewModel.trackingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentHolder(liveTrackingViewModel, pausedState.participant, null));
+            liveTrackingViewModel.setTrackingJob(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveTrackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentHolder(liveTrackingViewModel, pausedState.getParticipant(), null)));
             return kotlin.Unit.INSTANCE;
         } else if (!(trackingState instanceof FinishedParticipantState)) {
             return kotlin.Unit.INSTANCE;
         } else {
             FinishedParticipantState finishedParticipantState = (FinishedParticipantState) trackingState;
-            final Participant participant = finishedParticipantState.participant;
+            final Participant participant = finishedParticipantState.getParticipant();
             final String timerText = participant.time();
             final progress.ParticipantProgressInfo stats = participant.progressInfo(null);
             // Finished carries the participant's final time text and progress.
-            liveTrackingViewModel.selectedParticipantData.setValue(new Finished(timerText, stats));
+            liveTrackingViewModel.getSelectedParticipantData().setValue(new Finished(timerText, stats));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -125,7 +125,7 @@ class EventsOverviewAdapter(
             // Look up the layout's required views, remembering which one is missing
             var missingId = R.id.bullet
             val binding = run bind@{
-                val bullet = ViewBindings.findChildViewById(view, R.id.bullet) ?: return@bind null
+                val bullet = ViewBindings.findChildViewById<View>(view, R.id.bullet) ?: return@bind null
                 missingId = R.id.date
                 val date = ViewBindings.findChildViewById<View>(view, R.id.date) as TextView? ?: return@bind null
                 missingId = R.id.favorite

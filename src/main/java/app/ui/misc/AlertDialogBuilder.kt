@@ -11,16 +11,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
-import androidx.camera.camera2.internal.w0_2
-import androidx.camera.camera2.internal.x0_2
-import androidx.camera.camera2.internal.y0_2
-import androidx.camera.core.impl.utils.executor.d_2
-import androidx.camera.core.impl.utils.executor.i_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.event.ActiveEvent
 import app.ui.binding.EventAlertDialogBinding
-import camera.CameraWorkarounds
-import camera.SessionRepository
 import com.fasterxml.jackson.core.JsonToken
 import androidx.appcompat.app.AlertDialog
 import nl.meetmijntijd.grandmasmarathon.R
@@ -28,12 +21,12 @@ import androidx.viewbinding.ViewBindings
 
 /**
  * One holder used in three ways. The Context constructor builds an event-styled dialog. The
- * no-argument constructor leaves the untyped fields for createSession. The token constructor
+ * no-argument constructor leaves the untyped fields empty. The token constructor
  * stores a token and a value. Each method casts the fields to the types its own use expects, so
  * filling them for one use and calling another use's method throws on the cast.
  */
 class AlertDialogBuilder {
-    // These fields are shared by the dialog builder, the capture session factory and the token holder.
+    // These fields are shared by the dialog builder and the token holder.
     @JvmField
     var binding: Any? = null
 
@@ -136,38 +129,6 @@ class AlertDialogBuilder {
     }
 
     constructor()
-
-    /**
-     * Reads the untyped fields as session parts: context is the executor, binding the scheduled
-     * executor, secondButtonListener the repository and firstButtonListener the handler. When
-     * cancelable is true, the variant that also takes the third and fourth listener fields as
-     * workarounds is used. Fields left null are passed on as null.
-     */
-    fun createSession(): w0_2 {
-        val quirksEnabled = cancelable
-        val executor = context as i_2?
-        val repository = secondButtonListener as SessionRepository?
-        val scheduledExecutor = binding as d_2?
-        val callback: x0_2 =
-            if (quirksEnabled) {
-                y0_2(
-                    thirdButtonListener as CameraWorkarounds?,
-                    fourthButtonListener as CameraWorkarounds?,
-                    repository,
-                    executor,
-                    scheduledExecutor,
-                    firstButtonListener as Handler?,
-                )
-            } else {
-                x0_2(
-                    repository,
-                    executor,
-                    scheduledExecutor,
-                    firstButtonListener as Handler?,
-                )
-            }
-        return w0_2(callback)
-    }
 
     /**
      * cancelable is copied into the params before create(), so changing it afterwards does not

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -13,17 +14,17 @@ import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import weather.ParticipantDetailViewModel
+import weather.WeatherViewModel
 import weather.WeatherForecastBottomSheetArgs
 
 @AndroidEntryPoint
 class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
 
-    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    private val viewModel by viewModels<WeatherViewModel>()
     internal val analytics = lazyNavController(this)
     /**
-     * Despite its name, this holds the navigation arguments, not a view model; selectedSport below
-     * is taken from them.
+     * Despite its name, this holds the navigation arguments, not a view model; the view model reads
+     * their "day" from its saved state.
      */
     private val sportViewModel by navArgs<WeatherForecastBottomSheetArgs>()
 
@@ -32,8 +33,8 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
             behavior.apply {
                 skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
-                J(false)
-                I(50)
+                isFitToContents = false
+                expandedOffset = 50
             }
         }
 
@@ -51,8 +52,8 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
             EventCoreTheme {
                 NunaMaterialTheme(EventTheme.colors.materialColors) {
                     EcWeatherForecastSheet(
-                        selectedSport = sportViewModel.weatherForecastSport,
-                        onSportSelected = viewModel::selectForecastSport
+                        selectedSport = viewModel.state.collectAsState().value.selectedSport,
+                        onSportSelected = viewModel::updateSelectedPerformanceForecastSport
                     )
                 }
             }

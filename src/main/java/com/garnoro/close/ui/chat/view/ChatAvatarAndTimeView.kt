@@ -3,13 +3,14 @@ package com.garnoro.close.ui.chat.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.ScreenSectionBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import nl.meetmijntijd.grandmasmarathon.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ChatAvatarAndTimeView : RelativeLayout {
     @JvmField
@@ -22,13 +23,13 @@ class ChatAvatarAndTimeView : RelativeLayout {
         var missingId = R.id.chatMessageAvatarImage
         // The same first-missing-view reporting as the layout's other required views. Checks run
         // avatar image, then initials, then time.
-        val avatarImage = ViewLookup.findChildViewById(R.id.chatMessageAvatarImage, this) as CircleImageView?
+        val avatarImage = ViewBindings.findChildViewById<View>(this, R.id.chatMessageAvatarImage) as CircleImageView?
         if (avatarImage != null) {
             missingId = R.id.chatMessageAvatarInitials
-            val avatarInitials = ViewLookup.findChildViewById(R.id.chatMessageAvatarInitials, this) as TextView?
+            val avatarInitials = ViewBindings.findChildViewById<View>(this, R.id.chatMessageAvatarInitials) as TextView?
             if (avatarInitials != null) {
                 missingId = R.id.chatMessageTime
-                val messageTime = ViewLookup.findChildViewById(R.id.chatMessageTime, this) as TextView?
+                val messageTime = ViewBindings.findChildViewById<View>(this, R.id.chatMessageTime) as TextView?
                 if (messageTime != null) {
                     // binding is a val, so it is set only on this path. The other path always
                     // throws, so a constructed view always has a binding.

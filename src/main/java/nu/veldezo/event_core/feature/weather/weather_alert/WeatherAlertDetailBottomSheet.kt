@@ -11,12 +11,15 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import weatheralert.WeatherAlertDetailViewModel
+import nu.veldezo.event_core.feature.weather.EventCoreTheme
+import nu.veldezo.event_core.feature.weather.EventTheme
+import nu.veldezo.event_core.feature.weather.NunaMaterialTheme
+import weatherdetail.WeatherDetailViewModel
 
 @AndroidEntryPoint
 class WeatherAlertDetailBottomSheet : Hilt_WeatherAlertDetailBottomSheet() {
 
-    private val viewModel by viewModels<WeatherAlertDetailViewModel>()
+    private val viewModel by viewModels<WeatherDetailViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {

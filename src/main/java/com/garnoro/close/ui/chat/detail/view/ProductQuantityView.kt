@@ -6,13 +6,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatSpinner
 
 import nl.meetmijntijd.grandmasmarathon.R
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ProductQuantityView : LinearLayout {
 
@@ -34,7 +35,7 @@ class ProductQuantityView : LinearLayout {
         // The layout is attached to this view, and a missing spinner stops construction with a
         // NullPointerException naming its resource id.
         LayoutInflater.from(context).inflate(R.layout.item_shop_product_action_bar_quantity, this)
-        val spinner = ViewFinder.findView(R.id.shopProductQuantityAmountSpinner, this) as AppCompatSpinner?
+        val spinner = ViewBindings.findChildViewById<View>(this, R.id.shopProductQuantityAmountSpinner) as AppCompatSpinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     resources.getResourceName(R.id.shopProductQuantityAmountSpinner)

@@ -45,13 +45,13 @@ class ShopProductActionBar : ConstraintLayout, ProductPriceView {
      */
     override fun updatePrice(productItem: ProductItem?, quantity: Int) {
         // The binding is made again on each call; nothing is cached between calls.
-        val binding = ScreenSectionBinding.bind(this)
+        val binding = ScreenSectionBinding.bindShopProductBar(this)
         val price = productItem?.price?.let {
             if (it > 0) {
                 PriceFormatter.format(it.times(quantity), productItem.currency)
             } else null
         }
-        (binding.firstView as TextView).text = price
+        (binding.view2 as TextView).text = price
     }
 
     fun setOnBuyClickListener(onBuyClickListener: (data: ProductItem, quantity: Int) -> Unit) {
@@ -62,7 +62,7 @@ class ShopProductActionBar : ConstraintLayout, ProductPriceView {
      *  MARK: Styling Functions
      ***********************************************************************/
     fun setShowBackgroundColor(show: Show) {
-        ViewStyler.applyBackgroundColor(ScreenSectionBinding.bind(this).secondView as AppCompatButton, show)
+        ViewStyler.applyBackgroundColor(ScreenSectionBinding.bindShopProductBar(this).view4 as AppCompatButton, show)
     }
 
 }

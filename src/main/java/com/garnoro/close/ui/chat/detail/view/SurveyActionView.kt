@@ -3,6 +3,7 @@ package com.garnoro.close.ui.chat.detail.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Spinner
 
@@ -16,7 +17,7 @@ import model.SurveyItem
 
 import nl.meetmijntijd.grandmasmarathon.R
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import styling.ViewStyler
 
@@ -47,12 +48,12 @@ class SurveyActionView : ConstraintLayout {
         var missingId = R.id.detailSurveyActionLayout
         var found: ParticipantBindings? = null
         // The layout is only checked for presence; it is not kept in the binding.
-        if (ViewFinder.findView(R.id.detailSurveyActionLayout, this) as LinearLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(this, R.id.detailSurveyActionLayout) as LinearLayout? != null) {
             missingId = R.id.detailSurveySelectButton
-            val button = ViewFinder.findView(R.id.detailSurveySelectButton, this) as AppCompatButton?
+            val button = ViewBindings.findChildViewById<View>(this, R.id.detailSurveySelectButton) as AppCompatButton?
             if (button != null) {
                 missingId = R.id.detailSurveySelectorSpinner
-                val spinner = ViewFinder.findView(R.id.detailSurveySelectorSpinner, this) as Spinner?
+                val spinner = ViewBindings.findChildViewById<View>(this, R.id.detailSurveySelectorSpinner) as Spinner?
                 if (spinner != null) {
                     found = ParticipantBindings(this, button, spinner, 2)
                 }

@@ -17,7 +17,7 @@ import model.Show
 
 import nl.meetmijntijd.grandmasmarathon.R
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import styling.ViewStyler
 
@@ -39,14 +39,14 @@ class WebPageActionBar : ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.item_web_page_action_bar, this)
         // id of the first required child view that could not be found
         var missingId = R.id.webPageButton
-        val button = ViewFinder.findView(R.id.webPageButton, this) as AppCompatButton?
+        val button = ViewBindings.findChildViewById<View>(this, R.id.webPageButton) as AppCompatButton?
         if (button != null) {
             missingId = R.id.webPageButtonLayout
-            if (ViewFinder.findView(R.id.webPageButtonLayout, this) as RelativeLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(this, R.id.webPageButtonLayout) as RelativeLayout? != null) {
                 missingId = R.id.webPageIcon
-                if (ViewFinder.findView(R.id.webPageIcon, this) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(this, R.id.webPageIcon) as ImageView? != null) {
                     missingId = R.id.webPageUrl
-                    if (ViewFinder.findView(R.id.webPageUrl, this) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(this, R.id.webPageUrl) as TextView? != null) {
                         this._binding = CarouselBinding(7, this, button)
                     }
                 }

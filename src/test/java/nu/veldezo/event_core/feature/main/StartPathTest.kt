@@ -1,0 +1,89 @@
+package nu.veldezo.event_core.feature.main
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start path against the stand-in server: SplashActivity hands over to MainActivity, whose
+ * first screen (the events overview, as no event is active yet) lists the sample event. It prints
+ * the texts of that screen and saves the window as target/start-screen.png (the README's start).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartPathTest {
+
+    @Test
+    fun splashOpensTheFirstScreenWithTheSampleEvent() {
+        // Created only: its splash screen holds back every frame until the activity finishes.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        // The events arrive from OkHttp's threads; the main looper runs what they post.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (SAMPLE_EVENT !in texts(main.window.decorView) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        assertEquals(R.id.events_overview, main.getNavController().currentDestination?.id)
+        assertTrue(SAMPLE_EVENT in texts(main.window.decorView))
+
+        texts(main.window.decorView).filter { it.isNotBlank() }.forEach { println("screen: $it") }
+        val window = main.window.decorView
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        const val SAMPLE_EVENT = "Riverbend Marathon 2026"
+
+        lateinit var server: StubServer
+
+        // Before the application is created, so ConfigBridge reads the stand-in's URLs.
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("events.api.url", server.baseUrl())
+            System.setProperty("events.gps.url", server.gpsUrl())
+            System.setProperty("events.weather.url", server.weatherUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
