@@ -1,46 +1,14 @@
 package repository
 
-import analytics.FirebaseAnalyticsWrapper
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.room.Room
-import api.CategoryApi
-import api.OverlayApi
-import api.PassingApi
-import api.ResultApi
-import app.user.GenderLookup
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.EnumJsonAdapter
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import config.ConfigBridge
-import crashreporting.BugsnagPlugin
-import database.ConverterFactory
-import interceptors.DefaultAuthenticator
-import interceptors.RetryInterceptor
-import java.util.Date
-import json.AdapterFactory
-import jsonconverter.JsonConverterFactory
+import app.di2.AppSingletonComponent
 import kotlinx.coroutines.runBlocking
-import nl.quanoro.country_data.moshi.CountryAdapter
 import nu.veldezo.event_core.data.db.EventDatabase
-import nu.veldezo.event_core.data.model.DynamicOverlayType
-import nu.veldezo.event_core.data.model.Icon
-import nu.veldezo.event_core.data.model.PassingTriggerType
-import nu.veldezo.event_core.data.model.RankingStatus
-import nu.veldezo.event_core.data.model.Sport
-import nu.veldezo.event_core.data.model.TimingLoopType
-import nu.veldezo.event_core.data.moshi.DurationAdapter
-import nu.veldezo.event_core.data.moshi.LocalDateAdapter
-import nu.veldezo.event_core.data.moshi.OnboardingPartAdapter
-import nu.veldezo.event_core.data.moshi.ZonedDateTimeAdapter
-import nu.veldezo.event_core.global.Feature
+import nu.veldezo.eventapp.EventApplication
 import nu.veldezo.shared.data.network.Status
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,9 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import rest.ResponseConverterFactory
 import stubserver.StubServer
 
 /**
@@ -124,50 +89,13 @@ class StubServerRepositoriesTest {
         }
     }
 
-    /**
-     * What app/di2/ProviderFactory builds, case by case (in brackets), for these repositories; its
-     * component, AppSingletonComponent, does not compile yet.
-     */
+    /** The repositories as the app's DI graph (app/di2/AppSingletonComponent) provides them. */
     private class Graph(app: Application) {
-        val config = ConfigBridge() // [1]
-        val moshi: Moshi = Moshi.Builder() // [0]
-            .addLast(KotlinJsonAdapterFactory())
-            .add(LocalDateAdapter()).add(ZonedDateTimeAdapter()).add(DurationAdapter()).add(AdapterFactory(7))
-            .add(CountryAdapter()).add(OnboardingPartAdapter())
-            .add(Icon::class.java, EnumJsonAdapter.create(Icon::class.java).withUnknownFallback(null).nullSafe())
-            .add(Sport::class.java, EnumJsonAdapter.create(Sport::class.java).withUnknownFallback(Sport.UNKNOWN).nullSafe())
-            .add(DynamicOverlayType::class.java, EnumJsonAdapter.create(DynamicOverlayType::class.java).withUnknownFallback(DynamicOverlayType.TRACX).nullSafe())
-            .add(TimingLoopType::class.java, EnumJsonAdapter.create(TimingLoopType::class.java).withUnknownFallback(TimingLoopType.SPLIT).nullSafe())
-            .add(PassingTriggerType::class.java, EnumJsonAdapter.create(PassingTriggerType::class.java).withUnknownFallback(PassingTriggerType.TIMELINE).nullSafe())
-            .add(Feature::class.java, EnumJsonAdapter.create(Feature::class.java).withUnknownFallback(Feature.UNKNOWN).nullSafe())
-            .add(RankingStatus::class.java, EnumJsonAdapter.create(RankingStatus::class.java).withUnknownFallback(RankingStatus.UNOFFICIAL).nullSafe())
-            .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
-            .build()
-        private val client = OkHttpClient.Builder().apply { // [8]
-            interceptors().add(RetryInterceptor())
-            interceptors().add(HttpLoggingInterceptor())
-            interceptors().add(HttpLoggingInterceptor())
-            authenticator(DefaultAuthenticator())
-            eventListener(BugsnagPlugin())
-        }.build()
-        private val retrofit: Retrofit = Retrofit.Builder().client(client) // [7]
-            .addConverterFactory(ResponseConverterFactory(2))
-            .addConverterFactory(JsonConverterFactory(moshi, 2))
-            .addConverterFactory(JsonConverterFactory(moshi))
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(config.apiBaseUrl)
-            .build()
-        val db: EventDatabase = Room.databaseBuilder(app, EventDatabase::class.java, "database_event.db") // [10]
-            .addTypeConverter(GenderLookup(moshi))
-            .addTypeConverter(ConverterFactory(moshi))
-            .fallbackToDestructiveMigration()
-            .build()
-        val events = EventRepository(retrofit.create(PassingApi::class.java), db.splitDao(), db.checkpointDao(), db.passingDao(), moshi) // [31]
-        val races = RaceRepository(retrofit.create(OverlayApi::class.java), db.overlayDao(), db.locationDao()) // [21]
-        val participants = PurchaseStore(retrofit.create(ResultApi::class.java), db.resultDao(), db.categoryDao(), db.timingDao(), db.raceDao()) // [11]
-        val profiles = ProfileRepository( // [17]
-            retrofit.create(CategoryApi::class.java), db.sportDao(), db.resultDao(), db.classDao(),
-            FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(app)),
-        )
+        private val component = (app as EventApplication).generatedComponent() as AppSingletonComponent
+        val db = component.provider9.get() as EventDatabase
+        val events = component.provider36.get() as EventRepository
+        val races = component.provider25.get() as RaceRepository
+        val participants = component.provider17.get() as PurchaseStore
+        val profiles = component.provider21.get() as ProfileRepository
     }
 }
