@@ -25,7 +25,7 @@ class WeatherRefreshCoroutine(
 }
 
 /**
- * Stands in for WeatherRepository.forecast(date, sport) (asked for in /work/tools/repo-needs.md)
+ * Stands in for WeatherRepository.forecast(date, sport)
  * so the weather view model builds before it exists: no forecast loads. Once the repository has
  * the member, the member is called instead and this can go.
  */

@@ -120,7 +120,6 @@ public final class StubServer {
         }
         // Compiled without its resources (plain javac): read the file from the repository.
         Path file = Paths.get("stubs/src/main/resources", DATA);
-        if (!Files.exists(file)) file = Paths.get("/work/main/stubs/src/main/resources", DATA);
         return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
     }
 
