@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.email.EmailHelper
+import helpers.EmailHelper
 import app.event.ActiveEvent
 import app.locale.LocaleRegistry
 import com.google.android.gms.internal.measurement.q1_2
@@ -47,9 +47,9 @@ class BugReportEmailListener(private val reporter: EmailHelper, private val cont
         // The event block is added only while the state flow holds an event. A missing city
         // becomes empty, and a missing country falls back to the "xx" lookup.
         if (ActiveEvent.eventStateFlow.value != null) {
-            val eventName = ActiveEvent.eventName()
+            val eventName = ActiveEvent.getEventName()
             val eventCity = ActiveEvent.eventStateFlow.value?.city ?: ""
-            val country = ActiveEvent.eventStateFlow.value?.country ?: LocaleRegistry.forCode("xx")
+            val country = ActiveEvent.eventStateFlow.value?.country?.let { LocaleRegistry.forCode(it.alpha2) } ?: LocaleRegistry.forCode("xx")
             val startDate: ZonedDateTime? = ActiveEvent.eventStateFlow.value?.startDate
             // The date is formatted as day-month-year. Without a start date the field stays empty.
             val dateFormat = if (startDate != null) formatDateTime("dd-MM-yyyy", startDate) else ""

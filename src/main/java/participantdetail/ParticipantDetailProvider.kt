@@ -11,9 +11,9 @@ public class ParticipantDetailProvider(private val fragment: ParticipantDetailBo
   public override fun invoke(): Any? {
     val b = fragment
     return when (`kind`) {
-      0     -> b.requireActivity().getViewModelStore()
-      1     -> b.requireActivity().getDefaultViewModelCreationExtras()
-      2     -> b.requireActivity().getDefaultViewModelProviderFactory()
+      0     -> b.requireActivity().viewModelStore
+      1     -> b.requireActivity().defaultViewModelCreationExtras
+      2     -> b.requireActivity().defaultViewModelProviderFactory
       3     -> b.arguments ?: throw IllegalStateException("Fragment ".plus(b).plus(" has null arguments"))
       else  -> fragment
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
  */
 class ArticleGeneralBinder(arity:Int, owner:Class<*>, name:String, sig:String, flags:Int
 ) : FunctionReferenceImpl(arity, owner, name, sig, flags),
-    (View) -> ArticleGeneralBinding {
+    Function1<View, Any?> {
 
     /**
      * Required children are looked up in a fixed order, and each must be present before the next
@@ -65,14 +65,14 @@ class ArticleGeneralBinder(arity:Int, owner:Class<*>, name:String, sig:String, f
                                             // The root view itself must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.
                                             return ArticleGeneralBinding(parent_View as ConstraintLayout,
-                                                button,
-                                                textView,
                                                 imageView,
-                                                button2,
                                                 textView2,
+                                                textView5,
                                                 textView3,
                                                 textView4,
-                                                textView5)
+                                                textView,
+                                                button,
+                                                button2)
                                         }
                                     }
                                 }

@@ -1,6 +1,6 @@
 package app.pager
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -17,8 +17,8 @@ class PagerItemContent(
     ) {
         // A missing item fails on the absent value, any other item on its type.
         if (listOfItems[page] == null) {
-            // A null item reaches c_2.d(Modifier) before the exception. No path returns normally.
-            c_2.d(Modifier)
+            // A null item reaches Modifier.fillMaxSize() before the exception. No path returns normally.
+            Modifier.fillMaxSize()
             throw NullPointerException()
         }
         throw ClassCastException()

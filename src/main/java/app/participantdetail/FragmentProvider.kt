@@ -1,7 +1,7 @@
 package app.participantdetail
 
 import app.mellarel.MellaRelStatsAdapter
-import callbacks.ActionCallback
+import functions.ActionCallback
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 
 class FragmentProvider(

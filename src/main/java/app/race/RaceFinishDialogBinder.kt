@@ -22,7 +22,7 @@ class RaceFinishDialogBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentRaceFinishDialogBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     /**
      * Looks up each required view in turn. id tracks the latest lookup, so the exception names the

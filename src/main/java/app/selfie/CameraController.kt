@@ -14,7 +14,6 @@ import app.capture.CaptureConfigBuilder
 import app.executors.ExecutorFactory
 import androidx.camera.core.impl.utils.futures.Futures
 import app.init.ProviderInitTask
-import media.player.PlayerWrapper
 import app.setup.CameraSetupFunction
 import java.util.concurrent.Executor
 
@@ -37,7 +36,7 @@ class CameraController(
      */
     val executor: Lazy<Any?> = lazy(ExecutorFactory(6, this))
 
-    var selectedCamera: PlayerWrapper = FrontCameraOption.frontCamera
+    var selectedCamera: CameraOption = FrontCameraOption.frontCamera
 
     val imageCapture: ImageCapture
 

@@ -1,11 +1,10 @@
 package app.selfie
 
 import androidx.camera.core.CameraSelector
-import media.player.PlayerWrapper
 
 class FrontCameraOption(
     cameraSelector: Any,
-) : PlayerWrapper(cameraSelector)
+) : CameraOption(cameraSelector)
 {
     companion object
     {

@@ -31,7 +31,7 @@ class SelfieLazyProvider(
 
                 val networkError = NetworkError("Something went wrong when taking a picture.")
 
-                ErrorReporter.networkErrors.report(networkError)
+                ErrorReporter.main.report(networkError)
                 // invoke must return Any, so the error path returns Unit.
                 Unit
             }

@@ -11,7 +11,7 @@ suspend fun TimetableViewModel.loadPoiCache(selectedRace: Race) {
     mapEvents.value = MapEventsUpdate(
         RaceWithHighlightPois(
             selectedRace,
-            raceRepository.getPoiCache(selectedRaceId.value ?: -1L)?.pois.orEmpty().let { caches ->
+            raceRepository.poiCache(selectedRaceId.value ?: -1L)?.pois.orEmpty().let { caches ->
                 FontFileReader.loadHighlights(context, selectedRace, caches)
             }
         )

@@ -1,6 +1,6 @@
 package app.timetable
 
-import app.network.CoroutineAwaiter
+import app.coroutines.CoroutineAwaiter
 import app.repository.RefreshTimetableBlock
 
 suspend fun TimetableViewModel.refreshRaceTimetable(raceId: Long) {

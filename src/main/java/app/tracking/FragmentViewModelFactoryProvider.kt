@@ -35,7 +35,7 @@ class FragmentViewModelFactoryProvider(
                     factory = hasDefaultFactory.defaultViewModelProviderFactory
                 }
                 if (factory == null) {
-                    factory = fragment.getDefaultViewModelProviderFactory()
+                    factory = fragment.defaultViewModelProviderFactory
                 }
                 return factory
             }
@@ -52,7 +52,7 @@ class FragmentViewModelFactoryProvider(
                     factory = hasDefaultFactory.defaultViewModelProviderFactory
                 }
                 if (factory == null) {
-                    factory = fragment.getDefaultViewModelProviderFactory()
+                    factory = fragment.defaultViewModelProviderFactory
                 }
                 return factory
             }

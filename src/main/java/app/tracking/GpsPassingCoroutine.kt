@@ -32,7 +32,7 @@ class GpsPassingCoroutine(
             participant.state.raceState == RaceState.DURING -> {
                 // An existing session is restored rather than starting a second one. A new one
                 // starts at the participant's start time, not now.
-                val activeSession = viewModel.gpsLiveTrackingRepository.getSession()
+                val activeSession = viewModel.gpsLiveTrackingRepository.activeSession()
 
                 if (activeSession == null) {
                     LiveTrackingViewModel.launchTimingLoop(

@@ -19,7 +19,7 @@ class LocationRefreshLoop(val viewModel: TrackingViewModel) : suspend (Coroutine
             // createdAt is never reset here, so once 15 000 ms have passed this fires every
             // second.
             if (time - model.createdAt >= timeUnit.toMillis(15)) {
-                model.refreshTrigger.k(true)
+                model.refreshTrigger.update(true)
                 model.saveJob?.cancel(null)
                 // With the job nulled, later passes cancel nothing.
                 model.saveJob = null

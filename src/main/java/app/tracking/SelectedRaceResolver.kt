@@ -18,7 +18,7 @@ class SelectedRaceResolver(
     override suspend fun invoke(scope: CoroutineScope) {
         // A selection already made wins even when its id is not in races. Only the participant and
         // stored ids are checked against the list.
-        val previous = owner.raceIdSource.value as Long?
+        val previous = owner.raceId.value as Long?
 
         val profile = owner.profileRepository.profile() as Profile?
         var fromParticipant: Long? = null

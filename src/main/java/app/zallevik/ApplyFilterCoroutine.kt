@@ -7,6 +7,6 @@ class ApplyFilterCoroutine(private val viewModel: ZalleVikViewModel, private val
 
     suspend fun apply(scope: CoroutineScope) {
         // Persists the filter. Nothing is loaded or returned here.
-        viewModel.filterRepository.saveFilter(filter)
+        viewModel.filterRepository.saveFilter(filter.toQuery())
     }
 }

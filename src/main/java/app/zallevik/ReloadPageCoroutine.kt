@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ReloadPageCoroutine(private val viewModel: ZalleVikViewModel, private val filter: FilterState?) {
 
     suspend fun reload(scope: CoroutineScope) {
-        viewModel.repository.loadEvents(filter).dataOrNull()
+        viewModel.repository.loadEvents(filter?.toQuery()).dataOrNull()
             ?.let {
                 // Runs only when data arrives.
                 clearItems(viewModel.filterChanges)

@@ -16,7 +16,7 @@ object ScanQrBindingFactory : kotlin.jvm.internal.FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentScanQrBinding;",
     0
-), Function1<View, FragmentScanQrBinding> {
+), Function1<View, Any?> {
     /**
      * Views are looked up in a fixed order: back, content, loadingIndicator, loadingOverlay,
      * scanner. Only the first missing one is reported, and later ones are not checked.

@@ -20,7 +20,7 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class EmailValidationFragment : Hilt_EmailValidationFragment() {
 
-    private val binding by viewBinding(EmailValidationBinding::bind)
+    internal val binding by viewBinding(EmailValidationBinding::bind)
     private val viewModel: EmailValidationViewModel by viewModels()
     private val navController by lazyNavController(this)
     private val args: EmailValidationFragmentArgs by navArgs()

@@ -29,8 +29,8 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
     /**
      * The cleanup lambda given to viewBinding detaches the events adapter from the RecyclerView.
      */
-    private val binding by viewBinding(FragmentProfileGlobalBinding::bind) { it.rvEventsOverview.adapter = null }
-    private val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
+    internal val binding by viewBinding(FragmentProfileGlobalBinding::bind) { it.rvEventsOverview.adapter = null }
+    internal val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
     /**
      * Activity-scoped, so the events overview is shared with other fragments of the activity.
      */

@@ -32,7 +32,7 @@ class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomShe
         // Keep size changes inside the container from also animating the sheet's parent views.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.infoText.setLinkTextColor(ActiveEvent.linkColor())
+        binding.infoText.setLinkTextColor(ActiveEvent.getSecondaryColor())
 
         // The button only closes the sheet; it has no other action.
         binding.button.apply {

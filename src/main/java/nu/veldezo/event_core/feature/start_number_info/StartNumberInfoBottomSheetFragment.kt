@@ -35,7 +35,7 @@ class StartNumberInfoBottomSheetFragment :
         with(binding) {
             // Keeps layout changes inside the content from animating the sheet's parent views.
             contentLayout.layoutTransition.setAnimateParentHierarchy(false)
-            titleText.setLinkTextColor(ActiveEvent.secondaryColor)
+            titleText.setLinkTextColor(ActiveEvent.getSecondaryColor())
         }
     }
 }

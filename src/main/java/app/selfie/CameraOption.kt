@@ -1,0 +1,6 @@
+package app.selfie
+
+/** The camera the selfie screen uses: the front or the back one, with its camera selector. */
+sealed class CameraOption(
+    val cameraSelector: Any,
+)
