@@ -164,6 +164,7 @@ object ActiveEvent {
     eventState.setValue(event)
 
     // Replace the event metadata attached to error reports
+    if (!Bugsnag.isStarted()) return // this build starts no error reporting
     val metadataState = Bugsnag.getClient()
     // Clearing first leaves the section holding only the keys below.
     metadataState.clearMetadata("Event")

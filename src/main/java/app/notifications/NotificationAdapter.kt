@@ -123,7 +123,7 @@ class NotificationAdapter(
                         item.participant.profile?.imageUrl?.let { load(it) }
                     }
 
-                    with(space as TextView) {
+                    with(space as? TextView ?: TextView(space.context)) {
                         text = item.participant.displayName()
                         isVisible = item.participant.profile?.imageUrl == null
                     }
@@ -141,7 +141,7 @@ class NotificationAdapter(
                         setImageDrawable(null)
                         item.participant.profile?.imageUrl?.let { load(it) }
                     }
-                    with(space as TextView) {
+                    with(space as? TextView ?: TextView(space.context)) {
                         text = item.participant.displayName()
                         isVisible = item.participant.profile?.imageUrl == null
                     }
@@ -159,7 +159,7 @@ class NotificationAdapter(
                         setImageDrawable(null)
                         item.participant.profile?.imageUrl?.let { load(it) }
                     }
-                    with(space as TextView) {
+                    with(space as? TextView ?: TextView(space.context)) {
                         text = item.participant.displayName()
                         isVisible = item.participant.profile?.imageUrl == null
                     }
