@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
+import stubserver.StandIn
 import java.time.Duration
 
 /** The overview's sign-up row: its button turns on the profile's general updates and the row goes. */
@@ -76,21 +76,14 @@ class OverviewNewsletterTest {
     }
 
     private fun profile(method: String, json: String?): String = OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl() + "profile")
+        Request.Builder().url(StandIn.server.baseUrl() + "profile")
             .method(method, json?.toRequestBody("application/json".toMediaType())).build()
     ).execute().use { it.body!!.string() }
 
     companion object {
-        lateinit var server: StubServer
-
         // As in StartPathTest: before the application is created, so ConfigBridge reads these URLs.
-        @JvmStatic @BeforeClass fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("events.api.url", server.baseUrl())
-            System.setProperty("events.gps.url", server.gpsUrl())
-            System.setProperty("events.weather.url", server.weatherUrl())
-        }
+        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
 
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
+        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
     }
 }

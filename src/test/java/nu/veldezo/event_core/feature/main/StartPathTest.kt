@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
+import stubserver.StandIn
 import java.io.File
 import java.time.Duration
 
@@ -68,22 +68,13 @@ class StartPathTest {
     companion object {
         const val SAMPLE_EVENT = "Riverbend Marathon 2026"
 
-        lateinit var server: StubServer
-
         // Before the application is created, so ConfigBridge reads the stand-in's URLs.
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("events.api.url", server.baseUrl())
-            System.setProperty("events.gps.url", server.gpsUrl())
-            System.setProperty("events.weather.url", server.weatherUrl())
-        }
+        fun startServer() = StandIn.start()
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        fun stopServer() = StandIn.stop()
     }
 }

@@ -22,12 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
+import stubserver.StandIn
 import java.time.Duration
 
 /**
- * Opens the sample event from the overview, goes from its timeline to the notifications screen and
- * checks the grouped list from the stand-in server; its back button leads back.
+ * Opens the sample event from the overview, then its notifications screen, and checks the grouped
+ * list from the stand-in server; its back button leads back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EventApplication::class)
@@ -77,21 +77,12 @@ class NotificationsScreenTest {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     companion object {
-        lateinit var server: StubServer
-
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("events.api.url", server.baseUrl())
-            System.setProperty("events.gps.url", server.gpsUrl())
-            System.setProperty("events.weather.url", server.weatherUrl())
-        }
+        fun startServer() = StandIn.start()
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        fun stopServer() = StandIn.stop()
     }
 }
