@@ -80,7 +80,7 @@ class AnalyticsLogger(context: Context) {
         }
         val logMessages = "release".startsWith("staging")
         if (logMessages && event.localTarget == 2) {
-            var string = StringJoiner.join(StringBuilder("Event/eventName-"), event.eventName, '/')
+            var string = StringJoiner.appendJoined(StringBuilder("Event/eventName-"), event.eventName, '/')
             @Suppress("UNCHECKED_CAST")
             val list = bundle.entries.toMutableList()
             listOf(

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.render.ViewRenderer
 import coil.request.ImageRequest
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.measurement.q1_2
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SelfieOverlay
@@ -74,7 +73,7 @@ class OverlayAdapter(config: AsyncDifferConfig<Any>) : ListAdapter<Any, Recycler
                 request.target(overlayImage)
                 val context = holder.itemView.context
                 // The placeholder shows until the load finishes or fails.
-                request.placeholder(q1_2.u(context))
+                request.placeholder(overlayPlaceholder(context))
                 // The load is asynchronous. The result goes into the target ImageView, not back to
                 // this method.
                 imageLoader.enqueue(request.build())
@@ -88,7 +87,7 @@ class OverlayAdapter(config: AsyncDifferConfig<Any>) : ListAdapter<Any, Recycler
                 request.data(overlay.imageUrl)
                 request.target(overlayImage)
                 val context = holder.itemView.context
-                request.placeholder(q1_2.u(context))
+                request.placeholder(overlayPlaceholder(context))
                 imageLoader.enqueue(request.build())
             }
         }

@@ -2,12 +2,10 @@ package app.selfie
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import com.google.android.gms.internal.measurement.q1_2
 import kotlinx.coroutines.CoroutineScope
-import media.player.PlayerWrapper
 
 class SelfieMirrorCoroutine(
-    val camera: PlayerWrapper,
+    val camera: CameraOption,
     val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
@@ -25,6 +23,6 @@ class SelfieMirrorCoroutine(
                 bitmap
             }
         }
-        return q1_2.z(actual)
+        return actual
     }
 }

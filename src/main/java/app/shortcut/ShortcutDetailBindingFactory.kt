@@ -16,7 +16,10 @@ import nu.veldezo.event_core.components.EventButton
  */
 class ShortcutDetailBindingFactory private constructor() {
 
-    companion object {
+    companion object : (View) -> FragmentShortcutDetailBottomSheetBinding {
+        /** The companion is the factory itself, so it can be passed where a (View) -> binding is expected. */
+        override fun invoke(view: View): FragmentShortcutDetailBottomSheetBinding = bind(view)
+
         val BINDING_FACTORY: (View) -> FragmentShortcutDetailBottomSheetBinding =
             { view -> bind(view) }
 

@@ -69,6 +69,6 @@ class ShortcutItemAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemEqualityChecker(18)
+        val DIFF_CALLBACK = ItemEqualityChecker(18) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ListShortcut>
     }
 }

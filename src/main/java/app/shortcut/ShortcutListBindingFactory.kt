@@ -19,7 +19,10 @@ import nu.veldezo.event_core.components.EventButton
  */
 class ShortcutListBindingFactory private constructor() {
 
-    companion object {
+    companion object : (View) -> FragmentShortcutListBinding {
+        /** The companion is the factory itself, so it can be passed where a (View) -> binding is expected. */
+        override fun invoke(view: View): FragmentShortcutListBinding = bind(view)
+
         val BINDING_FACTORY: (View) -> FragmentShortcutListBinding =
             { view -> bind(view) }
 

@@ -45,7 +45,7 @@ class GpsPassingCoroutine(
                         callback = passingState
                     )
                 } else {
-                    viewModel.trackingState.restore(participant.id)
+                    viewModel.trackedParticipants.add(participant.id)
                 }
             }
             else -> {

@@ -43,7 +43,7 @@ public final class GpsStartAction implements kotlin.jvm.functions.Function0 {
             if (race != null) {
                 TimingLoop timingLoop = (TimingLoop) kotlin.collections.CollectionsKt.firstOrNull(race.getTimingLoops());
                 if (timingLoop != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GpsPassingCoroutine(viewModel, participant, race, timingLoop, trackingFragmentAction2, flag, trackingFragmentAction, errorHandler, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GpsPassingCoroutine(viewModel, participant, race, timingLoop, trackingFragmentAction2, flag, trackingFragmentAction, errorHandler));
                 }
             }
         }

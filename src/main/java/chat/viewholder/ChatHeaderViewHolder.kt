@@ -121,3 +121,7 @@ class ChatHeaderViewHolder : ChatMessageViewHolder {
         }
     }
 }
+
+// The header row's side margins: those of the info space's content.
+val ChatMessageViewHolder.contentMarginStart: Int get() = itemContentMarginStart
+val ChatMessageViewHolder.contentMarginEnd: Int get() = itemContentInfoMarginEnd

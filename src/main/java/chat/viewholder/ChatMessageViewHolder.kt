@@ -251,7 +251,7 @@ abstract class ChatMessageViewHolder(view: View) : RecyclerView.ViewHolder(view)
             .layoutParams as ViewGroup.MarginLayoutParams
 
         val itemChatMessageSender =
-            chatMessageView.findViewById<TextView>(R.id.itemChatMessageSender)
+            chatMessageView.findViewById<TextView>(R.id.itemChatMessageSender)!!
 
         // Sender label
 
@@ -282,7 +282,7 @@ abstract class ChatMessageViewHolder(view: View) : RecyclerView.ViewHolder(view)
                 // Time, avatar and bottom margin of the content
 
                 val chatAvatarAndTimeView =
-                    chatMessageView.findViewById<ChatAvatarAndTimeView>(R.id.chatSenderAndTime)
+                    chatMessageView.findViewById<ChatAvatarAndTimeView>(R.id.chatSenderAndTime)!!
 
                 if (chatMessageContent.showTime) {
                     // A message without a date shows the time view with empty text.
@@ -325,13 +325,13 @@ abstract class ChatMessageViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
                     } else {
                         val chatMessageTimeView =
-                            chatMessageView.findViewById<TextView>(R.id.chatMessageTime)
+                            chatMessageView.findViewById<TextView>(R.id.chatMessageTime)!!
                         chatMessageTimeView.show()
                         chatMessageTimeView.text = chatMessageTime
                     }
 
                     val chatMessageSenderAndTime =
-                        chatMessageView.findViewById<ChatAvatarAndTimeView>(R.id.chatSenderAndTime)
+                        chatMessageView.findViewById<ChatAvatarAndTimeView>(R.id.chatSenderAndTime)!!
 
                     if (chatMessageContent.isChatStyle()) {
                         if (chatMessageContent.showAvatar) {
@@ -406,7 +406,7 @@ abstract class ChatMessageViewHolder(view: View) : RecyclerView.ViewHolder(view)
                         val chatMessageTimeView = chatAvatarAndTimeView.binding.time as TextView
                         chatMessageTimeView.hide()
                     } else {
-                        chatMessageView.findViewById<TextView>(R.id.chatMessageTime).hide()
+                        chatMessageView.findViewById<TextView>(R.id.chatMessageTime)!!.hide()
                     }
 
                     if (chatMessage.senderType == SenderType.OTHER_USER ||

@@ -15,3 +15,6 @@ class OpenUrlClickListener(
         (owner.chatFragment as ChatFragment).openUrl(messageContent.chatMessage)
     }
 }
+
+// The screen a message row reports to: the chat screen, held as the row's adapterType.
+val MessageViewHolder.chatFragment: Any get() = adapterType

@@ -18,6 +18,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -382,6 +383,14 @@ public final class StubServer {
         switch (part) {
             case "laps":
                 if (get) return new Reply(200, listOr(asMap(data.get("laps")).get(String.valueOf(id))));
+                break;
+            case "splits":
+                if (get) {
+                    // A single-sport race: its laps are the splits of the race's one sport.
+                    Map<String, Object> race = findById(races, ((Number) participant.get("race_id")).longValue());
+                    Object laps = listOr(asMap(data.get("laps")).get(String.valueOf(id)));
+                    return new Reply(200, Collections.singletonList(map("sport", race.get("sport"), "splits", laps)));
+                }
                 break;
             case "mellarel-stats":
                 if (get) return new Reply(200, listOr(asMap(data.get("mellarel_stats")).get(String.valueOf(id))));

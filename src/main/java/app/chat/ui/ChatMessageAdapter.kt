@@ -22,7 +22,7 @@ public class ChatMessageAdapter(
     private val chatFragment: ChatFragment,
     context: Context,
     private val messageContents: ArrayList<MessageContentBase>,
-    private val messageAdapterType: ChatMessageAdapterType,
+    val messageAdapterType: ChatMessageAdapterType,
     remoteConfig: FeatureFlags,
     savedStateRegistryOwner: FragmentManager,
     chatTracker: ChatTrackingHelper,

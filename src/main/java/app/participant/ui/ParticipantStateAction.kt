@@ -20,7 +20,7 @@ class ParticipantStateAction(
                 // Kind 0 expects an EventProfileStateButton payload; any other type throws on the
                 // cast. Loading is cleared only after the new state is applied.
                 val button = payload as EventProfileStateButton
-                button.setProfileState(participant)
+                button.setProfileState(participant!!)
                 button.setLoading(false)
                 return Unit
             }

@@ -7,13 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import category.CategoryAdapter
-import com.google.android.gms.internal.measurement.s1_2
+import extensions.gateByFeatures
 import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
 import databinding.FragmentExploreBinding
 import eventcards.EventsAdapter
 import tracking.AnalyticsParams
 import app.event.ActiveEvent
+import app.event.tintList
 import explore.ElevationOutlineProvider
 import explore.ExploreCallbacks
 import explore.ExploreCategorySection
@@ -27,7 +28,7 @@ import explore.ExploreViewModel
 import explore.ExploreWeatherSection
 import kotlinx.coroutines.launch
 import location.LocationClient
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
 import nu.veldezo.event_core.global.Feature
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import profile.ProfileHelper
@@ -69,7 +70,7 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
             // Layout changes inside contentLayout animate only that container, not its ancestors.
             contentLayout.layoutTransition.setAnimateParentHierarchy(false)
 
-            s1_2.d(liveTrackingView, arrayOf(Feature.LIVE_TRACKING), true, ExploreCallbacks(this@ExploreFragment, 4))
+            gateByFeatures(liveTrackingView, arrayOf(Feature.LIVE_TRACKING), true, ExploreCallbacks(this@ExploreFragment, 4))
 
             profileButton.setOnClickListener(ExploreClickListener(this@ExploreFragment, 0))
 

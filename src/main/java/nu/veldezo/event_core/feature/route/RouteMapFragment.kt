@@ -36,6 +36,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import locationupdates.RouteLocationCallback
 import maps.TimetableMapController
 import navigation.Navigation
+import navigation.colorFromAttr
+import navigation.observe
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.databinding.FragmentRouteMapBinding

@@ -66,7 +66,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
             // destroyed view.
             adapter = ShortcutItemAdapter(ShortcutListCallback(this@ShortcutListFragment, 0))
 
-            rvShortcuts.h(RecyclerViewCallback(2, this@ShortcutListFragment))
+            rvShortcuts.addItemDecoration(RecyclerViewCallback(2, this@ShortcutListFragment))
             rvShortcuts.adapter = adapter
         }
 

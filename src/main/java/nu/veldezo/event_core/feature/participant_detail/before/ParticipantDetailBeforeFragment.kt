@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import app.participant.detail.ParticipantDetailBeforeBinder
 import app.participant.detail.ParticipantDetailBeforeObserver
-import app.tasks.FragmentActionLambda
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import participantdetail.ParticipantDetailViewModel
@@ -19,7 +18,7 @@ class ParticipantDetailBeforeFragment : Fragment(R.layout.participant_detail_bef
 
     /** The sheet's view model. */
     val viewModel: ParticipantDetailViewModel by viewModels(
-        ownerProducer = { FragmentActionLambda(14, this).invoke() as ViewModelStoreOwner }
+        ownerProducer = { requireParentFragment() }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

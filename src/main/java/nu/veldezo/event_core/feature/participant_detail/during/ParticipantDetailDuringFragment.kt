@@ -9,7 +9,6 @@ import app.mellarel.MellaRelStatsAdapter
 import app.participantdetail2.ParticipantDetailBindingFactory
 import app.participantdetail2.ParticipantDetailObserver
 import app.participantdetail2.ParticipantDetailStateHandler
-import app.tasks.FragmentActionLambda
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import participantdetail.ParticipantDetailViewModel
@@ -24,7 +23,7 @@ class ParticipantDetailDuringFragment : Fragment(R.layout.participant_detail_dur
 
     /** The sheet's view model. */
     val viewModel: ParticipantDetailViewModel by viewModels(
-        ownerProducer = { FragmentActionLambda(16, this).invoke() as ViewModelStoreOwner }
+        ownerProducer = { requireParentFragment() }
     )
 
     val mellarelStatsAdapter by lazy { MellaRelStatsAdapter(viewLifecycleOwner) }

@@ -1,0 +1,6 @@
+package app.chat
+
+// The same types as in the packages named, under the name this package's importers use.
+typealias ChatMessage = model.ChatMessage
+typealias Show = model.Show
+typealias ProductItem = model.ProductItem

@@ -1,0 +1,7 @@
+package app.chat.content
+
+// The same types as in the packages named, under the name this package's importers use.
+typealias MessageContent = content.MessageContent
+typealias MessageContentBase = content.MessageContentBase
+typealias ChatMessageContent = content.ChatMessageContent
+typealias ChatMessageGallery = content.GroupedContent

@@ -1,0 +1,4 @@
+package app.chat.type
+
+// The same types as in the packages named, under the name this package's importers use.
+typealias ChatMessageAdapterType = adapter.ChatMessageAdapterType

@@ -1,0 +1,4 @@
+package app.enums
+
+// The chat's analytics events, under the name this package's importers use.
+typealias TrackerEvent = tracking.TrackerEvent

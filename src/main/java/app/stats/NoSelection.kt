@@ -1,0 +1,4 @@
+package app.stats
+
+/** No participant statistics are selected (TrackingViewModel.selectedStats). */
+object NoSelection

@@ -1,0 +1,6 @@
+package chatcontent
+
+// The same types as in the packages named, under the name this package's importers use.
+typealias MessageContent = content.MessageContent
+typealias MessageContentBase = content.MessageContentBase
+typealias ChatMessageContent = content.ChatMessageContent

@@ -1,0 +1,10 @@
+package entity
+
+import model.SurveyQuestion
+
+/** A survey of a chat message with its questions. */
+data class SurveyFull(
+    val id: Long,
+    val chatMessageUuid: String,
+    val questions: List<SurveyQuestion> = emptyList(),
+)

@@ -1,0 +1,12 @@
+package model
+
+/** A chat (channel) of the app's user; showId names its Show. */
+data class Chat(
+    val id: Long,
+    val showId: Long? = null,
+    val ownerId: Long? = null,
+    val typeId: Long? = null,
+    val name: String? = null,
+    /** The chat's groups of users. */
+    val groups: List<Long> = emptyList(),
+)

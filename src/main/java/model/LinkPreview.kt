@@ -1,0 +1,15 @@
+package model
+
+import java.util.Date
+
+/** A fetched image or page preview of a message or queue item, sized in pixels. */
+data class LinkPreview(
+    val url: String? = null,
+    val imageUrl: String? = null,
+    val width: Long = 0,
+    val height: Long = 0,
+    val updatedAt: Date? = null,
+) {
+    /** Changes whenever the preview does, for image caches. */
+    val cacheKey: String get() = "$url@${updatedAt?.time}"
+}

@@ -1,0 +1,63 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import nl.meetmijntijd.grandmasmarathon.R;
+
+/** View binding for layout fragment_chat.xml. */
+public final class FragmentChatBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView chatMessages;
+
+  public FragmentChatBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView chatMessages) {
+    this.rootView = rootView;
+    this.chatMessages = chatMessages;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChatBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chat_messages;
+      RecyclerView chatMessages = ViewBindings.findChildViewById(rootView, id);
+      if (chatMessages == null) {
+        break missingId;
+      }
+
+      return new FragmentChatBinding((FrameLayout) rootView, chatMessages);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
