@@ -17,9 +17,9 @@ class GpsPassingCoroutine(
     val participant: Participant,
     val race: Race,
     val loop: TimingLoop,
-    val passingState: TrackingFragmentAction,
+    val passingState: TrackingGpsAction,
     val enabled: Boolean,
-    val positionState: TrackingFragmentAction,
+    val positionState: TrackingGpsAction,
     val track: ErrorHandler
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -27,8 +27,8 @@ public final class GpsStartAction implements kotlin.jvm.functions.Function0 {
         LiveTrackingViewModel viewModel = trackingMapFragment.getLiveTrackingViewModel();
         // Both fragment actions and the error handler are built on every call. The coroutine
         // receives removeLocationUpdates before flag and showRestartRaceDialog after it.
-        TrackingFragmentAction trackingFragmentAction = new TrackingFragmentAction(0, trackingMapFragment);
-        TrackingFragmentAction trackingFragmentAction2 = new TrackingFragmentAction(9, trackingMapFragment);
+        TrackingGpsAction trackingFragmentAction = new TrackingGpsAction(0, trackingMapFragment);
+        TrackingGpsAction trackingFragmentAction2 = new TrackingGpsAction(9, trackingMapFragment);
         ErrorHandler errorHandler = new ErrorHandler(trackingMapFragment, 19);
         boolean flag = this.flag;
         RoleSelectionHandler roleSelectionHandler = viewModel.getClock();

@@ -14,7 +14,7 @@ suspend fun LiveTrackingViewModel.loadTimeline(
   time: ZonedDateTime,
   race: Race,
   timingLoop: TimingLoop,
-  onLoaded: TrackingFragmentAction,
+  onLoaded: TrackingGpsAction,
 ) {
   // The fetch result is ignored, so the timing loop starts whether or not the timeline loaded, and
   // no reload is forced.

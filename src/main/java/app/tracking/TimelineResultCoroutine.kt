@@ -19,8 +19,8 @@ suspend fun LiveTrackingViewModel.loadTimelineResult(
   forceReload: Boolean,
   race: Race,
   timingLoop: TimingLoop,
-  onSuccess: TrackingFragmentAction,
-  onConflict: TrackingFragmentAction,
+  onSuccess: TrackingGpsAction,
+  onConflict: TrackingGpsAction,
   onError: ErrorHandler,
 ) {
   participantsRepository.fetchTimeline(participant.id, time, forceReload, false).apply {

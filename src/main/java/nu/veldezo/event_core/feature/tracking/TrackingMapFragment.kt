@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.tracking.GpsStartAction
 import app.tracking.LiveTrackingViewModel
 import app.tracking.TrackingBundleHandler
-import app.tracking.TrackingFragmentAction
+import app.tracking.TrackingGpsAction
 import app.tracking.TrackingMapBinder
 import app.tracking.TrackingMapCallbacks
 import app.tracking.TrackingMapClickListener
@@ -161,7 +161,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /** Server answered 409: the session exists; the dialog's Restart calls [restartGps]. */
     fun showRestartRaceDialog() {
-        TrackingFragmentAction(0, this).invoke()
+        TrackingGpsAction(0, this).invoke()
     }
 
     fun restartGps() {

@@ -1,0 +1,107 @@
+package nu.veldezo.event_core.feature.route
+
+import android.os.Looper
+import android.view.View
+import app.account.LambdaDispatcher
+import app.event.ActiveEvent
+import app.main.openEvent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.event_core.feature.tracking.MapViewMode
+import nu.veldezo.event_core.global.Feature
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.Preferences
+import stubserver.StandIn
+import java.time.Duration
+
+/**
+ * Opens the sample event, turns its live tracking off so that the bottom navigation offers the
+ * route map instead, opens it from there and checks the races it loads from the stand-in server;
+ * the view-mode button switches between the top-down and the chase view.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class RouteMapScreenTest {
+
+    @Test
+    fun routeTabShowsTheSampleRacesAndTheViewModeButtonSwitchesTheView() {
+        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
+        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
+        waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
+        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
+        overview.sharedViewModel.openEvent(main, event)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The sample event has live tracking, which hides the route tab; the app's feature switch
+        // turns it off and the menu is rebuilt as a reload that changes it would.
+        assertTrue(Feature.ROUTE.isEnabled())
+        LambdaDispatcher(13)(Feature.LIVE_TRACKING)
+        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
+        val bottomNavigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        assertTrue(bottomNavigation.menu.findItem(R.id.route) != null)
+        assertTrue(bottomNavigation.menu.findItem(R.id.tracking) == null)
+
+        bottomNavigation.selectedItemId = R.id.route
+        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment is RouteMapFragment }
+        assertEquals(R.id.route, main.getNavController().currentDestination?.id)
+        val route = main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as RouteMapFragment
+
+        // The races of the sample event arrive from the stand-in server; the first is selected.
+        waitFor { route.viewModel.races.value?.size == 3 && route.viewModel.selectedRace.value != null }
+        assertEquals(setOf("Marathon", "Half marathon", "5 km fun run"), route.viewModel.races.value!!.map { it.name }.toSet())
+        assertEquals("Marathon", route.viewModel.selectedRace.value!!.name)
+        assertFalse(route.viewModel.selectedRace.value!!.coordinates.isEmpty())
+
+        // The view-mode button switches from the top-down view to the chase view and back.
+        assertEquals(MapViewMode.TOP_DOWN, route.viewModel.mapViewMode.value)
+        route.requireView().findViewById<View>(R.id.view_mode_button)!!.performClick()
+        assertEquals(MapViewMode.CHASE, route.viewModel.mapViewMode.value)
+        route.requireView().findViewById<View>(R.id.view_mode_button)!!.performClick()
+        assertEquals(MapViewMode.TOP_DOWN, route.viewModel.mapViewMode.value)
+    }
+
+    // The active event and the preferences are objects that outlive the test in the shared
+    // sandbox: the next test starts without an event, as the others expect.
+    @After
+    fun leaveEvent() {
+        ActiveEvent.eventStateFlow.value = null
+        Preferences.defaultPreferences.edit().clear().commit()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}
