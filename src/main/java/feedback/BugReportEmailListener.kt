@@ -8,7 +8,6 @@ import android.os.Build
 import helpers.EmailHelper
 import app.event.ActiveEvent
 import app.locale.LocaleRegistry
-import com.google.android.gms.internal.measurement.q1_2
 import datetime.formatDateTime
 import java.time.ZonedDateTime
 import nl.meetmijntijd.grandmasmarathon.R
@@ -28,7 +27,7 @@ class BugReportEmailListener(private val reporter: EmailHelper, private val cont
             putExtra("android.intent.extra.SUBJECT", context.getString(R.string.feedback_report_bug_subject, appName))
         }
         var str = context.getString(R.string.app_name)
-        val environment = q1_2.e("production")
+        val environment = "production".replaceFirstChar { it.titlecase() }
         // Version and build are fixed text here, while device and SDK are read at run time.
         val initialBuilder = StringBuilder("\n                |App information \n                |\u2013\u2013\u2013\u2013\u2013\u2013\u2013\u2013\n                |App Name: " + str + " \n                |App Version: 10.0\n                |App Build: 44765\n                |Environment: " + environment + " \n                |Device: ")
         val str4 = Build.MANUFACTURER

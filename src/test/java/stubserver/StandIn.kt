@@ -1,5 +1,8 @@
 package stubserver
 
+import app.event.ActiveEvent
+import prefs.Preferences
+
 /**
  * The stand-in server of the screen tests, started before the application is created so that
  * ConfigBridge reads its URLs.
@@ -15,4 +18,13 @@ object StandIn {
     }
 
     fun stop() = server.stop()
+
+    /**
+     * The active event and the preferences are objects that outlive a test in the shared sandbox:
+     * each screen test starts and ends without an event, on the overview.
+     */
+    fun closeEvent() {
+        ActiveEvent.eventStateFlow.value = null
+        Preferences.defaultPreferences.edit().clear().commit()
+    }
 }

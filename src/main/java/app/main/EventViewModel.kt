@@ -72,7 +72,7 @@ class EventViewModel(
     /** The active event after a reload that changed it. */
     val eventChanged: LiveData<Event?> = _eventChanged
 
-    private val _profileChanged = MutableLiveData<Event?>()
+    private val _profileChanged = SingleLiveEvent<Event?>()
 
     /** The active event, each time a reload gave a different profile. */
     val profileChanged: LiveData<Event?> = _profileChanged

@@ -20,7 +20,7 @@ class SelectedRaceResolver(
         // stored ids are checked against the list.
         val previous = owner.raceId.value as Long?
 
-        val profile = owner.profileRepository.profile() as Profile?
+        val profile = owner.profileRepository.fetchProfile(false).data
         var fromParticipant: Long? = null
         val memberId = profile?.participant
         if (memberId != null) {

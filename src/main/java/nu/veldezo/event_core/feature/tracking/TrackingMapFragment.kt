@@ -71,8 +71,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFragmentResultListener("key_selected_race", TrackingBundleHandler(this, 0))
-        setFragmentResultListener("key_selected_poi", TrackingBundleHandler(this, 1))
+        setFragmentResultListener("request_selected_race", TrackingBundleHandler(this, 0))
+        setFragmentResultListener("request_selected_poi", TrackingBundleHandler(this, 1))
         setFragmentResultListener("sheet_closed", TrackingBundleHandler(this, 2))
     }
 

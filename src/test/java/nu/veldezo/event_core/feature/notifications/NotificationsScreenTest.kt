@@ -11,7 +11,9 @@ import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +34,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EventApplication::class)
 class NotificationsScreenTest {
+
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
 
     @Test
     fun notificationsOfTheActiveEventAreGroupedAndBackLeadsUp() {

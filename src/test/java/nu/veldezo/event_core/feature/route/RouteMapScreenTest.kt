@@ -16,6 +16,7 @@ import nu.veldezo.event_core.global.Feature
 import nu.veldezo.eventapp.EventApplication
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import prefs.Preferences
 import stubserver.StandIn
 import java.time.Duration
 
@@ -79,13 +79,9 @@ class RouteMapScreenTest {
         assertEquals(MapViewMode.TOP_DOWN, route.viewModel.mapViewMode.value)
     }
 
-    // The active event and the preferences are objects that outlive the test in the shared
-    // sandbox: the next test starts without an event, as the others expect.
+    @Before
     @After
-    fun leaveEvent() {
-        ActiveEvent.eventStateFlow.value = null
-        Preferences.defaultPreferences.edit().clear().commit()
-    }
+    fun closeEvent() = StandIn.closeEvent()
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

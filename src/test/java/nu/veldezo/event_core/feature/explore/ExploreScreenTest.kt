@@ -1,0 +1,111 @@
+package nu.veldezo.event_core.feature.explore
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.main.openEvent
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import java.time.Duration
+
+/**
+ * Opens the sample event from the overview, then the explore tab of the bottom navigation, and
+ * checks its highlighted events from the stand-in server; pulling to refresh loads them again and
+ * stops the spinner.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class ExploreScreenTest {
+
+    // Robolectric keeps objects (the active event, the cached preferences) between the tests of one
+    // sandbox: no event opened by another test stays open here, nor this test's event after it.
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
+
+    @Test
+    fun exploreTabHighlightsTheSampleEventAndPullToRefreshStops() {
+        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val root = main.window.decorView
+        waitFor { "Riverbend Marathon 2026" in texts(root) }
+
+        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
+        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
+        overview.sharedViewModel.openEvent(main, event)
+        waitFor { main.findViewById<View>(R.id.explore) != null }
+
+        // The open event puts the explore tab in the bottom navigation; a tap on it opens the screen.
+        main.findViewById<View>(R.id.explore)!!.performClick()
+        waitFor { main.getNavController().currentDestination?.id == R.id.explore && "Riverbend Marathon 2026" in highlights(main) }
+        assertEquals(R.id.explore, main.getNavController().currentDestination?.id)
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
+        waitFor { !swipe.isRefreshing }
+        assertEquals(listOf("Riverbend Marathon 2026"), highlights(main))
+
+        // Pulling the list down far enough starts a refresh; the spinner stops once it is loaded.
+        val t = SystemClock.uptimeMillis()
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        for (y in 30..610 step 20) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100f, 610f, 0))
+        assertTrue(swipe.isRefreshing)
+        // The spinner calls the screen's refresh listener from its view's onAnimationEnd, which
+        // Robolectric's view animations never call; the test calls it once the animation has run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it !is NestedScrollView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        assertTrue(swipe.isRefreshing)
+        waitFor { !swipe.isRefreshing }
+        assertFalse(swipe.isRefreshing)
+        assertEquals(listOf("Riverbend Marathon 2026"), highlights(main))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun highlights(main: MainActivity): List<String> = main.findViewById<View>(R.id.highlights_list)?.let { texts(it) }.orEmpty()
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}

@@ -1,0 +1,101 @@
+package nu.veldezo.event_core.feature.tracking
+
+import android.os.Looper
+import app.event.ActiveEvent
+import app.main.openEvent
+import app.tracking.ParticipantPassingInfo
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import java.time.Duration
+
+/**
+ * Opens the sample event's live-tracking tab: the first race shows with its participants, the race
+ * list picks another, the markers button toggles. Google Maps doesn't draw here; nothing waits for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class TrackingMapScreenTest {
+
+    @Test
+    fun trackingTabShowsTheSelectedRaceAndTheRaceListPicksAnother() {
+        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
+        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
+        waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
+        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
+        overview.sharedViewModel.openEvent(main, event)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The menu is rebuilt for the active event as RouteMapScreenTest does; live tracking is on.
+        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tracking
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.primaryNavigationFragment is TrackingMapFragment }
+        assertEquals(R.id.tracking, main.getNavController().currentDestination?.id)
+        val tracking = host.primaryNavigationFragment as TrackingMapFragment
+        val viewModel = tracking.viewModel
+        viewModel.race.observeForever { }
+        viewModel.visibleParticipants.observeForever { }
+
+        // The races arrive from the stand-in server; the first is selected with its participants.
+        val names = { (viewModel.visibleParticipants.value as List<*>?)?.map { (it as ParticipantPassingInfo).participant.name } }
+        waitFor { (viewModel.race.value as Race?)?.name == "Marathon" && names()?.size == 5 }
+        assertEquals("Marathon", (viewModel.race.value as Race).name)
+        assertEquals(listOf("Lotte de Vries", "Daan Bakker", "Noor Visser", "Pieter Smit", "Eva Mulder"), names())
+
+        // The race button opens the race list with the current race marked; picking another
+        // returns it as the "key_selected_race" result and the map switches to its participants.
+        tracking.binding.trackingNav.selectedItemId = R.id.race_select
+        waitFor { host.fragments.filterIsInstance<RaceListBottomSheetFragment>().firstOrNull()?.raceAdapter?.currentList?.size == 3 }
+        val sheet = host.fragments.filterIsInstance<RaceListBottomSheetFragment>().first()
+        assertEquals(listOf("Marathon"), sheet.raceAdapter.currentList.filter { it.selected }.map { it.race.name })
+        sheet.raceAdapter.onRaceClick(sheet.raceAdapter.currentList.first { it.race.name == "Half marathon" }.race)
+        waitFor { (viewModel.race.value as Race?)?.name == "Half marathon" && names()?.size == 5 }
+        assertEquals(listOf("Sanne Dekker", "Thijs Brouwer", "Fleur van Dijk", "Jesse Meijer", "Bram Jacobs"), names())
+
+        // The markers button turns the timing-loop and POI markers on, and off again.
+        tracking.binding.showPoiButton.performClick()
+        assertEquals(true, viewModel.showMarkers.value)
+        tracking.binding.showPoiButton.performClick()
+        assertEquals(false, viewModel.showMarkers.value)
+    }
+
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
+
+        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
+    }
+}
