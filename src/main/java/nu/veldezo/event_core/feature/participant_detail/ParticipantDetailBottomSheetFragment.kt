@@ -42,7 +42,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     val args: ParticipantDetailViewModel.Args get() = ParticipantDetailViewModel.Args(requireArguments().getLong("participantId"))
 
     /** Ids of the participants the user follows in the current event. */
-    private var followedIds: Set<Long> = emptySet()
+    internal var followedIds: Set<Long> = emptySet()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,7 +67,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         viewModel.progress.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 1))
     }
 
-    private fun bindFollow(participant: Participant) {
+    internal fun bindFollow(participant: Participant) {
         val isFollowed = participant.id in followedIds
         binding.topFollowButton.isChecked = isFollowed
         binding.topFollowButton.setOnClickListener(ParticipantFollowClickListener(this, participant, isFollowed))
