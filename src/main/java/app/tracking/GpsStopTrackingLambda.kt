@@ -17,7 +17,7 @@ class GpsStopTrackingLambda(
         val analyticsEvent = AnalyticsEvent("live_tracking_click_gps_stop", analyticsParams)
         analytics.sender.send(analyticsEvent)
         viewModel.startLoading()
-        viewModel.speedTicker.stop(mapper)
+        viewModel.stopTracking { mapper(null) }
         viewModel.stopLoading()
     }
 }

@@ -2,7 +2,7 @@ package app.tracking
 
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
-import location.PlaceNameResolver
+import feedback.LocationResolver as PlaceNameResolver
 import model.RaceSummary
 import nu.veldezo.event_core.data.model.Race
 
@@ -24,6 +24,6 @@ class RaceSaveCoroutine(
         val description = race.description(owner.context)
         // The summary carries raceId as passed in, not an id read from race.
         val summary = RaceSummary(raceId, raceName, placeName, description)
-        liveData.k(null, summary)
+        liveData.value = summary
     }
 }

@@ -22,7 +22,7 @@ class ReplayLineSeries(
             0 -> {
                 // Kind 0 hands over a new kind 1 instance, which builds the series in the nested
                 // callback.
-                (value as CartesianChartModelProducer.Transaction).lineSeries(ReplayLineSeries(splits, options, 1))
+                (value as CartesianChartModelProducer.Transaction).lineSeries { ReplayLineSeries(splits, options, 1)(this) }
             }
             else -> lineSeries(value as LineCartesianLayerModel.BuilderScope)
         }

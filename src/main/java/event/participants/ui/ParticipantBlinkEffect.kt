@@ -1,7 +1,7 @@
 package event.participants.ui
 
 import androidx.compose.runtime.MutableState
-import event.participants.status.PausedStatus
+import nu.veldezo.event_core.data.model.ParticipantPhase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.Participant
@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.ParticipantBlinkEffect(
 ) {
     // While paused the value is pinned to true and no delay runs, so it never flips until the
     // status changes.
-    if (participant.status is PausedStatus) {
+    if (participant.phase == ParticipantPhase.PAUSED) {
         if (!pausedState.value) pausedState.value = true
         return
     }

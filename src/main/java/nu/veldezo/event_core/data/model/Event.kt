@@ -40,6 +40,8 @@ data class Event(
     val dark_theme_primary_color: String? = null,
     val dark_theme_secondary_color: String? = null,
     val country: Country? = null,
+    /** Set when a participant has not unlocked following; null or empty means unlocked. */
+    @Json(name = "locked_feature_info") val lockedFeatureInfo: String? = null,
 ) {
 
     /** The app an event belongs to. */

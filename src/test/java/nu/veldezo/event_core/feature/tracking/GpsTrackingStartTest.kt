@@ -1,0 +1,111 @@
+package nu.veldezo.event_core.feature.tracking
+
+import android.Manifest
+import android.location.Location
+import android.os.Looper
+import android.widget.TextView
+import app.event.ActiveEvent
+import app.main.openEvent
+import app.tracking.ErrorHandler
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StandIn
+import java.time.Duration
+
+/**
+ * Own GPS tracking from the live-tracking map: the signed-in profile connects start number 106
+ * (Ruben Hendriks, Marathon, not started yet) and stands at the start loop with the location
+ * permission. Start records a session; a second start meets the server's 409 (the participant
+ * already has a timeline) and shows the restart dialog, whose Restart forces a new session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class GpsTrackingStartTest {
+
+    @Test
+    fun startRecordsASessionAndA409OffersTheRestart() {
+        // As in TrackingMapScreenTest: from the splash to the sample event's tracking tab.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
+        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
+        waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
+        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
+        overview.sharedViewModel.openEvent(main, event)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tracking
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.primaryNavigationFragment is TrackingMapFragment }
+        val tracking = host.primaryNavigationFragment as TrackingMapFragment
+        val live = tracking.liveTrackingViewModel
+
+        // The profile becomes a participant of the Marathon through the profile's start-number
+        // connect. The map never becomes ready here, so its participantSelection observer
+        // (ErrorHandler 11, joined once the map is ready) is joined directly.
+        runBlocking { tracking.viewModel.profileRepository.connectStartNumber("106") }
+        tracking.viewModel.participantSelection.observeForever { ErrorHandler(tracking, 11)(it) }
+        live.selectedParticipant.observeForever { }
+        live.elapsedTime.observeForever { }
+        waitFor { (live.selectedParticipant.value as Participant?)?.name == "Ruben Hendriks" && (live.elapsedTime.value as Race?)?.name == "Marathon" }
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        live.lastLocation = Location("gps").apply { latitude = 52.2555; longitude = 6.278 }
+
+        // Start (MIXED race, within 250 m of the start loop): the timeline is posted and a
+        // Started session for the participant and race is recorded.
+        tracking.binding.start.performClick()
+        waitFor { runBlocking { live.gpsLiveTrackingRepository.activeSession() } != null }
+        val first = runBlocking { live.gpsLiveTrackingRepository.activeSession() }!!
+        assertEquals(50006L to 301L, first.participantId to first.raceId)
+
+        // Start again: the server answers 409 and the restart dialog shows.
+        tracking.binding.start.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertEquals(main.getString(R.string.restart_gps_dialog_title), dialog.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
+
+        // Restart forces the timeline (force_reload) and records a new session.
+        dialog.findViewById<TextView>(R.id.button_1_button)!!.performClick()
+        waitFor { runBlocking { live.gpsLiveTrackingRepository.activeSession() } != first }
+        assertNotEquals(first, runBlocking { live.gpsLiveTrackingRepository.activeSession() })
+    }
+
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
+
+        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
+    }
+}
