@@ -1,7 +1,16 @@
 package stubserver
 
+import android.os.Looper
 import app.event.ActiveEvent
+import app.main.openEvent
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import prefs.Preferences
+import java.time.Duration
 
 /**
  * The stand-in server of the screen tests, started before the application is created so that
@@ -26,5 +35,30 @@ object StandIn {
     fun closeEvent() {
         ActiveEvent.eventStateFlow.value = null
         Preferences.defaultPreferences.edit().clear().commit()
+    }
+
+    /**
+     * As in StartPathTest: the splash is only created, then MainActivity shows the overview; the
+     * sample event is opened from the overview's list as a tap on its row does.
+     */
+    fun openSampleEvent(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
+        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
+        waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
+        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
+        overview.sharedViewModel.openEvent(main, event)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** Runs the main looper until [condition] holds, for ten seconds at most. */
+    fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
     }
 }

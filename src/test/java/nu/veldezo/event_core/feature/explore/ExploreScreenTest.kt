@@ -8,12 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.main.openEvent
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.EventCategoryCollection
-import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
 import org.junit.After
 import org.junit.AfterClass
@@ -29,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandIn.waitFor
 import java.time.Duration
 
 /**
@@ -48,15 +45,8 @@ class ExploreScreenTest {
 
     @Test
     fun exploreTabHighlightsTheSampleEventAndPullToRefreshStops() {
-        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = StandIn.openSampleEvent()
         val root = main.window.decorView
-        waitFor { "Riverbend Marathon 2026" in texts(root) }
-
-        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
-        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
-        overview.sharedViewModel.openEvent(main, event)
         waitFor { main.findViewById<View>(R.id.explore) != null }
 
         // The open event puts the explore tab in the bottom navigation; a tap on it opens the screen.
@@ -82,14 +72,6 @@ class ExploreScreenTest {
         waitFor { !swipe.isRefreshing }
         assertFalse(swipe.isRefreshing)
         assertEquals(listOf("Riverbend Marathon 2026"), highlights(main))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun highlights(main: MainActivity): List<String> = main.findViewById<View>(R.id.highlights_list)?.let { texts(it) }.orEmpty()

@@ -1,15 +1,9 @@
 package nu.veldezo.event_core.feature.notifications
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.main.openEvent
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.EventCategoryCollection
-import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
-import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
 import org.junit.After
 import org.junit.AfterClass
@@ -20,12 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
-import java.time.Duration
+import stubserver.StandIn.waitFor
 
 /**
  * Opens the sample event from the overview, then its notifications screen, and checks the grouped
@@ -41,16 +33,8 @@ class NotificationsScreenTest {
 
     @Test
     fun notificationsOfTheActiveEventAreGroupedAndBackLeadsUp() {
-        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = StandIn.openSampleEvent()
         val root = main.window.decorView
-        waitFor { "Riverbend Marathon 2026" in texts(root) }
-
-        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
-        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
-        overview.sharedViewModel.openEvent(main, event)
-        shadowOf(Looper.getMainLooper()).idle()
 
         // The timeline (the action's source) is not in this build, so the destination is opened itself.
         main.getNavController().navigate(R.id.notificationsFragment)
@@ -67,14 +51,6 @@ class NotificationsScreenTest {
         main.findViewById<View>(R.id.back)!!.performClick()
         waitFor { main.getNavController().currentDestination?.id == R.id.events_overview }
         assertEquals(R.id.events_overview, main.getNavController().currentDestination?.id)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }

@@ -1,16 +1,10 @@
 package nu.veldezo.event_core.feature.route
 
-import android.os.Looper
 import android.view.View
 import app.account.LambdaDispatcher
 import app.event.ActiveEvent
-import app.main.openEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.EventCategoryCollection
-import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
-import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.eventapp.EventApplication
@@ -23,12 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
-import java.time.Duration
+import stubserver.StandIn.waitFor
 
 /**
  * Opens the sample event, turns its live tracking off so that the bottom navigation offers the
@@ -41,15 +33,7 @@ class RouteMapScreenTest {
 
     @Test
     fun routeTabShowsTheSampleRacesAndTheViewModeButtonSwitchesTheView() {
-        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
-        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
-        waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
-        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
-        overview.sharedViewModel.openEvent(main, event)
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = StandIn.openSampleEvent()
 
         // The sample event has live tracking, which hides the route tab; the app's feature switch
         // turns it off and the menu is rebuilt as a reload that changes it would.
@@ -82,14 +66,6 @@ class RouteMapScreenTest {
     @Before
     @After
     fun closeEvent() = StandIn.closeEvent()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         @JvmStatic

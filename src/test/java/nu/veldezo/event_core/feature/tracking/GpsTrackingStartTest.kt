@@ -2,20 +2,14 @@ package nu.veldezo.event_core.feature.tracking
 
 import android.Manifest
 import android.location.Location
-import android.os.Looper
 import android.widget.TextView
 import app.event.ActiveEvent
-import app.main.openEvent
 import app.tracking.ErrorHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
-import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
-import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
 import org.junit.After
 import org.junit.AfterClass
@@ -25,13 +19,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
-import java.time.Duration
+import stubserver.StandIn.waitFor
 
 /**
  * Own GPS tracking from the live-tracking map: the signed-in profile connects start number 106
@@ -45,15 +38,7 @@ class GpsTrackingStartTest {
 
     @Test
     fun startRecordsASessionAndA409OffersTheRestart() {
-        // As in TrackingMapScreenTest: from the splash to the sample event's tracking tab.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
-        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
-        waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
-        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
-        overview.sharedViewModel.openEvent(main, event)
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = StandIn.openSampleEvent()
         main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tracking
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
@@ -94,14 +79,6 @@ class GpsTrackingStartTest {
     @Before
     @After
     fun closeEvent() = StandIn.closeEvent()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() = StandIn.start()

@@ -1,17 +1,11 @@
 package nu.veldezo.event_core.feature.tracking
 
-import android.os.Looper
 import app.event.ActiveEvent
-import app.main.openEvent
 import app.tracking.ParticipantPassingInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.data.model.Race
-import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
-import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
 import org.junit.After
 import org.junit.AfterClass
@@ -20,12 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
-import java.time.Duration
+import stubserver.StandIn.waitFor
 
 /**
  * Opens the sample event's live-tracking tab: the first race shows with its participants, the race
@@ -37,15 +29,7 @@ class TrackingMapScreenTest {
 
     @Test
     fun trackingTabShowsTheSelectedRaceAndTheRaceListPicksAnother() {
-        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
-        val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
-        waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
-        val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
-        overview.sharedViewModel.openEvent(main, event)
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = StandIn.openSampleEvent()
 
         // The menu is rebuilt for the active event as RouteMapScreenTest does; live tracking is on.
         main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
@@ -84,14 +68,6 @@ class TrackingMapScreenTest {
     @Before
     @After
     fun closeEvent() = StandIn.closeEvent()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() = StandIn.start()
