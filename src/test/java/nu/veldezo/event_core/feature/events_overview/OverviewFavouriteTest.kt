@@ -1,0 +1,80 @@
+package nu.veldezo.event_core.feature.events_overview
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.events.overview.EventsOverviewAdapter
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+
+/** The star of the sample event's row: a tap marks the event favourite on the server, a second tap unmarks it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class OverviewFavouriteTest {
+
+    @Before @After fun closeEvent() = StandIn.closeEvent()
+
+    @Test
+    fun starTogglesTheSampleEventsFavourite() {
+        // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.recycler)!!
+        val adapter = list.adapter as EventsOverviewAdapter
+        waitFor { adapter.currentList.any { it is EventCategoryCollection } }
+        // The sections come below the fold of Robolectric's small screen: the user scrolls to the row.
+        list.scrollToPosition(adapter.currentList.indexOfFirst { c -> c is EventCategoryCollection && c.items.any { it.name == NAME } })
+        waitFor { star(main) != null }
+        assertEquals(false to R.drawable.ic_star_line, favourite() to starRes(main))
+
+        star(main)!!.performClick() // the row's star (R.id.favorite), as the event card holder wires it
+        waitFor { favourite() to starRes(main) == true to R.drawable.ic_star }
+        assertEquals(true to R.drawable.ic_star, favourite() to starRes(main))
+
+        star(main)!!.performClick()
+        waitFor { favourite() to starRes(main) == false to R.drawable.ic_star_line }
+        assertEquals(false to R.drawable.ic_star_line, favourite() to starRes(main))
+    }
+
+    /** The star of the row whose name is the sample event's. */
+    private fun star(main: MainActivity): ImageView? = views(main.window.decorView)
+        .filter { it.id == R.id.favorite && it is ImageView }
+        .firstOrNull { row -> (row.parent as View).findViewById<TextView>(R.id.name)?.text == NAME } as ImageView?
+
+    private fun starRes(main: MainActivity): Int? = star(main)?.drawable?.let { shadowOf(it).createdFromResId }
+
+    /** Whether the stand-in server lists the sample event among the profile's favourites. */
+    private fun favourite(): Boolean = OkHttpClient().newCall(
+        Request.Builder().url(StandIn.server.baseUrl() + "profile/favourite-events").build()
+    ).execute().use { it.body!!.string() }.contains(NAME)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    companion object {
+        const val NAME = "Riverbend Marathon 2026"
+        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
+
+        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
+    }
+}
