@@ -1,6 +1,6 @@
 package app.tracking
 
-import android.support.v4.media.session.b_2
+import nu.veldezo.event_core.data.model.toPoi
 import androidx.compose.material.ModalBottomSheetValue
 import filters.EventFilter as EventFilterState
 import app.data.RaceFeedState
@@ -58,7 +58,7 @@ class LiveUiFunction(val caseIndex: Int) : (Any?) -> Any? {
                 (p1 as Race?)?.name
             }
             5 -> {
-                (p1 as Race?)?.timingLoops.orEmpty().filter { !it.isHidden }.map { b_2.I(it) }
+                (p1 as Race?)?.timingLoops.orEmpty().filter { !it.isHidden }.map { it.toPoi() }
             }
             6 -> {
                 p1 as ReplayPassing

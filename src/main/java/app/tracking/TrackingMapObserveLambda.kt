@@ -29,11 +29,8 @@ class TrackingMapObserveLambda(private val fragment: TrackingMapFragment) {
         // Each new non-null race redraws the route and resets map state through
         // TrackingMapObserver kind 0.
         viewModel2.race.observe(viewLifecycleOwner2, liveDataObserver)
-        val simpleSelectionToolbarAdapter3 = Bd.h_2(6, fragment)
-        android.support.v4.media.session.b_2.M(
-            fragment.binding.optionsButton,
-            simpleSelectionToolbarAdapter3
-        )
+        val simpleSelectionToolbarAdapter3 = TrackingMapClickListener(fragment, 13)
+        fragment.binding.optionsButton.setOnClickListener(simpleSelectionToolbarAdapter3)
         val participantId = fragment.viewModel.selectedParticipantId
         val viewLifecycleOwner5 = fragment.viewLifecycleOwner
         val function12 = ErrorHandler(fragment, 12)

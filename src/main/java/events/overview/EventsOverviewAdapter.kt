@@ -1,6 +1,5 @@
 package events.overview
 
-import android.support.v4.media.session.b_2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -99,7 +98,7 @@ class EventsOverviewAdapter(
                             .toList()
                             .toIntArray()
 
-                        b_2.M(this, FilterCallback(1))
+                        setOnClickListener(FilterCallback(1))
                     }
                 }
             }

@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.events_overview
 
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
@@ -113,7 +112,7 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment(), AppBarLayout.OnOff
         binding.recyclerView.adapter = this.eventsAdapter
 
         // Insets
-        b_2.M(binding.header, ViewCallback(2, this))
+        binding.header.setOnClickListener(ViewCallback(2, this))
 
         // ViewModel
         sharedViewModel.events.observe(viewLifecycleOwner, Observer(OverviewCallback(this, 0)))
