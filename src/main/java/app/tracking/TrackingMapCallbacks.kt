@@ -64,7 +64,7 @@ class TrackingMapCallbacks(
             }
 
             else -> fragment.apply {
-                if (hasLocationPermission(true)) {
+                if (hasLocationPermission(false)) {
                     // Show the user's location on the map if we have permission
                     googleMap?.setMyLocationEnabled(true)
 
