@@ -25,6 +25,10 @@ import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment
 import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
+import selfieaction.SelfieActionBottomSheetFragmentArgs
+import selfieaction.SelfieActionViewModel
+import androidx.lifecycle.ViewModelProvider
+import nu.veldezo.event_core.feature.selfie_action.SelfieAction
 
 /**
  * One listener class serves many dialogs. kind selects the action, and target must have the type
@@ -96,16 +100,16 @@ class ActionClickListener(val kind: Int, val target: Any?) :
             }
             5 -> {
                 val selfieActionBottomSheetFragment = target as SelfieActionBottomSheetFragment
-                val analytics = selfieActionBottomSheetFragment.analytics
+                val analytics = lazyOf(SelfieActionBottomSheetFragmentArgs.fromBundle(selfieActionBottomSheetFragment.requireArguments()))
                 // The fragment result is posted before the delete is launched, so the parent hears
                 // of the removal even if deleteSelfie later fails.
                 val bundle = bundleOf("extra_selfie_id" to analytics.value.selfieId)
                 selfieActionBottomSheetFragment.parentFragmentManager.setFragmentResult("selfie_removed", bundle)
-                val selfieVm = selfieActionBottomSheetFragment.viewModel.value
+                val selfieVm = ViewModelProvider(selfieActionBottomSheetFragment)[SelfieActionViewModel::class.java]
                 val selfieId = analytics.value.selfieId
                 // Launched in viewModelScope, so the delete outlives the bottom sheet but is
                 // cancelled when the ViewModel is cleared.
-                selfieVm.viewModelScope.launch { selfieVm.deleteSelfie(selfieId) }
+                selfieVm.onActionClick(SelfieAction.REMOVE)
             }
             6 -> {
                 val viewModel = (target as SettingsFragment).viewModel
@@ -135,7 +139,7 @@ class ActionClickListener(val kind: Int, val target: Any?) :
                 viewModel.viewModelScope.launch { viewModel.logout() }
             }
             12 -> {
-                val viewModel = (target as ProfileStartNumberBottomSheetFragment).viewModel
+                val viewModel = (target as ProfileStartNumberBottomSheetFragment).startNumberViewModel
                 viewModel.viewModelScope.launch { viewModel.removeStartNumber() }
             }
             else ->

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.pager.PageLifecycleUpdater
 import app.tracking.ParticipantPassingInfo
-import app.ui.misc.CenteringSmoothScroller
+import scrollers.CenteredSmoothScroller as CenteringSmoothScroller
 import nu.veldezo.event_core.data.model.SelfieOverlay
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment
@@ -15,6 +15,7 @@ import nu.veldezo.event_core.feature.share_result.ShareResultFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
+import nu.veldezo.event_core.databinding.FragmentProfileAnonymousBinding
 
 // Page change callback whose reaction depends on kind; kind 3 forwards every event to a list of callbacks.
 class SelfiePageChangeListener(
@@ -122,8 +123,8 @@ class SelfiePageChangeListener(
                 val container: View = (target as RaceReplayFullScreenFragment).binding.participantPagerContainer
                 container.visibility
             }
-            7 -> (target as AnonymousProfileFragment).binding.pageIndicator.setSelection(position)
-            else -> (target as ProfileSetupFragment).viewModel.selectPage(position)
+            7 -> FragmentProfileAnonymousBinding.bind((target as AnonymousProfileFragment).requireView()).pageIndicator.setSelection(position)
+            else -> (target as ProfileSetupFragment).pageChangeCallback.onPageSelected(position)
         }
     }
 }

@@ -93,6 +93,8 @@ import nu.veldezo.shared.data.model.NetworkError
 import prefs.Preferences
 import app.classname.TextFormatting
 import util.PreferenceWriter
+import profilestates.DefaultState
+import model.dynamicOverlayData
 
 /**
  * Observer that binds each emitted value to the screen given as [target];
@@ -207,7 +209,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                         add(SettingsDivider)
                         // Role and start number are hidden only when the route feature is on and
                         // live tracking is off.
-                        if (!Feature.ROUTE.isEnabled || Feature.LIVE_TRACKING.isEnabled) {
+                        if (!Feature.ROUTE.isEnabled() || Feature.LIVE_TRACKING.isEnabled()) {
                             add(
                                 SettingsButtonItem(
                                     roleString,
@@ -248,7 +250,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 // dialog below compares the state itself. onRaceFinished is launched on every
                 // emission in the AFTER race state, with no once-only guard like the dialog's.
                 if (state.raceState == RaceState.AFTER) {
-                    val viewModel = target.viewModel
+                    val viewModel = target.mainViewModel
                     viewModel.viewModelScope.launch {
                         viewModel.onRaceFinished()
                     }
@@ -279,7 +281,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                             PreferenceWriter.put(this, "race_finish_shown" to shown.joinToString(";"))
                         }
 
-                        navigateSafely(target.navController, RaceFinishDirections(participantId))
+                        navigateSafely(target.getNavController(), RaceFinishDirections(participantId))
                     }
                 }
             }
@@ -351,7 +353,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 // Both overlay kinds are covered. A custom overlay always shows the button, and
                 // the default overlay shows it only with the profile feature on.
                 target.binding.overlayButton.isVisible = when (ActiveEvent.dynamicOverlayData()) {
-                    DefaultOverlay -> Feature.PROFILE.isEnabled
+                    DefaultOverlay -> Feature.PROFILE.isEnabled()
                     CustomOverlay -> true
                 }
                 target.binding.overlayButton.setOnClickListener {
@@ -368,11 +370,11 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 compareButton.setOnClickListener {
                     target.onCompareClick(participant)
                 }
-                target.binding.startTime.text = target.getString(
+                target.binding.splitsStartTime.text = target.getString(
                     R.string.participant_detail_statistics_start_time,
                     formatTime(participant.startTime),
                 )
-                gateByFeatures(target.binding.rankingsButton, arrayOf(Feature.RANKINGS), true) {
+                gateByFeatures(target.binding.rankingButton, arrayOf(Feature.RANKINGS), true) {
                     target.hasRankings(participant)
                 }
                 target.binding.disclaimer.setText(
@@ -660,7 +662,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val participantId = profile.participant?.id ?: -1L
                 // The QR payload is CyviRex as JSON, with -1 as the participant id when the
                 // profile has no participant.
-                val json = viewModel.json.a(CyviRex::class.java).f(CyviRex(pinCode, participantId))
+                val json = viewModel.moshi.adapter(CyviRex::class.java).toJson(CyviRex(pinCode, participantId))
                 // The JSON is encoded as UTF-8 and then Base64 with NO_WRAP, so the payload holds
                 // no line breaks. For example, "{}" encodes to "e30=".
                 val encoded = String(Base64.encode(json.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8)
@@ -752,7 +754,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                     target.binding.description.isVisible = false
                 }
 
-                android.support.v4.media.session.b_2.M(target.binding.description) {
+                target.binding.description.setOnClickListener {
                     target.toggleDescription()
                 }
 
@@ -855,13 +857,13 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
         binding.followersCount.text = profile.followerCount.toString()
         binding.followingCount.text = profile.followingCount.toString()
         val feature = Feature.LIVE_TRACKING
-        binding.liveTrackingContainer.isVisible = feature.isEnabled
+        binding.liveTrackingContainer.isVisible = feature.isEnabled()
         val isParticipant = settings?.role == ProfileRole.PARTICIPANT
         val isEmbedded = fragment.isEmbedded
         binding.participantContainer.isVisible = isParticipant && !isEmbedded
-        binding.liveTrackingButton.isVisible = isParticipant && feature.isEnabled
-        binding.liveTrackingDivider.isVisible = isParticipant && feature.isEnabled
-        binding.liveTrackingDescription.isVisible = isParticipant && feature.isEnabled
+        binding.liveTrackingButton.isVisible = isParticipant && feature.isEnabled()
+        binding.liveTrackingDivider.isVisible = isParticipant && feature.isEnabled()
+        binding.liveTrackingDescription.isVisible = isParticipant && feature.isEnabled()
 
         val participant = profile.participant
         // Participant headers follow the race state, and an unknown race counts as BEFORE. A
@@ -880,7 +882,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
         val verifiedIcon = if (profile.isVerified()) fragment.requireContext().getDrawable(R.drawable.ic_check_circle) else null
         binding.startNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, verifiedIcon, null)
         val stateButton = binding.profileStateButton
-        stateButton.setProfileState(ProfileButtonState.DEFAULT)
+        stateButton.setProfileState(DefaultState)
 
         val actionText = binding.actionText
         val actionArrow = binding.actionArrow
@@ -918,9 +920,9 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 actionContainer.setOnClickListener { fragment.openParticipantSearch() }
             }
 
-            // Unlike the other roles, the viewer branch leaves the container's visibility as it
+            // Unlike the other roles, the volunteer branch leaves the container's visibility as it
             // was.
-            ProfileRole.VIEWER -> {
+            ProfileRole.VOLUNTEER -> {
                 stateButton.isVisible = false
                 actionArrow.isVisible = true
                 actionText.setText(R.string.profile_explore)
@@ -997,7 +999,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
         socialContainer.removeAllViews()
         socialLinks.forEachIndexed { index, link ->
             val item = SocialLinkItemBinding.inflate(fragment.layoutInflater, socialContainer)
-            val colors = ActiveEvent.primaryColorStateList()
+            val colors = ActiveEvent.getPrimaryColorStateList()
             val icon = item.icon as ImageView
             icon.imageTintList = colors
             // A link without its own icon uses the general social icon.

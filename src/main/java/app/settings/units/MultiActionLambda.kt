@@ -6,7 +6,6 @@ import androidx.compose.ui.node.E_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import callbacks.UpdateCallbacks
 import cards.CardAdapter
 import androidx.compose.runtime.internal.composableLambdaInstance
 import details.DetailsViewModel
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import eventlist.EventListViewModel
 import eventlist.EventLoadBlock
 import event.participants.ui.ParticipantAdapter
-import eventlist.RaceAdapter
+import racelist.RaceListAdapter as RaceAdapter
 import search.SearchEventsViewModel as SearchViewModel
 import app.timeline.ShortcutAdapter as FeedAdapter
 import app.timeline.SponsorAdapter as FeedItemAdapter
@@ -27,7 +26,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListScope
-import model.RaceItem
+import model.RaceRow as RaceItem
 import model.UnitSection
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventProfileStateButton
@@ -45,10 +44,10 @@ import nu.veldezo.event_core.global.Feature
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
 import nu.veldezo.sportid.successmodal.SuccessModalActivity
 import participant.OtherStateBlock
-import participant.ParticipantViewModel
+import app.participant.ParticipantViewModel
 import participant.PrimaryStateBlock
 import participant.WhenMappings
-import picker.PickerAdapter
+import replay.ReplayPassingAdapter as PickerAdapter
 import repository.EventRepository
 import rowitems.ContentTypeLambda
 import rowitems.ItemContentLambda
@@ -59,8 +58,8 @@ import sorting.ItemComparator
 import app.timeline.SponsorAdapter
 import sponsors.SponsorClickHandler
 import tracking.TrackingLaunchBlock
-import tracking.TrackingViewModel
-import unitlist.UnitOptionsDiffCallback
+import app.tracking.TrackingViewModel
+import app.dispatch.FilterDiffCallback as UnitOptionsDiffCallback
 
 /**
  * Runs one of several actions chosen by kind. Each branch casts target and p1 to its own types, so
@@ -85,7 +84,7 @@ class MultiActionLambda(
                 val items = adapter.items
                 items.clear()
                 items.addAll(unitOptions)
-                diffResult.dispatchUpdatesTo(UpdateCallbacks(26, adapter))
+                diffResult.dispatchUpdatesTo(adapter)
                 return Unit
             }
             1 -> {
@@ -158,14 +157,14 @@ class MultiActionLambda(
             8 -> {
                 val position = p1 as Int
                 val adapter = target as RaceAdapter
-                val race = (adapter.getItem(position) as RaceItem).race
+                val race = (adapter.currentList[position] as RaceItem).race
                 adapter.onRaceClick.invoke(race)
                 return Unit
             }
             9 -> {
                 val position = p1 as Int
                 val adapter = target as ParticipantAdapter
-                val item = adapter.getItem(position)
+                val item = adapter.currentList[position]
                 val event: ParticipantEvent? = (item as Participant).participantEvent
                 if (event != null) {
                     adapter.onParticipantEventClick.invoke(event)
@@ -291,7 +290,7 @@ class MultiActionLambda(
             }
             24 -> {
                 val eventProfileStateButton = p1 as EventProfileStateButton
-                eventProfileStateButton.setProfileState((target as ListUpdate.ParticipantFinished).profileState)
+                eventProfileStateButton.setProfileState((target as ListUpdate.ParticipantFinished).participant)
                 // Loading is cleared only after the new state is set.
                 eventProfileStateButton.setLoading(false)
                 return Unit
@@ -338,7 +337,7 @@ class MultiActionLambda(
             else -> {
                 val position = p1 as Int
                 val adapter = target as PickerAdapter
-                val callback = adapter.onItemClick
+                val callback = adapter.itemAction as (Any?) -> Any?
                 val item = adapter.getItem(position)
                 callback.invoke(item)
                 return Unit

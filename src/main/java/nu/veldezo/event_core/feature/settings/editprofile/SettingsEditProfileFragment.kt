@@ -28,7 +28,7 @@ import com.canhub.cropper.CropImageOptions
 @AndroidEntryPoint
 class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
-    private var adapter: SettingsAdapter? = null
+    internal var adapter: SettingsAdapter? = null
 
     /**
      * The adapter is recreated in onViewCreated, so the old one is cleared together with the

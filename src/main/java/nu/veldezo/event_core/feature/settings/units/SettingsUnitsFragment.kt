@@ -24,7 +24,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
     private val viewModel by viewModels<UnitSettingsViewModel>()
     val analyticsHelper = lazyNavController(this)
 
-    private val adapter = SettingsItemAdapter { }
+    internal val adapter = SettingsItemAdapter { }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pad the root by the system bar insets so content is not drawn under the status or

@@ -37,7 +37,7 @@ import util.CoroutineAwaiter
 @AndroidEntryPoint
 class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
 
-    private val binding by viewBinding(FragmentRaceReplayFullScreenBinding::bind)
+    internal val binding by viewBinding(FragmentRaceReplayFullScreenBinding::bind)
 
     /**
      * Scoped to the race_replay_graph navigation graph, so every destination in that graph shares
