@@ -3,6 +3,9 @@ package stubserver
 import android.os.Looper
 import app.event.ActiveEvent
 import app.main.openEvent
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
@@ -60,5 +63,17 @@ object StandIn {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Opens the bottom-navigation tab [tabId] of the open event, as a tap on it does (the menu is
+     * built for the active event first), and returns the screen it shows.
+     */
+    inline fun <reified T : Fragment> openTab(main: MainActivity, tabId: Int): T {
+        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = tabId
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.primaryNavigationFragment is T }
+        return host.primaryNavigationFragment as T
     }
 }

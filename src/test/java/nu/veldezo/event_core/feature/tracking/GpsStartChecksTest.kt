@@ -5,10 +5,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import android.widget.TextView
-import app.event.ActiveEvent
 import app.tracking.ErrorHandler
 import app.tracking.GpsStartAction
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
@@ -38,11 +36,7 @@ class GpsStartChecksTest {
     @Test
     fun startWithoutParticipantOrPermissionRecordsNothing() {
         val main = StandIn.openSampleEvent()
-        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tracking
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { host.primaryNavigationFragment is TrackingMapFragment }
-        val tracking = host.primaryNavigationFragment as TrackingMapFragment
+        val tracking = StandIn.openTab<TrackingMapFragment>(main, R.id.tracking)
         val live = tracking.liveTrackingViewModel
         fun session() = runBlocking { live.gpsLiveTrackingRepository.activeSession() }
 

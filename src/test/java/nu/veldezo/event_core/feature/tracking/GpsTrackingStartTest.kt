@@ -3,9 +3,7 @@ package nu.veldezo.event_core.feature.tracking
 import android.Manifest
 import android.location.Location
 import android.widget.TextView
-import app.event.ActiveEvent
 import app.tracking.ErrorHandler
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
@@ -39,11 +37,7 @@ class GpsTrackingStartTest {
     @Test
     fun startRecordsASessionAndA409OffersTheRestart() {
         val main = StandIn.openSampleEvent()
-        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tracking
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { host.primaryNavigationFragment is TrackingMapFragment }
-        val tracking = host.primaryNavigationFragment as TrackingMapFragment
+        val tracking = StandIn.openTab<TrackingMapFragment>(main, R.id.tracking)
         val live = tracking.liveTrackingViewModel
 
         // The profile becomes a participant of the Marathon through the profile's start-number

@@ -1,8 +1,6 @@
 package nu.veldezo.event_core.feature.tracking
 
-import app.event.ActiveEvent
 import app.tracking.ParticipantPassingInfo
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
@@ -31,13 +29,9 @@ class TrackingMapScreenTest {
     fun trackingTabShowsTheSelectedRaceAndTheRaceListPicksAnother() {
         val main = StandIn.openSampleEvent()
 
-        // The menu is rebuilt for the active event as RouteMapScreenTest does; live tracking is on.
-        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tracking
+        // Live tracking is on for the sample event: the tracking tab is there.
+        val tracking = StandIn.openTab<TrackingMapFragment>(main, R.id.tracking)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { host.primaryNavigationFragment is TrackingMapFragment }
-        assertEquals(R.id.tracking, main.getNavController().currentDestination?.id)
-        val tracking = host.primaryNavigationFragment as TrackingMapFragment
         val viewModel = tracking.viewModel
         viewModel.race.observeForever { }
         viewModel.visibleParticipants.observeForever { }
