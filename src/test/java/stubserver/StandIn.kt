@@ -1,6 +1,9 @@
 package stubserver
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.event.ActiveEvent
 import app.main.openEvent
 import androidx.fragment.app.Fragment
@@ -76,4 +79,11 @@ object StandIn {
         waitFor { host.primaryNavigationFragment is T }
         return host.primaryNavigationFragment as T
     }
+
+    /** [view] and every view below it, parents first. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The texts of the text views in and below [view], in the order [views] gives them. */
+    fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 }

@@ -1,7 +1,6 @@
 package nu.veldezo.event_core.feature.events_overview
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
 
 /** The star of the sample event's row: a tap marks the event favourite on the server, a second tap unmarks it. */
@@ -67,9 +67,6 @@ class OverviewFavouriteTest {
     private fun favourite(): Boolean = OkHttpClient().newCall(
         Request.Builder().url(StandIn.server.baseUrl() + "profile/favourite-events").build()
     ).execute().use { it.body!!.string() }.contains(NAME)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     companion object {
         const val NAME = "Riverbend Marathon 2026"

@@ -1,6 +1,5 @@
 package nu.veldezo.event_core.feature.events_overview
 
-import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
-import java.time.Duration
+import stubserver.StandIn.waitFor
 
 /** The overview's sign-up row: its button turns on the profile's general updates and the row goes. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,18 +44,18 @@ class OverviewNewsletterTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.recycler)!!
         val adapter = list.adapter as EventsOverviewAdapter
-        idleUntil { NoItemsPlaceholder in adapter.currentList }
+        waitFor { NoItemsPlaceholder in adapter.currentList }
         assertEquals(R.id.events_overview, main.getNavController().currentDestination?.id)
 
         list.scrollToPosition(adapter.currentList.indexOf(NoItemsPlaceholder))
-        idleUntil { (0 until list.childCount).any { list.getChildAt(it) is ComposeView } }
+        waitFor { (0 until list.childCount).any { list.getChildAt(it) is ComposeView } }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it is ComposeView } as ComposeView
         val root = row.getChildAt(0) as ViewRootForTest // the compose root that holds the row's semantics
         val button = find(root.semanticsOwner.rootSemanticsNode, main.getString(R.string.newsletter_sign_up_from_profile))!!
         // A compose button has no View to performClick: its click action, as accessibility makes it.
         button.config[SemanticsActions.OnClick].action!!.invoke()
 
-        idleUntil { NoItemsPlaceholder !in adapter.currentList }
+        waitFor { NoItemsPlaceholder !in adapter.currentList }
         assertFalse(NoItemsPlaceholder in adapter.currentList)
         assertFalse((0 until list.childCount).any { list.getChildAt(it) is ComposeView })
         assertTrue(profile("GET", null).contains("\"general_updates\":true"))
@@ -66,14 +65,6 @@ class OverviewNewsletterTest {
         node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             ?: node.children.firstNotNullOfOrNull { find(it, text) }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     private fun profile(method: String, json: String?): String = OkHttpClient().newCall(
         Request.Builder().url(StandIn.server.baseUrl() + "profile")

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nl.meetmijntijd.grandmasmarathon.R
@@ -25,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 import java.time.Duration
 
@@ -75,11 +74,6 @@ class ExploreScreenTest {
     }
 
     private fun highlights(main: MainActivity): List<String> = main.findViewById<View>(R.id.highlights_list)?.let { texts(it) }.orEmpty()
-
-    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     companion object {
         @JvmStatic

@@ -2,10 +2,6 @@ package nu.veldezo.event_core.feature.main
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
@@ -21,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StandIn
+import stubserver.StandIn.texts
+import stubserver.StandIn.waitFor
 import java.io.File
-import java.time.Duration
 
 /**
  * The start path against the stand-in server: SplashActivity hands over to MainActivity, whose
@@ -43,11 +40,7 @@ class StartPathTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         // The events arrive from OkHttp's threads; the main looper runs what they post.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (SAMPLE_EVENT !in texts(main.window.decorView) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        waitFor { SAMPLE_EVENT in texts(main.window.decorView) }
 
         assertEquals(R.id.events_overview, main.getNavController().currentDestination?.id)
         assertTrue(SAMPLE_EVENT in texts(main.window.decorView))
@@ -57,12 +50,6 @@ class StartPathTest {
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

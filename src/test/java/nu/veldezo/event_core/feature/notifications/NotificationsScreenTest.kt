@@ -1,8 +1,6 @@
 package nu.veldezo.event_core.feature.notifications
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.eventapp.EventApplication
 import org.junit.After
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
 /**
@@ -52,11 +51,6 @@ class NotificationsScreenTest {
         waitFor { main.getNavController().currentDestination?.id == R.id.events_overview }
         assertEquals(R.id.events_overview, main.getNavController().currentDestination?.id)
     }
-
-    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     companion object {
         @JvmStatic
