@@ -3,11 +3,9 @@ package explore
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.graphics.Outline
-import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,14 +22,6 @@ import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 
-/** The explore tab's view model, the one the fragment's viewModels() gives. */
-internal val ExploreFragment.exploreViewModel: ExploreViewModel
-    get() = ViewModelProvider(this)[ExploreViewModel::class.java]
-
-/** The explore tab's views, bound to the fragment's current view. */
-internal val ExploreFragment.exploreBinding: FragmentExploreBinding
-    get() = FragmentExploreBinding.bind(requireView())
-
 /**
  * The explore tab's callbacks by index: 0 the profile photo, 1 and 12 an event (card or
  * highlight) was tapped, 2 a category tab was tapped, 3 a sport filter was tapped, 4 the live
@@ -46,17 +36,17 @@ class ExploreCallbacks(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (index) {
-            0 -> fragment.exploreBinding.profileButton.load(value as String?)
+            0 -> fragment.binding.profileButton.load(value as String?)
             1, 12 -> navigateSafely(fragment.findNavController(), EventDirection((value as Event).id))
-            2 -> fragment.exploreViewModel.selectedCategory.value = value as String?
-            3 -> fragment.exploreViewModel.selectedSport.value = value as WeatherForecastSport
-            4 -> fragment.exploreBinding.liveTrackingView.isVisible = value as Boolean
-            5 -> (fragment.exploreBinding.highlightsList.adapter as ExploreHighlightAdapter).submit(value as List<Event>)
-            6 -> (fragment.exploreBinding.eventsList.adapter as EventsAdapter).myEvents = value as List<Event>
-            7 -> (fragment.exploreBinding.eventsList.adapter as EventsAdapter).nearbyEvents = value as List<Event>
-            8 -> (fragment.exploreBinding.categoriesList.adapter as CategoryAdapter).selected = value
-            9 -> (fragment.exploreBinding.filtersList.adapter as ExploreFilterAdapter).selected = value
-            10 -> (fragment.exploreBinding.eventsList.adapter as EventsAdapter).tabEvents = value as List<Event>
+            2 -> fragment.viewModel.selectedCategory.value = value as String?
+            3 -> fragment.viewModel.selectedSport.value = value as WeatherForecastSport
+            4 -> fragment.binding.liveTrackingView.isVisible = value as Boolean
+            5 -> (fragment.binding.highlightsList.adapter as ExploreHighlightAdapter).submit(value as List<Event>)
+            6 -> (fragment.binding.eventsList.adapter as EventsAdapter).myEvents = value as List<Event>
+            7 -> (fragment.binding.eventsList.adapter as EventsAdapter).nearbyEvents = value as List<Event>
+            8 -> (fragment.binding.categoriesList.adapter as CategoryAdapter).selected = value
+            9 -> (fragment.binding.filtersList.adapter as ExploreFilterAdapter).selected = value
+            10 -> (fragment.binding.eventsList.adapter as EventsAdapter).tabEvents = value as List<Event>
             else -> with(value as FragmentExploreBinding) {
                 // The adapters outlive the view; detaching them lets the old views go.
                 highlightsList.adapter = null
@@ -91,7 +81,7 @@ class ExploreListener(
     }
 
     override fun onRefresh() {
-        val viewModel = fragment.exploreViewModel
+        val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch(block = ExploreLoadCoroutine(viewModel, null))
     }
 }

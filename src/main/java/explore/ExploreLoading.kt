@@ -32,8 +32,8 @@ class ExploreFlowCollector(
     private val completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.exploreViewModel
-        val binding = fragment.exploreBinding
+        val viewModel = fragment.viewModel
+        val binding = fragment.binding
         viewModel.isLoading.observe(fragment.viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
         ExploreLoadCoroutine(viewModel, null).invoke(scope)
     }

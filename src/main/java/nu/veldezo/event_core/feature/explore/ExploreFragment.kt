@@ -37,9 +37,9 @@ import extensions.viewBinding
 
 class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedListener {
 
-    private val binding by viewBinding(FragmentExploreBinding::bind, ExploreCallbacks(this, 11))
+    internal val binding by viewBinding(FragmentExploreBinding::bind, ExploreCallbacks(this, 11))
 
-    private val viewModel: ExploreViewModel by viewModels()
+    internal val viewModel: ExploreViewModel by viewModels()
     private val navigator: Navigator by lazyNavController(this)
 
     /**
