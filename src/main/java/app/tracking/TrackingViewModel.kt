@@ -113,6 +113,12 @@ class TrackingViewModel(
     val mapModeSource: MutableStateFlow<MapViewMode>
     val mapModeFlow: StateFlow<MapViewMode>
 
+    /**
+     * The second source of the map screen, null until set: the RaceSummary of the selected race
+     * (RaceSaveCoroutine) or a TypedEvent (ReceiverDispatcher 3).
+     */
+    val mapViewModeSource2 = MutableStateFlow<Any?>(null)
+
     /** Timing-loop and POI markers shown; toggled by the markers button (TrackingMapClickListener 3). */
     val showMarkers = MutableLiveData<Boolean>()
 
