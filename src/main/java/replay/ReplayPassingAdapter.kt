@@ -13,9 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.CancellableJob
-import app.event.ui.ReceiverDispatcher
-import app.settings.units.MultiActionLambda
-import app.tracking.EqualityComparator
+import java.time.Duration
 import app.tracking.LiveUiFunction
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.launchOnLifecycle
@@ -46,7 +44,7 @@ class ReplayPassingAdapter(
     val currentUserId: Long,
     val currentUserColor: Int,
     val colorMapping: LinkedHashMap<Long, Int>,
-    val onDistanceUpdate: ReceiverDispatcher
+    val onDistanceUpdate: suspend (ReplayPassing) -> Pair<Double, Duration>
 ) : ItemListAdapter<ReplayPassing, ItemViewHolder>(DIFF_CALLBACK) {
 
     val itemAction: Function1<*, *> = LiveUiFunction(6)
@@ -123,7 +121,7 @@ class ReplayPassingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val action = MultiActionLambda(29, this)
+        val action = ReplayPassingClickAction(this)
         val view = LayoutInflater.from(parent.context).inflate(R.layout.replay_pager_item_participant, parent, false)
         // Same scheme as in ParticipantAdapter: missingId names the first absent view. card and
         // imageContainer are only required to exist, not bound.
@@ -202,6 +200,6 @@ class ReplayPassingAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = EqualityComparator(2)
+        val DIFF_CALLBACK = ReplayPassingDiffCallback()
     }
 }

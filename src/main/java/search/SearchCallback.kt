@@ -2,7 +2,6 @@ package search
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.settings.units.MultiActionLambda
 import databinding.FragmentSearchEventsBinding
 import events.list.EventDirection
 import navigation.navigateSafely
@@ -32,7 +31,7 @@ class SearchCallback(
                 val text = value as String
                 fragment.binding.clearButton.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
                 // Short queries are left to the app's search rule (three characters or more).
-                MultiActionLambda(10, fragment.viewModel).invoke(text)
+                SearchQueryAction(fragment.viewModel).invoke(text)
             }
             5 -> navigateSafely(fragment.navigator, EventDirection((value as Event).id))
             else -> fragment.viewModel.toggleFavourite(value as Event)

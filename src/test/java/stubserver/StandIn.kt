@@ -15,6 +15,7 @@ import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import prefs.Preferences
 import java.time.Duration
 
@@ -39,6 +40,8 @@ object StandIn {
      * each screen test starts and ends without an event, on the overview.
      */
     fun closeEvent() {
+        started.forEach { it.pause().stop().destroy() }
+        started.clear()
         ActiveEvent.eventStateFlow.value = null
         Preferences.defaultPreferences.edit().clear().commit()
     }
@@ -48,15 +51,33 @@ object StandIn {
      * sample event is opened from the overview's list as a tap on its row does.
      */
     fun openSampleEvent(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = startMain()
         waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
         val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
         waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
         val event = overview.eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.items }.first { it.name == "Riverbend Marathon 2026" }
         overview.sharedViewModel.openEvent(main, event)
+        // The event opens on its timeline, with the welcome overlay over it on a first visit.
+        val nav = main.getNavController()
+        waitFor { nav.currentDestination?.id == R.id.imageOverlayFragment }
+        if (nav.currentDestination?.id == R.id.imageOverlayFragment) nav.navigateUp()
+        waitFor { nav.currentDestination?.id == R.id.timeline }
         shadowOf(Looper.getMainLooper()).idle()
         return main
+    }
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * The splash, only created, hands over to MainActivity, which is set up. closeEvent destroys
+     * it: a MainActivity left over from an earlier test would keep observing the app-wide one-off
+     * events and take them from the next one.
+     */
+    fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        started += controller
+        return controller.get()
     }
 
     /** Runs the main looper until [condition] holds, for ten seconds at most. */

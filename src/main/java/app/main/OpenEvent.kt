@@ -11,6 +11,9 @@ import nu.veldezo.event_core.data.model.StartupState
  * MainActivity rebuild its navigation with the event's timeline as the start screen.
  */
 fun EventViewModel.openEvent(context: Context, event: Event) {
-    ActiveEvent.updateEvent(event)
+    // The session change comes first: once the event is active, the bottom navigation already
+    // gives the graph the timeline as its start, and the rebuilt graph would then equal it and not
+    // be navigated to.
     SessionEvents.sessionChanged.value = StartupState.EventApp(event)
+    ActiveEvent.updateEvent(event)
 }

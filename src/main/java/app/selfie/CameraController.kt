@@ -1,7 +1,7 @@
 package app.selfie
 
 import android.util.Size
-import androidx.camera.core.impl.C_2
+import androidx.camera.core.impl.ImageOutputConfig
 import androidx.camera.core.ImageCapture
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
@@ -24,7 +24,7 @@ class CameraController(
     val fragment: Fragment,
     val lifecycleOwner: LifecycleOwner,
     val previewView: PreviewView,
-    val onPreviewReady: SelfieFragmentAction,
+    val onPreviewReady: (Any?) -> Unit,
 )
 {
     var cameraProvider: CameraProviderHolder? = null
@@ -45,8 +45,8 @@ class CameraController(
         // Configured once, with a 1024 x 1024 size. Rebinding after a camera switch reuses this
         // same imageCapture.
         val size = Size(1024, 1024)
-        val maxResolution = C_2.d3
-        builder.config.n(maxResolution, size)
+        val maxResolution = ImageOutputConfig.OPTION_TARGET_RESOLUTION
+        builder.config.insertOption(maxResolution, size)
         imageCapture = builder.build()
     }
 
@@ -60,7 +60,7 @@ class CameraController(
         val initFuture = synchronized(provider.lock) {
             var future = provider.initFuture
             if (future == null) {
-                val cameraX = androidx.camera.core.CameraX(context, null)
+                val cameraX = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context)
                 future = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(ProviderInitTask(6, provider, cameraX))
                 provider.initFuture = future
             }

@@ -15,7 +15,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.SelfieOverlay
 
 class OverlayNameAdapter(
-    val onSelected: SelfieFragmentAction,
+    val onSelected: (Any?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     val overlays = ArrayList<SelfieOverlay>()

@@ -18,7 +18,7 @@ class SelfieLazyProvider(
             0 -> return run {
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val previewView = fragment.binding.cameraView
-                val onPreviewReady = SelfieFragmentAction(fragment, 5)
+                val onPreviewReady = SelfieCameraReadyAction(fragment)
 
                 CameraController(fragment, lifecycleOwner, previewView, onPreviewReady)
             }

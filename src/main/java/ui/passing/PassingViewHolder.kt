@@ -8,8 +8,7 @@ import extensions.onItemClick
 import kotlinx.coroutines.Job
 
 import app.event.ActiveEvent
-import app.event.ui.ReceiverDispatcher
-import app.settings.units.MultiActionLambda
+import java.time.Duration
 import app.ui.misc.RecycleAware
 
 import coil.util.CoilUtils
@@ -22,7 +21,7 @@ import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.databinding.PassingItemBinding
 
-class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: LifecycleOwner, val statusProvider: ReceiverDispatcher, units: MultiActionLambda) : RecyclerView.ViewHolder(binding.root), RecycleAware {
+class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: LifecycleOwner, val statusProvider: suspend (ReplayPassing) -> Pair<Double, Duration>, units: (Int) -> Any?) : RecyclerView.ViewHolder(binding.root), RecycleAware {
 
   var job: Job? = null
 

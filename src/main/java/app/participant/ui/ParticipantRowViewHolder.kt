@@ -5,12 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import extensions.onItemClick
 import app.ui.binding.FollowerItemBinding
 import app.event.ActiveEvent
-import imaging.ImageRequests
+import coil.util.CoilUtils
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.global.Feature
+import app.list.percent
 import app.ui.misc.RecycleAware
 
 /**
@@ -29,15 +30,15 @@ class ParticipantRowViewHolder(
             onItemClick(this, dispatchers)
         }
         // The finished colour is set once per holder, not on every bind.
-        binding.progressDonut.setFinishedStrokeColor(ActiveEvent.secondaryColor())
+        binding.progressDonut.setFinishedStrokeColor(ActiveEvent.getSecondaryColor())
     }
 
     override fun recycle() {
-        val image = binding.image
+        val image = binding.imageView
         // The pending image load is cancelled before clearing, so a late result cannot fill this
         // recycled row.
-        ImageRequests.of(image).cancel()
-        binding.image.setImageDrawable(null)
+        CoilUtils.dispose(image)
+        binding.imageView.setImageDrawable(null)
     }
 
     fun bindParticipant(participant: Participant, raceState: RaceState?) {

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
 import app.dalberio.DalbeRioViewModel
-import app.feature.dispatch.ProfileUpdateObserver
+import app.dalberio.ArticleContentObserver
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment
@@ -57,6 +57,6 @@ class ArticleBottomSheetFragment :
             binding.title.text = article.title
         }
         // Opens the article's body in the layout of its type.
-        viewModel.articleSource.observe(viewLifecycleOwner, ProfileUpdateObserver(18, this))
+        viewModel.articleSource.observe(viewLifecycleOwner, ArticleContentObserver(this))
     }
 }

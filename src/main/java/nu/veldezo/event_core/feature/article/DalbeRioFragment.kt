@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
 import app.dalberio.ArticleClickListener
 import app.dalberio.DalbeRioViewModel
-import app.feature.dispatch.ProfileUpdateObserver
+import app.dalberio.FeaturedArticleObserver
 import nu.veldezo.event_core.data.model.Article
 import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.ArticleFeaturedBinding
@@ -35,7 +35,7 @@ class DalbeRioFragment : Fragment(R.layout.article_featured) {
         }
 
         // Observing with the view lifecycle stops body updates once the view is destroyed.
-        viewModel.articleSource.observe(viewLifecycleOwner, ProfileUpdateObserver(19, this))
+        viewModel.articleSource.observe(viewLifecycleOwner, FeaturedArticleObserver(this))
     }
 
     /** Tracks the action button's click and opens the article's link. */

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.event.ActiveEvent
 import app.dalberio.ArticleClickListener2
 import app.dalberio.DalbeRioViewModel
-import app.feature.dispatch.ProfileUpdateObserver
+import app.dalberio.GeneralArticleObserver
 import nu.veldezo.event_core.data.model.Article
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.ArticleGeneralBinding
@@ -36,7 +36,7 @@ class GeneralArticleFragment : Fragment(R.layout.article_general) {
         }
 
         // Bound to the view lifecycle, so the body is only updated while the view exists.
-        viewModel.articleSource.observe(viewLifecycleOwner, ProfileUpdateObserver(20, this))
+        viewModel.articleSource.observe(viewLifecycleOwner, GeneralArticleObserver(this))
     }
 
     /** Tracks the action button's click and opens the article's link. */

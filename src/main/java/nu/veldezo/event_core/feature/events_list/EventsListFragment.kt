@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import app.coroutines.BindingCallback
 import app.dispatch.FunctionObserverAdapter
 import app.zallevik.EventFilterMapItemAdapter
-import app.tasks.FragmentActionLambda
+import app.eventslist.EventsListLoadMoreAction
 import decoration.SpacingItemDecoration
 import events.list.EventsListAdapter
 import events.list.EventsListCallback
@@ -46,7 +46,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
         false,
         EventsListCallback(this, 3),
         null,
-        FragmentActionLambda(1, this)
+        EventsListLoadMoreAction(this)
     )
 
     val itemAdapter = EventFilterMapItemAdapter(

@@ -8,13 +8,13 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.tasks.FragmentActionLambda
+import app.eventssearch.SearchEventsLoadMoreAction
 import navigation.lazyNavController
 import databinding.FragmentSearchEventsBinding
 import app.main.EventViewModel
 import events.list.EventsListAdapter
 import listeners.RefreshCallback
-import app.ranking.ScrollToTopListener
+import app.ranking.SearchEventsScrollToTopListener
 import search.SearchCallback
 import search.SearchClickListener
 import search.SearchEventsViewModel
@@ -54,11 +54,11 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
             true,
             SearchCallback(this, 5),
             SearchCallback(this, 6),
-            FragmentActionLambda(4, this),
+            SearchEventsLoadMoreAction(this),
         )
 
         binding.recyclerView.run {
-            setOnScrollChangeListener(ScrollToTopListener(this@SearchEventsFragment, 2))
+            setOnScrollChangeListener(SearchEventsScrollToTopListener(this@SearchEventsFragment))
             // The qualified this is required because inside run a bare adapter means the
             // RecyclerView's property, not the fragment field.
             adapter = this@SearchEventsFragment.adapter

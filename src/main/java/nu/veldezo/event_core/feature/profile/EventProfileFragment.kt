@@ -14,10 +14,12 @@ import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.profile.ProfileViewModel
 import app.timeline.TimelineUpdatesAdapter
+import datetime.formatDuration
 import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import nu.veldezo.event_core.global.Feature
 import kotlin.math.abs
@@ -37,21 +39,19 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
      * True only when the route feature is on and live tracking is off. It is evaluated once, when
      * the fragment is constructed.
      */
-    val isRouteOnly = Feature.ROUTE.isEnabled && !Feature.LIVE_TRACKING.isEnabled
+    val isRouteOnly = Feature.ROUTE.isEnabled() && !Feature.LIVE_TRACKING.isEnabled()
     /**
-     * Both update clicks look the update up by id through ActiveEvent and dispatch its id. Mute
-     * actions are disabled, and timer, checkpoint and tracking clicks do nothing.
+     * A tapped update is dispatched to the live feed by its id. Live tracking, race-update, paging,
+     * newsletter and chat callbacks do nothing, and there is no fallback retry.
      */
     private val adapter = TimelineUpdatesAdapter(
-        onClick = { dispatcher.eventUpdate(ActiveEvent.getEventUpdateById(it).id) },
-        onClickEvent = {
-            dispatcher.eventUpdate(ActiveEvent.getEventUpdateById(it).id)
-        },
-        onClickMuted = null,
-        onClickUnmuted = null,
-        onClickTimer = {},
-        onClickCheckpoint = {},
-        onClickTracking = {},
+        onClick = { dispatcher.eventUpdate(it) },
+        onLiveTrackingClick = {},
+        onRaceUpdatesChange = {},
+        onLoadNext = {},
+        onActivateNewsletter = {},
+        onFallbackRetry = null,
+        onOpenChat = {},
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,8 +134,8 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
                 timeline.observe(viewLifecycleOwner) {
                     // For a route-only event the participant has completed, only the first
                     // timeline item is shown, or nothing if the list is empty. Otherwise the full
-                    // list is shown. get()!! throws if there is no active event.
-                    adapter.submitList(if (isRouteOnly && ActiveEvent.get()!!.isCompletedForParticipant) it.firstOrNull()
+                    // list is shown. Completed means the profile's participant is past the race.
+                    adapter.submitList(if (isRouteOnly && profile.value?.participant?.state?.raceState == RaceState.AFTER) it.firstOrNull()
                         ?.let(::listOf) ?: emptyList() else it)
                 }
                 startData.observe(viewLifecycleOwner) {
@@ -164,7 +164,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
                     // With no final result the previous text is left in place.
                     it.final?.let {
                         tvProfileEventResultsAmount.text =
-                            it.result?.formattedResultOrNull()?.formattedTimeString()
+                            it.result?.formatDuration(showHours = true)
                     }
                     it.results.size.let { size ->
                         tvProfileEventResultsTotal.run {

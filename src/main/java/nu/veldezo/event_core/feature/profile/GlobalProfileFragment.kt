@@ -37,11 +37,11 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
     private val sharedViewModel by activityViewModels<EventViewModel>()
     private val dispatcher = lazyNavController(this)
     /**
-     * Both badge taps go through the dispatcher's redirect. Update taps are disabled.
+     * Event and favourite taps both go through the dispatcher's redirect. Show-all taps are disabled.
      */
-    private val adapter = EventsOverviewAdapter(onClickBadge = { dispatcher.redirect(it) },
-        onClickBadgeImage = { dispatcher.redirect(it) },
-        onClickUpdate = null,)
+    private val adapter = EventsOverviewAdapter(onEventClick = { dispatcher.redirect(it) },
+        onFavoriteClick = { dispatcher.redirect(it) },
+        onShowAllClick = null,)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.toggleProfileData(shouldFetchData = true)
@@ -124,11 +124,11 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
             }
 
             with(sharedViewModel) {
-                overview.observe(viewLifecycleOwner) {
-                    adapter.submitList(it.data)
+                events.observe(viewLifecycleOwner) {
+                    adapter.submitList(it)
                     // The header shows only when there is both an active event and a logged-in
                     // participant. This is re-checked on every overview emission.
-                    vEventsOverviewHeader.root.isGone = !ActiveEvent.isPresent || !LoggedInParticipant.isPresent
+                    vEventsOverviewHeader.root.isGone = !ActiveEvent.hasActiveEvent() || viewModel.profile.value?.participant == null
                 }
             }
 

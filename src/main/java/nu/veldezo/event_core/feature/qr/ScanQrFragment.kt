@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import permissions.hasCameraPermission
-import app.dispatch.ActionClickListener
+import app.dispatch.CallbackDialogClickListener
 import app.dispatch.FunctionObserverAdapter
 import common.StateHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,9 +24,10 @@ import navigation.lazyNavController
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
 import permissions.PermissionCallback
-import app.feature.dispatch.ClickDispatcher
+import app.feature.dispatch.ScanQrCloseClickListener
 import app.feature.dispatch.FragmentResultHandler
-import app.feature.dispatch.ProfileUpdateObserver
+import app.feature.dispatch.ScanQrErrorObserver
+import app.feature.dispatch.ScanQrPermissionRequestClickListener
 import app.feature.dispatch.ScanQrCallbacks
 import scanqr.ScanQrViewModel
 import app.event.ActiveEvent
@@ -90,10 +91,10 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
             binding.scanner.decodeSingle(PermissionCallback(2, this))
         }
         binding.progress.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
-        binding.closeButton.setOnClickListener(ClickDispatcher(0, this))
+        binding.closeButton.setOnClickListener(ScanQrCloseClickListener(this))
         // Set up the observers
         viewModel.state.observe(viewLifecycleOwner, FunctionObserverAdapter(StateHandler(2, this), 1))
-        viewModel.scanResult.observe(viewLifecycleOwner, ProfileUpdateObserver(0, this))
+        viewModel.scanResult.observe(viewLifecycleOwner, ScanQrErrorObserver(this))
         viewModel.events.observeEvent(viewLifecycleOwner, FragmentResultHandler(0, this))
     }
 
@@ -103,8 +104,8 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
             setIcon(R.drawable.ic_signal, null)
             setTitle(R.string.qr_code_camera_permission_rationale_title)
             setMessage(R.string.qr_code_permission_rationale_message)
-            setPositiveButton(R.string.gps_tracking_permission_rationale_grant, ActionClickListener(onPositiveButtonClick))
-            setNegativeButton(R.string.general_cancel, ActionClickListener(2, this@ScanQrFragment))
+            setPositiveButton(R.string.gps_tracking_permission_rationale_grant, CallbackDialogClickListener(onPositiveButtonClick))
+            setNegativeButton(R.string.general_cancel, ScanQrPermissionRequestClickListener(this@ScanQrFragment))
             show()
         }
     }

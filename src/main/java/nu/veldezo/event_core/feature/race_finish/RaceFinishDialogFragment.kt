@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.race_finish
 
 import analytics.AnalyticsEvent
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -14,7 +13,7 @@ import outline.OutlineProviderFactory
 import app.race.ParticipantsViewModel
 import racefinish.RaceFinishClickListener
 import racefinish.RaceFinishState
-import app.feature.dispatch.ProfileUpdateObserver
+import racefinish.RaceFinishParticipantObserver
 import app.event.ActiveEvent
 import tracking.AnalyticsParams
 import uihelpers.ClickHandler
@@ -57,7 +56,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
             setText(ActiveEvent.eventStyle().buttonTextRes)
             setOnClickListener(RaceFinishClickListener(this@RaceFinishDialogFragment, 2))
         }
-        b_2.M(binding.content, ClickHandler(1, this))
-        viewModel.result.observe(viewLifecycleOwner, ProfileUpdateObserver(1, this))
+        binding.content.setOnClickListener(ClickHandler(1, this))
+        viewModel.result.observe(viewLifecycleOwner, RaceFinishParticipantObserver(this))
     }
 }

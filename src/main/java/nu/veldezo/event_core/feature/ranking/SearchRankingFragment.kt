@@ -10,13 +10,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.ranking.RankingFragmentProvider
 import app.ranking.RankingResultsAdapter
 import app.ranking.RankingViewModel
-import app.ranking.ScrollToTopListener
+import app.ranking.SearchRankingScrollListener
 import app.ranking.loadRankingPage
 import app.ranking.loadRankingPagePrepend
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
-import app.feature.dispatch.ProfileUpdateObserver
+import app.ranking.SearchRankingRaceObserver
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import navigation.lazyNavController
@@ -51,7 +51,7 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
         viewModel.raceId.value = arguments.getLong("raceId", -1L).takeIf { it != -1L }
 
         binding.recycler.adapter = adapter
-        binding.recycler.setOnScrollChangeListener(ScrollToTopListener(this, 1))
+        binding.recycler.setOnScrollChangeListener(SearchRankingScrollListener(this))
         binding.scrollToTopButton.setOnClickListener { binding.recycler.smoothScrollToPosition(0) }
         // The end of the list asks for the page after the results, its top for the page before.
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -66,7 +66,7 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
         })
         binding.searchInput.doAfterTextChanged { viewModel.searchQuery.value = it?.toString() }
 
-        viewModel.race.observe(viewLifecycleOwner, ProfileUpdateObserver(2, this))
+        viewModel.race.observe(viewLifecycleOwner, SearchRankingRaceObserver(this))
         viewModel.visibleRankings.observe(viewLifecycleOwner) { items -> adapter.submitList(items.filterIsInstance<Participant>()) }
     }
 }

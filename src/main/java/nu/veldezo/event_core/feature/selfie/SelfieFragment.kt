@@ -21,11 +21,17 @@ import app.selfie.CameraController
 import app.selfie.OverlayAdapter
 import app.selfie.OverlayNameAdapter
 import app.selfie.SelfieClickListener
-import app.selfie.SelfieFragmentAction
+import app.selfie.SelfieBitmapObserver
+import app.selfie.SelfieCameraReadyAction
+import app.selfie.SelfieLoadingObserver
+import app.selfie.SelfieOverlayNameSelectAction
+import app.selfie.SelfieOverlaysObserver
+import app.selfie.SelfieProfileObserver
+import app.selfie.SelfieTorchObserver
 import app.selfie.SelfieFragmentCallbacks
 import app.selfie.SelfieLazyProvider
 import app.selfie.SelfieObserver
-import app.selfie.SelfiePageChangeListener
+import app.selfie.SelfieOverlayPageChangeListener
 import app.selfie.SelfieStoreProvider
 import app.selfie.SelfieViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +67,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
     @Suppress("UNCHECKED_CAST")
     val overlayAdapter = OverlayAdapter(AsyncDifferConfig.Builder(ItemEqualityChecker(11)).build())
 
-    val overlayNameAdapter = OverlayNameAdapter(SelfieFragmentAction(this, 7))
+    val overlayNameAdapter = OverlayNameAdapter(SelfieOverlayNameSelectAction(this))
 
     /** Asks for the camera; the answer binds it. */
     @Suppress("UNCHECKED_CAST")
@@ -90,14 +96,14 @@ class SelfieFragment : Hilt_SelfieFragment() {
         binding.buttonFlipCamera.setOnClickListener(SelfieClickListener(this, 3))
 
         binding.overlayPager.adapter = overlayAdapter
-        binding.overlayPager.registerOnPageChangeCallback(SelfiePageChangeListener(0, this))
+        binding.overlayPager.registerOnPageChangeCallback(SelfieOverlayPageChangeListener(this))
         binding.overlayRecycler.adapter = overlayNameAdapter
 
-        eventViewModel.profile.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 0)))
-        viewModel.loading.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 1)))
-        viewModel.uiEnabled.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 2)))
-        viewModel.sharingReady.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 3)))
-        viewModel.bitmap.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 4)))
+        eventViewModel.profile.observe(viewLifecycleOwner, Observer(SelfieProfileObserver(this)))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(SelfieLoadingObserver(this)))
+        viewModel.uiEnabled.observe(viewLifecycleOwner, Observer(SelfieTorchObserver(this)))
+        viewModel.sharingReady.observe(viewLifecycleOwner, Observer(SelfieOverlaysObserver(this)))
+        viewModel.bitmap.observe(viewLifecycleOwner, Observer(SelfieBitmapObserver(this)))
         viewModel.friendsShareUri.observe(viewLifecycleOwner, SelfieObserver(this, 0))
 
         if (hasCameraPermission()) cameraController.bindCamera()

@@ -18,7 +18,6 @@ import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 import app.participant.ParticipantViewModel
 import app.participant.ShareResultClickListener
-import app.selfie.SelfiePageChangeListener
 import nl.meetmijntijd.grandmasmarathon.R
 import shareresult.ShareResultFragmentArgs
 import shareresult.ShareResultTabsAdapter
@@ -57,7 +56,7 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         viewPager.adapter = tabsAdapter
 
         // The view model tracks the current page through this callback.
-        viewPager.registerOnPageChangeCallback(SelfiePageChangeListener(1, this))
+        viewPager.registerOnPageChangeCallback(ShareResultPageChangeListener(this))
 
         binding.closeButton.setOnClickListener(ShareResultClickListener(this, 0))
 

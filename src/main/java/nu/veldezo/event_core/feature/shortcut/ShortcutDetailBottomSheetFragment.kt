@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.feature.dispatch.FragmentResultHandler
-import app.feature.dispatch.ProfileUpdateObserver
-import chat.ChatFragment
+import app.shortcut.ShortcutDetailObserver
+import uihelpers.ViewBindingInit
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShortcutDetailBottomSheetBinding
 import app.shortcut.ShortcutDetailBindingFactory
@@ -22,7 +22,7 @@ class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment
     val binding: FragmentShortcutDetailBottomSheetBinding by Navigation.viewBinding(
         this,
         ShortcutDetailBindingFactory,
-        ChatFragment(22)
+        ViewBindingInit(22)
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -57,10 +57,10 @@ class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment
             progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
         }
 
-        Navigation.collectWithLifecycle(viewModel.state, viewLifecycleOwner, FragmentResultHandler(15, this))
+        viewModel.isLoading.observe(viewLifecycleOwner, FragmentResultHandler(15, this))
 
         // LiveData drops this observer when the view is destroyed, so a recreated view registers
         // its own and old ones never run.
-        viewModel.shortcutDetails.observe(viewLifecycleOwner, ProfileUpdateObserver(13, this))
+        viewModel.shortcutDetails.observe(viewLifecycleOwner, ShortcutDetailObserver(this))
     }
 }

@@ -4,9 +4,9 @@ import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.feature.dispatch.ClickDispatcher
-import app.feature.dispatch.ProfileUpdateObserver
-import chat.ChatFragment
+import app.shortcut.ShortcutListBackClickListener
+import app.shortcut.ShortcutListObserver
+import uihelpers.ViewBindingInit
 import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShortcutListBinding
@@ -33,7 +33,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
     val binding: FragmentShortcutListBinding by Navigation.viewBinding(
         this,
         ShortcutListBindingFactory,
-        ChatFragment(22)
+        ViewBindingInit(22)
     )
     val lazyDependency = lazyNavController(this)
 
@@ -50,7 +50,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
             val insetsListener = IndexedRunnable(9, this@ShortcutListFragment)
             ViewCompat.setOnApplyWindowInsetsListener(scrollView, insetsListener)
 
-            btnBack.setOnClickListener(ClickDispatcher(24, this@ShortcutListFragment))
+            btnBack.setOnClickListener(ShortcutListBackClickListener(this@ShortcutListFragment))
 
             progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
             containerShortcuts.backgroundTintList = ActiveEvent.accentTint()
@@ -77,6 +77,6 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
             FunctionObserverAdapter(ShortcutListCallback(this, 1), 26)
         )
 
-        viewModel.event.observe(viewLifecycleOwner, ProfileUpdateObserver(14, this))
+        viewModel.event.observe(viewLifecycleOwner, ShortcutListObserver(this))
     }
 }

@@ -45,9 +45,9 @@ import prefs.Preferences
 
 import tracking.AnalyticsParams
 
-import app.feature.dispatch.ClickDispatcher
-import app.feature.dispatch.ProfileUpdateObserver
-import app.ranking.ScrollToTopListener
+import app.timeline.TimelineScrollToTopClickListener
+import app.timeline.TimelineObserver
+import app.timeline.TimelineScrollListener
 import app.timeline.HorizontalParticipantAdapter
 import app.timeline.ParticipantListListener
 import app.timeline.TimelineClickHandler
@@ -175,15 +175,15 @@ class TimelineFragment :
             TimelineClickHandler(this@TimelineFragment, 8)(featureRecycler)
             headerRecycler.adapter = topAdapter
             recycler.adapter = adapter
-            recycler.setOnScrollChangeListener(ScrollToTopListener(this@TimelineFragment, 5))
-            scrollToTopButton.setOnClickListener(ClickDispatcher(27, this@TimelineFragment))
+            recycler.setOnScrollChangeListener(TimelineScrollListener(this@TimelineFragment))
+            scrollToTopButton.setOnClickListener(TimelineScrollToTopClickListener(this@TimelineFragment))
         }
 
         // Observers are bound to viewLifecycleOwner so they stop at onDestroyView and are not
         // registered twice when the view is rebuilt.
         timelineViewModel.isRefreshing.observe(viewLifecycleOwner) { TimelineClickHandler(this, 0)(it) }
         timelineViewModel.profileUpdate.observe(viewLifecycleOwner) { TimelineClickHandler(this, 1)(it) }
-        timelineViewModel.timeline.observe(viewLifecycleOwner, ProfileUpdateObserver(16, this))
+        timelineViewModel.timeline.observe(viewLifecycleOwner, TimelineObserver(this))
 
         // Loads the current event from the server into ActiveEvent.
         viewLifecycleOwner.lifecycleScope.launch { TimelineEventLoader() }

@@ -8,7 +8,6 @@ import app.events.overview.EventsOverviewAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,8 +35,7 @@ class OverviewFavouriteTest {
     @Test
     fun starTogglesTheSampleEventsFavourite() {
         // As in StartPathTest: the splash is only created, then MainActivity shows the overview.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = StandIn.startMain()
         val list = main.findViewById<RecyclerView>(R.id.recycler)!!
         val adapter = list.adapter as EventsOverviewAdapter
         waitFor { adapter.currentList.any { it is EventCategoryCollection } }

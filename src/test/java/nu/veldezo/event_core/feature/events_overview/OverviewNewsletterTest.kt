@@ -11,12 +11,12 @@ import app.events.overview.items.NoItemsPlaceholder
 import app.events.overview.EventsOverviewAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
@@ -36,12 +34,14 @@ import stubserver.StandIn.waitFor
 @Config(application = EventApplication::class)
 class OverviewNewsletterTest {
 
+    @After
+    fun closeMain() = StandIn.closeEvent()
+
     @Test
     fun signUpButtonSubscribesAndDropsTheRow() {
         profile("PATCH", """{"event_settings":{"general_updates":false}}""")
         // Started as StartPathTest does: the splash hands over to MainActivity and its overview.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = StandIn.startMain()
         val list = main.findViewById<RecyclerView>(R.id.recycler)!!
         val adapter = list.adapter as EventsOverviewAdapter
         waitFor { NoItemsPlaceholder in adapter.currentList }

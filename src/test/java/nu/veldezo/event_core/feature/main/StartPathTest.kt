@@ -3,17 +3,15 @@ package nu.veldezo.event_core.feature.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StandIn
@@ -31,14 +29,13 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartPathTest {
 
+    @After
+    fun closeMain() = StandIn.closeEvent()
+
     @Test
     fun splashOpensTheFirstScreenWithTheSampleEvent() {
-        // Created only: its splash screen holds back every frame until the activity finishes.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        val started = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, started.component?.className)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        // The splash is created only: its splash screen holds back every frame until it finishes.
+        val main = StandIn.startMain()
         // The events arrive from OkHttp's threads; the main looper runs what they post.
         waitFor { SAMPLE_EVENT in texts(main.window.decorView) }
 

@@ -35,8 +35,7 @@ class NotificationsScreenTest {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
 
-        // The timeline (the action's source) is not in this build, so the destination is opened itself.
-        main.getNavController().navigate(R.id.notificationsFragment)
+        main.getNavController().navigate(R.id.action_timeline_to_notificationsFragment)
         waitFor { "Official results 5 km fun run" in texts(root) }
 
         // The sample's notifications are all from 4 October, more than an hour ago: one group.
@@ -48,8 +47,8 @@ class NotificationsScreenTest {
 
         // The back button leads up to the screen it was opened from.
         main.findViewById<View>(R.id.back)!!.performClick()
-        waitFor { main.getNavController().currentDestination?.id == R.id.events_overview }
-        assertEquals(R.id.events_overview, main.getNavController().currentDestination?.id)
+        waitFor { main.getNavController().currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
     }
 
     companion object {

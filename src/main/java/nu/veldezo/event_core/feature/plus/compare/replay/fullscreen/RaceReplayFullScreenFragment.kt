@@ -25,7 +25,6 @@ import listeners.SliderChangeListener
 import metrics.IAnalyticsService
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
-import app.selfie.SelfiePageChangeListener
 import replay.MapController
 import replay.RaceReplayViewModel
 import shared.SharedViewModel
@@ -64,7 +63,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
 
     private val passingAdapter by lazy(ProviderLambda(this, 1))
 
-    private val pageChangeCallback = SelfiePageChangeListener(6, this)
+    private val pageChangeCallback = RaceReplayPageChangeCallback(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,47 @@
+package nu.veldezo.event_core.feature.timeline
+
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.texts
+import stubserver.StandIn.waitFor
+
+/** The event's home: opening the sample event from the overview shows its timeline. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class TimelineScreenTest {
+
+    @Before
+    @After
+    fun noEvent() = StandIn.closeEvent()
+
+    @Test
+    fun openingAnEventShowsItsTimeline() {
+        // StandIn waits for the welcome overlay that the timeline opens on a first visit and closes it.
+        val main = StandIn.openSampleEvent()
+        assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
+        // The sample event's updates come from the stand-in server.
+        waitFor { "Race day is here" in texts(main.window.decorView) }
+        assertTrue("Race day is here" in texts(main.window.decorView))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}
