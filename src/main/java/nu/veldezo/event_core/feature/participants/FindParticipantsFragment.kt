@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import event.participants.ui.FindParticipantsScrollListener
+import app.ranking.ScrollToTopButtonListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.participants.ui.ActivityViewModelSource
 import event.participants.ui.LoadParticipantsPageCoroutine
@@ -66,7 +66,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
         binding.appBarLayout.addView(raceRecycler)
 
         binding.recycler.adapter = participantAdapter
-        binding.recycler.setOnScrollChangeListener(FindParticipantsScrollListener(this))
+        binding.recycler.setOnScrollChangeListener(ScrollToTopButtonListener(binding.recycler, binding.scrollToTopButton))
         binding.scrollToTopButton.setOnClickListener { binding.recycler.smoothScrollToPosition(0) }
 
         participantsViewModel.races.observe(viewLifecycleOwner) { raceAdapter.submitList(it) }

@@ -15,7 +15,7 @@ import app.ranking.RankingListBinder
 import app.ranking.RankingListObserver
 import app.ranking.RankingListViewModel
 import app.ranking.RankingResultsAdapter
-import app.ranking.RankingListScrollListener
+import app.ranking.ScrollToTopButtonListener
 import nl.meetmijntijd.grandmasmarathon.R
 import tracking.AnalyticsParams
 
@@ -73,7 +73,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
         // The ranking chips and the ranked participants
         binding.rankingRecycler.adapter = rankingsAdapter
         binding.resultsRecycler.adapter = rankingAdapter
-        binding.resultsRecycler.setOnScrollChangeListener(RankingListScrollListener(this))
+        binding.resultsRecycler.setOnScrollChangeListener(ScrollToTopButtonListener(binding.resultsRecycler, binding.scrollToTopButton))
         binding.scrollToTopButton.setOnClickListener { binding.resultsRecycler.smoothScrollToPosition(0) }
         // Paged both ways: the end of the list asks for the next page, its top for the previous one.
         binding.resultsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -47,7 +47,7 @@ import tracking.AnalyticsParams
 
 import app.timeline.TimelineScrollToTopClickListener
 import app.timeline.TimelineObserver
-import app.timeline.TimelineScrollListener
+import app.ranking.ScrollToTopButtonListener
 import app.timeline.HorizontalParticipantAdapter
 import app.timeline.ParticipantListListener
 import app.timeline.TimelineClickHandler
@@ -175,7 +175,7 @@ class TimelineFragment :
             TimelineClickHandler(this@TimelineFragment, 8)(featureRecycler)
             headerRecycler.adapter = topAdapter
             recycler.adapter = adapter
-            recycler.setOnScrollChangeListener(TimelineScrollListener(this@TimelineFragment))
+            recycler.setOnScrollChangeListener(ScrollToTopButtonListener(recycler, scrollToTopButton))
             scrollToTopButton.setOnClickListener(TimelineScrollToTopClickListener(this@TimelineFragment))
         }
 
