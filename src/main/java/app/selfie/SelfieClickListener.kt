@@ -34,7 +34,7 @@ class SelfieClickListener(
                     fragment.binding.loadingOverlay.visibility = View.VISIBLE
 
                     val controller = fragment.cameraController
-                    val onSaved = SelfiePhotoTakenAction(fragment)
+                    val onSaved = SelfieFragmentAction(fragment, 6)
                     val onError = SelfieLazyProvider(fragment, 1)
 
                     // Capture callbacks run on the same lazily created executor that camera

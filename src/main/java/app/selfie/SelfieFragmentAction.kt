@@ -45,7 +45,7 @@ class SelfieFragmentAction(
                 // The camera is null until it is bound. The icon below is still updated, so it
                 // follows the requested torch state even when the torch cannot be switched.
                 if (camera != null) {
-                    camera.cameraControl.torchControl?.enableTorch(isTorchOn)
+                    camera.cameraControl.enableTorch(isTorchOn)
                 }
                 fragment.binding.buttonToggleTorch.setImageResource(if (isTorchOn)
                     R.drawable.ic_flashlight_off

@@ -18,7 +18,7 @@ class SelfieLazyProvider(
             0 -> return run {
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val previewView = fragment.binding.cameraView
-                val onPreviewReady = SelfieCameraReadyAction(fragment)
+                val onPreviewReady = SelfieFragmentAction(fragment, 5)
 
                 CameraController(fragment, lifecycleOwner, previewView, onPreviewReady)
             }

@@ -70,27 +70,7 @@ class SelfiePageChangeListener(
 
     override fun onPageSelected(position: Int) {
         when (kind) {
-            0 -> {
-                val fragment = target as SelfieFragment
-                // The selected overlay follows the pager position, so position must be valid in
-                // overlayAdapter.
-                fragment.viewModel.selectedOverlay = fragment.overlayAdapter.currentList[position] as SelfieOverlay?
-                val overlayNameAdapter = fragment.overlayNameAdapter
-                val oldPos = overlayNameAdapter.selectedPosition
-                // Only the old row and the new row are redrawn, and only when the selection
-                // actually changes.
-                if (position != oldPos) {
-                    overlayNameAdapter.selectedPosition = position
-                    overlayNameAdapter.notifyItemChanged(oldPos)
-                    overlayNameAdapter.notifyItemChanged(position)
-                }
-                fragment.binding.overlayRecycler.layoutManager?.apply {
-                    // Scrolls the name list smoothly toward the newly selected position.
-                    val smoothScroller = CenteringSmoothScroller(fragment.requireContext(), 0)
-                    smoothScroller.targetPosition = position
-                    startSmoothScroll(smoothScroller)
-                }
-            }
+            0 -> SelfieOverlayPageChangeListener(target as SelfieFragment).onPageSelected(position)
             1 -> {
                 val fragment = target as ShareResultFragment
                 // The second page view is visible only while page 1 is selected.

@@ -40,6 +40,7 @@ import com.garnoro.close.ui.onboarding.view.VerificationCodeView
 import com.garnoro.close.ui.view.LoadingButton
 import com.garnoro.close.ui.view.PasteActionEditText
 import android.view.View
+import app.timeline.TimelineScrollToTopClickListener
 
 // Routes a click to the handler selected by id, applied to target.
 class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
@@ -109,19 +110,7 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
                 v()
             }
             26 -> (target as SuccessModalActivity).finish()
-            27 -> (target as TimelineFragment).run {
-                val context = requireContext()
-                val scroller = CenteredSmoothScroller(context, 1)
-                // Position 0 scrolls the list back to its first item.
-                scroller.targetPosition = 0
-                val adapter = binding.recycler.layoutManager
-                // With no layout manager attached, the scroll is skipped, but the app bar call
-                // below still runs.
-                if (adapter != null) {
-                    adapter.startSmoothScroll(scroller)
-                }
-                binding.appBarLayout.setExpanded(true, true)
-            }
+            27 -> TimelineScrollToTopClickListener(target as TimelineFragment).onClick(view)
             28 -> (target as DeviceAuthDialog).s()
             else -> ((target as EmptyStateViewHolder).onAction as TimelineHolder).invoke()
         }

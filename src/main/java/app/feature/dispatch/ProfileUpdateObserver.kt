@@ -95,6 +95,14 @@ import app.classname.TextFormatting
 import util.PreferenceWriter
 import profilestates.DefaultState
 import model.dynamicOverlayData
+import app.dalberio.ArticleContentObserver
+import app.dalberio.FeaturedArticleObserver
+import app.dalberio.GeneralArticleObserver
+import app.feature.dispatch.ScanQrErrorObserver
+import app.ranking.SearchRankingRaceObserver
+import app.shortcut.ShortcutDetailObserver
+import app.timeline.TimelineObserver
+import racefinish.RaceFinishParticipantObserver
 
 /**
  * Observer that binds each emitted value to the screen given as [target];
@@ -107,41 +115,11 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
      */
     override fun onChanged(value: Any?) {
         when (type) {
-            0 -> {
-                value ?: return
-                // The value here is a string resource id, turned into text before it is posted.
-                val message = (target as ScanQrFragment).getString((value as Number).toInt())
+            0 -> ScanQrErrorObserver(target as ScanQrFragment).onChanged(value)
 
-                // The message goes out as a network error under the "scanError" key, not shown on
-                // this screen.
-                ErrorEvents.post(NetworkError(null, null, mapOf("scanError" to listOf(message))))
-            }
+            1 -> RaceFinishParticipantObserver(target as RaceFinishDialogFragment).onChanged(value)
 
-            1 -> {
-                value ?: return
-                target as RaceFinishDialogFragment
-                val participant = value as Participant
-
-                target.binding.participantName.text = Participant.formatName(participant)
-                val race = participant.race
-                target.binding.raceName.text = race?.name ?: ""
-                target.binding.description.text = target.getString(
-                    R.string.race_finish_description,
-                    race?.name ?: "",
-                )
-            }
-
-            2 -> {
-                value ?: return
-                target as SearchRankingFragment
-                val race = value as Race
-
-                val adapter = target.adapter
-                adapter.raceState = race.state
-                // Every row is marked changed with a null payload, so each one rebinds against the
-                // new race state.
-                adapter.notifyItemRangeChanged(0, adapter.currentList.size, null)
-            }
+            2 -> SearchRankingRaceObserver(target as SearchRankingFragment).onChanged(value as Race?)
 
             3 -> {
                 value ?: return
@@ -400,22 +378,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 target.binding.name.text = profile.fullName()
             }
 
-            13 -> {
-                value ?: return
-                target as ShortcutDetailBottomSheetFragment
-                val shortcut = value as Shortcut
-
-                target.binding.title.text = shortcut.title
-                shortcut.content?.let {
-                    TextFormatting.setFormattedText(target.binding.body, it)
-                }
-                // The button needs both a text and a URL.
-                target.binding.button.isVisible = shortcut.buttonText != null && shortcut.buttonUrl != null
-                target.binding.button.text = shortcut.buttonText
-                // Content replaces the loading indicator once the shortcut is bound.
-                target.binding.loadingIndicator.isVisible = false
-                target.binding.contentContainer.isVisible = true
-            }
+            13 -> ShortcutDetailObserver(target as ShortcutDetailBottomSheetFragment).onChanged(value)
 
             14 -> {
                 value ?: return
@@ -439,55 +402,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 target.binding.name.text = participant.fullName()
             }
 
-            16 -> {
-                value ?: return
-                target as TimelineFragment
-                val timeline = value as Timeline
-
-                // The live tracking button depends on the timeline having items.
-                gateByFeatures(target.binding.liveTrackingButton, arrayOf(Feature.LIVE_TRACKING), true) {
-                    timeline.items.isNotEmpty()
-                }
-                target.topAdapter.submitList(timeline.items)
-
-                // The next-page flag is read from the view model's pagination at the moment the
-                // timeline arrives, not from the timeline itself.
-                val hasNextPage = target.timelineViewModel.pagination?.links?.next != null
-                target.adapter.submitList(
-                    mutableListOf<Any?>().apply {
-                        // The row order matters to the adapter. An INFO header comes first,
-                        // followed by all shortcuts as one item, and both appear only when there
-                        // are shortcuts. The UPDATES header is always present.
-                        if (timeline.shortcuts.isNotEmpty()) {
-                            add(UpdateHeaderType.INFO)
-                            add(timeline.shortcuts)
-                        }
-
-                        add(UpdateHeaderType.UPDATES)
-                        if (timeline.updates.isNotEmpty()) {
-                            val updates = timeline.updates.toMutableList<Any?>()
-                            // A PARTNERS header goes directly before the first partners update
-                            // only. For example, [A, Partners, B] becomes [A, PARTNERS, Partners,
-                            // B].
-                            updates.indexOfFirst { it is ListUpdate.Partners }.takeIf { it > -1 }?.let { index ->
-                                updates.add(index, UpdateHeaderType.PARTNERS)
-                            }
-
-                            addAll(updates)
-                        } else {
-                            // A placeholder row keeps the UPDATES header from standing alone when
-                            // there are no updates.
-                            add("updates_empty")
-                        }
-
-                        // The "load_next" row is always appended last, so it stays the final row
-                        // of the list.
-                        if (hasNextPage) {
-                            add("load_next")
-                        }
-                    },
-                )
-            }
+            16 -> TimelineObserver(target as TimelineFragment).onChanged(value as Timeline?)
 
             17 -> {
                 value ?: return
@@ -504,91 +419,11 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 }
             }
 
-            18 -> {
-                value ?: return
-                target as ArticleBottomSheetFragment
-                val article = value as Article
+            18 -> ArticleContentObserver(target as ArticleBottomSheetFragment).onChanged(value)
 
-                val fragment = when (article.type) {
-                    Article.Type.GENERAL -> GeneralArticleFragment()
-                    Article.Type.FEATURED -> DalbeRioFragment()
-                }
+            19 -> FeaturedArticleObserver(target as DalbeRioFragment).onChanged(value)
 
-                // Each emission replaces the child in R.id.content with a fresh fragment of the
-                // article's type.
-                target.childFragmentManager.commit {
-                    setCustomAnimations(
-                        R.animator.nav_default_enter_anim,
-                        R.animator.nav_default_exit_anim,
-                        R.animator.nav_default_pop_enter_anim,
-                        R.animator.nav_default_pop_exit_anim,
-                    )
-
-                    replace(R.id.content, fragment)
-                }
-
-                // The loading indicator is hidden only after the child transaction is queued.
-                target.binding.loadingIndicator.isVisible = false
-            }
-
-            19 -> {
-                value ?: return
-                target as DalbeRioFragment
-                val article = value as Article
-
-                target.binding.title.text = article.title
-                target.binding.subtitle.text = article.subtitle
-                target.binding.date.text = formatRelativeTime(article.publishedAt, target.requireContext())
-
-                val imageUrl = article.imageUrl
-                if (imageUrl != null) {
-                    target.binding.image.isVisible = true
-                    target.binding.image.load(imageUrl) {
-                        b(q1_2.u(target.requireContext()))
-                    }
-                }
-
-                TextFormatting.setFormattedText(target.binding.body, article.body)
-                val button = target.binding.button
-                button.isVisible = article.buttonText != null && article.buttonUrl != null
-                button.text = article.buttonText
-                button.setOnClickListener {
-                    target.openButtonLink(article)
-                }
-                target.binding.shareButton.setOnClickListener {
-                    target.shareArticle(article)
-                }
-            }
-
-            20 -> {
-                value ?: return
-                target as GeneralArticleFragment
-                val article = value as Article
-
-                target.binding.badge.isVisible = article.isHighlighted
-                target.binding.title.text = article.title
-                target.binding.subtitle.text = article.subtitle
-                target.binding.date.text = formatRelativeTime(article.publishedAt, target.requireContext())
-
-                val imageUrl = article.imageUrl
-                if (imageUrl != null) {
-                    target.binding.image.isVisible = true
-                    target.binding.image.load(imageUrl) {
-                        b(q1_2.u(target.requireContext()))
-                    }
-                }
-
-                TextFormatting.setFormattedText(target.binding.body, article.body)
-                val button = target.binding.button
-                button.isVisible = article.buttonText != null && article.buttonUrl != null
-                button.text = article.buttonText
-                button.setOnClickListener {
-                    target.openButtonLink(article)
-                }
-                target.binding.shareButton.setOnClickListener {
-                    target.shareArticle(article)
-                }
-            }
+            20 -> GeneralArticleObserver(target as GeneralArticleFragment).onChanged(value)
 
             21 -> {
                 value ?: return

@@ -60,6 +60,8 @@ import sponsors.SponsorClickHandler
 import tracking.TrackingLaunchBlock
 import app.tracking.TrackingViewModel
 import app.dispatch.FilterDiffCallback as UnitOptionsDiffCallback
+import app.forgot.ForgotPasswordSuccessAction
+import search.SearchQueryAction
 
 /**
  * Runs one of several actions chosen by kind. Each branch casts target and p1 to its own types, so
@@ -121,26 +123,7 @@ class MultiActionLambda(
                 adapter.listener.invoke(item)
                 return Unit
             }
-            5 -> {
-                val activity = target as ForgotPasswordActivity
-                activity.config.value
-                val title: Int? = R.string.forgot_password_confirmation_title
-                val description: Int? = R.string.forgot_password_confirmation_description
-                val customization = activity.customization.value
-                val intent = Intent(activity, SuccessModalActivity::class.java)
-                // The icon extra is written with a null value, so the key is present but carries
-                // nothing.
-                intent.putExtra("icon", null as Serializable?)
-                intent.putExtra("title", title as Serializable?)
-                intent.putExtra("description", description as Serializable?)
-                intent.putExtra("close_automatically", true)
-                intent.putExtra("extra_customization", customization)
-                activity.startActivity(intent)
-                // Finishing after starting the modal means going back from the modal does not
-                // return to this screen.
-                activity.finish()
-                return Unit
-            }
+            5 -> return ForgotPasswordSuccessAction(target as ForgotPasswordActivity).invoke(p1)
             6 -> {
                 (target as E_2).b()
                 return Unit
@@ -171,20 +154,7 @@ class MultiActionLambda(
                 }
                 return Unit
             }
-            10 -> {
-                // Null or empty clears the search by passing null. One or two characters start no
-                // search and leave the previous results in place. Three or more search.
-                val query = p1 as String?
-                val viewModel = target as SearchViewModel
-                if (query != null && query.length != 0) {
-                    if (query.length >= 3) {
-                        viewModel.search(query, false)
-                    }
-                } else {
-                    viewModel.search(null, false)
-                }
-                return Unit
-            }
+            10 -> return SearchQueryAction(target as SearchViewModel).invoke(p1)
             11 -> {
                 val position = p1 as Int
                 val adapter = target as SponsorAdapter

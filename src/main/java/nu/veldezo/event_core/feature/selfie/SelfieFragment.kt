@@ -21,13 +21,7 @@ import app.selfie.CameraController
 import app.selfie.OverlayAdapter
 import app.selfie.OverlayNameAdapter
 import app.selfie.SelfieClickListener
-import app.selfie.SelfieBitmapObserver
-import app.selfie.SelfieCameraReadyAction
-import app.selfie.SelfieLoadingObserver
-import app.selfie.SelfieOverlayNameSelectAction
-import app.selfie.SelfieOverlaysObserver
-import app.selfie.SelfieProfileObserver
-import app.selfie.SelfieTorchObserver
+import app.selfie.SelfieFragmentAction
 import app.selfie.SelfieFragmentCallbacks
 import app.selfie.SelfieLazyProvider
 import app.selfie.SelfieObserver
@@ -67,7 +61,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
     @Suppress("UNCHECKED_CAST")
     val overlayAdapter = OverlayAdapter(AsyncDifferConfig.Builder(ItemEqualityChecker(11)).build())
 
-    val overlayNameAdapter = OverlayNameAdapter(SelfieOverlayNameSelectAction(this))
+    val overlayNameAdapter = OverlayNameAdapter(SelfieFragmentAction(this, 7))
 
     /** Asks for the camera; the answer binds it. */
     @Suppress("UNCHECKED_CAST")
@@ -99,11 +93,11 @@ class SelfieFragment : Hilt_SelfieFragment() {
         binding.overlayPager.registerOnPageChangeCallback(SelfieOverlayPageChangeListener(this))
         binding.overlayRecycler.adapter = overlayNameAdapter
 
-        eventViewModel.profile.observe(viewLifecycleOwner, Observer(SelfieProfileObserver(this)))
-        viewModel.loading.observe(viewLifecycleOwner, Observer(SelfieLoadingObserver(this)))
-        viewModel.uiEnabled.observe(viewLifecycleOwner, Observer(SelfieTorchObserver(this)))
-        viewModel.sharingReady.observe(viewLifecycleOwner, Observer(SelfieOverlaysObserver(this)))
-        viewModel.bitmap.observe(viewLifecycleOwner, Observer(SelfieBitmapObserver(this)))
+        eventViewModel.profile.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 0)))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 1)))
+        viewModel.uiEnabled.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 2)))
+        viewModel.sharingReady.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 3)))
+        viewModel.bitmap.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 4)))
         viewModel.friendsShareUri.observe(viewLifecycleOwner, SelfieObserver(this, 0))
 
         if (hasCameraPermission()) cameraController.bindCamera()
