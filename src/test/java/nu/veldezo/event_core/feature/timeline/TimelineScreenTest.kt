@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.timeline
 
+import app.event.ActiveEvent
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.eventapp.EventApplication
 import org.junit.After
@@ -33,6 +34,17 @@ class TimelineScreenTest {
         // The sample event's updates come from the stand-in server.
         waitFor { "Race day is here" in texts(main.window.decorView) }
         assertTrue("Race day is here" in texts(main.window.decorView))
+    }
+
+    @Test
+    fun aReturningUserStartsOnTheTimeline() {
+        StandIn.openSampleEvent()
+        // A new process: the stored event is all that is left of the last visit.
+        ActiveEvent.eventStateFlow.value = null
+        val main = StandIn.startMain()
+        waitFor { main.getNavController().currentDestination?.id == R.id.timeline && "Race day is here" in texts(main.window.decorView) }
+        assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
+        assertEquals("Riverbend Marathon 2026", ActiveEvent.eventStateFlow.value?.name)
     }
 
     companion object {
