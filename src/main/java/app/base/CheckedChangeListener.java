@@ -4,9 +4,7 @@ import android.widget.CompoundButton;
 
 import app.settings.SettingsSwitchHandler;
 
-import settingsitem.SettingsItem;
-import settingsitem.SettingsItemSwitchNotification;
-import settingsitem.SettingsItemSwitchRemote;
+import nu.veldezo.event_core.data.model.SettingsItem;
 
 /**
  * Passes switch changes to the owning holder's handler, together with the item's kind.
@@ -25,14 +23,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // ClassCastException.
                 ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.holder;
                 SettingsSwitchHandler settingsSwitchHandler = reminderViewHolder.listener;
-                SettingsItemSwitchNotification settingsItemSwitchNotification = (SettingsItemSwitchNotification) this.item;
-                settingsSwitchHandler.invoke(settingsItemSwitchNotification.kind, Boolean.valueOf(isChecked));
+                SettingsItem.SwitchNotification settingsItemSwitchNotification = (SettingsItem.SwitchNotification) this.item;
+                settingsSwitchHandler.invoke(settingsItemSwitchNotification.getAction(), Boolean.valueOf(isChecked));
                 return;
             default:
                 SwitchViewHolder switchViewHolder = (SwitchViewHolder) this.holder;
                 SettingsSwitchHandler settingsSwitchHandler2 = switchViewHolder.listener;
-                SettingsItemSwitchRemote settingsItemSwitchRemote = (SettingsItemSwitchRemote) this.item;
-                settingsSwitchHandler2.invoke(settingsItemSwitchRemote.kind, Boolean.valueOf(isChecked));
+                SettingsItem.SwitchRemote settingsItemSwitchRemote = (SettingsItem.SwitchRemote) this.item;
+                settingsSwitchHandler2.invoke(settingsItemSwitchRemote.getAction(), Boolean.valueOf(isChecked));
                 return;
         }
     }

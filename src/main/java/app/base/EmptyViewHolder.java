@@ -2,8 +2,7 @@ package app.base;
 
 import androidx.viewbinding.ViewBinding;
 
-import settingsitem.SettingsItem;
-import settingsitem.SettingsItemSpace;
+import nu.veldezo.event_core.data.model.SettingsItem;
 
 /**
  * Binds no content. Kind 0 accepts only a SettingsItemSpace, and any other kind throws
@@ -17,7 +16,7 @@ public final class EmptyViewHolder extends BasePreferenceFragment {
         switch (this.kind) {
             case 0:
                 // The cast only checks the item type and throws if it is not a space item.
-                SettingsItemSpace settingsItemSpace = (SettingsItemSpace) settingsItem;
+                SettingsItem.Space settingsItemSpace = (SettingsItem.Space) settingsItem;
                 return;
             default:
                 throw new ClassCastException();

@@ -12,14 +12,13 @@ import app.event.ActiveEvent;
 import app.notifications.NotificationChannels;
 import app.settings.SettingsSwitchHandler;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import notifications.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.binding.SliderFilterBinding;
 
-import settingsitem.SettingsItem;
-import settingsitem.SettingsItemSwitchNotification;
+import nu.veldezo.event_core.data.model.SettingsItem;
 
 import util.CoroutineAwaiter;
 
@@ -32,14 +31,14 @@ import nl.meetmijntijd.grandmasmarathon.R;
 public final class ReminderViewHolder extends BasePreferenceFragment {
     public final SliderFilterBinding binding;
     public final SettingsSwitchHandler listener;
-    public final NotificationChecker tooltip;
+    public final NotificationManagerCompat tooltip;
 
     @Override
     public void onPreferenceToggled(SettingsItem settingsItem, boolean isLastInSection) {
         float alpha;
-        SettingsItemSwitchNotification settingsItemSwitchNotification = (SettingsItemSwitchNotification) settingsItem;
+        SettingsItem.SwitchNotification settingsItemSwitchNotification = (SettingsItem.SwitchNotification) settingsItem;
         // The row is dimmed and its switch disabled when the check for this key fails.
-        boolean enabled = NotificationChannels.isChannelEnabled(this.tooltip, settingsItemSwitchNotification.key);
+        boolean enabled = NotificationChannels.isChannelEnabled(this.tooltip, settingsItemSwitchNotification.getKey());
         if (enabled) {
             alpha = 1.0f;
         } else {
@@ -55,11 +54,11 @@ public final class ReminderViewHolder extends BasePreferenceFragment {
         ImageView imageView = (ImageView) sliderFilterBinding.icon;
         imageView.setImageResource(R.drawable.ic_bell_padded);
         imageView.setVisibility(0);
-        textView.setText(((RelativeLayout) sliderFilterBinding.container).getContext().getString(settingsItemSwitchNotification.kind.getTitleRes()));
+        textView.setText(((RelativeLayout) sliderFilterBinding.container).getContext().getString(settingsItemSwitchNotification.getAction().getTitleRes()));
         // The listener is removed before setChecked, so restoring the stored state does not reach
         // the handler as if the user had toggled it. It is then attached again for this item.
         switchMaterial.setOnCheckedChangeListener(null);
-        switchMaterial.setChecked(settingsItemSwitchNotification.checked);
+        switchMaterial.setChecked(settingsItemSwitchNotification.getChecked());
         switchMaterial.setOnCheckedChangeListener(new CheckedChangeListener(this, settingsItemSwitchNotification, 0));
         // A disabled switch still shows the stored checked state set above.
         switchMaterial.setEnabled(enabled);
@@ -73,7 +72,7 @@ public final class ReminderViewHolder extends BasePreferenceFragment {
         this.listener = settingsSwitchHandler;
         Context context = itemView.getContext();
         // One checker is built per holder from the item view's context and reused on every bind.
-        this.tooltip = new NotificationChecker(context);
+        this.tooltip = NotificationManagerCompat.from(context);
         ((ImageView) sliderFilterBinding.icon).setImageTintList(ActiveEvent.getPrimaryColorStateList());
         RelativeLayout root = (RelativeLayout) sliderFilterBinding.container;
         // A negative state id matches when that state is absent, so the two sets cover both cases
@@ -83,6 +82,6 @@ public final class ReminderViewHolder extends BasePreferenceFragment {
         switchMaterial.setThumbTintList(colorStateList);
         // The track follows the same two states as the thumb. It uses a translucent primary color
         // and the 12 percent on-background color.
-        switchMaterial.setTrackTintList(new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{ColorUtils.withAlpha(ActiveEvent.getPrimaryColor(), 130), root.getContext().getColor(R.color.color_on_background_12)}));
+        switchMaterial.setTrackTintList(new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{ColorUtils.setAlphaComponent(ActiveEvent.getPrimaryColor(), 130), root.getContext().getColor(R.color.color_on_background_12)}));
     }
 }

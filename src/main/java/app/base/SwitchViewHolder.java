@@ -10,12 +10,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import app.event.ActiveEvent;
 import app.settings.SettingsSwitchHandler;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import app.binding.SliderFilterBinding;
 
-import settingsitem.SettingsItem;
-import settingsitem.SettingsItemSwitchRemote;
+import nu.veldezo.event_core.data.model.SettingsItem;
 
 import util.CoroutineAwaiter;
 
@@ -31,20 +30,20 @@ public final class SwitchViewHolder extends BasePreferenceFragment {
 
     @Override
     public void onPreferenceToggled(SettingsItem settingsItem, boolean isLastInSection) {
-        SettingsItemSwitchRemote settingsItemSwitchRemote = (SettingsItemSwitchRemote) settingsItem;
+        SettingsItem.SwitchRemote settingsItemSwitchRemote = (SettingsItem.SwitchRemote) settingsItem;
         SliderFilterBinding sliderFilterBinding = this.binding;
         ImageView imageView = (ImageView) sliderFilterBinding.icon;
         // The item's icon must not be null, since intValue on null throws NullPointerException.
-        imageView.setImageResource(settingsItemSwitchRemote.icon.intValue());
+        imageView.setImageResource(settingsItemSwitchRemote.getIcon().intValue());
         imageView.setVisibility(0);
-        String string = ((RelativeLayout) sliderFilterBinding.container).getContext().getString(settingsItemSwitchRemote.kind.getTitleRes());
+        String string = ((RelativeLayout) sliderFilterBinding.container).getContext().getString(settingsItemSwitchRemote.getAction().getTitleRes());
         TextView textView = (TextView) sliderFilterBinding.title;
         textView.setText(string);
         SwitchMaterial switchMaterial = (SwitchMaterial) sliderFilterBinding.toggle;
         // The listener is detached so that applying the stored checked value is not reported as a
         // user change. It is reattached with this item afterwards.
         switchMaterial.setOnCheckedChangeListener(null);
-        switchMaterial.setChecked(settingsItemSwitchRemote.checked);
+        switchMaterial.setChecked(settingsItemSwitchRemote.getChecked());
         switchMaterial.setOnCheckedChangeListener(new CheckedChangeListener(this, settingsItemSwitchRemote, 1));
         // The divider is shown only for the last item in its section.
         sliderFilterBinding.divider.setVisibility(isLastInSection ? 0 : 8);
@@ -61,6 +60,6 @@ public final class SwitchViewHolder extends BasePreferenceFragment {
         ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{ActiveEvent.getPrimaryColor(), CoroutineAwaiter.resolveColor(R.attr.colorOnBackground, relativeLayout)});
         SwitchMaterial switchMaterial = (SwitchMaterial) sliderFilterBinding.toggle;
         switchMaterial.setThumbTintList(colorStateList);
-        switchMaterial.setTrackTintList(new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{ColorUtils.withAlpha(ActiveEvent.getPrimaryColor(), 130), relativeLayout.getContext().getColor(R.color.color_on_background_12)}));
+        switchMaterial.setTrackTintList(new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{ColorUtils.setAlphaComponent(ActiveEvent.getPrimaryColor(), 130), relativeLayout.getContext().getColor(R.color.color_on_background_12)}));
     }
 }

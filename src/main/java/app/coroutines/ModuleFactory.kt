@@ -1,9 +1,9 @@
 package app.coroutines
 
-import android.content.Context
 import androidx.room.Room
 import app.account.RegistrationViewModel
 import app.auth.SportIdRepository
+import app.sportid.AppPrefs
 import app.sportid.data.SportIdDataSource
 import app.sportid.data.SportIdRemoteSource
 import app.sportid.network.SportIdApiClient
@@ -29,10 +29,9 @@ class ModuleFactory<T>(val index: Int) : (Scope, ParametersHolder) -> T {
         10 -> scope.get<SportIdDatabase>().sportIdDao()
         12 -> SportIdRepository(scope.get(), scope.get())
         13 -> {
-            val context = scope.androidContext()
             SportIdDataSource(
                 // The default preferences, where log-in and registration store the "token".
-                context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE),
+                AppPrefs.defaultPreferences,
                 scope.get(),
                 scope.get(named("sport_id")),
             )

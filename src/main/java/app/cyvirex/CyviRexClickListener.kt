@@ -4,8 +4,7 @@ import android.view.View
 
 import tracking.AnalyticsParams
 import analytics.AnalyticsEvent
-import app.navigation.NavigationHelper
-import app.navigation.route.ArticleDetailsRoute
+import app.share.ShareLink
 import app.profile.ProfileSharedViewModel
 
 import nl.meetmijntijd.grandmasmarathon.R
@@ -44,9 +43,8 @@ class CyviRexClickListener(
                             AnalyticsEvent("show_qr_click_share_profile", AnalyticsParams(participant.id))
                         )
                         // requireActivity throws if the fragment is no longer attached.
-                        NavigationHelper.navigate(
+                        ShareLink(2, participant.id).share(
                             fragment.requireActivity(),
-                            ArticleDetailsRoute(2, participant.id)
                         )
                     }
                 }

@@ -2,27 +2,26 @@ package app.dalberio
 
 import android.view.View
 
-import activities.ActivityHelper
+import app.share.ShareLink
 
 
 import navigation.Navigation
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.feature.article.DalbeRioFragment
 
-import targets.ArticleTarget
 
 /**
  * Click listeners for article buttons
  */
 class ArticleClickListener : View.OnClickListener {
-    /** 0 handles the action button, any other value opens the article target */
+    /** 0 handles the action button, any other value shares the article's link */
     val type: Int
     val article: Article
     val fragment: DalbeRioFragment
 
     /**
-     * Argument order selects the behaviour: (article, fragment) sets type 1, which opens the
-     * article target.
+     * Argument order selects the behaviour: (article, fragment) sets type 1, which shares the
+     * article's link.
      */
     constructor(article: Article, fragment: DalbeRioFragment) {
         type = 1
@@ -51,11 +50,11 @@ class ArticleClickListener : View.OnClickListener {
                 Navigation.openUrl(fragment, customUrl)
             }
             else -> {
-                val target = ArticleTarget(0, article.id)
+                val target = ShareLink(0, article.id)
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.
                 val activity = fragment.requireActivity()
-                ActivityHelper.open(activity, target)
+                target.share(activity)
             }
         }
     }

@@ -2,14 +2,13 @@ package app.dalberio
 
 import android.view.View
 import navigation.Navigation
-import navigation.NavigationHelper
+import app.share.ShareLink
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.feature.article.GeneralArticleFragment
-import routes.ArticleDetailsRoute
 
 /**
  * Click listener for a general article: [type] 0 tracks the click and opens the article link,
- * any other value opens the article details.
+ * any other value shares the article's link.
  */
 class ArticleClickListener2 private constructor(
     val type: Int,
@@ -18,7 +17,7 @@ class ArticleClickListener2 private constructor(
 ) : View.OnClickListener {
 
     /**
-     * Putting the article first selects type 1, which opens the article details.
+     * Putting the article first selects type 1, which shares the article's link.
      */
     constructor(
         article: Article,
@@ -57,9 +56,8 @@ class ArticleClickListener2 private constructor(
 
         val articleGeneralFragment2 = fragment
         // The route is built from 0 and the article id.
-        NavigationHelper.navigate(
+        ShareLink(0, this.target.id).share(
             articleGeneralFragment2.requireActivity(),
-            ArticleDetailsRoute(0, this.target.id)
         )
     }
 }

@@ -74,7 +74,7 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("app.ranking.RankingListViewModel", enabled);
         builder.put("app.event.ui.RouteMapViewModel", enabled);
         builder.put("app.savedevents.SavedEventsViewModel", enabled);
-        builder.put("featuredispatch.FeatureDispatchViewModel", enabled);
+        builder.put("scanqr.ScanQrViewModel", enabled);
         builder.put("search.SearchEventsViewModel", enabled);
         builder.put("participants.ParticipantsFilterViewModel", enabled);
         builder.put("app.ranking.RankingViewModel", enabled);
@@ -98,6 +98,7 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("weatherdetail.WeatherDetailViewModel", enabled);
         builder.put("weather.WeatherViewModel", enabled);
         builder.put("selfieaction.SelfieActionViewModel", enabled);
+        builder.put("sponsor.PartnerViewModel", enabled);
         ImmutableMap<String, Boolean> keys = builder.build();
         return LazyClassKeyMap.of(keys);
     }

@@ -281,7 +281,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 46:
                 // This is one of three cases (26, 46 and 19) that read provider1 and cast the
                 // result to Moshi. A change to what provider1 yields affects all three.
-                return (T) new FeatureDispatchViewModel((PurchaseStore) appSingletonComponent.provider17.get(), (Moshi) appSingletonComponent.provider1.get());
+                return (T) new scanqr.ScanQrViewModel((PurchaseStore) appSingletonComponent.provider17.get(), (Moshi) appSingletonComponent.provider1.get());
             case 47:
                 return (T) new SearchEventsViewModel((EventRepository) appSingletonComponent.provider36.get());
             case 48:
@@ -338,8 +338,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
             }
             case 69:
                 return (T) new selfieaction.SelfieActionViewModel(viewModelCImpl.savedStateHandle, (TrackRepository) appSingletonComponent.provider76.get());
+            case 70:
+                return (T) new sponsor.PartnerViewModel((FeedRepository) appSingletonComponent.provider45.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 8));
             default:
-                // AssertionError carries the bad id as its message, for example "70" for one past
+                // AssertionError carries the bad id as its message, for example "71" for one past
                 // the last case. It is raised at get(), not at construction, so the failing call
                 // site is where the object is first requested.
                 throw new AssertionError(i);

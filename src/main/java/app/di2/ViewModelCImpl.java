@@ -75,7 +75,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("app.ranking.RankingListViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 43));
         builder.put("app.event.ui.RouteMapViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 44));
         builder.put("app.savedevents.SavedEventsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 45));
-        builder.put("featuredispatch.FeatureDispatchViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 46));
+        builder.put("scanqr.ScanQrViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 46));
         builder.put("search.SearchEventsViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 47));
         builder.put("participants.ParticipantsFilterViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 48));
         builder.put("app.ranking.RankingViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 49));
@@ -99,6 +99,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("weatherdetail.WeatherDetailViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 67));
         builder.put("weather.WeatherViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 68));
         builder.put("selfieaction.SelfieActionViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 69));
+        builder.put("sponsor.PartnerViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 70));
         ImmutableMap<String, javax.inject.Provider<ViewModel>> providers = builder.build();
         return LazyClassKeyMap.of(providers);
     }

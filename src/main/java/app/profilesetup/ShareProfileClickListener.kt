@@ -1,10 +1,9 @@
 package app.profilesetup
 
 import android.view.View
-import navigation.NavigationHelper
+import app.share.ShareLink
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment
-import route.ArticleDetailsRoute
 import routing.NavControllerActions
 
 class ShareProfileClickListener(
@@ -27,11 +26,11 @@ class ShareProfileClickListener(
                 if (profile != null && profile.isParticipant()) {
                     val participant = profile.participant
                     if (participant != null) {
-                        // Open the participant's profile
-                        val route = ArticleDetailsRoute(2, participant.id)
+                        // Share the participant's profile
+                        val route = ShareLink(2, participant.id)
                         // The route is opened from the hosting activity, so requireActivity throws
                         // if the fragment is detached.
-                        NavigationHelper.openRoute(fragment.requireActivity(), route)
+                        route.share(fragment.requireActivity())
                     }
                 }
 

@@ -65,7 +65,7 @@ class OverlayNameAdapter(
                     val spaceLast = ViewBindings.findChildViewById<View>(view, R.id.spaceLast) as Space?
                     if (spaceLast != null) {
                         val layout = view as LinearLayout
-                        val binding = SliderFilterBinding(layout, name, spaceEnd, spaceFirst, spaceLast)
+                        val binding = SliderFilterBinding(layout, spaceEnd, name, spaceLast, spaceFirst)
                         return OverlayNameViewHolder(binding, onClickListener)
                     }
                 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BasePreferenceViewHolder
 import app.base.EmptyViewHolder
-import app.base.ItemViewHolder
 import app.base.ReminderViewHolder
 import app.base.SwitchViewHolder
 import app.binding.ScreenSectionBinding
@@ -93,8 +92,9 @@ class SettingsAdapter(
                                 missingId = R.id.progress
                                 if ((ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?) != null) {
                                     val root = view as ConstraintLayout
-                                    val binding = ScreenSectionBinding(root, background, image, initials, 14)
-                                    return ItemViewHolder(binding, onClick, 0.toByte())
+                                    // image as View picks the constructor that puts image in view2, the url target.
+                                    val binding = ScreenSectionBinding(root, background, image as View, initials, 14)
+                                    return SettingsItemViewHolder(binding, onClick, 0.toByte())
                                 }
                             }
                         }
@@ -106,7 +106,7 @@ class SettingsAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_header, parent, false)
                     ?: throw NullPointerException("rootView")
                 val title = view as TextView
-                ItemViewHolder(TextPairBinding(title, title, 3))
+                SettingsItemViewHolder(TextPairBinding(title, title, 3))
             }
             SettingsType.SPACE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_space, parent, false)
@@ -128,7 +128,7 @@ class SettingsAdapter(
                             val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                             if (title != null) {
                                 val binding = ScreenSectionBinding(root, divider, icon, title, 13)
-                                return ItemViewHolder(binding, onClick)
+                                return SettingsItemViewHolder(binding, onClick)
                             }
                         } else {
                             missingId = R.id.icon
@@ -157,7 +157,7 @@ class SettingsAdapter(
                             val value = ViewBindings.findChildViewById<View>(view, R.id.value) as TextView?
                             if (value != null) {
                                 val binding = ScreenSectionBinding(root, divider, title, value, 15)
-                                return ItemViewHolder(binding, onClick, '\u0000')
+                                return SettingsItemViewHolder(binding, onClick, '\u0000')
                             }
                         }
                     } else {

@@ -2,14 +2,13 @@ package app.shortcut
 
 import android.view.View
 import app.event.ActiveEvent
-import app.model.ArticleDetailsRoute
-import app.navigation.NavigationHelper
+import app.share.ShareLink
 import navigation.Navigation
 import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment
 
 /**
  * One class serves two buttons. actionType 0 opens the shortcut's URL, and any other value opens
- * the shortcut's article route within the active event.
+ * the share sheet with a link to the shortcut within the active event.
  */
 class ShortcutDetailClickListener(
     private val fragment: ShortcutDetailBottomSheetFragment,
@@ -30,9 +29,9 @@ class ShortcutDetailClickListener(
                 val eventId = ActiveEvent.getEventId()
                 val shortcutId = viewModel.shortcutId
 
-                val link = ArticleDetailsRoute("shortcut", "shortcut_id", shortcutId, eventId)
+                val link = ShareLink("shortcut", "shortcut_id", shortcutId, eventId)
                 val activity = fragment.requireActivity()
-                NavigationHelper.open(activity, link)
+                link.share(activity)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.zallevik
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
@@ -25,7 +26,9 @@ class EventFilterMapItemAdapter(
 
     val items = arrayListOf<EventFilterMapItem>()
 
-    class PresetHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class PresetHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val text: TextView = ViewCompat.requireViewById<TextView>(view, R.id.text)
+    }
 
     /** Replaces the chips. */
     fun replaceItems(newItems: List<EventFilterMapItem>) {
@@ -38,7 +41,7 @@ class EventFilterMapItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PresetHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_events_overview_header, parent, false)
-        val holder = PresetHolder(ViewCompat.requireViewById<TextView>(view, R.id.text))
+        val holder = PresetHolder(view)
         view.setOnClickListener { items.getOrNull(holder.bindingAdapterPosition)?.let { onPresetClick(it.preset) } }
         return holder
     }

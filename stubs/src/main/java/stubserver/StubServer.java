@@ -202,7 +202,7 @@ public final class StubServer {
                 if (n >= 2) {
                     Map<String, Object> participant = findById(participants, idOf(p.get(1)));
                     if (participant == null) return error(404, "Participant not found");
-                    if (n == 2 && get) return new Reply(200, participantView(participant));
+                    if (n == 2 && get) return new Reply(200, withRace(participantView(participant)));
                     if (n == 3) return participantPart(method, participant, p.get(2), asMap(parse(body)));
                 }
                 break;
@@ -321,6 +321,9 @@ public final class StubServer {
             case "shortcuts":
                 if (get) return new Reply(200, shortcutList());
                 break;
+            case "selfie_overlays":
+                if (get) return new Reply(200, listOr(data.get("selfie_overlays")));
+                break;
             case "newsletter":
                 if (method.equals("POST")) {
                     settings().put("newsletter", true);
@@ -370,6 +373,14 @@ public final class StubServer {
         Map<String, Object> out = new LinkedHashMap<>(participant);
         out.put("is_current_user", idOf(participant).equals(linkedParticipant));
         return out;
+    }
+
+    /** A single participant comes with its race, without the race's route. */
+    private Map<String, Object> withRace(Map<String, Object> participant) {
+        Map<String, Object> race = new LinkedHashMap<>(findById(races, ((Number) participant.get("race_id")).longValue()));
+        race.remove("points");
+        participant.put("race", race);
+        return participant;
     }
 
     private static boolean matchesQuery(Map<String, Object> participant, String query) {

@@ -88,6 +88,10 @@ data class Participant(
     val hidden: Boolean
         get() = isHidden
 
+    /** Same as [state]; the participant cards compare it with FINISHED. */
+    val status: ParticipantState
+        get() = state
+
     /** Same as [fullName]. */
     val fullName: String
         get() = fullName()

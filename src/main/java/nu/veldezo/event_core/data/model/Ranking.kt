@@ -10,4 +10,6 @@ data class Ranking(
     val id: Long,
     @Json(name = "status") val label: RankingStatus = RankingStatus.UNOFFICIAL,
     @Json(name = "start_type") val value: RaceStartType = RaceStartType.GUNTIME,
+    /** The name shown on the ranking's chip, e.g. "Overall". */
+    val name: String? = null,
 )

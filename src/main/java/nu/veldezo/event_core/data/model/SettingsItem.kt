@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
@@ -20,6 +21,8 @@ sealed class SettingsItem {
 
     data class Button(
         val action: SettingsButtonAction,
+        /** The row's icon; null shows none. */
+        @DrawableRes val icon: Int? = null,
     ) : SettingsItem()
 
     data class ValueButton(
@@ -30,10 +33,14 @@ sealed class SettingsItem {
     data class SwitchRemote(
         val action: SettingsSwitchAction,
         val checked: Boolean,
+        /** The row's icon; the row needs one. */
+        @DrawableRes val icon: Int?,
     ) : SettingsItem()
 
     data class SwitchNotification(
         val action: SettingsSwitchAction,
         val checked: Boolean,
+        /** The notification channel whose state enables the row. */
+        val key: String,
     ) : SettingsItem()
 }

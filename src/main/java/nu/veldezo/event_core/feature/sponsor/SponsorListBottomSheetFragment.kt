@@ -25,7 +25,7 @@ class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment() {
     val binding: FragmentSponsorListBottomSheetBinding by Navigation.viewBinding(
         this,
         SponsorListBindingFactory,
-        MapperFunction(6)
+        { MapperFunction(6)(it) }
     )
     /**
      * Created once with the fragment and reattached to each new view.

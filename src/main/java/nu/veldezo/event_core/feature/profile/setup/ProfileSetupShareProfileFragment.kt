@@ -18,9 +18,9 @@ import app.event.ActiveEvent.primaryColor
 class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {
     private val binding by viewBinding(FragmentProfileSetupShareProfileBinding::bind)
 
-    private val shareProfileViewModel: ShareProfileViewModel by viewModels()
+    internal val shareProfileViewModel: ShareProfileViewModel by viewModels()
 
-    private val navController by lazyNavController(this)
+    internal val navController by lazyNavController(this)
 
     private val args by navArgs<ShareProfileArgs>()
 

@@ -1,0 +1,78 @@
+package nu.veldezo.event_core.feature.events_filter_map.filter
+
+import android.view.View
+import android.widget.TextView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StandIn
+import stubserver.StandIn.views
+import stubserver.StandIn.waitFor
+
+/**
+ * The event filter sheet over the events overview: its sections, a sport picked in the sport
+ * section, reset with its confirmation, and apply, which saves the filter and closes the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class EventFilterSheetTest {
+
+    @Before @After fun closeEvent() = StandIn.closeEvent()
+
+    @Test
+    fun aPickedSportIsSavedByApply() {
+        val main = StandIn.startMain()
+        val nav = main.getNavController()
+        waitFor { nav.currentDestination?.id == R.id.events_overview }
+        // The sheet's opener (the events map's filter button) is not in the tree: it is reached by its destination.
+        nav.navigate(R.id.eventFilterBottomSheetFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.fragments.any { it is EventFilterBottomSheetFragment && it.view != null } }
+        val sheet = host.fragments.filterIsInstance<EventFilterBottomSheetFragment>().single()
+        waitFor { sheet.adapter.currentList.isNotEmpty() }
+        assertEquals(listOf(EventFilterKey.SPORT, EventFilterKey.DATE, EventFilterKey.COUNTRY, EventFilterKey.DISTANCE, EventFilterKey.STATE),
+            sheet.adapter.currentList.map { it.key })
+        // Nothing is filtered yet, so there is nothing to reset.
+        assertEquals(View.INVISIBLE, sheet.binding.filterReset.visibility)
+
+        // The sport header opens the app's sports; a tap on a row picks that sport.
+        views(sheet.requireView()).first { it.id == R.id.sportHeader }.performClick()
+        val running = { views(sheet.requireView()).firstOrNull { it is TextView && it.text == "Running" } }
+        waitFor { running() != null }
+        (running()!!.parent as View).performClick()
+        waitFor { sheet.binding.filterReset.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, sheet.binding.filterReset.visibility)
+
+        // Reset asks first; its OK empties the filter.
+        sheet.binding.filterReset.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_1_button)!!.performClick()
+        waitFor { sheet.binding.filterReset.visibility == View.INVISIBLE }
+        assertEquals(View.INVISIBLE, sheet.binding.filterReset.visibility)
+        views(sheet.requireView()).first { it.id == R.id.sportHeader }.performClick()
+        waitFor { running() != null }
+        (running()!!.parent as View).performClick()
+        waitFor { sheet.binding.filterReset.visibility == View.VISIBLE }
+
+        // Apply saves the filter and closes the sheet.
+        val saved = sheet.viewModel.eventFilterRepository.observeFilter().apply { observeForever { } }
+        sheet.binding.apply.performClick()
+        waitFor { nav.currentDestination?.id == R.id.events_overview && saved.value != null }
+        assertEquals(R.id.events_overview, nav.currentDestination?.id)
+        assertEquals(mapOf("sport" to "RUNNING"), saved.value)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
+
+        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
+    }
+}

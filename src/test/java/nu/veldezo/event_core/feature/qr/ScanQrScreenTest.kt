@@ -1,0 +1,80 @@
+package nu.veldezo.event_core.feature.qr
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.util.Base64
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import permissions.PermissionCallback
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+
+/**
+ * The QR scan screen, opened from the profile QR sheet without camera permission: it explains the
+ * permission, looks up the participant of a scanned profile code (the scanner cannot run here, so
+ * the decoded text is handed to the screen's own scan callback), and leaves when access is denied.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class ScanQrScreenTest {
+
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
+
+    @Test
+    fun withoutCameraAccessTheScreenExplainsLooksUpAScannedCodeAndLeavesOnDenial() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        nav.navigate(R.id.cyviRexBottomSheetFragment)
+        waitFor { nav.currentDestination?.id == R.id.cyviRexBottomSheetFragment }
+        nav.navigate(R.id.action_cyviRexBottomSheetFragment_to_scanQrFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.primaryNavigationFragment is ScanQrFragment }
+        val scan = host.primaryNavigationFragment as ScanQrFragment
+
+        // No camera permission and no rationale suggested: the screen explains why it needs one.
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(main.getString(R.string.qr_code_camera_permission_rationale_title), dialog.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
+
+        // A scanned profile code of participant 50001 of the sample event is looked up.
+        val code = Base64.encodeToString("""{"participant_id":50001,"event_id":4817}""".toByteArray(), Base64.NO_WRAP)
+        PermissionCallback(2, scan).barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
+        waitFor { scan.viewModel.events.value != null }
+        assertEquals("Lotte de Vries", scan.viewModel.events.value?.name)
+
+        // Cancel asks for the permission again; a denial closes the screen.
+        dialog.findViewById<TextView>(R.id.button_2_button)!!.performClick()
+        waitFor { shadowOf(main).lastRequestedPermission != null }
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor { nav.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, nav.currentDestination?.id)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}

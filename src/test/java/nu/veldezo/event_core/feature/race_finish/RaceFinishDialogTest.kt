@@ -1,0 +1,64 @@
+package nu.veldezo.event_core.feature.race_finish
+
+import navigation.RaceFinishDirections
+import navigation.navigateSafely
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+
+/**
+ * The race finish dialog as the app opens it for a followed participant who finished
+ * (RaceFinishDirections with the participant's id): it shows the participant and their race, and
+ * its action button closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class RaceFinishDialogTest {
+
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
+
+    @Test
+    fun theFinishOfAFollowedParticipantIsShownAndOkClosesIt() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+
+        // Sanne Dekker finished the half marathon in the sample.
+        navigateSafely(nav, RaceFinishDirections(50007))
+        waitFor { nav.currentDestination?.id == R.id.raceFinishDialogFragment }
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.fragments.any { it is RaceFinishDialogFragment && it.view != null } }
+        val dialog = host.fragments.filterIsInstance<RaceFinishDialogFragment>().single()
+        waitFor { dialog.binding.participantName.text.isNotEmpty() }
+
+        assertEquals("Sanne Dekker", dialog.binding.participantName.text.toString())
+        assertEquals("Half marathon", dialog.binding.raceName.text.toString())
+        assertEquals("Congratulations, you finished Half marathon!", dialog.binding.description.text.toString())
+        assertEquals("OK", dialog.binding.actionButton.text.toString())
+
+        dialog.binding.actionButton.performClick()
+        waitFor { nav.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, nav.currentDestination?.id)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}

@@ -1,0 +1,68 @@
+package nu.veldezo.event_core.feature.saved_events
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.texts
+import stubserver.StandIn.waitFor
+
+/**
+ * The saved events tab lists the profile's favourite events from the stand-in server with their
+ * count; a tap on a row opens the event's detail sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class SavedEventsScreenTest {
+
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
+
+    @Test
+    fun savedEventsTabListsTheFavouriteEventAndItsRowOpensTheDetail() {
+        // The sample event is a favourite of the profile on the server.
+        OkHttpClient().newCall(Request.Builder().url(StandIn.server.baseUrl() + "events/4817/favourite").put(ByteArray(0).toRequestBody()).build()).execute().close()
+        val main = StandIn.startMain()
+        val nav = main.getNavController()
+        waitFor { nav.currentDestination?.id == R.id.events_overview }
+
+        // The tab's destination, as the bottom navigation opens it.
+        nav.navigate(R.id.saved_events)
+        waitFor { main.findViewById<RecyclerView>(R.id.recycler)?.let { "Riverbend Marathon 2026" in texts(it) } == true }
+        assertEquals(R.id.saved_events, nav.currentDestination?.id)
+        assertEquals("1 event saved", main.findViewById<TextView>(R.id.eventsAmount)!!.text.toString())
+        assertFalse(main.findViewById<View>(R.id.emptyState)!!.visibility == View.VISIBLE)
+
+        main.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
+        waitFor { nav.currentDestination?.id == R.id.eventDetailBottomSheetFragment }
+        assertEquals(R.id.eventDetailBottomSheetFragment, nav.currentDestination?.id)
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getLong("eventId") == 4817L)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}

@@ -1,0 +1,63 @@
+package nu.veldezo.event_core.feature.selfie
+
+import android.Manifest
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.texts
+import stubserver.StandIn.waitFor
+
+/**
+ * The selfie screen, opened by its global action: without the camera permission it asks for it
+ * (no camera runs under Robolectric, so the preview and the shutter are not reached); the event's
+ * overlays are listed by name, and a tapped name turns the overlay pager to that overlay.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class SelfieScreenTest {
+
+    @Before
+    @After
+    fun closeEvent() = StandIn.closeEvent()
+
+    @Test
+    fun theSelfieScreenAsksForTheCameraAndTurnsToATappedOverlay() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        nav.navigate(R.id.action_global_selfie)
+        waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment is SelfieFragment }
+        val selfie = main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as SelfieFragment
+
+        assertTrue(Manifest.permission.CAMERA in shadowOf(main).lastRequestedPermission.requestedPermissions)
+
+        waitFor { "Riverbend classic" in texts(selfie.requireView()) }
+        val names = texts(selfie.binding.overlayRecycler)
+        assertEquals(listOf("Finish line", "Riverbend classic"), names)
+
+        selfie.binding.overlayRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { selfie.binding.overlayPager.currentItem == 1 }
+        assertEquals(1, selfie.binding.overlayPager.currentItem)
+        assertEquals("Riverbend classic", selfie.viewModel.selectedOverlay?.name)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}
