@@ -41,9 +41,8 @@ class SelfieScreenTest {
 
         assertTrue(Manifest.permission.CAMERA in shadowOf(main).lastRequestedPermission.requestedPermissions)
 
-        waitFor { "Riverbend classic" in texts(selfie.requireView()) }
-        val names = texts(selfie.binding.overlayRecycler)
-        assertEquals(listOf("Finish line", "Riverbend classic"), names)
+        waitFor { texts(selfie.binding.overlayRecycler).size == 2 }
+        assertEquals(listOf("Finish line", "Riverbend classic"), texts(selfie.binding.overlayRecycler))
 
         selfie.binding.overlayRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { selfie.binding.overlayPager.currentItem == 1 }
