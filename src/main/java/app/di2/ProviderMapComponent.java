@@ -99,6 +99,7 @@ public final class ProviderMapComponent implements dagger.hilt.android.internal.
         builder.put("weather.WeatherViewModel", enabled);
         builder.put("selfieaction.SelfieActionViewModel", enabled);
         builder.put("sponsor.PartnerViewModel", enabled);
+        builder.put("racedetail.TracxTrackerViewModel", enabled);
         ImmutableMap<String, Boolean> keys = builder.build();
         return LazyClassKeyMap.of(keys);
     }

@@ -250,7 +250,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 34:
                 return (T) new StartNumberPresenter((ProfileRepository) appSingletonComponent.provider21.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 16));
             case 35:
-                return (T) new ProfileViewModel((ProfileRepository) appSingletonComponent.provider21.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 10));
+                return (T) new ProfileViewModel((ProfileRepository) appSingletonComponent.provider21.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 10), (FeedRepository) appSingletonComponent.provider45.get(), (PurchaseStore) appSingletonComponent.provider17.get(), (LivePassingRepository) appSingletonComponent.provider59.get());
             case 36:
                 return (T) new RaceViewModel((RaceRepository) appSingletonComponent.provider25.get(), new RoleSelectionHandler((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 18));
             case 37:
@@ -340,6 +340,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 return (T) new selfieaction.SelfieActionViewModel(viewModelCImpl.savedStateHandle, (TrackRepository) appSingletonComponent.provider76.get());
             case 70:
                 return (T) new sponsor.PartnerViewModel((FeedRepository) appSingletonComponent.provider45.get(), new AnalyticsTracker((FirebaseAnalyticsWrapper) viewModelCImpl.appSingletonComponent.firebaseAnalyticsWrapper.get(), 8));
+            case 71:
+                return (T) new racedetail.TracxTrackerViewModel(viewModelCImpl.savedStateHandle, (RaceRepository) appSingletonComponent.provider25.get());
             default:
                 // AssertionError carries the bad id as its message, for example "71" for one past
                 // the last case. It is raised at get(), not at construction, so the failing call

@@ -100,6 +100,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         builder.put("weather.WeatherViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 68));
         builder.put("selfieaction.SelfieActionViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 69));
         builder.put("sponsor.PartnerViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 70));
+        builder.put("racedetail.TracxTrackerViewModel", new SwitchingProvider<ViewModel>(this.appSingletonComponent, this, 71));
         ImmutableMap<String, javax.inject.Provider<ViewModel>> providers = builder.build();
         return LazyClassKeyMap.of(providers);
     }

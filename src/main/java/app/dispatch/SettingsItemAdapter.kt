@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import model.UnitSection
 import nu.veldezo.event_core.global.Feature
+import prefs.Preferences
 
 /**
  * Plain list of the settings sub-screens: unit sections (title and one radio button per option)
@@ -54,6 +55,7 @@ class SettingsItemAdapter(
                 item.options.forEach { option ->
                     group.addView(RadioButton(context).apply {
                         setText(option.titleRes)
+                        isChecked = Preferences.defaultPreferences.getString(item.key, null) == option.value.name
                         setOnClickListener { onItemClick(option) }
                     })
                 }

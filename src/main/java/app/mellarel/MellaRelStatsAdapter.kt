@@ -14,11 +14,12 @@ import androidx.lifecycle.whenStateAtLeast
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.measurement.q1_2
+import progress.distanceText
+import progress.unitDistance
 
 import bindings.CarouselBinding
 
-import app.binding.ScreenSectionBinding
+import nu.veldezo.event_core.databinding.ItemMellarelStatsBinding
 
 import app.dispatch.ItemEqualityChecker
 
@@ -60,7 +61,7 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
       val binding = holder.binding
       (binding.icon as ImageView).setImageResource(item.sport.iconRes)
       val context = holder.itemView.context
-      (binding.distance as TextView).text = q1_2.l(item.distance, context, true, 2, 24)
+      (binding.distance as TextView).text = distanceText(item.distance, unitDistance())
       // A recycled holder may still run the previous item's ticker; without cancelling, two loops
       // would write one view.
       holder.job?.cancel()
@@ -94,7 +95,7 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
           holder.job = holder.lifecycleOwner.lifecycleScope.launch {
             holder.lifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
               while (isActive) {
-                (holder.binding.view as TextView).text = item.formattedDuration()
+                (holder.binding.childView as TextView).text = item.formattedDuration()
                 delay(1000)
               }
             }
@@ -102,7 +103,7 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
         }
 
         else -> {
-          (holder.binding.view as TextView).text = item.formattedDuration()
+          (holder.binding.childView as TextView).text = item.formattedDuration()
         }
       }
     }
@@ -122,7 +123,7 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
           missingId = R.id.icon
           val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
           if (icon != null) {
-            val binding = ScreenSectionBinding(view as LinearLayoutCompat, distance, duration, icon)
+            val binding = ItemMellarelStatsBinding(view as LinearLayoutCompat, distance, duration, icon)
             return MellaRelStatsViewHolder(binding, lifecycleOwner)
           }
         }

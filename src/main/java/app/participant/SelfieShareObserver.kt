@@ -3,12 +3,13 @@ package app.participant
 import android.view.View
 import androidx.lifecycle.Observer
 import app.event.ActiveEvent
-import imaging.renderToBitmap
+import app.render.ViewRenderer
+import app.route.RouteRenderer
+import app.tasks.route
 import mapcallbacks.RouteCallback
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultSelfieFragment
-import racemap.drawRace
 
 // kind 0 observes the race, otherwise the participant
 class SelfieShareObserver(
@@ -23,10 +24,10 @@ class SelfieShareObserver(
             0 -> {
                 if (value != null) {
                     val race = value as Race
-                    val routes = race.routes()
+                    val routes = race.route
                     val context = fragment.requireContext()
-                    drawRace(context, fragment.googleMap, race.mapSettings, routes, null, RouteCallback(3, routes, fragment))
-                    // The loader is hidden only after drawRace returns.
+                    RouteRenderer.draw(context, fragment.googleMap, routes, race.routePoints(), fragment.binding.mapContainer, RouteCallback(3, routes, fragment), 976)
+                    // The loader is hidden only after the route is drawn.
                     fragment.binding.raceLoader.visibility = View.GONE
                 }
             }
@@ -37,7 +38,7 @@ class SelfieShareObserver(
                     val context = fragment.requireContext()
                     // The overlay view is rendered to a bitmap and shown as a static image,
                     // redrawn on every participant change.
-                    val bitmap = renderToBitmap(data.getOverlayView(context, participant))
+                    val bitmap = ViewRenderer.drawToBitmap(data.getOverlayView(context, participant))
                     fragment.binding.overlayImage.setImageBitmap(bitmap)
                 }
             }

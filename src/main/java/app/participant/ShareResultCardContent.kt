@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import datetime.formatDuration
@@ -49,7 +50,7 @@ internal fun ShareResultCardContent(
                 "00:00:00"
             }
         } ?: "00:00:00",
-        formatter.format(),
+        formatter.format(LocalContext.current, UserSettings.unitSystem().unitDistance),
         event.date ?: "NA",
         event.name ?: "NA",
         stringResource(UserSettings.unitSystem().unitResId),

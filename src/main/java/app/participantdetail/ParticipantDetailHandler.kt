@@ -1,21 +1,23 @@
 package app.participantdetail
 
-import adapters.StatsAdapter
+import stats.StatsAdapter
 import android.content.Context
 import android.view.View
 import app.mellarel.MellaRelStatsAdapter
 import callbacks.ResultCallback
-import core.NoResult
-import helpers.NavigationHelper
+import app.splits.submitSplits
+import progress.formattedAveragePace
+import progress.formattedDistance
+import progress.formattedExpectedFinishTime
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import nu.veldezo.event_core.global.Feature
-import rankings.RankingsAction
-import results.ParticipantProgressInfo
-import results.StatItem
+import rankings.RankingStatsAction
+import progress.ParticipantProgressInfo
+import stats.StatItem
 
 class ParticipantDetailHandler(
     @JvmField val fragment: ParticipantDetailAfterFragment,
@@ -27,7 +29,7 @@ class ParticipantDetailHandler(
      * cast throws. The result is always NoResult.
      */
     override fun invoke(p1: Any?): Any? {
-        val result = NoResult.INSTANCE
+        val result = Unit
         when (kind) {
             // Compare button availability
             0 -> {
@@ -49,7 +51,7 @@ class ParticipantDetailHandler(
                 val statsAdapter = fragment.binding.statsRecycler.adapter as? StatsAdapter
                 // If the recycler has no StatsAdapter, the statistics update is dropped.
                 if (statsAdapter != null) {
-                    val stats = NavigationHelper.createList()
+                    val stats = mutableListOf<StatItem>()
                     // Without progress, distance, pace and finish time are left out, but ranking
                     // entries can still be added below.
                     if (progress != null) {
@@ -57,29 +59,29 @@ class ParticipantDetailHandler(
                         stats.add(
                             StatItem(
                                 1,
-                                progress.formatDistance(context, null),
+                                progress.formattedDistance(context, null),
                                 fragment.getString(R.string.participant_detail_statistics_distance),
                             ),
                         )
                         stats.add(
                             StatItem(
                                 2,
-                                ParticipantProgressInfo.formatPace(progress),
+                                progress.formattedAveragePace(),
                                 fragment.getString(R.string.participant_detail_statistics_average_pace),
                             ),
                         )
                         stats.add(
                             StatItem(
                                 3,
-                                progress.formatFinishTime(),
+                                progress.formattedExpectedFinishTime(),
                                 fragment.getString(R.string.participant_detail_statistics_finish_time),
                             ),
                         )
                     }
                     // Runs after the progress items whether or not progress is null, so any
                     // ranking entries come after them.
-                    Feature.RANKINGS.applyIfEnabled(RankingsAction(participant, fragment, stats, 2))
-                    statsAdapter.updateItems(NavigationHelper.build(stats), null)
+                    Feature.RANKINGS.applyIfEnabled(RankingStatsAction(participant, fragment, stats))
+                    statsAdapter.submitList(stats, null)
                 }
             }
 
@@ -89,7 +91,7 @@ class ParticipantDetailHandler(
                 // is non-empty.
                 val splits = p1 as List<*>
                 val task = StatsVisibilityTask(fragment, splits, 1)
-                fragment.splitsAdapter.updateSplits(splits, task)
+                fragment.splitsAdapter.submitSplits(splits, task)
             }
 
             // Mellarel statistics

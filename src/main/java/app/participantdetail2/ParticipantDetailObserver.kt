@@ -3,7 +3,7 @@ package app.participantdetail2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import app.participant.ui.ParticipantStateAction
-import com.google.android.gms.internal.measurement.s1_2
+import extensions.gateByFeatures
 import datetime.formatTime
 import kotlin.coroutines.EmptyCoroutineContext
 import nl.meetmijntijd.grandmasmarathon.R
@@ -33,14 +33,14 @@ class ParticipantDetailObserver(
                 with(fragment.binding) {
                     // Passing the participant first binds the map button, while passing the
                     // fragment first (further down) binds the ranking button.
-                    s1_2.d(showOnMapButton, arrayOf(Feature.LIVE_TRACKING), true, FeatureButtonBinder(participant, fragment))
-                    s1_2.d(unlockMessage, arrayOf(Feature.LIVE_TRACKING), true, ParticipantStateAction(participant, 2))
+                    gateByFeatures(showOnMapButton, arrayOf(Feature.LIVE_TRACKING), true) { FeatureButtonBinder(participant, fragment)(showOnMapButton) }
+                    gateByFeatures(unlockMessage, arrayOf(Feature.LIVE_TRACKING), true) { ParticipantStateAction(participant, 2)(unlockMessage) }
                     splitsStartTime.text = fragment.getString(
                         R.string.participant_detail_statistics_start_time,
                         formatTime(participant.startTime),
                     )
 
-                    s1_2.d(fragment.binding.rankingButton, arrayOf(Feature.RANKINGS), true, FeatureButtonBinder(fragment, participant))
+                    gateByFeatures(fragment.binding.rankingButton, arrayOf(Feature.RANKINGS), true) { FeatureButtonBinder(fragment, participant)(fragment.binding.rankingButton) }
 
                     disclaimer.setText(
                         when (participant.race?.startType ?: RaceStartType.GUNTIME) {

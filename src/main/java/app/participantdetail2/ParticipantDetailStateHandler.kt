@@ -7,8 +7,11 @@ import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetail
 import nu.veldezo.event_core.global.Feature
 import app.tracking.ParticipantPassingInfo
 import rankings.RankingStatsAction
-import statistics.ParticipantProgressInfo
-import statistics.StatItem
+import app.splits.submitSplits
+import progress.formattedAveragePace
+import progress.formattedDistance
+import progress.formattedExpectedFinishTime
+import stats.StatItem
 import stats.StatsAdapter
 
 /**
@@ -35,7 +38,7 @@ class ParticipantDetailStateHandler(
                         info.participantStats?.let { stats ->
                             val distance = if (info.isWaiting) info.timelineDistanceFromStart else null
                             add(StatItem(1, stats.formattedDistance(fragment.requireContext(), distance), fragment.getString(R.string.participant_detail_statistics_distance)))
-                            add(StatItem(2, ParticipantProgressInfo.formattedAveragePace(stats), fragment.getString(R.string.participant_detail_statistics_average_pace)))
+                            add(StatItem(2, stats.formattedAveragePace(), fragment.getString(R.string.participant_detail_statistics_average_pace)))
                             val race = stats.participant?.race
                             // Expected finish time is left out only for a known mellarel race. A
                             // missing participant, race or sport still adds it.
@@ -46,14 +49,14 @@ class ParticipantDetailStateHandler(
                     }
                     // Ranking items are appended through this same builder after the base stats,
                     // so they follow them in the list.
-                    Feature.RANKINGS.applyIfEnabled(RankingStatsAction(passingInfo, fragment, this, 3))
+                    Feature.RANKINGS.applyIfEnabled(RankingStatsAction(passingInfo?.participant, fragment, this))
                 }
                 adapter.submitList(items, null)
             }
             1 -> {
                 val splits = value as List<*>
                 // Updater mode 1 toggles the splits view against this same list.
-                fragment.splitsAdapter.submit(splits, EmptyVisibilityUpdater(fragment, splits, 1))
+                fragment.splitsAdapter.submitSplits(splits, EmptyVisibilityUpdater(fragment, splits, 1))
             }
             else -> {
                 // The pair carries the mellarel list first and a nullable race state second.

@@ -2,7 +2,11 @@ package app.profile
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
 import app.event.ActiveEvent
@@ -11,6 +15,19 @@ import app.media.UriBytesLoader
 import events.list.AnalyticsTracker
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantState
+import nu.veldezo.event_core.data.model.Split
+import nu.veldezo.event_core.data.model.Timeline
+import nu.veldezo.event_core.feature.profile.LiveUpdate
+import nu.veldezo.event_core.feature.profile.ProfileResult
+import nu.veldezo.event_core.feature.profile.ProfileResults
+import nu.veldezo.event_core.feature.profile.ProfileStartData
+import java.time.Duration
+import repository.FeedRepository
+import repository.LivePassingRepository
+import repository.PurchaseStore
 import nu.veldezo.event_core.data.model.Profile
 import repository.ProfileRepository
 
@@ -22,6 +39,12 @@ import repository.ProfileRepository
 class ProfileViewModel(
     val profileRepository: ProfileRepository,
     val analytics: AnalyticsTracker,
+    /** The active event's timeline (the profile's updates). */
+    val feedRepository: FeedRepository,
+    /** The profile's participant, with its race. */
+    val participantRepository: PurchaseStore,
+    /** The participant's laps (its split results). */
+    val livePassingRepository: LivePassingRepository,
 ) : ViewModelBase() {
 
     val profile: LiveData<Profile?> = profileRepository.profile()
@@ -47,6 +70,99 @@ class ProfileViewModel(
     /** Re-read whenever the user comes back from the app's system settings page. */
     val permissionsChecked = SingleLiveEvent<Unit>()
 
+    /** The id of the profile's participant in the active event; null without one. */
+    private val participantId: LiveData<Long?> = profile.map { it?.participant?.id }.distinctUntilChanged()
+
+    /** The profile's participant as stored (with its race), refreshed once observed. */
+    private val participant: LiveData<Participant?> = participantId.switchMap { id ->
+        if (id == null) MutableLiveData(null) else participantRepository.getParticipant(id)
+    }
+
+    private val laps: LiveData<List<Split>?> = participantId.switchMap { id ->
+        if (id == null) MutableLiveData(null) else livePassingRepository.getLaps(id)
+    }
+
+    private val eventTimeline: LiveData<Timeline?> = eventStateFlow.switchMap { event ->
+        if (event == null) MutableLiveData(null) else feedRepository.timeline(event.id)
+    }
+
+    /** The active event's updates about the profile's participant (started, finished). */
+    val timeline: LiveData<List<ListUpdate>> = MediatorLiveData<List<ListUpdate>>().apply {
+        val update = {
+            val id = participantId.value
+            value = eventTimeline.value?.updates.orEmpty().filter {
+                when (it) {
+                    is ListUpdate.ParticipantStarted -> it.participant.id == id
+                    is ListUpdate.ParticipantFinished -> it.participant.id == id
+                    else -> false
+                }
+            }
+        }
+        addSource(eventTimeline) { update() }
+        addSource(participantId) { update() }
+    }
+
+    /** A live update to open in the live feed. */
+    val liveUpdate = SingleLiveEvent<LiveUpdate>()
+
+    /**
+     * The participant's pause state and distances (km, the race's distance less the distance
+     * covered); true [ProfileStartData.shouldHideParticipantDistance] (the distance block shown)
+     * only with a participant. No downloads source: always empty.
+     */
+    val startData: LiveData<ProfileStartData> = participant.map { p ->
+        val completed = p?.distance ?: 0.0
+        val remaining = p?.race?.distance?.let { (it - completed).coerceAtLeast(0.0) } ?: 0.0
+        ProfileStartData(
+            isPaused = p?.state == ParticipantState.PAUSED,
+            shouldHideParticipantDistance = p != null,
+            distanceRemaining = remaining,
+            distanceCompleted = completed,
+            downloads = emptyList(),
+        )
+    }
+
+    /**
+     * The participant's results in the active event: each lap's time, and as final the time from
+     * start to finish once finished. Hidden when there is neither.
+     */
+    val results: LiveData<ProfileResults> = MediatorLiveData<ProfileResults>().apply {
+        val update = {
+            val p = participant.value
+            val start = p?.startTime
+            val finish = p?.finishTime
+            val final = if (p?.state == ParticipantState.FINISHED && start != null && finish != null)
+                ProfileResult(Duration.between(start, finish)) else null
+            val all = laps.value.orEmpty().map { ProfileResult(it.duration) }
+            value = ProfileResults(all, final, all.isEmpty() && final == null)
+        }
+        addSource(participant) { update() }
+        addSource(laps) { update() }
+    }
+
+    /** The global profile's results: the final result of the profile's participant, if any. */
+    val allResults: LiveData<List<ProfileResult>> = results.map { listOfNotNull(it.final) }
+
+    /** Fetches the active event's timeline. */
+    fun fetchTimelineData() {
+        viewModelScope.launch { fetchTimeline() }
+    }
+
+    /** Fetches the profile's participant and its laps. */
+    fun fetchStartListData() {
+        viewModelScope.launch { fetchStartList(profile.value?.participant?.id ?: profileRepository.getProfile()?.participant?.id) }
+    }
+
+    private suspend fun fetchTimeline() {
+        if (ActiveEvent.hasActiveEvent()) feedRepository.fetchTimeline(ActiveEvent.getEventId())
+    }
+
+    private suspend fun fetchStartList(id: Long?) {
+        if (id == null) return
+        participantRepository.fetchParticipant(id)
+        livePassingRepository.refreshLaps(id)
+    }
+
     fun toggleProfileData(shouldFetchData: Boolean) {
         profileDataEnabled.value = shouldFetchData
         if (shouldFetchData) reload()
@@ -55,7 +171,9 @@ class ProfileViewModel(
     fun reload() {
         viewModelScope.launch {
             startLoading()
-            profileRepository.fetchProfile(true)
+            val fetched = profileRepository.fetchProfile(true).data
+            fetchTimeline()
+            fetchStartList((fetched ?: profile.value)?.participant?.id)
             stopLoading()
         }
     }

@@ -5,7 +5,14 @@ import androidx.core.view.isVisible
 import app.account.CustomizationExtra
 import app.account.UrlOverridesExtra
 import analytics.AnalyticsEvent
-import app.dispatch.ActionClickListener
+import app.event.privacyPolicyUrl
+import app.event.termsUrl
+import app.ui.misc.setMessage
+import app.ui.misc.setNegativeButton
+import app.ui.misc.setNeutralButton
+import app.ui.misc.setOtherButton
+import app.ui.misc.setPositiveButton
+import app.ui.misc.setTitle
 import app.event.ActiveEvent
 import app.listener.SuggestionEmailListener
 import app.navigation.navigateTo
@@ -113,7 +120,7 @@ class SettingsFragmentHandler(
                         navigateTo(R.id.action_settingsFragment_to_settingsAppearanceFragment, fragment.navController)
                     }
                     SettingsButtonAction.PRIVACY_POLICY -> {
-                        fragment.analytics.tracker.track(
+                        fragment.tracker.track(
                             AnalyticsEvent("settings_click_privacy_policy", AnalyticsParams())
                         )
 
@@ -135,14 +142,14 @@ class SettingsFragmentHandler(
                             )
                             setNegativeButton(
                                 textRes = R.string.feedback_suggestion,
-                                onClick = SuggestionEmailListener(3, emailHelper, context)
+                                onClick = SuggestionEmailListener(emailHelper, context)
                             )
                             setNeutralButton(textRes = R.string.general_cancel)
                             show()
                         }
                     }
                     SettingsButtonAction.TERMS_OF_USE -> {
-                        fragment.analytics.tracker.track(
+                        fragment.tracker.track(
                             AnalyticsEvent("settings_click_terms_of_use", AnalyticsParams())
                         )
 
@@ -164,7 +171,7 @@ class SettingsFragmentHandler(
 
                             setOtherButton(
                                 textRes = R.string.general_yes,
-                                onClick = ActionClickListener(6, fragment)
+                                onClick = SettingsLogoutClickListener(fragment)
                             )
                             setNeutralButton(textRes = R.string.general_no)
                             show()

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
-import app.callbacks.FragmentCallback
 import app.directions.EmailResultAction
 import navigation.navigateSafely
 import nu.veldezo.event_core.feature.settings.SettingsFragment
@@ -56,7 +55,7 @@ class SettingsResultHandler(
             else -> {
                 // Other kinds treat any OK result as logged in and never read the result data.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    fragment.viewModel.onLoggedIn(onFinished = FragmentCallback(7, fragment))
+                    fragment.viewModel.onLoggedIn(onDone = SettingsRefreshCallback(fragment))
                 }
             }
         }

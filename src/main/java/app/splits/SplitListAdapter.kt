@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
-import app.binding.ScreenSectionBinding
-import app.binding.SliderFilterBinding
+import nu.veldezo.event_core.databinding.ItemSportTransitionBinding
+import nu.veldezo.event_core.databinding.ItemSplitBinding
 import app.model.SplitHeader
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -104,7 +104,7 @@ class SplitListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK
                 val splitName = ViewBindings.findChildViewById<View>(view, R.id.splitName) as TextView?
                     ?: missing(view, R.id.splitName)
                 SplitViewHolder(
-                    SliderFilterBinding(view as LinearLayout, pace, progressBar, splitDuration, splitName)
+                    ItemSplitBinding(view as LinearLayout, pace, progressBar, splitDuration, splitName)
                 )
             }
             2 -> {
@@ -115,7 +115,7 @@ class SplitListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK
                     ?: missing(view, R.id.line)
                 val time = ViewBindings.findChildViewById<View>(view, R.id.time) as TextView?
                     ?: missing(view, R.id.time)
-                TransitionViewHolder(ScreenSectionBinding(view as LinearLayout, icon, line, time, 17))
+                TransitionViewHolder(ItemSportTransitionBinding(view as LinearLayout, icon, line, time))
             }
             else -> error("No viewholder implemented for this view type.")
         }

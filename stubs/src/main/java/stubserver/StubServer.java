@@ -351,6 +351,13 @@ public final class StubServer {
                 return new Reply(200, listOr(asMap(data.get("pois")).get(raceId)));
             case "timetable":
                 return new Reply(200, listOr(asMap(data.get("timetables")).get(raceId)));
+            case "rankings": {
+                List<Object> out = new ArrayList<>();
+                for (Object o : asList(data.get("rankings"))) {
+                    if (race.get("id").equals(asMap(o).get("race_id"))) out.add(pick(asMap(o), "id", "name", "status", "start_type"));
+                }
+                return new Reply(200, out);
+            }
             case "live-passings": {
                 List<Object> out = new ArrayList<>();
                 for (Object o : asList(data.get("passings"))) {

@@ -12,7 +12,7 @@ data class Split(
     val label: String?,
     val duration: Duration = Duration.ZERO,
     val pace: Double? = null,
-    @Json(name = "percentage_bar") val percentageBar: Int = 0,
+    @Json(name = "percentage_bar") val percentageBar: Double = 0.0,
 ) {
     /** Same as [label]. */
     val name: String?

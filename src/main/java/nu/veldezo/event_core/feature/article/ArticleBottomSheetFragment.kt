@@ -23,7 +23,7 @@ import extensions.viewBinding
  */
 @AndroidEntryPoint
 class ArticleBottomSheetFragment :
-    EventBaseBottomSheetFragment(R.layout.fragment_article_bottom_sheet) {
+    Hilt_ArticleBottomSheetFragment(R.layout.fragment_article_bottom_sheet) {
 
     val binding by viewBinding(FragmentArticleBottomSheetBinding::bind)
 

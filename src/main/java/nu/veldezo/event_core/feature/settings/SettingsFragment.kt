@@ -17,6 +17,9 @@ import javax.inject.Inject
 import app.ui.binding.FragmentSettingsBinding
 import tracking.AnalyticsParams
 import app.settings.SettingsAdapter
+import app.settings.SettingsFragmentHandler
+import app.settings.SettingsResultHandler
+import androidx.navigation.NavController
 import settings.SettingsViewModel
 import app.main.EventViewModel
 import system.SystemChecker
@@ -27,24 +30,24 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * On view teardown, detach the adapter so the RecyclerView does not keep holding it; the
      * adapter field outlives the view.
      */
-    private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recyclerView.adapter = null }
+    internal val binding by viewBinding(FragmentSettingsBinding::bind) { it.recyclerView.adapter = null }
     val viewModel: SettingsViewModel by viewModels()
-    private val sharedViewModel: EventViewModel by activityViewModels()
+    internal val sharedViewModel = activityViewModels<EventViewModel>()
     internal val analytics by lazyNavController(this)
     /**
-     * Registered during initialization, as registerForActivityResult requires; any result, even a
-     * cancel, reloads the settings.
+     * Registered during initialization, as registerForActivityResult requires; the registration's
+     * result: an OK with an e-mail address goes on to the e-mail validation screen.
      */
-    private val photoLauncher =
+    internal val photoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.refresh()
+            SettingsResultHandler(this, 0).onActivityResult(it)
         }
     /**
-     * Same as the photo launcher: any result reloads the settings.
+     * The login's result: an OK reloads the profile, then the settings.
      */
-    private val documentLauncher =
+    internal val documentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.refresh()
+            SettingsResultHandler(this, 1).onActivityResult(it)
         }
 
     @Inject
@@ -53,7 +56,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
     @Inject
     lateinit var tracker: AnalyticsTracker
 
-    lateinit var adapter: SettingsAdapter
+    var adapter: SettingsAdapter? = null
+
+    internal val navController: NavController
+        get() = analytics
+
+    internal val emailHelper: EmailHelper
+        get() = smartAccess
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // tracking settings view event
@@ -90,7 +99,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding.recyclerView.adapter = adapter
 
         // Runs again each time the view is created, but only for events that ask for it.
-        if (ActiveEvent.shouldCheckSystem()) sharedViewModel.check(SystemChecker(requireContext()))
+        if (ActiveEvent.shouldCheckSystem()) sharedViewModel.value.check(SystemChecker(requireContext()))
 
         // observe the view state
         viewModel.isLoading.observe(viewLifecycleOwner) {
@@ -102,12 +111,17 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // observe the list
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter?.submitList(it)
         }
 
         // observe the events
         viewModel.events.observe(viewLifecycleOwner) {
             startActivity(it)
+        }
+
+        // a tapped row's action
+        viewModel.actions.observe(viewLifecycleOwner) {
+            SettingsFragmentHandler(this, 4)(it)
         }
     }
 }

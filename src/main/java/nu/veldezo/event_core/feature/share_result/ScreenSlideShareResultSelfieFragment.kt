@@ -95,9 +95,9 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
             map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
-        map.uiSettings.s()
-        map.uiSettings.o(false)
-        map.n { }
+        map.uiSettings.isScrollGesturesEnabled = false
+        map.uiSettings.isZoomGesturesEnabled = false
+        map.setOnMapLongClickListener { }
         map.setOnMapClickListener { }
         // Assigned last, so a non-null googleMap always means every setup step above has run.
         googleMap = map

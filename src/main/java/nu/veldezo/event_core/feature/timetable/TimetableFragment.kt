@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import callbacks.MapLoadedCallback
 import app.event.ui.MapReadyCallback
 import android.content.res.ColorStateList
-import com.google.android.gms.internal.measurement.s1_2
+import extensions.gateByFeatures
 import navigation.lazyNavController
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -21,7 +21,7 @@ import app.event.ActiveEvent
 import extensions.subscribe
 import extensions.viewBinding
 import app.feature.dispatch.FragmentResultHandler
-import app.feature.dispatch.ProfileUpdateObserver
+import app.timetable.TimetableRaceObserver
 import insets.FragmentInsetsListener
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import app.dispatch.FunctionObserverAdapter
 import racemap.TimetableMapController
 import app.timetable.ClickListenerLambda
 import app.timetable.FragmentLambda
-import timetable.MapCallbackLambda
+import app.timetable.TimetableSelectedRaceSupplier
 import app.timetable.RaceTimetableRefreshCoroutine
 import timetable.TimetableAdapter
 import app.timetable.TimetableBindingFunction
@@ -45,13 +45,15 @@ import timetable.TimetableFragmentArgs
 import app.timetable.TimetableFragmentObserver
 import app.timetable.TimetableLoadingCoroutine
 import app.timetable.TimetableViewModel
+import app.timetable.TimetableViewCleanup
+import app.timetable.TimetableMarkerCameraCallback
 
 /**
  * Fragment that lists the timetable and shows its map. Loading is keyed on the provider from the
  * navigation arguments.
  */
 class TimetableFragment : Hilt_TimetableFragment() {
-    val binding: FragmentTimetableBinding by viewBinding(TimetableBindingFunction.INSTANCE, FragmentLambda(this, 1))
+    val binding: FragmentTimetableBinding by viewBinding(TimetableBindingFunction, TimetableViewCleanup(this))
     val viewModel: TimetableViewModel by viewModels()
     val fragmentLazy = lazyNavController(this)
     val args: TimetableFragmentArgs by navArgs()
@@ -91,8 +93,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
             map,
             viewModel::openRaceTicker,
             viewModel::openHighlightTicker,
-            MapCallbackLambda(this, 0),
-            FragmentLambda(this, 2)
+            TimetableSelectedRaceSupplier(this),
+            TimetableMarkerCameraCallback(this)
         )
     }
 
@@ -121,7 +123,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
 
         binding.mapLayerButton.setOnClickListener(ClickListenerLambda(this, 2))
 
-        s1_2.d(binding.accessFeatureLayout, arrayOf(Feature.LIVE_TRACKING), true, FragmentLambda(this, 0))
+        gateByFeatures(binding.accessFeatureLayout, arrayOf(Feature.LIVE_TRACKING), true, FragmentLambda(this, 0))
 
         binding.startTrackingButton.apply {
             setIconTint(ActiveEvent.colorStateList())
@@ -142,7 +144,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
             FunctionObserverAdapter(MapperFunction(16), 22)
         )
 
-        viewModel.profileUpdateErrorLiveData.observe(viewLifecycleOwner, ProfileUpdateObserver(17, this))
+        viewModel.selectedRace.observe(viewLifecycleOwner, TimetableRaceObserver(this))
 
         viewModel.permissionRequestLiveData.subscribe(
             viewLifecycleOwner,

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.participantdetail.FragmentProvider
 import app.participantdetail.ParticipantDetailBindingFunction
 import app.participantdetail.ParticipantDetailHandler
+import app.splits.SplitListAdapter
 import app.ui.binding.ParticipantDetailAfterBinding
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
@@ -31,9 +32,13 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
     /** The mellarel statistics adapter, made with the view. */
     val mellarelAdapterDelegate = lazy { FragmentProvider(this, 1).call() }
 
+    /** The splits list (ParticipantDetailHandler kind 2). */
+    val splitsAdapter = SplitListAdapter()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mellarelStatsRecycler.adapter = mellarelAdapterDelegate.value as androidx.recyclerview.widget.RecyclerView.Adapter<*>
+        binding.splits.adapter = splitsAdapter
         binding.shareResultButton.setOnClickListener {
             findNavController().navigate(R.id.shareResultFragment, bundleOf("shareKey" to viewModel.participantId.toString()))
         }

@@ -9,6 +9,7 @@ import app.mellarel.MellaRelStatsAdapter
 import app.participantdetail2.ParticipantDetailBindingFactory
 import app.participantdetail2.ParticipantDetailObserver
 import app.participantdetail2.ParticipantDetailStateHandler
+import app.splits.SplitListAdapter
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import participantdetail.ParticipantDetailViewModel
@@ -28,9 +29,13 @@ class ParticipantDetailDuringFragment : Fragment(R.layout.participant_detail_dur
 
     val mellarelStatsAdapter by lazy { MellaRelStatsAdapter(viewLifecycleOwner) }
 
+    /** The passed splits (ParticipantDetailStateHandler mode 1). */
+    val splitsAdapter = SplitListAdapter()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mellarelStatsRecycler.adapter = mellarelStatsAdapter
+        binding.splits.adapter = splitsAdapter
         viewModel.participant.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 1))
         viewModel.mellarelStats.observe(viewLifecycleOwner) { stats ->
             ParticipantDetailStateHandler(this, 2).invoke(Pair(stats ?: emptyList<Any>(), viewModel.participant.value?.state?.raceState))

@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSettingsUnitsBinding
 import app.settings.units.UnitSettingsViewModel
+import app.account.LambdaDispatcher
+import model.UnitOption
 
 @AndroidEntryPoint
 class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
@@ -24,7 +26,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
     private val viewModel by viewModels<UnitSettingsViewModel>()
     val analyticsHelper = lazyNavController(this)
 
-    internal val adapter = SettingsItemAdapter { }
+    internal val adapter = SettingsItemAdapter { (it as? UnitOption)?.let { option -> LambdaDispatcher(24)(option.value) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pad the root by the system bar insets so content is not drawn under the status or

@@ -1,0 +1,82 @@
+package nu.veldezo.sportid.login
+
+import android.app.Activity
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.eventapp.EventApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import prefs.Preferences
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+
+/**
+ * The anonymous profile's log-in button opens the log-in screen (the Material form, as the app's
+ * theme chooses); it checks the fields, reports a wrong password and signs the sample account in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class LoginScreenTest {
+
+    @Before
+    @After
+    fun closeEvent() {
+        StandIn.closeEvent()
+        // The sign-in activities start Koin once per process; its account client would keep an
+        // earlier test's stand-in server address.
+        stopKoin()
+    }
+
+    @Test
+    fun loginChecksTheFieldsAndSignsInTheAccount() {
+        val main = StandIn.openSampleEvent()
+        StandIn.openTab<ProfileFragment>(main, R.id.profile)
+        // The stand-in server always has a profile, so the anonymous profile's log-in button is not
+        // shown; the action it navigates is taken from the profile tab.
+        main.getNavController().navigate(R.id.action_profile_to_auth)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, intent.component?.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val form = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
+        // Empty fields: the e-mail field shows its error, nothing is sent.
+        form.binding.btnLogin.performClick()
+        assertEquals(login.getString(R.string.register_email_error_required), form.binding.inputEmail.error?.toString())
+
+        form.binding.inputEmail.setText("sam.jansen@example.com")
+        form.binding.inputPassword.setText("wrong-password")
+        form.binding.btnLogin.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Wrong e-mail address or password", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+
+        form.binding.inputPassword.setText("runner2026")
+        form.binding.btnLogin.performClick()
+        waitFor { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}

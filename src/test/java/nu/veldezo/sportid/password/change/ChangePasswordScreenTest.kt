@@ -1,0 +1,78 @@
+package nu.veldezo.sportid.password.change
+
+import android.app.Activity
+import android.content.Intent
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.eventapp.EventApplication
+import nu.veldezo.sportid.login.LoginActivity
+import nu.veldezo.sportid.login.MaterialLoginFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+
+/**
+ * After signing in from the profile tab, the change-password form (Material, as the app's theme
+ * chooses; no screen of this build opens it, so it is started directly) checks the new password
+ * and changes it for the signed-in account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class ChangePasswordScreenTest {
+
+    @Before
+    @After
+    fun closeEvent() {
+        StandIn.closeEvent()
+        // The sign-in activities start Koin once per process; its account client would keep an
+        // earlier test's stand-in server address.
+        stopKoin()
+    }
+
+    @Test
+    fun changesThePasswordOfTheSignedInAccount() {
+        val main = StandIn.openSampleEvent()
+        StandIn.openTab<ProfileFragment>(main, R.id.profile)
+        main.getNavController().navigate(R.id.action_profile_to_auth)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val loginForm = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
+        loginForm.binding.inputEmail.setText("sam.jansen@example.com")
+        loginForm.binding.inputPassword.setText("runner2026")
+        loginForm.binding.btnLogin.performClick()
+        waitFor { login.isFinishing }
+
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, Intent(main, ChangePasswordActivity::class.java)).setup().get()
+        val form = change.supportFragmentManager.fragments.single() as MaterialChangePasswordFragment
+        form.binding.inputPassword.setText("runner2026")
+        form.binding.inputNewPassword.setText("short")
+        form.binding.btnSave.performClick()
+        assertEquals(change.getString(R.string.register_password_error_min_6_chars), form.binding.inputNewPassword.error?.toString())
+
+        // The server checks the current password against the signed-in account and takes the new one.
+        form.binding.inputNewPassword.setText("marathon2027")
+        form.binding.btnSave.performClick()
+        waitFor { change.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}

@@ -1,0 +1,82 @@
+package nu.veldezo.sportid.register
+
+import android.app.Activity
+import android.widget.DatePicker
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.eventapp.EventApplication
+import nu.veldezo.sportid.login.LoginActivity
+import nu.veldezo.sportid.login.MaterialLoginFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.Preferences
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+
+/**
+ * The log-in screen's sign-up button opens the register form (Material, as the app's theme
+ * chooses); it asks for the missing fields, then creates the account and hands RESULT_OK back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class RegisterScreenTest {
+
+    @Before
+    @After
+    fun closeEvent() {
+        StandIn.closeEvent()
+        // The sign-in activities start Koin once per process; its account client would keep an
+        // earlier test's stand-in server address.
+        stopKoin()
+    }
+
+    @Test
+    fun registerAsksForTheFieldsAndCreatesTheAccount() {
+        val main = StandIn.openSampleEvent()
+        StandIn.openTab<ProfileFragment>(main, R.id.profile)
+        // The log-in action of the profile tab (the stand-in server always has a profile).
+        main.getNavController().navigate(R.id.action_profile_to_auth)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        (login.supportFragmentManager.fragments.single() as MaterialLoginFragment).binding.btnSignUp.performClick()
+        val intent = shadowOf(login).nextStartedActivity
+        assertEquals(RegisterActivity::class.java.name, intent.component?.className)
+
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+        val form = register.supportFragmentManager.fragments.single() as MaterialRegisterFragment
+        form.binding.register.performClick()
+        assertEquals(register.getString(R.string.register_first_name_error_required), form.binding.firstName.error?.toString())
+
+        form.binding.firstNameInput.setText("Lotte")
+        form.binding.lastNameInput.setText("Visser")
+        form.binding.emailInput.setText("lotte.visser@example.com")
+        form.binding.passwordInput.setText("halfway2026")
+        form.onDateSet(DatePicker(register), 1992, 4, 20)
+        form.binding.termsConditions.isChecked = true
+        form.binding.agePermission.isChecked = true
+        form.binding.register.performClick()
+        waitFor { register.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
+        assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandIn.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.stop()
+    }
+}
