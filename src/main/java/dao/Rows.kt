@@ -47,7 +47,7 @@ object Rows {
             "INSERT OR REPLACE INTO `$table` (${names.joinToString { "`$it`" }}) VALUES (${names.joinToString { "?" }})",
         )
         values.values.forEachIndexed { i, value -> JsonTable.bind(statement, i + 1, value) }
-        statement.executeInsert()
+        db.runInTransaction { statement.executeInsert() }
     }
 
     /**

@@ -2,7 +2,6 @@ package weather
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import nu.veldezo.shared.data.network.Resource
 import repository.WeatherRepository
 import kotlin.coroutines.Continuation
 
@@ -23,12 +22,3 @@ class WeatherRefreshCoroutine(
         }
     }
 }
-
-/**
- * Stands in for WeatherRepository.forecast(date, sport)
- * so the weather view model builds before it exists: no forecast loads. Once the repository has
- * the member, the member is called instead and this can go.
- */
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER", "UNUSED_PARAMETER")
-private suspend fun WeatherRepository.forecast(date: String, sport: String?): Resource<WeatherForecastState> =
-    Resource.error(null)

@@ -26,8 +26,16 @@ import java.time.Duration
 object StandIn {
     lateinit var server: StubServer
 
+    private var port = 0
+
+    /**
+     * Each test class gets a fresh server (the data its writes changed is back as the sample has
+     * it), on the port of the first one: objects of the app that outlive a test class keep the
+     * address they were given.
+     */
     fun start() {
-        server = StubServer.start(0)
+        server = StubServer.start(port)
+        port = java.net.URI(server.baseUrl()).port
         System.setProperty("events.api.url", server.baseUrl())
         System.setProperty("events.gps.url", server.gpsUrl())
         System.setProperty("events.weather.url", server.weatherUrl())
@@ -40,8 +48,11 @@ object StandIn {
      * each screen test starts and ends without an event, on the overview.
      */
     fun closeEvent() {
-        started.forEach { it.pause().stop().destroy() }
+        // Cleared first: an activity that a failed test left broken is not destroyed again by the
+        // next test.
+        val leftOver = started.toList()
         started.clear()
+        leftOver.forEach { runCatching { it.pause().stop().destroy() } }
         ActiveEvent.eventStateFlow.value = null
         Preferences.defaultPreferences.edit().clear().commit()
     }

@@ -5,14 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import app.events.MapEventsUpdate
 import app.events.RaceLocation
+import app.model.EventType
+import app.model.TypedEvent
 import app.race.RoleSelectionHandler
 import app.repository.RaceRepository
 import app.repository.VideoRepository
 import app.base.ViewModelBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class TimetableViewModel(
     val context: Context,
@@ -21,7 +25,7 @@ class TimetableViewModel(
     val preferences: RoleSelectionHandler
 ) : ViewModelBase() {
     
-    val timetableEvents = MutableStateFlow<RaceLocation?>(null)
+    val timetableEvents = MutableStateFlow<Any?>(null)
     val timetableEventsFlow = timetableEvents.asStateFlow()
     
     val selectedRaceId = MutableLiveData<Long>()
@@ -48,4 +52,36 @@ class TimetableViewModel(
      */
     val mapEvents = MutableStateFlow<MapEventsUpdate?>(null)
     val mapEventsLiveData = mapEvents.asLiveData()
+
+    /** Sets selectedRaceId to the race the screen is opened for (TimetableFragment.onCreate). */
+    val raceStateRequest = RaceStateRequest(selectedRaceId)
+
+    // What TimetableFragment observes, under its names: the view model's sources that nothing else
+    // reads.
+    /** raceName; the fragment's observer of it does nothing (MapperFunction 16). */
+    val profileLiveData get() = raceName
+    /** loadingState; observed through FragmentResultHandler 18. */
+    val permissionRequestLiveData get() = loadingState
+    /** raceLocation, the timetable rows, which the fragment hands to its list (FragmentLambda 4). */
+    val startTrackingFailedEvent get() = raceLocation
+    /** mapEventsLiveData, the race and its highlights, drawn on the map (FragmentLambda 5). */
+    val lastKnownLocationLiveData get() = mapEventsLiveData
+
+    /** A race marker was tapped: its ticker is built for the selected race (SwitchAdapter 10). */
+    fun openRaceTicker(raceId: Long) {
+        val race = selectedRace.value
+        if (race != null) {
+            viewModelScope.launch { loadRaceLocation(race, raceId) }
+        }
+    }
+
+    /** A highlight marker was tapped (ReceiverDispatcher 1). */
+    fun openHighlightTicker(type: EventType, id: Long) {
+        timetableEvents.value = TypedEvent(type, id)
+    }
+
+    /** Closes the ticker (ActionDispatcher 23 and 24). */
+    fun removeTicker() {
+        timetableEvents.value = null
+    }
 }

@@ -38,8 +38,8 @@ import java.util.UUID;
  * until the server stops.
  *
  * The events API and the sign-in server share [baseUrl] (the app reads both under
- * `events.api.url`); the GPS host and the weather service get their own base URLs, which answer
- * 404 for now because the app asks nothing of them yet. Lists are paged by 5, with `page` links.
+ * `events.api.url`); the GPS host and the weather service get their own base URLs (the GPS host
+ * answers 404, the weather service the forecast sheet's forecast). Lists are paged by 5, with `page` links.
  * The timeline's items, updates and notifications carry their kind under the key "component"
  * (header items) or "type" (updates, notifications).
  */
@@ -220,6 +220,9 @@ public final class StubServer {
                     return s == null ? error(404, "Shortcut not found") : new Reply(200, pick(s, "id", "title", "content", "button_text", "button_url"));
                 }
                 break;
+            case "weather":
+                if (path.equals("weather/en/forecast") && get) return new Reply(200, forecast());
+                break;
             default:
                 break;
         }
@@ -339,6 +342,16 @@ public final class StubServer {
     private List<Object> shortcutList() {
         List<Object> out = new ArrayList<>();
         for (Object s : asList(data.get("shortcuts"))) out.add(pick(asMap(s), "id", "title", "subtitle", "icon", "type", "url"));
+        return out;
+    }
+
+    /** The forecast sheet's forecast (any day or sport): the sample's hourly forecasts under the event's city. */
+    private Map<String, Object> forecast() {
+        List<Object> hourly = asList(asMap(data.get("weather")).get("forecasts"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("time", asMap(hourly.get(0)).get("time"));
+        out.put("title", event.get("city"));
+        out.put("hourly", hourly);
         return out;
     }
 

@@ -105,7 +105,7 @@ class StartNumberPresenter(
     }
 
     fun setStartNumber(value: String) {
-        startNumber.value = value
+        if (startNumber.value != value) startNumber.value = value
     }
 
     /** The setup page's Next: saves the entered number. */

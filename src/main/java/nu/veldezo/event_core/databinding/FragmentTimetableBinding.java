@@ -5,86 +5,162 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventButton;
 
-/** View binding for layout fragment_timetable.xml. */
+/**
+ * View binding for layout fragment_timetable.xml. The constructor takes the views in the order
+ * app.timetable.TimetableBindingFunction passes them; TimetableFragment and its observers name
+ * some of the same views by their own names (the second group of fields).
+ */
 public final class FragmentTimetableBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final EventActionButton back;
 
   @NonNull
-  public final FrameLayout rootMap;
+  public final ConstraintLayout content;
 
   @NonNull
-  public final FragmentContainerView mapContainer;
+  public final FragmentContainerView map;
 
   @NonNull
-  public final FloatingActionButton mapLayerButton;
+  public final CardView mapCard;
+
+  @NonNull
+  public final FrameLayout mapLoadingOverlay;
+
+  @NonNull
+  public final TextView raceDate;
+
+  @NonNull
+  public final ComposeView raceInfo;
 
   @NonNull
   public final TextView raceName;
 
   @NonNull
+  public final ComposeView raceTicker;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final EventButton shareButton;
+
+  @NonNull
+  public final TextView showOnMapButton;
+
+  @NonNull
+  public final LinearLayout toolbar;
+
+  /** content: the layout whose size changes are animated. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /** mapCard: the card that holds the map. */
+  @NonNull
+  public final CardView rootMap;
+
+  /** map: hosts the SupportMapFragment. */
+  @NonNull
+  public final FragmentContainerView mapContainer;
+
+  /** back: the toolbar's image button. */
+  @NonNull
+  public final EventActionButton mapLayerButton;
+
+  /** raceDate. */
+  @NonNull
   public final TextView date;
 
+  /** raceInfo: the race's summary (RaceContent). */
   @NonNull
   public final ComposeView timetable;
 
+  /** showOnMapButton: shown when live tracking is on. */
   @NonNull
-  public final MaterialButton accessFeatureLayout;
+  public final TextView accessFeatureLayout;
 
+  /** shareButton: the only button with an icon. */
   @NonNull
-  public final MaterialButton startTrackingButton;
+  public final EventButton startTrackingButton;
 
+  /** recycler: the timetable rows. */
   @NonNull
   public final RecyclerView timetableRecyclerView;
 
+  /** raceTicker: the ticker of a tapped marker. */
   @NonNull
   public final ComposeView requestedDetailList;
 
   public FragmentTimetableBinding(
-      @NonNull LinearLayout rootView,
-      @NonNull LinearLayout rootLayout,
-      @NonNull FrameLayout rootMap,
-      @NonNull FragmentContainerView mapContainer,
-      @NonNull FloatingActionButton mapLayerButton,
+      @NonNull CoordinatorLayout rootView,
+      @NonNull EventActionButton back,
+      @NonNull ConstraintLayout content,
+      @NonNull FragmentContainerView map,
+      @NonNull CardView mapCard,
+      @NonNull FrameLayout mapLoadingOverlay,
+      @NonNull TextView raceDate,
+      @NonNull ComposeView raceInfo,
       @NonNull TextView raceName,
-      @NonNull TextView date,
-      @NonNull ComposeView timetable,
-      @NonNull MaterialButton accessFeatureLayout,
-      @NonNull MaterialButton startTrackingButton,
-      @NonNull RecyclerView timetableRecyclerView,
-      @NonNull ComposeView requestedDetailList) {
+      @NonNull ComposeView raceTicker,
+      @NonNull RecyclerView recycler,
+      @NonNull NestedScrollView scrollView,
+      @NonNull EventButton shareButton,
+      @NonNull TextView showOnMapButton,
+      @NonNull LinearLayout toolbar) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
-    this.rootMap = rootMap;
-    this.mapContainer = mapContainer;
-    this.mapLayerButton = mapLayerButton;
+    this.back = back;
+    this.content = content;
+    this.map = map;
+    this.mapCard = mapCard;
+    this.mapLoadingOverlay = mapLoadingOverlay;
+    this.raceDate = raceDate;
+    this.raceInfo = raceInfo;
     this.raceName = raceName;
-    this.date = date;
-    this.timetable = timetable;
-    this.accessFeatureLayout = accessFeatureLayout;
-    this.startTrackingButton = startTrackingButton;
-    this.timetableRecyclerView = timetableRecyclerView;
-    this.requestedDetailList = requestedDetailList;
+    this.raceTicker = raceTicker;
+    this.recycler = recycler;
+    this.scrollView = scrollView;
+    this.shareButton = shareButton;
+    this.showOnMapButton = showOnMapButton;
+    this.toolbar = toolbar;
+    this.rootLayout = content;
+    this.rootMap = mapCard;
+    this.mapContainer = map;
+    this.mapLayerButton = back;
+    this.date = raceDate;
+    this.timetable = raceInfo;
+    this.accessFeatureLayout = showOnMapButton;
+    this.startTrackingButton = shareButton;
+    this.timetableRecyclerView = recycler;
+    this.requestedDetailList = raceTicker;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -103,83 +179,122 @@ public final class FragmentTimetableBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** appBarLayout, mapLoader, toolbarContent and toolbarLayout must exist but are not kept. */
   @NonNull
   public static FragmentTimetableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.root_map;
-      FrameLayout rootMap = ViewBindings.findChildViewById(rootView, id);
-      if (rootMap == null) {
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id.map_container;
-      FragmentContainerView mapContainer = ViewBindings.findChildViewById(rootView, id);
-      if (mapContainer == null) {
+      id = R.id.back;
+      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
-      id = R.id.map_layer_button;
-      FloatingActionButton mapLayerButton = ViewBindings.findChildViewById(rootView, id);
-      if (mapLayerButton == null) {
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
-      id = R.id.race_name;
+      id = R.id.map;
+      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
+      if (map == null) {
+        break missingId;
+      }
+
+      id = R.id.mapCard;
+      CardView mapCard = ViewBindings.findChildViewById(rootView, id);
+      if (mapCard == null) {
+        break missingId;
+      }
+
+      id = R.id.mapLoader;
+      ProgressBar mapLoader = ViewBindings.findChildViewById(rootView, id);
+      if (mapLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.mapLoadingOverlay;
+      FrameLayout mapLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (mapLoadingOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.raceDate;
+      TextView raceDate = ViewBindings.findChildViewById(rootView, id);
+      if (raceDate == null) {
+        break missingId;
+      }
+
+      id = R.id.raceInfo;
+      ComposeView raceInfo = ViewBindings.findChildViewById(rootView, id);
+      if (raceInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.raceName;
       TextView raceName = ViewBindings.findChildViewById(rootView, id);
       if (raceName == null) {
         break missingId;
       }
 
-      id = R.id.date;
-      TextView date = ViewBindings.findChildViewById(rootView, id);
-      if (date == null) {
+      id = R.id.raceTicker;
+      ComposeView raceTicker = ViewBindings.findChildViewById(rootView, id);
+      if (raceTicker == null) {
         break missingId;
       }
 
-      id = R.id.timetable;
-      ComposeView timetable = ViewBindings.findChildViewById(rootView, id);
-      if (timetable == null) {
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
 
-      id = R.id.access_feature_layout;
-      MaterialButton accessFeatureLayout = ViewBindings.findChildViewById(rootView, id);
-      if (accessFeatureLayout == null) {
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.start_tracking_button;
-      MaterialButton startTrackingButton = ViewBindings.findChildViewById(rootView, id);
-      if (startTrackingButton == null) {
+      id = R.id.shareButton;
+      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
         break missingId;
       }
 
-      id = R.id.timetable_recycler_view;
-      RecyclerView timetableRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (timetableRecyclerView == null) {
+      id = R.id.showOnMapButton;
+      TextView showOnMapButton = ViewBindings.findChildViewById(rootView, id);
+      if (showOnMapButton == null) {
         break missingId;
       }
 
-      id = R.id.requested_detail_list;
-      ComposeView requestedDetailList = ViewBindings.findChildViewById(rootView, id);
-      if (requestedDetailList == null) {
+      id = R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      return new FragmentTimetableBinding(
-          (LinearLayout) rootView,
-          (LinearLayout) rootView,
-          rootMap,
-          mapContainer,
-          mapLayerButton,
-          raceName,
-          date,
-          timetable,
-          accessFeatureLayout,
-          startTrackingButton,
-          timetableRecyclerView,
-          requestedDetailList);
+      id = R.id.toolbarContent;
+      ConstraintLayout toolbarContent = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarContent == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarLayout;
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentTimetableBinding((CoordinatorLayout) rootView, back, content, map, mapCard,
+          mapLoadingOverlay, raceDate, raceInfo, raceName, raceTicker, recycler, scrollView,
+          shareButton, showOnMapButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

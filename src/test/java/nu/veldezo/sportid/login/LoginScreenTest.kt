@@ -3,42 +3,23 @@ package nu.veldezo.sportid.login
 import android.app.Activity
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.ProfileFragment
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import prefs.Preferences
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
  * The anonymous profile's log-in button opens the log-in screen (the Material form, as the app's
  * theme chooses); it checks the fields, reports a wrong password and signs the sample account in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class LoginScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() {
-        StandIn.closeEvent()
-        // The sign-in activities start Koin once per process; its account client would keep an
-        // earlier test's stand-in server address.
-        stopKoin()
-    }
+class LoginScreenTest : StandInTest() {
 
     @Test
     fun loginChecksTheFieldsAndSignsInTheAccount() {
@@ -68,15 +49,5 @@ class LoginScreenTest {
         waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

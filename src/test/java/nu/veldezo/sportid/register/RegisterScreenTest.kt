@@ -4,42 +4,23 @@ import android.app.Activity
 import android.widget.DatePicker
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.ProfileFragment
-import nu.veldezo.eventapp.EventApplication
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.login.MaterialLoginFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import prefs.Preferences
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
  * The log-in screen's sign-up button opens the register form (Material, as the app's theme
  * chooses); it asks for the missing fields, then creates the account and hands RESULT_OK back.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class RegisterScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() {
-        StandIn.closeEvent()
-        // The sign-in activities start Koin once per process; its account client would keep an
-        // earlier test's stand-in server address.
-        stopKoin()
-    }
+class RegisterScreenTest : StandInTest() {
 
     @Test
     fun registerAsksForTheFieldsAndCreatesTheAccount() {
@@ -68,15 +49,5 @@ class RegisterScreenTest {
         waitFor { register.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
         assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

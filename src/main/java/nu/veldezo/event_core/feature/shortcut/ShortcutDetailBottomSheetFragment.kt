@@ -47,11 +47,11 @@ class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment
 
             txtDescription.setLinkTextColor(ActiveEvent.linkColor())
 
-            btnBack.setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 0))
+            btnBack.setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 1))
             btnMap.apply {
                 setIconTint(ActiveEvent.getPrimaryColorStateList())
                 setTextColor(ActiveEvent.buttonTextColor())
-                setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 1))
+                setOnClickListener(ShortcutDetailClickListener(this@ShortcutDetailBottomSheetFragment, 0))
             }
 
             progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()

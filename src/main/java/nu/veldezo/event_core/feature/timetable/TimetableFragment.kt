@@ -16,17 +16,18 @@ import extensions.gateByFeatures
 import navigation.lazyNavController
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions
-import content.ComposeContent
+import app.timetable.TimetableTickerContent
 import app.event.ActiveEvent
 import extensions.subscribe
 import extensions.viewBinding
 import app.feature.dispatch.FragmentResultHandler
 import app.timetable.TimetableRaceObserver
-import insets.FragmentInsetsListener
+import app.timetable.TimetableInsetsListener
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.view.ViewInsetListener
+import app.timetable.TimetableMapTapListener
+import app.timetable.TimetableMapInsetsListener
 import app.shortcut.MapperFunction
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventButton
@@ -81,12 +82,12 @@ class TimetableFragment : Hilt_TimetableFragment() {
 
         // Skipped when the fragment has no context, for example when it is detached.
         context?.let { map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons)) }
-        map.setOnMapClickListener(ViewInsetListener(6))
-        map.setOnInfoWindowClickListener(ViewInsetListener(7))
+        map.setOnMapClickListener(TimetableMapTapListener())
+        map.setOnInfoWindowClickListener(TimetableMapTapListener())
 
-        map.uiSettings.o(false)
-        map.uiSettings.q()
-        map.uiSettings.u()
+        map.uiSettings.isZoomGesturesEnabled = false
+        map.uiSettings.isIndoorLevelPickerEnabled = false
+        map.uiSettings.isZoomControlsEnabled = false
         // Assigned only after loading and configuration, so a non-null map means setup completed.
         this.map = map
         mapController = TimetableMapController(
@@ -118,8 +119,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
         // changes of children.
         binding.rootLayout.layoutTransition.enableTransitionType(4)
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, FragmentInsetsListener(26, this))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootMap, ViewInsetListener(8))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, TimetableInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootMap, TimetableMapInsetsListener())
 
         binding.mapLayerButton.setOnClickListener(ClickListenerLambda(this, 2))
 
@@ -164,7 +165,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
         binding.requestedDetailList.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(
-                composableLambdaInstance(-1323578666, true, ComposeContent(9, this@TimetableFragment))
+                { TimetableTickerContent(this@TimetableFragment).Content() }
             )
         }
 

@@ -6,28 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.events.overview.EventsOverviewAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.EventCategoryCollection
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
 
 /** A tap on the sample event's row in the overview opens its detail sheet; "Join event" opens the event. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class EventDetailSheetTest {
-
-    @Before @After fun closeEvent() = StandIn.closeEvent()
+class EventDetailSheetTest : StandInTest() {
 
     @Test
     fun rowOpensTheSheetAndJoinOpensTheEvent() {
@@ -59,8 +48,5 @@ class EventDetailSheetTest {
 
     companion object {
         const val NAME = "Riverbend Marathon 2026"
-        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
-
-        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
     }
 }

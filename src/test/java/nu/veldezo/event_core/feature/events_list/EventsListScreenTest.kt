@@ -2,18 +2,11 @@ package nu.veldezo.event_core.feature.events_list
 
 import android.view.View
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
@@ -21,13 +14,7 @@ import stubserver.StandIn.waitFor
  * The overview's action button opens the list of all events: it shows the sample event from the
  * stand-in server, and a tap on its row opens the event's detail sheet.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class EventsListScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class EventsListScreenTest : StandInTest() {
 
     @Test
     fun actionButtonListsTheSampleEventAndItsRowOpensTheDetail() {
@@ -49,15 +36,5 @@ class EventsListScreenTest {
         waitFor { nav.currentDestination?.id == R.id.eventDetailBottomSheetFragment }
         assertEquals(R.id.eventDetailBottomSheetFragment, nav.currentDestination?.id)
         assertEquals(4817L, nav.currentBackStackEntry!!.arguments!!.getLong("eventId"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

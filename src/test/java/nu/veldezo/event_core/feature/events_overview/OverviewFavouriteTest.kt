@@ -8,29 +8,18 @@ import app.events.overview.EventsOverviewAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.eventapp.EventApplication
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
 
 /** The star of the sample event's row: a tap marks the event favourite on the server, a second tap unmarks it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class OverviewFavouriteTest {
-
-    @Before @After fun closeEvent() = StandIn.closeEvent()
+class OverviewFavouriteTest : StandInTest() {
 
     @Test
     fun starTogglesTheSampleEventsFavourite() {
@@ -67,8 +56,5 @@ class OverviewFavouriteTest {
 
     companion object {
         const val NAME = "Riverbend Marathon 2026"
-        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
-
-        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
     }
 }

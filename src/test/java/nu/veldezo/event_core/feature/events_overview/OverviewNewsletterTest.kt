@@ -11,31 +11,20 @@ import app.events.overview.items.NoItemsPlaceholder
 import app.events.overview.EventsOverviewAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.eventapp.EventApplication
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /** The overview's sign-up row: its button turns on the profile's general updates and the row goes. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class OverviewNewsletterTest {
-
-    @After
-    fun closeMain() = StandIn.closeEvent()
+class OverviewNewsletterTest : StandInTest() {
 
     @Test
     fun signUpButtonSubscribesAndDropsTheRow() {
@@ -70,11 +59,4 @@ class OverviewNewsletterTest {
         Request.Builder().url(StandIn.server.baseUrl() + "profile")
             .method(method, json?.toRequestBody("application/json".toMediaType())).build()
     ).execute().use { it.body!!.string() }
-
-    companion object {
-        // As in StartPathTest: before the application is created, so ConfigBridge reads these URLs.
-        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
-
-        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
-    }
 }

@@ -2,19 +2,12 @@ package nu.veldezo.event_core.feature.events_search
 
 import android.view.View
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
@@ -22,13 +15,7 @@ import stubserver.StandIn.waitFor
  * Typing in the event search finds the sample event on the stand-in server by its city; a query
  * without a match empties the list, and a tap on a result opens the event's detail sheet.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class SearchEventsScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class SearchEventsScreenTest : StandInTest() {
 
     @Test
     fun typedTextFindsTheSampleEventAndAResultOpensTheDetail() {
@@ -58,15 +45,5 @@ class SearchEventsScreenTest {
         waitFor { nav.currentDestination?.id == R.id.eventDetailBottomSheetFragment }
         assertEquals(R.id.eventDetailBottomSheetFragment, nav.currentDestination?.id)
         assertEquals(4817L, nav.currentBackStackEntry!!.arguments!!.getLong("eventId"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

@@ -8,21 +8,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 import java.time.Duration
@@ -32,15 +25,10 @@ import java.time.Duration
  * checks its highlighted events from the stand-in server; pulling to refresh loads them again and
  * stops the spinner.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class ExploreScreenTest {
+class ExploreScreenTest : StandInTest() {
 
     // Robolectric keeps objects (the active event, the cached preferences) between the tests of one
     // sandbox: no event opened by another test stays open here, nor this test's event after it.
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
 
     @Test
     fun exploreTabHighlightsTheSampleEventAndPullToRefreshStops() {
@@ -74,14 +62,4 @@ class ExploreScreenTest {
     }
 
     private fun highlights(main: MainActivity): List<String> = main.findViewById<View>(R.id.highlights_list)?.let { texts(it) }.orEmpty()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
-    }
 }

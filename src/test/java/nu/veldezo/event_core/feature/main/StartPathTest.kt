@@ -3,18 +3,13 @@ package nu.veldezo.event_core.feature.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 import java.io.File
@@ -24,13 +19,8 @@ import java.io.File
  * first screen (the events overview, as no event is active yet) lists the sample event. It prints
  * the texts of that screen and saves the window as target/start-screen.png (the README's start).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartPathTest {
-
-    @After
-    fun closeMain() = StandIn.closeEvent()
+class StartPathTest : StandInTest() {
 
     @Test
     fun splashOpensTheFirstScreenWithTheSampleEvent() {
@@ -51,14 +41,5 @@ class StartPathTest {
 
     companion object {
         const val SAMPLE_EVENT = "Riverbend Marathon 2026"
-
-        // Before the application is created, so ConfigBridge reads the stand-in's URLs.
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

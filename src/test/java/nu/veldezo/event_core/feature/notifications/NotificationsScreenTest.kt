@@ -2,19 +2,12 @@ package nu.veldezo.event_core.feature.notifications
 
 import android.view.View
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
@@ -22,13 +15,7 @@ import stubserver.StandIn.waitFor
  * Opens the sample event from the overview, then its notifications screen, and checks the grouped
  * list from the stand-in server; its back button leads back.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class NotificationsScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class NotificationsScreenTest : StandInTest() {
 
     @Test
     fun notificationsOfTheActiveEventAreGroupedAndBackLeadsUp() {
@@ -49,15 +36,5 @@ class NotificationsScreenTest {
         main.findViewById<View>(R.id.back)!!.performClick()
         waitFor { main.getNavController().currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

@@ -2,31 +2,18 @@ package nu.veldezo.event_core.feature.profile
 
 import android.view.View
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
  * The profile tab of the open sample event: with the stand-in server's profile it shows the event
  * profile, whose updates count opens the event's timeline.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class ProfileScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class ProfileScreenTest : StandInTest() {
 
     @Test
     fun signedInProfileTabShowsTheEventProfileWhoseUpdatesOpenTheTimeline() {
@@ -43,15 +30,5 @@ class ProfileScreenTest {
         main.findViewById<View>(R.id.tv_profile_event_updates_total)!!.performClick()
         waitFor { main.getNavController().currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

@@ -8,20 +8,13 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import permissions.PermissionCallback
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
@@ -29,13 +22,7 @@ import stubserver.StandIn.waitFor
  * permission, looks up the participant of a scanned profile code (the scanner cannot run here, so
  * the decoded text is handed to the screen's own scan callback), and leaves when access is denied.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class ScanQrScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class ScanQrScreenTest : StandInTest() {
 
     @Test
     fun withoutCameraAccessTheScreenExplainsLooksUpAScannedCodeAndLeavesOnDenial() {
@@ -66,15 +53,5 @@ class ScanQrScreenTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         waitFor { nav.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, nav.currentDestination?.id)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

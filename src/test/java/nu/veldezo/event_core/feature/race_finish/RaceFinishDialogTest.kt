@@ -3,17 +3,10 @@ package nu.veldezo.event_core.feature.race_finish
 import navigation.RaceFinishDirections
 import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
@@ -21,13 +14,7 @@ import stubserver.StandIn.waitFor
  * (RaceFinishDirections with the participant's id): it shows the participant and their race, and
  * its action button closes it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class RaceFinishDialogTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class RaceFinishDialogTest : StandInTest() {
 
     @Test
     fun theFinishOfAFollowedParticipantIsShownAndOkClosesIt() {
@@ -50,15 +37,5 @@ class RaceFinishDialogTest {
         dialog.binding.actionButton.performClick()
         waitFor { nav.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, nav.currentDestination?.id)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

@@ -2,31 +2,18 @@ package nu.veldezo.event_core.feature.ranking
 
 import android.graphics.Color
 import androidx.fragment.app.Fragment
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
  * The ranking info sheet, shown as the rankings' info button shows it: it takes the event's
  * primary colour and its close button dismisses it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class RankingInfoSheetTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class RankingInfoSheetTest : StandInTest() {
 
     @Test
     fun theInfoSheetTakesTheEventsColourAndCloses() {
@@ -45,15 +32,5 @@ class RankingInfoSheetTest {
         sheet.binding.closeButton.performClick()
         waitFor { screen.childFragmentManager.fragments.none { it is RankingInfoBottomSheetFragment } }
         assertTrue(screen.childFragmentManager.fragments.none { it is RankingInfoBottomSheetFragment })
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

@@ -2,19 +2,12 @@ package nu.veldezo.event_core.feature.ranking
 
 import android.os.Looper
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 import java.time.Duration
@@ -23,13 +16,7 @@ import java.time.Duration
  * The rankings' search button opens the search of the shown ranking: it searches from three
  * characters, 500 ms after the last one.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class SearchRankingScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class SearchRankingScreenTest : StandInTest() {
 
     @Test
     fun theSearchOfTheShownRankingWaitsForThreeCharactersAndAPause() {
@@ -63,15 +50,5 @@ class SearchRankingScreenTest {
         assertEquals(listOf("Lotte de Vries"), names())
         waitFor { "Lotte de Vries" in texts(search.binding.recycler) }
         assertTrue("Lotte de Vries" in texts(search.binding.recycler))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

@@ -7,19 +7,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.global.Feature
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
@@ -27,9 +20,7 @@ import stubserver.StandIn.waitFor
  * route map instead, opens it from there and checks the races it loads from the stand-in server;
  * the view-mode button switches between the top-down and the chase view.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class RouteMapScreenTest {
+class RouteMapScreenTest : StandInTest() {
 
     @Test
     fun routeTabShowsTheSampleRacesAndTheViewModeButtonSwitchesTheView() {
@@ -61,19 +52,5 @@ class RouteMapScreenTest {
         assertEquals(MapViewMode.CHASE, route.viewModel.mapViewMode.value)
         route.requireView().findViewById<View>(R.id.view_mode_button)!!.performClick()
         assertEquals(MapViewMode.TOP_DOWN, route.viewModel.mapViewMode.value)
-    }
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

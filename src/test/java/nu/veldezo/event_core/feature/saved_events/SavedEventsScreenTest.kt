@@ -4,22 +4,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
@@ -27,13 +20,7 @@ import stubserver.StandIn.waitFor
  * The saved events tab lists the profile's favourite events from the stand-in server with their
  * count; a tap on a row opens the event's detail sheet.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class SavedEventsScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class SavedEventsScreenTest : StandInTest() {
 
     @Test
     fun savedEventsTabListsTheFavouriteEventAndItsRowOpensTheDetail() {
@@ -54,15 +41,5 @@ class SavedEventsScreenTest {
         waitFor { nav.currentDestination?.id == R.id.eventDetailBottomSheetFragment }
         assertEquals(R.id.eventDetailBottomSheetFragment, nav.currentDestination?.id)
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getLong("eventId") == 4817L)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

@@ -2,19 +2,13 @@ package nu.veldezo.event_core.feature.selfie
 
 import android.Manifest
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import org.robolectric.annotation.Config
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
@@ -23,13 +17,8 @@ import stubserver.StandIn.waitFor
  * (no camera runs under Robolectric, so the preview and the shutter are not reached); the event's
  * overlays are listed by name, and a tapped name turns the overlay pager to that overlay.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class SelfieScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+@Config(qualifiers = "h1600dp")
+class SelfieScreenTest : StandInTest() {
 
     @Test
     fun theSelfieScreenAsksForTheCameraAndTurnsToATappedOverlay() {
@@ -48,15 +37,5 @@ class SelfieScreenTest {
         waitFor { selfie.binding.overlayPager.currentItem == 1 }
         assertEquals(1, selfie.binding.overlayPager.currentItem)
         assertEquals("Riverbend classic", selfie.viewModel.selectedOverlay?.name)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

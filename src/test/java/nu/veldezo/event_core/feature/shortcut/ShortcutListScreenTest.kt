@@ -3,19 +3,12 @@ package nu.veldezo.event_core.feature.shortcut
 import android.content.Intent
 import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
@@ -24,13 +17,7 @@ import stubserver.StandIn.waitFor
  * The "see all" of the timeline's shortcuts opens the shortcut list, which shows the sample
  * event's shortcuts; a tapped shortcut opens what its type names: a link or the programme.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class ShortcutListScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
+class ShortcutListScreenTest : StandInTest() {
 
     @Test
     fun theTimelinesShortcutsListThemAllAndOpenEachByItsType() {
@@ -62,15 +49,5 @@ class ShortcutListScreenTest {
         tap("Programme")
         waitFor { nav.currentDestination?.id == R.id.programBottomSheetFragment }
         assertEquals(R.id.programBottomSheetFragment, nav.currentDestination?.id)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

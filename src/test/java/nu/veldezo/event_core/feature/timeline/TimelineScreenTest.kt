@@ -2,29 +2,16 @@ package nu.veldezo.event_core.feature.timeline
 
 import app.event.ActiveEvent
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
 /** The event's home: opening the sample event from the overview shows its timeline. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class TimelineScreenTest {
-
-    @Before
-    @After
-    fun noEvent() = StandIn.closeEvent()
+class TimelineScreenTest : StandInTest() {
 
     @Test
     fun openingAnEventShowsItsTimeline() {
@@ -45,15 +32,5 @@ class TimelineScreenTest {
         waitFor { main.getNavController().currentDestination?.id == R.id.timeline && "Race day is here" in texts(main.window.decorView) }
         assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
         assertEquals("Riverbend Marathon 2026", ActiveEvent.eventStateFlow.value?.name)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

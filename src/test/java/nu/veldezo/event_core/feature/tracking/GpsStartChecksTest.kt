@@ -10,28 +10,19 @@ import app.tracking.GpsStartAction
 import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /** The checks the GPS start of the live-tracking map makes before it records a session. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class GpsStartChecksTest {
+class GpsStartChecksTest : StandInTest() {
 
     @Test
     fun startWithoutParticipantOrPermissionRecordsNothing() {
@@ -74,15 +65,5 @@ class GpsStartChecksTest {
         assertEquals(main.getString(R.string.gps_tracking_permission_rationale_title), dialog.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
         assertSame(request, shadowOf(main).lastRequestedPermission)
         assertNull(session())
-    }
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
-
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
-
-        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
     }
 }

@@ -8,20 +8,13 @@ import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
@@ -30,9 +23,7 @@ import stubserver.StandIn.waitFor
  * permission. Start records a session; a second start meets the server's 409 (the participant
  * already has a timeline) and shows the restart dialog, whose Restart forces a new session.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class GpsTrackingStartTest {
+class GpsTrackingStartTest : StandInTest() {
 
     @Test
     fun startRecordsASessionAndA409OffersTheRestart() {
@@ -68,15 +59,5 @@ class GpsTrackingStartTest {
         dialog.findViewById<TextView>(R.id.button_1_button)!!.performClick()
         waitFor { runBlocking { live.gpsLiveTrackingRepository.activeSession() } != first }
         assertNotEquals(first, runBlocking { live.gpsLiveTrackingRepository.activeSession() })
-    }
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
-
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
-
-        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
     }
 }

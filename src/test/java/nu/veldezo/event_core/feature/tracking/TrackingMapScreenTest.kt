@@ -4,26 +4,17 @@ import app.tracking.ParticipantPassingInfo
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
  * Opens the sample event's live-tracking tab: the first race shows with its participants, the race
  * list picks another, the markers button toggles. Google Maps doesn't draw here; nothing waits for it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class TrackingMapScreenTest {
+class TrackingMapScreenTest : StandInTest() {
 
     @Test
     fun trackingTabShowsTheSelectedRaceAndTheRaceListPicksAnother() {
@@ -57,15 +48,5 @@ class TrackingMapScreenTest {
         assertEquals(true, viewModel.showMarkers.value)
         tracking.binding.showPoiButton.performClick()
         assertEquals(false, viewModel.showMarkers.value)
-    }
-
-    @Before
-    @After
-    fun closeEvent() = StandIn.closeEvent()
-
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
-
-        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
     }
 }

@@ -4,22 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.ProfileFragment
-import nu.veldezo.eventapp.EventApplication
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.login.MaterialLoginFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
@@ -27,18 +19,7 @@ import stubserver.StandIn.waitFor
  * chooses; no screen of this build opens it, so it is started directly) checks the new password
  * and changes it for the signed-in account.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class ChangePasswordScreenTest {
-
-    @Before
-    @After
-    fun closeEvent() {
-        StandIn.closeEvent()
-        // The sign-in activities start Koin once per process; its account client would keep an
-        // earlier test's stand-in server address.
-        stopKoin()
-    }
+class ChangePasswordScreenTest : StandInTest() {
 
     @Test
     fun changesThePasswordOfTheSignedInAccount() {
@@ -64,15 +45,5 @@ class ChangePasswordScreenTest {
         form.binding.btnSave.performClick()
         waitFor { change.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StandIn.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StandIn.stop()
     }
 }

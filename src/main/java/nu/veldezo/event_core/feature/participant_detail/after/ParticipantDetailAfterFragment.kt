@@ -54,5 +54,6 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
         viewModel.mellarelStats.observe(viewLifecycleOwner) { stats ->
             ParticipantDetailHandler(this, 3).invoke(Pair(stats, viewModel.participant.value?.state?.raceState))
         }
+        viewModel.laps.observe(viewLifecycleOwner) { laps -> ParticipantDetailHandler(this, 2).invoke(laps ?: emptyList<Any>()) }
     }
 }

@@ -3,18 +3,11 @@ package nu.veldezo.event_core.feature.events_filter_map.filter
 import android.view.View
 import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.eventapp.EventApplication
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
+import stubserver.StandInTest
 import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
 
@@ -22,11 +15,7 @@ import stubserver.StandIn.waitFor
  * The event filter sheet over the events overview: its sections, a sport picked in the sport
  * section, reset with its confirmation, and apply, which saves the filter and closes the sheet.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EventApplication::class)
-class EventFilterSheetTest {
-
-    @Before @After fun closeEvent() = StandIn.closeEvent()
+class EventFilterSheetTest : StandInTest() {
 
     @Test
     fun aPickedSportIsSavedByApply() {
@@ -68,11 +57,5 @@ class EventFilterSheetTest {
         waitFor { nav.currentDestination?.id == R.id.events_overview && saved.value != null }
         assertEquals(R.id.events_overview, nav.currentDestination?.id)
         assertEquals(mapOf("sport" to "RUNNING"), saved.value)
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = StandIn.start()
-
-        @JvmStatic @AfterClass fun stopServer() = StandIn.stop()
     }
 }

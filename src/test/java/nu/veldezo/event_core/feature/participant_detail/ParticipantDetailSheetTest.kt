@@ -1,0 +1,58 @@
+package nu.veldezo.event_core.feature.participant_detail
+
+import event.participants.ui.ParticipantComposeViewHolder
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Split
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StandIn
+import org.robolectric.annotation.Config
+import stubserver.StandInTest
+import stubserver.StandIn.texts
+import stubserver.StandIn.waitFor
+
+/** A finished participant's row opens its detail sheet on the after page; the follow button follows it. */
+// A tall screen, so that the splits below the sheet's header are laid out.
+@Config(qualifiers = "h1600dp")
+class ParticipantDetailSheetTest : StandInTest() {
+
+    @Test
+    fun aFinishedParticipantShowsItsResultAndIsFollowed() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        nav.navigate(R.id.action_timeline_to_findParticipantsFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
+        val find = host.primaryNavigationFragment as FindParticipantsFragment
+        waitFor { find.raceAdapter.currentList.size == 3 }
+        find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == "Half marathon" }.race)
+        val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == "Sanne Dekker" } }
+        waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
+        (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)
+            .onItemClick(find.participantAdapter.currentList[position()])
+
+        waitFor { host.fragments.any { it is ParticipantDetailBottomSheetFragment && it.view != null } }
+        val sheet = host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single()
+        assertEquals(50007L, sheet.args.participantId)
+        // Finished: the after page, with the participant's name and start number in the header.
+        waitFor { sheet.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment && it.view != null } }
+        assertTrue(sheet.childFragmentManager.fragments.single() is ParticipantDetailAfterFragment)
+        val after = sheet.childFragmentManager.fragments.single() as ParticipantDetailAfterFragment
+        // Its splits, as the stand-in server serves them; the first row with its pace and time.
+        waitFor { "Start - 10 km" in texts(after.binding.splits) }
+        assertEquals(listOf("Start - 10 km", "10 km - Finish"), after.splitsAdapter.currentList.map { (it as Split).label })
+        val shown = texts(sheet.requireView())
+        listOf("Sanne Dekker", "201", "Start - 10 km", "4:01 /km", "40:10").forEach { assertTrue(it, it in shown) }
+
+        // Follow: the participant joins the followed ones and the button is checked.
+        assertTrue(!sheet.binding.topFollowButton.isChecked)
+        sheet.binding.topFollowButton.performClick()
+        waitFor { 50007L in sheet.followedIds }
+        assertTrue(50007L in sheet.followedIds)
+        assertTrue(sheet.binding.topFollowButton.isChecked)
+    }
+}

@@ -1,0 +1,52 @@
+package nu.veldezo.event_core.feature.settings.editprofile
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import settingsprofile.SettingsProfileViewModel
+import nl.meetmijntijd.grandmasmarathon.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StandIn
+import stubserver.StandInTest
+import stubserver.StandIn.texts
+import stubserver.StandIn.views
+import stubserver.StandIn.waitFor
+
+/**
+ * Edit profile, opened from the profile tab: the stand-in server's profile with its country; a
+ * new country is saved to the server and shown; the start number row opens its page.
+ */
+class SettingsEditProfileScreenTest : StandInTest() {
+
+    private fun tapRow(root: View, title: String) =
+        generateSequence(views(root).first { it is android.widget.TextView && it.text == title }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun theCountryIsSavedAndTheStartNumberPageOpens() {
+        val main = StandIn.openSampleEvent()
+        val root = main.window.decorView
+        val nav = main.getNavController()
+        StandIn.openTab<ProfileFragment>(main, R.id.profile)
+        nav.navigate(R.id.action_profile_to_editProfile)
+        waitFor { "Sam Jansen" in texts(root) }
+        assertTrue("nl" in texts(root))
+
+        tapRow(root, main.getString(R.string.settings_nationality))
+        waitFor { main.findViewById<View>(R.id.country_submit) != null }
+        // The country picker's choice, on the view model the two pages share.
+        ViewModelProvider(nav.getBackStackEntry(R.id.editProfileGraph))[SettingsProfileViewModel::class.java].selectCountry("be")
+        main.findViewById<View>(R.id.country_submit)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.editProfile && "be" in texts(root) }
+        assertEquals(R.id.editProfile, nav.currentDestination?.id)
+        assertTrue("be" in texts(root))
+        assertFalse("nl" in texts(root))
+
+        tapRow(root, main.getString(R.string.settings_start_number))
+        waitFor { nav.currentDestination?.id == R.id.settingsEditProfileStartNumberFragment }
+        assertEquals(R.id.settingsEditProfileStartNumberFragment, nav.currentDestination?.id)
+    }
+}

@@ -1,0 +1,46 @@
+package nu.veldezo.event_core.feature.settings.feature
+
+import android.widget.CheckBox
+import nl.meetmijntijd.grandmasmarathon.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StandIn
+import stubserver.StandInTest
+import stubserver.StandIn.texts
+import stubserver.StandIn.views
+import stubserver.StandIn.waitFor
+
+/**
+ * The features screen, opened from the settings list: every feature, checked when the sample
+ * event enables it; back leads to the list.
+ */
+class SettingsFeaturesScreenTest : StandInTest() {
+
+    @Test
+    fun featuresOfTheSampleEventAreCheckedAndBackLeadsUp() {
+        val main = StandIn.openSampleEvent()
+        val root = main.window.decorView
+        val nav = main.getNavController()
+        nav.navigate(R.id.action_timeline_to_settingsFragment)
+        waitFor { main.getString(R.string.settings_features) in texts(root) }
+        // A tap on its row.
+        generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_features) }) { it.parent as? android.view.View }
+            .first { it.hasOnClickListeners() }.performClick()
+        waitFor { views(root).any { it is CheckBox } }
+
+        // The sample event enables every feature but Tracx+.
+        val boxes = views(root).filterIsInstance<CheckBox>().associate { it.text.toString() to it.isChecked }
+        assertEquals(true, boxes["LiveTracking"])
+        assertEquals(true, boxes["Rankings"])
+        assertEquals(true, boxes["Weather"])
+        assertEquals(false, boxes["Tracx+"])
+        assertFalse("Unknown feature" in boxes)
+
+        main.findViewById<android.view.View>(R.id.back_button)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.settingsFragment && main.getString(R.string.settings_features) in texts(root) }
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+        assertTrue(main.getString(R.string.settings_features) in texts(root))
+    }
+}

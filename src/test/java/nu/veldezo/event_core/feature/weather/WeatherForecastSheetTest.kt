@@ -1,0 +1,57 @@
+package nu.veldezo.event_core.feature.weather
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import datetime.formatDateTime
+import directions.WeatherForecastAction
+import nl.meetmijntijd.grandmasmarathon.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StandIn
+import stubserver.StandInTest
+import stubserver.StandIn.waitFor
+import java.time.ZonedDateTime
+
+/**
+ * Opens the sample event, then its forecast sheet as the weather launcher shortcut does, and checks
+ * the forecast from the stand-in weather service; picking a sport selects its tab.
+ */
+class WeatherForecastSheetTest : StandInTest() {
+
+    @Test
+    fun forecastOfTheSampleShowsItsHoursAndASportCanBePicked() {
+        val main = StandIn.openSampleEvent()
+        // As MainActivity does for "shortcut_open_weather_forecast": the forecast from now.
+        main.getNavController().navigate(WeatherForecastAction(formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ZonedDateTime.now())))
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.fragments.any { it is WeatherForecastBottomSheet && it.view != null } }
+        assertEquals(R.id.weatherForecastBottomSheet, main.getNavController().currentDestination?.id)
+        val sheet = host.fragments.filterIsInstance<WeatherForecastBottomSheet>().first()
+        val root = (sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        fun nodes() = all(root.semanticsOwner.rootSemanticsNode)
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+        // The sample's weather: the event's city, its first hour's day and each hour's forecast.
+        waitFor { "Deventer" in texts() }
+        val shown = texts()
+        assertTrue("Deventer" in shown)
+        assertTrue(shown.any { "2026" in it && "4" in it })
+        assertTrue(shown.any { "condition=PartlyCloudy" in it && "temperature=13.5" in it })
+        assertTrue(shown.any { "condition=Clear" in it && "temperature=18.5" in it })
+
+        // Picking a sport selects its tab (and loads its forecast again).
+        fun running() = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == main.getString(R.string.sport_running) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(false, running().config.getOrNull(SemanticsProperties.Selected))
+        running().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { running().config.getOrNull(SemanticsProperties.Selected) == true }
+        assertEquals(true, running().config.getOrNull(SemanticsProperties.Selected))
+        assertTrue("Deventer" in texts())
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}
