@@ -11,7 +11,7 @@ class NewsletterPopupCoroutine(
         // Loading stays on until the fetch ends; the popup is dismissed only when a profile comes
         // back.
         context.startLoading()
-        if ((context.profileRepository.fetchProfile(true).data as Profile?) != null) {
+        if ((context.profileRepository.activateNewsletter(app.event.ActiveEvent.getEventId()).data as Profile?) != null) {
             val analytics = context.analytics
             val event = AnalyticsEvent("newsletter_popupclick_activate_newsletter", AnalyticsParams())
             analytics.sender.send(event)

@@ -1,6 +1,7 @@
 package Qe
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -47,8 +48,8 @@ class NewsletterViewModel(
     val dismissedResult: LiveData<Boolean> = dismissedLiveData
     /** Read by the sheet, which closes on it. */
     val shouldDismiss: LiveData<Boolean> = dismissedResult
-    /** Any change of the signed-in profile closes the sheet. */
-    val userSignedIn = profileFlow
+    /** A change of the sign-in state from the one the sheet opened with closes the sheet. */
+    val userSignedIn: LiveData<Boolean> = MediatorLiveData<Boolean>().also { m -> var opened: Boolean? = null; m.addSource(profileFlow) { val now = it != null; if (opened == null) opened = now else if (now != opened) m.value = now } }
     val errorFlow = SingleLiveEvent<String>()
 
     /** Remind me later: the sheet closes; the remind-later time was already stored when shown. */

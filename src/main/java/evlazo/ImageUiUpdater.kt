@@ -2,13 +2,13 @@ package evlazo
 
 import android.net.Uri
 import androidx.core.view.isVisible
-import nu.veldezo.sportid.image.EvlaZoFragment
+import nu.veldezo.sportid.image.MaterialImageFragment
 
 /**
  * Kind 0 applies a selected image Uri, where null means nothing is selected. Any other kind
  * applies the loading flag.
  */
-class ImageUiUpdater(val fragment: EvlaZoFragment, val kind: Int) : Function1<Any?, Unit> {
+class ImageUiUpdater(val fragment: MaterialImageFragment, val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (kind) {

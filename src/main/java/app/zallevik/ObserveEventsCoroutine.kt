@@ -11,7 +11,7 @@ class ObserveEventsCoroutine(private val fragment: ZalleVikFragment) {
         // If the scope was cancelled during setup, no observer is registered.
         scope.ensureActive()
 
-        val onEvents = ZalleVikActions(fragment, 10)
+        val onEvents = ZalleVikEventsObserver(fragment)
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         fragment.viewModel().events.observe(fragment.viewLifecycleOwner) { onEvents(it) }
     }

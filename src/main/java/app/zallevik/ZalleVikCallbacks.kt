@@ -9,8 +9,8 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.Marker
 import app.chat.ResultListener
 import app.view.IntCallback
-import app.event.EventSelectedAction
-import app.support.util.PermissionUtils
+import navigation.EventSelectedAction
+import permissions.PermissionUtils
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_filter_map.ZalleVikFragment
 import nl.meetmijntijd.grandmasmarathon.R
@@ -40,10 +40,10 @@ class ZalleVikCallbacks(private val fragment: ZalleVikFragment) : ResultListener
 
     override fun onResult(result: Map<String, Boolean>) {
         // Enable the location layer once the permission is granted
-        if (PermissionUtils.hasPermission(fragment.requireContext(), false)) {
+        if (PermissionUtils.hasLocationPermission(fragment.requireContext(), false)) {
             // If the map handle is null, nothing is enabled.
             fragment.mapHandle?.let { map ->
-                if (PermissionUtils.hasPermission(fragment.requireContext(), false)) {
+                if (PermissionUtils.hasLocationPermission(fragment.requireContext(), false)) {
                     map.setMyLocationEnabled(true)
                 }
             }

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.EventFilterPreset
 import app.base.ViewModelBase
 import extensions.appendItems
 import filters.EventFilter
@@ -53,5 +56,15 @@ class ZalleVikViewModel(
         pagination = page.pagination
         isFiltered = filtered
         appendItems(filterChanges, page.items)
+    }
+
+    /** Saves the filter of a preset chip; a preset without a filter saves the empty filter. */
+    fun savePreset(preset: EventFilterPreset) {
+        viewModelScope.launch { ApplyFilterCoroutine(this@ZalleVikViewModel, preset.filter as EventFilter? ?: EventFilter()).apply(this) }
+    }
+
+    init {
+        // Each saved filter reloads the events from their first page.
+        viewModelScope.launch { CollectFilterCoroutine(this@ZalleVikViewModel).collect(this) }
     }
 }

@@ -493,7 +493,7 @@ public final class StubServer {
 
     private Map<String, Object> profileView() {
         Map<String, Object> out = new LinkedHashMap<>(profile);
-        if (linkedParticipant != null) out.put("participant", participantView(findById(participants, linkedParticipant)));
+        if (linkedParticipant != null) out.put("participant", withRace(participantView(findById(participants, linkedParticipant))));
         return out;
     }
 

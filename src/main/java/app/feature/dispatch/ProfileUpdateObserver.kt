@@ -102,6 +102,7 @@ import app.feature.dispatch.ScanQrErrorObserver
 import app.ranking.SearchRankingRaceObserver
 import app.shortcut.ShortcutDetailObserver
 import app.timeline.TimelineObserver
+import app.timetable.TimetableRaceObserver
 import racefinish.RaceFinishParticipantObserver
 
 /**
@@ -404,20 +405,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
 
             16 -> TimelineObserver(target as TimelineFragment).onChanged(value as Timeline?)
 
-            17 -> {
-                value ?: return
-                target as TimetableFragment
-                val race = value as Race
-
-                target.binding.raceName.text = race.name
-                target.binding.date.text = formatLocalizedDate(race.date, FormatStyle.FULL)
-                target.binding.timetable.apply {
-                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    setContent {
-                        RaceContent(race)
-                    }
-                }
-            }
+            17 -> TimetableRaceObserver(target as TimetableFragment).onChanged(value)
 
             18 -> ArticleContentObserver(target as ArticleBottomSheetFragment).onChanged(value)
 

@@ -1,10 +1,13 @@
 package nu.veldezo.event_core.feature.about
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.di2.AppComponent
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Year
@@ -22,6 +25,12 @@ class AboutBottomSheetFragment :
     lateinit var configBridge: ConfigBridge
 
     private val binding by viewBinding(FragmentAboutBottomSheetBinding::bind)
+
+    // No Hilt_ class injects this sheet: its one member is set as the generated ones set theirs.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        configBridge = (FragmentComponentManager(this).generatedComponent() as AppComponent).singletonImpl.provider2.get() as ConfigBridge
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {

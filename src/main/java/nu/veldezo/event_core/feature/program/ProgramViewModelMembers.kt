@@ -1,12 +1,16 @@
 package nu.veldezo.event_core.feature.program
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.race2.ProgramViewModel
 import nu.veldezo.event_core.data.model.Race
 
-/** The races of the program, as the repository stores them. */
+/** The races of the program, as the repository stores them; fetched again once observed. */
 val ProgramViewModel.streams: LiveData<List<Race>>
-    get() = raceRepository.getRaces()
+    get() = liveData {
+        emitSource(raceRepository.getRaces())
+        raceRepository.loadRaceDetails()
+    }
 
 /**
  * A program row was clicked. ProgramAdapter itself opens the race's timetable, so nothing is left

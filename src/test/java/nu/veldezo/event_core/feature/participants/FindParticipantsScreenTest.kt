@@ -1,8 +1,5 @@
 package nu.veldezo.event_core.feature.participants
 
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
@@ -39,11 +36,7 @@ class FindParticipantsScreenTest : StandInTest() {
         assertEquals(listOf("Femke Peters", "Lars de Boer", "Iris Willems"), names())
         assertEquals(listOf("5 km fun run"), screen.raceAdapter.currentList.filter { it.selected }.map { it.race.name })
 
-        // A tap on a row opens the participant's detail sheet, not in the build yet: an empty sheet stands in.
-        host.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".ParticipantDetailBottomSheetFragment")) DialogFragment() else super.instantiate(classLoader, className)
-        }
+        // A tap on a row opens the participant's detail sheet.
         waitFor { screen.binding.recycler.findViewHolderForAdapterPosition(1) != null }
         val row = screen.binding.recycler.findViewHolderForAdapterPosition(1) as ParticipantComposeViewHolder
         row.onItemClick(screen.participantAdapter.currentList[1])

@@ -1,0 +1,59 @@
+package nu.veldezo.event_core.feature.email_validation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import nl.meetmijntijd.grandmasmarathon.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StandIn
+import stubserver.StandInTest
+import stubserver.StandIn.texts
+import stubserver.StandIn.views
+import stubserver.StandIn.waitFor
+
+/**
+ * Signed out, the settings' Create account row starts the registration; its OK result with an
+ * e-mail address opens the e-mail validation screen, which shows the address; Close leads back.
+ */
+class EmailValidationScreenTest : StandInTest() {
+
+    @Test
+    fun registeringShowsTheAddressToConfirmAndCloseLeadsBack() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        nav.navigate(R.id.action_timeline_to_settingsFragment)
+        waitFor { main.getString(R.string.settings_units) in texts(main.window.decorView) }
+        val list = main.findViewById<RecyclerView>(R.id.recycler)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        tap(list, main.getString(R.string.settings_log_out))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.general_yes))
+
+        val register = main.getString(R.string.settings_register)
+        waitFor { main.getString(R.string.settings_log_out) !in texts(list) }
+        list.scrollToPosition(0)
+        tap(list, register)
+        val started = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("extra_email", "new.runner@example.com"))
+        waitFor { nav.currentDestination?.id == R.id.emailValidationFragment && "new.runner@example.com" in texts(main.window.decorView) }
+        assertTrue("new.runner@example.com" in texts(main.window.decorView))
+
+        main.findViewById<View>(R.id.close_button)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+
+    /** A tap on the label [text] below [root]: its nearest clickable view. */
+    private fun tap(root: View, text: String) {
+        waitFor { text in texts(root) }
+        var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+}

@@ -1,0 +1,51 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import nl.meetmijntijd.grandmasmarathon.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stubserver.StandIn
+import stubserver.StandInTest
+import stubserver.StandIn.waitFor
+
+/**
+ * The profile setup opened for the sample event: its pages follow the profile (no image, no start
+ * number) and the event's features (GPS tracking), the image page's own skip moves on, the host's back and next move the pager.
+ */
+class ProfileSetupWizardTest : StandInTest() {
+
+    @Test
+    fun walksTheSamplesSetupPages() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        nav.navigate(R.id.action_global_profileSetupFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
+        val setup = host.primaryNavigationFragment as ProfileSetupFragment
+        val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
+        assertEquals(
+            listOf(ProfileSetupImageFragment::class, ProfileSetupNotificationsFragment::class, ProfileSetupRoleFragment::class,
+                ProfileSetupStartNumberFragment::class, ProfileSetupLiveTrackingFragment::class, ProfileSetupGpsFragment::class,
+                ProfileSetupPrivacyFragment::class),
+            setup.pageAdapter!!.pages.map { it.invoke(false)::class },
+        )
+
+        // Taps [id] on the page shown at [position] and waits for the pager to move on.
+        fun tap(position: Int, id: Int) {
+            waitFor { setup.childFragmentManager.findFragmentByTag("f$position")?.view?.findViewById<View>(id) != null }
+            assertEquals(position, pager.currentItem)
+            setup.childFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById<View>(id)!!.performClick()
+            waitFor { pager.currentItem == position + 1 }
+            assertEquals(position + 1, pager.currentItem)
+        }
+        tap(0, R.id.skipChangeButton)
+        // The host's back returns a page, its next goes on again.
+        setup.requireView().findViewById<View>(R.id.back)!!.performClick()
+        waitFor { pager.currentItem == 0 }
+        assertEquals(0, pager.currentItem)
+        setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        waitFor { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+    }
+}

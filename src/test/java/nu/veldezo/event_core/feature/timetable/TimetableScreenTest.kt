@@ -1,0 +1,62 @@
+package nu.veldezo.event_core.feature.timetable
+
+import android.widget.TextView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment
+import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StandIn
+import stubserver.StandInTest
+import stubserver.StandIn.texts
+import stubserver.StandIn.views
+import stubserver.StandIn.waitFor
+
+/**
+ * A race tapped in the programme opens its timetable: the race's name, date and rows (a start
+ * and each split loop, with the times the race's average speed gives); its button opens the
+ * live-tracking map on the race and the back button returns.
+ */
+class TimetableScreenTest : StandInTest() {
+
+    @Test
+    fun aProgrammeRaceShowsItsTimetable() {
+        val main = StandIn.openSampleEvent()
+        val root = main.window.decorView
+        val nav = main.getNavController()
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+
+        // The timeline's shortcuts, their "Programme", then the marathon's row, as taps do.
+        waitFor { "INFO" in texts(root) }
+        views(root).filterIsInstance<TextView>().first { it.text.toString() == "INFO" }.performClick()
+        waitFor { host.primaryNavigationFragment is ShortcutListFragment }
+        val list = host.primaryNavigationFragment as ShortcutListFragment
+        waitFor { list.adapter.currentList.any { it.title == "Programme" } }
+        list.binding.rvShortcuts.findViewHolderForAdapterPosition(list.adapter.currentList.indexOfFirst { it.title == "Programme" })!!.itemView.performClick()
+        waitFor { host.fragments.any { it is ProgramBottomSheetFragment } }
+        val sheet = host.fragments.filterIsInstance<ProgramBottomSheetFragment>().single()
+        waitFor { sheet.binding.program.childCount == 3 }
+        sheet.binding.program.findViewHolderForAdapterPosition(sheet.programAdapter.currentList.indexOfFirst { it.name == "Marathon" })!!.itemView.performClick()
+        waitFor { host.primaryNavigationFragment is TimetableFragment }
+        val timetable = host.primaryNavigationFragment as TimetableFragment
+        assertEquals(R.id.timetableFragment, nav.currentDestination?.id)
+
+        waitFor { timetable.binding.recycler.childCount == 5 }
+        assertEquals("Marathon", timetable.binding.raceName.text.toString())
+        assertTrue(timetable.binding.raceDate.text.contains("2026"))
+        val rows = texts(timetable.binding.recycler)
+        assertTrue(listOf("Start", "09:30", "10 km", "Estimated arrival - 00:53:45", "10:23", "30 km").all { it in rows })
+
+        // The live-tracking button opens the map on this race; back there, the back button returns
+        // to the shortcuts (the programme sheet closed when the timetable opened).
+        timetable.binding.shareButton.performClick()
+        waitFor { nav.currentDestination?.id == R.id.tracking }
+        assertEquals(301L, nav.currentBackStackEntry?.arguments?.getLong("raceId"))
+        nav.popBackStack()
+        waitFor { host.primaryNavigationFragment is TimetableFragment && (host.primaryNavigationFragment as TimetableFragment).view != null }
+        (host.primaryNavigationFragment as TimetableFragment).binding.back.performClick()
+        waitFor { nav.currentDestination?.id != R.id.timetableFragment }
+        assertEquals(R.id.shortcutListFragment, nav.currentDestination?.id)
+    }
+}
