@@ -1,5 +1,6 @@
 package api
 
+import filter.FilterOption
 import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import retrofit2.Response
@@ -27,4 +28,8 @@ interface ImageApi {
     /** Another page: a `pagination.links.next` or `previous` URL. */
     @GET
     suspend fun rankingPage(@Url url: String): Response<RankingPagedCollection>
+
+    /** The filters a ranking offers. */
+    @GET("rankings/{rankingId}/filters")
+    suspend fun rankingFilters(@Path("rankingId") rankingId: Long): Response<List<FilterOption>>
 }

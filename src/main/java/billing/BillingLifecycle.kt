@@ -22,6 +22,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.StandInBillingClient
 
 /**
  * Creates a billing client when its owner is created. Once setup succeeds, it queries one-time
@@ -36,7 +37,7 @@ class BillingLifecycle(val application: Application) : DefaultLifecycleObserver,
     Timber.d("ON_CREATE")
 
     // A new client is made on every owner creation, with this as its listener.
-    billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build()
+    billingClient = StandInBillingClient.newClient(application, this)
 
     if (!billingClient.isReady()) {
       Timber.d("BillingClient: Start connection...")

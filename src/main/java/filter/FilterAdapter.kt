@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScreenSectionBinding
@@ -51,7 +52,8 @@ class FilterAdapter(
     val callback: FilterCallback
 ) : ListAdapter<FilterItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemEqualityChecker(9)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemEqualityChecker(9) as DiffUtil.ItemCallback<FilterItem>
     }
 
     val onClicked = SettingsSwitchListener(4, this)
@@ -118,7 +120,7 @@ class FilterAdapter(
                     dateText = formatLocalizedDate(time, FormatStyle.SHORT)
                 }
                 editText.setText(dateText)
-                editText.doAfterTextChanged(ActionFunction(11, filterHolder))
+                editText.doAfterTextChanged(TextChangeHandler(3, filterHolder, editText))
                 // The leading icon and a non-empty value are mutually exclusive.
                 v.iconImageView.visibility = if (!value.isNullOrEmpty()) View.GONE else View.VISIBLE
                 val clearIcon = v.clearIconImageView

@@ -14,4 +14,11 @@ data class FilterOption(
     val buttonText: String? = null,
     val screenType: FilterScreenType? = null,
     val placeholder: String? = null,
+    /** The query parameter the value is stored and sent under (a participant field or attribute label). */
+    val key: String = id.toString(),
+    /** The bounds of a slider. */
+    val min: Double? = null,
+    val max: Double? = null,
+    /** The choices of a text picker. */
+    val options: List<FilterChoice>? = null,
 )

@@ -26,8 +26,8 @@ class FragmentClickListener(val kind: Int, val fragment: Any) : View.OnClickList
                 val page = fragment as ProfileSetupNotificationsFragment
                 val setupViewModel = page.imageViewModel
                 // Both switch states are read at click time, not cached.
-                val general = ((page.binding.toggleContainer.view as SliderFilterBinding).switchView as CompoundButton).isChecked
-                val liveTracking = ((page.binding.toggleContainer.view2 as SliderFilterBinding).switchView as CompoundButton).isChecked
+                val general = (page.binding.toggleContainer.view as SliderFilterBinding).toggle.isChecked
+                val liveTracking = (page.binding.toggleContainer.view2 as SliderFilterBinding).toggle.isChecked
                 setupViewModel.viewModelScope.launch {
                     CompleteSetupAction(setupViewModel, general, liveTracking, NotificationsPageLoader(page, 1))()
                 }

@@ -12,24 +12,24 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.CancellableJob
+import kotlinx.coroutines.Job
 import java.time.Duration
 import app.tracking.LiveUiFunction
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.launchOnLifecycle
-import imageloading.ImageLoaderProvider
-import imagerequest.RequestBuilder
-import imageview.ImageViewLoading
+import imageloader.ImageLoaders
+import imagerequest.ImageRequestBuilder
+import imageload.ImageRequests
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.databinding.PassingItemBinding
-import profilestate.ProfileState
+import profilestates.DefaultState
 import recycler.ItemListAdapter
 import recycler.ItemViewHolder
-import theme.ThemeColors
+import theme.ThemeUtils
 import ui.passing.PassingViewHolder
 import ui.passing.ReplayPassingLoop
 import ui.passing.ReplayPassingOnce
@@ -49,7 +49,7 @@ class ReplayPassingAdapter(
 
     val itemAction: Function1<*, *> = LiveUiFunction(6)
     var scale = 1.0
-    val activeJobs = ArrayList<CancellableJob>()
+    val activeJobs = ArrayList<Job>()
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val passing = getItem(position)
@@ -71,19 +71,19 @@ class ReplayPassingAdapter(
             holder.clearImage()
 
             holder.binding.progress.setFinishedStrokeColor(color)
-            holder.binding.followButton.setProfileState(ProfileState.DEFAULT)
+            holder.binding.followButton.setProfileState(DefaultState)
             holder.binding.followButton.setColor(
-                ThemeColors.getColorFromAttr(holder.itemView.context, R.attr.colorPrimary, 0)
+                ThemeUtils.getColorFromAttr(holder.itemView.context, R.attr.colorPrimary)
             )
             holder.binding.initials.text = passing.initials()
             holder.binding.name.text = passing.name
 
             passing.imageUrl?.let {
                 val image = holder.binding.image
-                val loader = ImageLoaderProvider.get(image.context)
-                val request = RequestBuilder(image.context)
+                val loader = ImageLoaders.get(image.context)
+                val request = ImageRequestBuilder(image.context)
                 request.data = it
-                ImageViewLoading.into(request, image, loader)
+                ImageRequests.enqueueInto(request, image, loader)
             }
             // A non-null but empty URL still starts a load, yet the initials stay visible.
             holder.binding.initials.isVisible = passing.imageUrl.isNullOrEmpty()
@@ -128,7 +128,7 @@ class ReplayPassingAdapter(
         var missingId = R.id.card
         if (ViewBindings.findChildViewById<View>(view, R.id.card) as CardView? != null) {
             missingId = R.id.divider
-            val divider = ViewBindings.findChildViewById(view, R.id.divider)
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
             if (divider != null) {
                 missingId = R.id.followButton
                 val followButton = ViewBindings.findChildViewById<View>(view, R.id.followButton) as EventProfileStateButton?

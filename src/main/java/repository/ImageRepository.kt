@@ -6,6 +6,7 @@ import dao.ArticleDao
 import dao.ImageDao
 import dao.ResultDao
 import dao.VideoDao
+import filter.FilterOption
 import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import nu.veldezo.shared.data.network.Resource
@@ -44,4 +45,7 @@ class ImageRepository(
     /** The page at [url], a `next` or `previous` link of a page; a success without data for null. */
     suspend fun page(url: String?): Resource<RankingPagedCollection> =
         if (url == null) Resource.success(null) else apiCall { api.rankingPage(url) }
+
+    /** The filters [rankingId] offers. */
+    suspend fun filterOptions(rankingId: Long): Resource<List<FilterOption>> = apiCall { api.rankingFilters(rankingId) }
 }

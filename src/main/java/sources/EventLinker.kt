@@ -1,5 +1,6 @@
 package sources
 
+import app.errors.ErrorReporter
 import app.event.ActiveEvent
 import config.ConfigBridge
 import nu.veldezo.event_core.data.model.Event
@@ -18,7 +19,10 @@ class EventLinker(
     suspend fun linkedEvent(): Event? {
         val eventId = ActiveEvent.getEventId()
         if (eventId == -1L) return null
-        val event = eventRepository.loadEvent(eventId) ?: return null
+        val result = eventRepository.event(eventId)
+        // A failed load is reported for the user to see; the stored event is used instead.
+        result.error?.let { ErrorReporter.main.report(it) }
+        val event = result.data ?: eventRepository.eventDao.findEvent(eventId) ?: return null
         ActiveEvent.updateEvent(event)
         return event
     }

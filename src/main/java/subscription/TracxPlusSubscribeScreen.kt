@@ -1,6 +1,7 @@
 package subscription
 
 import android.app.Activity
+import android.content.ContextWrapper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,7 +39,7 @@ import subscribe.SubscribeState
 fun TracxPlusSubscribeScreen(viewModel: PurchaseViewModel, billing: BillingLifecycle, navController: NavController) {
     val state by viewModel.state.observeAsState(SubscribeState())
     val purchaseRequest by viewModel.purchaseRequest.observeAsState()
-    val activity = LocalContext.current as? Activity
+    val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
     LaunchedEffect(purchaseRequest) {
         val option = purchaseRequest ?: return@LaunchedEffect
         if (activity != null) billing.launchPurchase(activity, option.productId)

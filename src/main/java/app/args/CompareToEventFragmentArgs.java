@@ -4,7 +4,7 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import app.util.StringBuilders;
+import text.StringBuilders;
 
 import support.util.ObjectUtils;
 
@@ -23,7 +23,7 @@ public final class CompareToEventFragmentArgs implements NavArgs {
 
     public static final CompareToEventFragmentArgs fromBundle(Bundle bundle) {
         // Both keys are required. A missing key throws instead of falling back to 0.
-        if (!ObjectUtils.hasBundleKey(bundle, "bundle", CompareToEventFragmentArgs.class, "selectedParticipantId")) {
+        if (!ObjectUtils.restoreAndContains(bundle, "bundle", CompareToEventFragmentArgs.class, "selectedParticipantId")) {
             throw new IllegalArgumentException("Required argument \"selectedParticipantId\" is missing and does not have an android:defaultValue");
         }
         long selectedParticipantId = bundle.getLong("selectedParticipantId");
@@ -55,6 +55,6 @@ public final class CompareToEventFragmentArgs implements NavArgs {
         StringBuilder builder = new StringBuilder("CompareToEventFragmentArgs(selectedParticipantId=");
         builder.append(this.selectedParticipantId);
         builder.append(", raceId=");
-        return StringBuilders.appendAndBuild(this.raceId, ")", builder);
+        return StringBuilders.appendAndBuild(builder, String.valueOf(this.raceId), ')');
     }
 }

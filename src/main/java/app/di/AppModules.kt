@@ -9,6 +9,7 @@ import events.list.AnalyticsTracker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import nu.veldezo.sportid.image.ImageViewModel
 
 object AppModules {
 
@@ -30,6 +31,12 @@ object AppModules {
         module(moduleDeclaration = { LambdaDispatcher(16)(this) }),
 
         module(moduleDeclaration = { LambdaDispatcher(17)(this) }),
+
+        module {
+
+            // The image step's state, one per ImageActivity, which its fragment shares.
+            factory { ImageViewModel() }
+        },
 
         module {
 

@@ -111,10 +111,7 @@ class ActionClickListener(val kind: Int, val target: Any?) :
                 // cancelled when the ViewModel is cleared.
                 selfieVm.onActionClick(SelfieAction.REMOVE)
             }
-            6 -> {
-                val viewModel = (target as SettingsFragment).viewModel
-                viewModel.viewModelScope.launch { viewModel.logout() }
-            }
+            6 -> app.settings.SettingsLogoutClickListener(target as SettingsFragment).onClick(dialog!!, which)
             7 -> {
                 // Unlike kind 1, a null target is allowed here, and the click then does nothing.
                 val funAct = target as (() -> Unit)?
@@ -134,10 +131,7 @@ class ActionClickListener(val kind: Int, val target: Any?) :
                 deviceAuthDialog.l?.setContentView(view)
                 deviceAuthDialog.A?.let { deviceAuthDialog.y(it) }
             }
-            11 -> {
-                val viewModel = (target as ProfileFragment).viewModel
-                viewModel.viewModelScope.launch { viewModel.logout() }
-            }
+            11 -> app.profile.ProfileLogoutClickListener(target as ProfileFragment).onClick(dialog, which)
             12 -> {
                 val viewModel = (target as ProfileStartNumberBottomSheetFragment).startNumberViewModel
                 viewModel.viewModelScope.launch { viewModel.removeStartNumber() }

@@ -167,8 +167,12 @@ class EventViewModel(
         if (loaded != _profile.value) {
             _profile.value = loaded
             _profileChanged.value = ActiveEvent.eventStateFlow.value
+            updateOnboardingPart(loaded)
         }
     }
+
+    /** The user's participant finished: the profile is loaded again, with the result it brought. */
+    suspend fun onRaceFinished() = refresh()
 
     /** Loads the active event again and passes it to [listener] when it could be loaded. */
     fun checkEvent(listener: (Event) -> Unit) {

@@ -96,18 +96,7 @@ class MainActivityHandler(
                 )
             }
 
-            5 -> {
-                val state = p1 as OnboardingPart
-                val action = when (state) {
-                    OnboardingPart.First -> ActionOnlyNavDirections(R.id.action_global_onboardingRoleFragment)
-                    OnboardingPart.Second -> ActionOnlyNavDirections(R.id.action_global_profileSetupFragment)
-                    else -> null
-                }
-                // Any other onboarding part leaves navigation unchanged.
-                action?.let {
-                    navigateSafely(activity.navController, it)
-                }
-            }
+            5 -> OnboardingNavigator(activity)(p1 as OnboardingPart)
 
             6 -> {
                 p1 as Boolean

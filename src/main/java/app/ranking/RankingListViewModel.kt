@@ -102,7 +102,7 @@ class RankingListViewModel(
         pageJob?.cancel()
         startLoading()
         pageJob = viewModelScope.launch {
-            LoadFirstRankingPage(this@RankingListViewModel, "rankings/${selected.id}").invoke(this)
+            LoadFirstRankingPage(this@RankingListViewModel, filteredRankingUrl(selected.id)).invoke(this)
             stopLoading()
         }
     }

@@ -3,6 +3,7 @@ package app.register
 import android.app.Activity
 import android.content.Intent
 import nu.veldezo.sportid.register.RegisterActivity
+import nu.veldezo.sportid.image.ImageActivity
 import analytics.AnalyticsEvent
 import app.account.result.RegistrationPending
 import app.account.result.RegistrationResult
@@ -42,6 +43,8 @@ class RegisterResultObserver(
                 when (it) {
                     is RegistrationSuccess -> {
                         registerActivity.setResult(Activity.RESULT_OK)
+                        // The new account goes on to the image step, whose result reaches the caller.
+                        registerActivity.startActivity(ImageActivity.newIntent(registerActivity, registerActivity.intent.extras))
                     }
                     is RegistrationPending -> {
                         // A pending registration hands the email back to the caller under

@@ -13,7 +13,6 @@ import app.ui.misc.RecycleAware
 
 import coil.util.CoilUtils
 
-import com.google.android.gms.internal.measurement.q1_2
 
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -29,7 +28,7 @@ class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: Lif
     onItemClick(this, units)
 
     // The finished part of the progress ring uses the event's secondary color.
-    binding.progressView.finishedStrokeColor = ActiveEvent.secondaryColor
+    binding.progressView.finishedStrokeColor = ActiveEvent.getSecondaryColor()
   }
 
   suspend fun updateStatus(passing: ReplayPassing, totalTime: Double) {
@@ -40,26 +39,28 @@ class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: Lif
       val context = root.context
       // A finish passing shows only the total time. Every other loop type also shows the time at
       // this passing.
-      statusText.text = when (passing.g) {
+      statusText.text = when (passing.type) {
         TimingLoopType.FINISH -> context.getString(
           R.string.general_participant_status_after_finished,
-          q1_2.l(totalTime, context, true, 0, 28)
+          replayTimeText(totalTime, true)
         )
         else -> context.getString(
           R.string.general_participant_status_during,
-          q1_2.l(time, context, false, 2, 24),
-          q1_2.l(totalTime, context, true, 0, 28)
+          replayTimeText(time, false),
+          replayTimeText(totalTime, true)
         )
       }
 
-      // Elapsed fraction of the total, e.g. 1800 over 3600 gives 0.5.
-      progressView.progress = (time / totalTime).toFloat()
+      // Elapsed percentage of the total, e.g. 1800 over 3600 gives 50.
+      progressView.progress = (time / totalTime * 100).toInt()
 
-      durationText.text = duration.formatDuration(false, passing.g == TimingLoopType.FINISH)
+      durationText.text = duration.formatDuration(false, passing.type == TimingLoopType.FINISH)
     }
   }
 
-  override fun clearImage() {
+  override fun recycle() = clearImage()
+
+  fun clearImage() {
     // Drops the shown image so a recycled holder does not keep the previous passing's picture.
     CoilUtils.dispose(binding.image)
     binding.image.setImageDrawable(null)

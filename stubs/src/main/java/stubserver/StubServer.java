@@ -105,6 +105,24 @@ public final class StubServer {
         server.stop(0);
     }
 
+    /**
+     * A server outage as a test gives it: while set, every request is answered with [status] and
+     * [message] (the usual error body). A status of 0 ends it.
+     */
+    public void failRequests(int status, String message) {
+        outage = status == 0 ? null : error(status, message);
+    }
+
+    private volatile Reply outage;
+
+    /**
+     * A Tracx Plus purchase as a test gives it: the server records it for the participant, which is
+     * served with tracx_plus true from then on.
+     */
+    public synchronized void purchaseTracxPlus(long participantId) {
+        findById(participants, participantId).put("tracx_plus", true);
+    }
+
     /** Starts the server on the port in args[0] (0 or none: any free port) and prints its base URLs. */
     public static void main(String[] args) throws IOException {
         StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -153,7 +171,7 @@ public final class StubServer {
             }
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             synchronized (this) {
-                reply = route(exchange, exchange.getRequestMethod(), path, query, body);
+                reply = outage != null ? outage : route(exchange, exchange.getRequestMethod(), path, query, body);
             }
         } catch (RuntimeException e) {
             reply = error(400, "Bad request: " + e.getMessage());
@@ -210,6 +228,10 @@ public final class StubServer {
                 return profilePart(method, path, body);
             case "rankings":
                 if (n == 2 && get) return ranking(idOf(p.get(1)), path, q);
+                if (n == 3 && get && p.get(2).equals("filters")) {
+                    Map<String, Object> ranking = findById(asList(data.get("rankings")), idOf(p.get(1)));
+                    return ranking == null ? error(404, "Ranking not found") : new Reply(200, asList(ranking.get("filters")));
+                }
                 break;
             case "articles":
                 if (n == 2 && get) return found(findById(asList(data.get("articles")), idOf(p.get(1))), "Article not found");

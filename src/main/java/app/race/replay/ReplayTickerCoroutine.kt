@@ -1,6 +1,5 @@
 package app.race.replay
 
-import Ed.O_2
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
@@ -21,7 +20,7 @@ class ReplayTickerCoroutine(val owner: ReplayViewModel) : suspend (CoroutineScop
         if (!scope.isActive) return
 
         var duration: Duration = owner.replayTime.value
-        var seconds: Long = O_2.h(owner.totalSeconds)
+        var seconds: Long = owner.totalSeconds
 
         while (true) {
             // Whole seconds are compared, so the end snaps to exactly totalSeconds.
@@ -42,7 +41,7 @@ class ReplayTickerCoroutine(val owner: ReplayViewModel) : suspend (CoroutineScop
             // Both are read again after each wait, so changes made elsewhere take effect on the
             // next step.
             duration = owner.replayTime.value
-            seconds = O_2.h(owner.totalSeconds)
+            seconds = owner.totalSeconds
         }
     }
 }

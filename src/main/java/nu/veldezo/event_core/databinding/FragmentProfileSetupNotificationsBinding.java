@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.binding.ParticipantBindings;
+import app.binding.SliderFilterBinding;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
 
@@ -92,8 +93,8 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
         break missingId;
       }
       ParticipantBindings toggleContainer = new ParticipantBindings(toggleContainerView,
-          (Object) toggleContainerView.findViewById(R.id.generalUpdates),
-          (Object) toggleContainerView.findViewById(R.id.liveTrackingUpdates),
+          (Object) SliderFilterBinding.bind(toggleContainerView.findViewById(R.id.generalUpdates)),
+          (Object) SliderFilterBinding.bind(toggleContainerView.findViewById(R.id.liveTrackingUpdates)),
           10);
 
       id = R.id.generalUpdates;

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,11 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import nl.meetmijntijd.grandmasmarathon.R;
+import nu.veldezo.event_core.components.EventProfileStateButton;
 
 /** View binding for layout passing_item.xml. */
 public final class PassingItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView image;
@@ -43,9 +45,35 @@ public final class PassingItemBinding implements ViewBinding {
     this.progressView = progressView;
   }
 
+  /** The replay pager's card (replay_pager_item_participant.xml): status, time and progress are the same views. */
+  public View divider;
+
+  public EventProfileStateButton followButton;
+
+  public TextView initials;
+
+  public TextView name;
+
+  public DonutProgress progress;
+
+  public PassingItemBinding(@NonNull FrameLayout rootView, @NonNull View divider,
+      @NonNull EventProfileStateButton followButton, @NonNull ImageView image, @NonNull TextView initials,
+      @NonNull TextView name, @NonNull DonutProgress progress, @NonNull TextView status, @NonNull TextView time) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.followButton = followButton;
+    this.image = image;
+    this.initials = initials;
+    this.name = name;
+    this.progress = progress;
+    this.progressView = progress;
+    this.statusText = status;
+    this.durationText = time;
+  }
+
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

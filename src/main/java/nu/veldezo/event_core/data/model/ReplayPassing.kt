@@ -12,6 +12,8 @@ data class ReplayPassing(
     @Json(name = "image_url") val imageUrl: String? = null,
     /** Kind of the loop passed. */
     @Json(name = "timing_loop_type") val type: TimingLoopType = TimingLoopType.SPLIT,
+    /** Phase of the participant's race; ReplayPassingAdapter refreshes BEFORE and AFTER each second. */
+    val status: RaceState = RaceState.BEFORE,
 ) {
     /** Up to two capital initials of [name]. */
     fun initials(): String =

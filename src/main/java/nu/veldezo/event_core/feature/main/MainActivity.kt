@@ -59,6 +59,13 @@ import main.BaseActivity
 import main.BottomItem
 import app.main.EventViewModel
 import app.main.AppUpdateCompleteCoroutine
+import app.main.OnboardingNavigator
+import app.errors.ErrorReporter
+import app.feature.dispatch.RaceFinishOnceObserver
+import app.main.ErrorSnackbarProvider
+import app.main.InAppReviewCheck
+import app.main.InAppReviewRequest
+import app.main.NetworkErrorHandler
 import main.MainDestinationChangedListener
 import navigation.navigateSafely
 import navigation.trackingDirections
@@ -105,6 +112,12 @@ class MainActivity : BaseActivity() {
     private val navControllerLazy = lazy(LazyThreadSafetyMode.NONE) { navHostFragment.navController }
 
     private val fragmentCallbacks = FragmentCallbacks()
+
+    /** The snackbar that shows network errors; see [NetworkErrorHandler]. */
+    val errorSnackbar by lazy(LazyThreadSafetyMode.NONE) { ErrorSnackbarProvider(this)() }
+
+    /** Made on first use, which asks Play for an in-app review; see [InAppReviewCheck]. */
+    val inAppReviewDelegate by lazy(LazyThreadSafetyMode.NONE) { InAppReviewRequest(this)() }
 
     private val navHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -571,6 +584,16 @@ class MainActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
+
+        // Network errors, and the user's participant (race finish dialog, in-app review).
+        ErrorReporter.main.errors.observe(this) { NetworkErrorHandler(this)(it) }
+        mainViewModel.participant.observe(this) {
+            RaceFinishOnceObserver(this).onChanged(it)
+            InAppReviewCheck(this)(listOfNotNull(it))
+        }
+
+        // The onboarding part of the active event leads to the role choice or the profile setup.
+        mainViewModel.onboardingPart.observe(this, OnboardingNavigator(this))
 
         // A startup state kept by the view model is applied directly. Otherwise it is loaded
         // asynchronously, and handleStartupState runs from the load callback.

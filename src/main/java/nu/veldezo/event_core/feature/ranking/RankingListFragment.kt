@@ -46,6 +46,8 @@ class RankingListFragment : Hilt_RankingListFragment() {
         setFragmentResultListener("request_selected_race") { _, result ->
             viewModel.selectRace(result.getLong("key_selected_race"))
         }
+        // Reload with the filter the filter screen stored
+        setFragmentResultListener("request_ranking_filter") { _, _ -> viewModel.refresh() }
     }
 
     /**

@@ -15,8 +15,7 @@ class CircuitBreakerDialogTest : StandInTest() {
     fun theDialogCountsDownAndItsExitButtonClosesIt() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        // The built MainActivity has no error handler that opens it (that is in the left-out
-        // MainActivityHandler): the dialog is opened by its global action, as that handler does.
+        // Opened by its global action, as app/main/NetworkErrorHandler does on a breaking code.
         nav.navigate(R.id.action_global_circuitBreakerDialogFragment)
         waitFor { nav.currentDestination?.id == R.id.circuitBreakerDialogFragment }
 

@@ -15,7 +15,7 @@ import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
-/** A finished participant's row opens its detail sheet on the after page; the follow button follows it. */
+/** A finished participant's row opens its detail sheet on the after page, with its splits and statistics; the follow button follows it. */
 // A tall screen, so that the splits below the sheet's header are laid out.
 @Config(qualifiers = "h1600dp")
 class ParticipantDetailSheetTest : StandInTest() {
@@ -28,7 +28,7 @@ class ParticipantDetailSheetTest : StandInTest() {
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
         val find = host.primaryNavigationFragment as FindParticipantsFragment
-        waitFor { find.raceAdapter.currentList.size == 3 }
+        waitFor { find.raceAdapter.currentList.size == 3 && find.raceAdapter.currentList.any { it.race.name == "Half marathon" } }
         find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == "Half marathon" }.race)
         val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == "Sanne Dekker" } }
         waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
@@ -47,6 +47,13 @@ class ParticipantDetailSheetTest : StandInTest() {
         assertEquals(listOf("Start - 10 km", "10 km - Finish"), after.splitsAdapter.currentList.map { (it as Split).label })
         val shown = texts(sheet.requireView())
         listOf("Sanne Dekker", "201", "Start - 10 km", "4:01 /km", "40:10").forEach { assertTrue(it, it in shown) }
+        // Its statistics: 21.1 km from 10:00:05 to 11:24:37.
+        waitFor { "1:24:32" in texts(after.binding.statsRecycler) }
+        val stats = texts(after.binding.statsRecycler)
+        listOf(
+            main.getString(R.string.participant_detail_statistics_distance), main.getString(R.string.participant_detail_statistics_average_pace),
+            main.getString(R.string.participant_detail_statistics_finish_time), "4:00 /km", "1:24:32",
+        ).forEach { assertTrue("$it in $stats", it in stats) }
 
         // Follow: the participant joins the followed ones and the button is checked.
         assertTrue(!sheet.binding.topFollowButton.isChecked)

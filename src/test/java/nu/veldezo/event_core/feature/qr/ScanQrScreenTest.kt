@@ -8,6 +8,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +20,7 @@ import stubserver.StandIn.waitFor
 
 /**
  * The QR scan screen, opened from the profile QR sheet without camera permission: it explains the
- * permission, looks up the participant of a scanned profile code (the scanner cannot run here, so
+ * permission, looks up and opens the participant of a scanned profile code (the scanner cannot run here, so
  * the decoded text is handed to the screen's own scan callback), and leaves when access is denied.
  */
 class ScanQrScreenTest : StandInTest() {
@@ -44,6 +45,10 @@ class ScanQrScreenTest : StandInTest() {
         PermissionCallback(2, scan).barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
         waitFor { scan.viewModel.events.value != null }
         assertEquals("Lotte de Vries", scan.viewModel.events.value?.name)
+        // The participant found opens in its detail sheet over the scanner; closing it goes back.
+        waitFor { host.fragments.any { it is ParticipantDetailBottomSheetFragment && it.view != null } }
+        assertEquals(50001L, host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single().args.participantId)
+        nav.navigateUp()
 
         // Cancel asks for the permission again; a denial closes the screen.
         dialog.findViewById<TextView>(R.id.button_2_button)!!.performClick()

@@ -15,6 +15,7 @@ import app.ui.binding.ParticipantDetailAfterBinding
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import participantdetail.ParticipantDetailViewModel
+import stats.StatsAdapter
 
 /**
  * The page of the participant detail sheet after the race: the result, statistics, splits and
@@ -39,6 +40,7 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
         super.onViewCreated(view, savedInstanceState)
         binding.mellarelStatsRecycler.adapter = mellarelAdapterDelegate.value as androidx.recyclerview.widget.RecyclerView.Adapter<*>
         binding.splits.adapter = splitsAdapter
+        binding.statsRecycler.adapter = StatsAdapter()
         binding.shareResultButton.setOnClickListener {
             findNavController().navigate(R.id.shareResultFragment, bundleOf("shareKey" to viewModel.participantId.toString()))
         }
@@ -55,5 +57,8 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
             ParticipantDetailHandler(this, 3).invoke(Pair(stats, viewModel.participant.value?.state?.raceState))
         }
         viewModel.laps.observe(viewLifecycleOwner) { laps -> ParticipantDetailHandler(this, 2).invoke(laps ?: emptyList<Any>()) }
+        viewModel.progress.observe(viewLifecycleOwner) { progress ->
+            ParticipantDetailHandler(this, 1).invoke(Pair(viewModel.participant.value, progress))
+        }
     }
 }

@@ -15,6 +15,7 @@ import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.databinding.FragmentProfileSetupRoleBinding
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import app.profilesetup.RoleSelectionViewModel
+import app.profilesetup.RoleSelectionClickListener
 
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
     internal val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
@@ -47,12 +48,15 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
 
         binding.roleOptions.organizer.setOnClickListener {
             selectRole(binding.roleOptions.organizer)
+            RoleSelectionClickListener(this, RoleSelectionClickListener.ROLE_VOLUNTEER).onClick(it)
         }
         binding.roleOptions.timingAccount.setOnClickListener {
             selectRole(binding.roleOptions.timingAccount)
+            RoleSelectionClickListener(this, RoleSelectionClickListener.ROLE_SUPPORTER).onClick(it)
         }
         binding.roleOptions.individual.setOnClickListener {
             selectRole(binding.roleOptions.individual)
+            RoleSelectionClickListener(this, RoleSelectionClickListener.ROLE_PARTICIPANT).onClick(it)
         }
         binding.previous.setOnClickListener { roleViewModel.setNextStep() }
 

@@ -11,6 +11,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import navigation.lazyNavController
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.slider.Slider
 import comparison.ComparisonViewModel
 import comparison.ProviderLambda
 import comparison.ReplayCallback
@@ -42,7 +43,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
      * Scoped to the race_replay_graph navigation graph, so every destination in that graph shares
      * one instance and its playback state.
      */
-    private val replayViewModel: RaceReplayViewModel by hiltNavGraphViewModels(R.id.race_replay_graph)
+    internal val replayViewModel: RaceReplayViewModel by hiltNavGraphViewModels(R.id.race_replay_graph)
     /**
      * Taken from the parent fragment's store, so this screen reads the same comparison form the
      * parent holds.
@@ -61,7 +62,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
 
     private val bottomSheetCallback = SheetCallback(3, this)
 
-    private val passingAdapter by lazy(ProviderLambda(this, 1))
+    internal val passingAdapter by lazy(ProviderLambda(this, 1))
 
     private val pageChangeCallback = RaceReplayPageChangeCallback(this)
 
@@ -76,7 +77,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         replayViewModel.resetSeekPosition(null)
         // The seek bar value becomes whole seconds and any fraction is dropped, e.g. 30.7 gives
         // Duration.ofSeconds(30).
-        replayViewModel.setSpeedAndSkip(Duration.ofSeconds(binding.replayBottomSheet.replayControlView.seekbarView.value.toLong()))
+        replayViewModel.setSpeedAndSkip(Duration.ofSeconds((binding.replayBottomSheet.replayControlView.seekbarView as Slider).value.toLong()))
         navController.popBackStack()
     }
 
@@ -124,7 +125,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
 
         // Seek bar and controls
         binding.replayBottomSheet.replayControlView.apply {
-            seekbarView.addOnChangeListener(SliderChangeListener(3, this@RaceReplayFullScreenFragment))
+            (seekbarView as Slider).addOnChangeListener(SliderChangeListener(3, this@RaceReplayFullScreenFragment))
             tertiaryView.setOnClickListener(ReplayClickListener(this@RaceReplayFullScreenFragment, 1))
             secondButtonView.setOnClickListener(ReplayClickListener(this@RaceReplayFullScreenFragment, 2))
             firstButtonView.setOnClickListener(ReplayClickListener(this@RaceReplayFullScreenFragment, 3))
