@@ -21,4 +21,8 @@ interface MapDao {
     /** Stores [session] as the latest GPS session (StartGpsTrackingCoroutine). */
     @Insert
     suspend fun insert(session: GpsSession)
+
+    /** Ends the GPS session: the stored sessions go (stop of the own GPS tracking). */
+    @Query("DELETE FROM gps_live_tracking_session")
+    suspend fun deleteSessions()
 }

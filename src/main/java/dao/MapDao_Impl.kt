@@ -41,6 +41,13 @@ class MapDao_Impl(val database: RoomDatabase) : MapDao {
         })
     }
 
+    override suspend fun deleteSessions() {
+        CoroutinesRoom.execute(database, true, Callable {
+            val delete = database.compileStatement("DELETE FROM gps_live_tracking_session")
+            database.runInTransaction { delete.executeUpdateDelete() }
+        })
+    }
+
     private fun latestSession(): GpsSession? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM gps_live_tracking_session ORDER BY id DESC LIMIT 1", 0)
         val cursor = roomQuery(database, query, false, null)

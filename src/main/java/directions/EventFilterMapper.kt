@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.EventFilterPresetSport
 object EventFilterMapper {
 
     fun toDirections(preset: EventFilterPreset): NavDirections = object : NavDirections {
-        override val actionId: Int = R.id.eventsListFragment
+        override val actionId: Int = R.id.action_global_eventsListFragment
         override val arguments: Bundle = Bundle().apply {
             putString("preset", preset::class.java.simpleName)
             when (preset) {

@@ -61,10 +61,7 @@ class ActionClickListener(val kind: Int, val target: Any?) :
                 (target as () -> Unit).invoke()
             }
             2 -> (target as ScanQrFragment).cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
-            3 -> {
-                val rankingFilterFragment = target as RankingFilterFragment
-                rankingFilterFragment.viewModel.selectedFilters.value = emptyList()
-            }
+            3 -> RankingFilterResetClickListener(target as RankingFilterFragment).onClick(dialog, which)
             4 -> {
                 val viewModel = (target as ChatViewModelHolder).viewModel
                 val state = viewModel.paymentLiveData.value

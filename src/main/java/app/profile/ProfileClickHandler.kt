@@ -36,21 +36,7 @@ class ProfileClickHandler : Observer<Any> {
     // Ids 0 to 8 map to fixed actions. Every other id, including negatives, opens settings.
     when (__id) {
       0 -> {
-        __fragment.pickerLauncher.launch(Intent(__fragment.requireActivity(),
-            RegisterActivity::class.java).apply {
-          putExtra("extra_uses_poe_editor", true)
-          // This is false when there is no active event or its flag is unset. Only an explicit
-          // true hides nationality.
-          putExtra("extra_hide_nationality",
-              (ActiveEvent.eventStateFlow.value as Event?)?.hideNationality == true)
-          // Register and login both receive the same primary color and bounce enter/exit animation
-          // pair.
-          putExtra("extra_customization",
-              CustomizationExtra(ActiveEvent.getPrimaryColor(),
-                  intArrayOf(R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)))
-          putExtra("extra_url_overrides", UrlOverridesExtra(ActiveEvent.getTermsUrl(),
-              ActiveEvent.getPrivacyPolicyUrl()))
-        })
+        ProfileRegisterOpener(__fragment)()
       }
       1 -> {
         __fragment.permissionLauncher.launch(Intent(__fragment.requireActivity(), LoginActivity::class.java).apply {
@@ -59,15 +45,7 @@ class ProfileClickHandler : Observer<Any> {
         })
       }
       2 -> {
-        AlertDialogBuilder(__fragment.requireContext()).apply {
-          setIcon(R.drawable.ic_logout, ActiveEvent.getPrimaryColor())
-          setTitle(R.string.profile_logout_dialog_title)
-          setMessage(R.string.profile_logout_dialog_message)
-          // Confirming hands off to ActionClickListener 11. The no button is given no handler.
-          setOtherButton(R.string.general_yes, ActionClickListener(11, __fragment))
-          setNeutralButton(R.string.general_no)
-          show()
-        }
+        ProfileLogoutConfirm(__fragment)()
       }
       3 -> {
         navigateAction(R.id.action_profile_to_cyviRexBottomSheetFragment, __fragment.lazyState)

@@ -29,11 +29,7 @@ class ProfileResultListener : ActivityResultCallback<ActivityResult> {
     when (__id) {
       // With id 0, a missing email extra is silently ignored.
       0 -> {
-        if (result.resultCode == Activity.RESULT_OK) {
-          result.data?.getStringExtra("extra_email")?.let {
-            navigateSafely(__fragment.lazyState, EmailDirections(it))
-          }
-        }
+        ProfileRegisterResult(__fragment)(result)
       }
       else -> {
         if (result.resultCode == Activity.RESULT_OK) {

@@ -47,7 +47,9 @@ class ProfileViewModel(
     val livePassingRepository: LivePassingRepository,
 ) : ViewModelBase() {
 
-    val profile: LiveData<Profile?> = profileRepository.profile()
+    // Every write of the stored profile emits; only a changed one reaches the screens (ProfileObserver
+    // swaps the child screen on each value, and the event and global ones reload the profile).
+    val profile: LiveData<Profile?> = profileRepository.profile().distinctUntilChanged()
     val stateFlow: LiveData<Profile?> = profile
     val eventState: LiveData<Event?> = ActiveEvent.eventStateFlow
     val eventStateFlow: LiveData<Event?> = ActiveEvent.eventStateFlow

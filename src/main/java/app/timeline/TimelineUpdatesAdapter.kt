@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import nu.veldezo.event_core.data.model.ListShortcut
@@ -51,7 +52,30 @@ class TimelineUpdatesAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun refresh() = notifyDataSetChanged()
 
+    /** The shortcuts' row (a list) and the partners' row have view types of their own; every other row is a text row. */
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
+        is List<*> -> TYPE_SHORTCUTS
+        is ListUpdate.Partners -> TYPE_PARTNERS
+        else -> 0
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == TYPE_SHORTCUTS) {
+            // The shortcuts side by side; a tapped one goes to the click callback.
+            val list = RecyclerView(parent.context)
+            list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
+            list.adapter = ShortcutAdapter { CallbackForwarder(this, 7)(it) }
+            list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return object : RecyclerView.ViewHolder(list) {}
+        }
+        if (viewType == TYPE_PARTNERS) {
+            // The partners' cards side by side with their names; a tapped one goes to the click callback.
+            val list = RecyclerView(parent.context)
+            list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
+            list.adapter = SponsorAdapter(true) { CallbackForwarder(this, 4)(it) }
+            list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return object : RecyclerView.ViewHolder(list) {}
+        }
         val view = TextView(parent.context)
         view.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -62,6 +86,14 @@ class TimelineUpdatesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        if (item is List<*>) {
+            ((holder.itemView as RecyclerView).adapter as ShortcutAdapter).submitList(item.filterIsInstance<ListShortcut>())
+            return
+        }
+        if (item is ListUpdate.Partners) {
+            ((holder.itemView as RecyclerView).adapter as SponsorAdapter).submitList(item.sponsors)
+            return
+        }
         val view = holder.itemView as TextView
         view.setOnClickListener(null)
         view.text = when (item) {
@@ -85,6 +117,9 @@ class TimelineUpdatesAdapter(
     }
 
     companion object {
+        private const val TYPE_SHORTCUTS = 1
+        private const val TYPE_PARTNERS = 2
+
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 

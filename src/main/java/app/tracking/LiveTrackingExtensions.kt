@@ -12,6 +12,7 @@ fun LiveTrackingViewModel.stopTracking(onStopped: () -> Unit) {
     viewModelScope.launch {
         startLoading()
         trackedParticipants.clear()
+        gpsLiveTrackingRepository.dao.deleteSessions()
         stopLoading()
         onStopped()
     }

@@ -29,6 +29,8 @@ class RaceLiveFunction(
                 val raceId = p1 as Long
                 // SELECT * FROM live_passing WHERE race_id = ?; the LiveData re-runs the query
                 // whenever the live_passing table changes.
+                // The race's passings are fetched from the server into that table.
+                viewModel.viewModelScope.launch { viewModel.livePassingRepository.refreshLivePassings(raceId) }
                 viewModel.livePassingRepository.dao.livePassings(raceId)
             }
             2 -> {

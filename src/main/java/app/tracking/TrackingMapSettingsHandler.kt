@@ -27,7 +27,7 @@ class TrackingMapSettingsHandler(
                 if (viewModel.participantId.value == null) {
                     effectiveMode = MapViewMode.TOP_DOWN
                 }
-                viewModel.mapModeSource.value = effectiveMode
+                viewModel.mapViewModeSource.value = effectiveMode
                 viewModel.mapController.setViewMode(effectiveMode)
                 // This tests the requested mode, not effectiveMode. A non-top-down request with no
                 // participant reaches the else branch, which then focuses nothing.

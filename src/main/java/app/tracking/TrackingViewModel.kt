@@ -211,7 +211,7 @@ class TrackingViewModel(
         participantSelection = LiveDataCombiners.combineLatest(profile, race).map(RaceLiveFunction(this, 2))
         // The participant id reaches the map together with the current view mode. Both must have
         // emitted before a value appears.
-        liveParticipantId = LiveDataCombiners.combineLatest(participantId, mapViewModeFlow).map(LiveUiFunction(3))
+        liveParticipantId = LiveDataCombiners.combineLatest(participantId, mapViewModeFlow).map { (it as Pair<*, *>).first }
         visibleParticipants = LiveDataCombiners.combineLatest(raceParticipants, livePassings.asLiveData())
             .map(RaceLiveFunction(this, 3))
         poiSource = MutableStateFlow(null)

@@ -49,7 +49,6 @@ class PinCodeViewModel(
         pinInput.value = pin
         if (pin.length == 4) {
             isAdvancing.value = true
-            processPin(pin)
         }
     }
 

@@ -19,9 +19,9 @@ public final class ImageCardViewHolder extends BaseViewHolder {
         // The binding's card must be a CardView. It becomes the item's root view.
         super((CardView) filterBottomSheetBinding.card);
         this.binding = filterBottomSheetBinding;
-        // In this layout the primary view is an ImageView, tinted with the active event's primary
-        // colour.
+        // The card layout that inflateCard binds has its ImageView (the indicator) in the secondary
+        // slot, tinted with the active event's primary colour.
         ViewHolderExtensionsKt.onItemClick(this, notificationClickHandler);
-        ((ImageView) filterBottomSheetBinding.primary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
+        ((ImageView) filterBottomSheetBinding.secondary).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 }

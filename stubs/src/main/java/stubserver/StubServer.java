@@ -48,6 +48,12 @@ public final class StubServer {
     private static final int PAGE_SIZE = 5;
     private static final String DATA = "stubserver/sample-event.json";
 
+    /**
+     * Whether a new account is confirmed at once (register answers with a session); when false it
+     * has to confirm its e-mail address first, and register answers without one.
+     */
+    public volatile boolean confirmOnRegister = true;
+
     private final HttpServer server;
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
 
@@ -245,6 +251,14 @@ public final class StubServer {
             case "weather":
                 if (path.equals("weather/en/forecast") && get) return new Reply(200, forecast());
                 break;
+            case "selfies":
+                // A selfie of the user is an update of the event's timeline; removing it takes it out.
+                if (n == 2 && method.equals("DELETE")) {
+                    boolean removed = asList(asMap(data.get("timeline")).get("updates"))
+                            .removeIf(u -> "selfie".equals(asMap(u).get("type")) && idOf(p.get(1)).equals(idOf(asMap(u))));
+                    return removed ? new Reply(204, null) : error(404, "Selfie not found");
+                }
+                break;
             default:
                 break;
         }
@@ -265,6 +279,8 @@ public final class StubServer {
             for (Object s : asList(event.get("sports"))) any |= sport.equalsIgnoreCase((String) s);
             match &= any;
         }
+        String state = q.get("state");
+        if (state != null) match &= Arrays.asList(state.split(",")).contains(String.valueOf(event.get("state")));
         if (match) out.add(event);
         return out;
     }
@@ -367,13 +383,14 @@ public final class StubServer {
         return out;
     }
 
-    /** The forecast sheet's forecast (any day or sport): the sample's hourly forecasts under the event's city. */
+    /** The forecast sheet's forecast (any day or sport): the sample's hourly forecasts and alerts under the event's city. */
     private Map<String, Object> forecast() {
         List<Object> hourly = asList(asMap(data.get("weather")).get("forecasts"));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("time", asMap(hourly.get(0)).get("time"));
         out.put("title", event.get("city"));
         out.put("hourly", hourly);
+        out.put("alerts", asList(asMap(data.get("weather")).get("alerts")));
         return out;
     }
 
@@ -460,6 +477,11 @@ public final class StubServer {
             case "follow":
                 if (method.equals("POST")) {
                     followed.add(id);
+                    profile.put("following_count", (long) followed.size());
+                    return new Reply(204, null);
+                }
+                if (method.equals("DELETE")) {
+                    followed.remove(id);
                     profile.put("following_count", (long) followed.size());
                     return new Reply(204, null);
                 }
@@ -631,9 +653,10 @@ public final class StubServer {
         account.put("id", id);
         account.put("email", String.valueOf(email).trim());
         account.put("password", password);
-        account.put("confirmed", true);
+        account.put("confirmed", confirmOnRegister);
         for (String key : List.of("first_name", "last_name", "date_of_birth", "gender", "country")) account.put(key, body.get(key));
         accounts.add(account);
+        if (!confirmOnRegister) return new Reply(201, map("user", userView(account)));
         return new Reply(201, map("user", userView(account), "auth_token", newToken(account)));
     }
 

@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.model.countryOf
 import app.ui.binding.ItemEventsOverviewHeaderBinding
 import app.ui.binding.RecyclerBinding
 import com.google.android.material.snackbar.Snackbar
+import gps.GpsViewModel
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventCategoryCollection
@@ -36,8 +38,10 @@ private val snackbars = WeakHashMap<EventsOverviewFragment, Lazy<Snackbar>>()
 val EventsOverviewFragment.subscriptionSnackbar: Lazy<Snackbar>
     get() = snackbars.getOrPut(this) { lazy { OverviewSupplier(this, 1).invoke() as Snackbar } }
 
-/** "All countries": opens the country list. */
+/** "All countries": opens the country list, which counts the overview's events by country. */
 fun EventsOverviewFragment.showAllCountries() {
+    ViewModelProvider(this)[GpsViewModel::class.java].gpsRepository
+        .showEventsOf(eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.events }.distinctBy { it.id })
     navigator.navigate(R.id.action_events_overview_to_countryListFragment)
 }
 

@@ -194,21 +194,8 @@ class MultiActionLambda(
                 // A null id throws NullPointerException here instead of loading.
                 return repository.load(id!!)
             }
-            17 -> {
-                val position = p1 as Int
-                val adapter = target as FeedAdapter
-                val callback = adapter.onShortcutClick
-                val item = adapter.currentList[position]
-                callback.invoke(item)
-                return Unit
-            }
-            18 -> {
-                val position = p1 as Int
-                val adapter = target as FeedItemAdapter
-                val item = adapter.currentList[position]
-                adapter.onSponsorClick.invoke(item)
-                return Unit
-            }
+            17 -> return app.timeline.ShortcutRowClick(target).invoke(p1)
+            18 -> return app.timeline.SponsorRowClick(target).invoke(p1)
             19 -> {
                 val updates = (p1 as Timeline).updates
                 // True only when the feature flag is on and at least one update is a start, finish

@@ -23,11 +23,15 @@ public final class FragmentRankingFilterBinding implements ViewBinding {
   @NonNull
   public final Button applyButton;
 
+  @NonNull
+  public final Button reset;
+
   public FragmentRankingFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList,
-      @NonNull Button applyButton) {
+      @NonNull Button applyButton, @NonNull Button reset) {
     this.rootView = rootView;
     this.filterList = filterList;
     this.applyButton = applyButton;
+    this.reset = reset;
   }
 
   @Override
@@ -62,7 +66,13 @@ public final class FragmentRankingFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRankingFilterBinding((LinearLayout) rootView, filterList, applyButton);
+      id = R.id.reset;
+      Button reset = ViewBindings.findChildViewById(rootView, id);
+      if (reset == null) {
+        break missingId;
+      }
+
+      return new FragmentRankingFilterBinding((LinearLayout) rootView, filterList, applyButton, reset);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

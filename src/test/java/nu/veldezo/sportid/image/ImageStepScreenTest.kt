@@ -3,6 +3,8 @@ package nu.veldezo.sportid.image
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import android.widget.DatePicker
 import androidx.core.view.isVisible
 import nl.meetmijntijd.grandmasmarathon.R
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
 import stubserver.StandInTest
@@ -21,21 +24,32 @@ import java.io.ByteArrayInputStream
 import java.util.Base64
 
 /**
- * After a sign-up from the profile tab, the image step (Material, as the app's theme chooses)
- * lets the new account choose, reset and choose a photo again; starting with it hands the photo
- * back to the profile, which uploads it to the server.
+ * After a sign-up from the anonymous profile's create account, the image step (Material, as the
+ * app's theme chooses) lets the new account choose, reset and choose a photo again; starting with
+ * it hands the photo back to the profile, which uploads it to the server.
  */
 class ImageStepScreenTest : StandInTest() {
 
     @Test
     fun aNewAccountChoosesItsPhotoAndTheProfileUploadsIt() {
-        val main = StandIn.openSampleEvent()
-        val profile = StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        waitFor { profile.viewModel.profile.value != null }
-        assertEquals(null, profile.viewModel.profile.value?.imageUrl)
-        // As the profile's sign-up button does: the register form, through the launcher that
-        // uploads an image handed back.
-        profile.pickerLauncher.launch(Intent(main, RegisterActivity::class.java))
+        val main = StandIn.startMain()
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        // The app has loaded the signed-in profile at its start (MainActivity's resume).
+        waitFor { main.mainViewModel.profile.value != null }
+        main.getNavController().navigate(R.id.profile)
+        waitFor { host.primaryNavigationFragment is ProfileFragment }
+        val profile = host.primaryNavigationFragment as ProfileFragment
+        // Signed out from the profile (log out, yes): the anonymous tour offers to create an account.
+        // Once the global profile has loaded (its followers shown).
+        waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "3" }
+        waitFor { profile.viewModel.isLoading.value == false }
+        main.findViewById<View>(R.id.logoutButton)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive_text_view)!!.performClick()
+        waitFor { main.findViewById<View>(R.id.createAccountButton) != null }
+        assertEquals(null, profile.viewModel.profile.value)
+        // Its create account: the register form, through the launcher that uploads an image handed back.
+        main.findViewById<View>(R.id.createAccountButton)!!.performClick()
         val registerIntent = shadowOf(main).peekNextStartedActivityForResult()!!.intent
         val register = Robolectric.buildActivity(RegisterActivity::class.java, registerIntent).setup().get()
         val form = register.supportFragmentManager.fragments.single() as MaterialRegisterFragment

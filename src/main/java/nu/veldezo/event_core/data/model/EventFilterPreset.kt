@@ -10,5 +10,5 @@ abstract class EventFilterPreset {
     val filter: Any?
         get() = getFilter()
 
-    open fun getFilter(): Any? = null
+    open fun getFilter(): Any? = presetFilter(this)
 }

@@ -11,6 +11,7 @@ import events.list.EventsListCallback
 import events.list.EventsListInsetsListener
 import events.list.EventsListListener
 import events.list.EventsListViewModel
+import events.list.eventFilterPreset
 import theme.ThemeUtils
 import tracking.AnalyticsEventType
 import extensions.viewBinding
@@ -61,6 +62,15 @@ class EventsListFragment : Hilt_EventsListFragment() {
         val statusBarColor = requireContext().getColor(R.color.status_bar_color_scrim)
 
         requireActivity().window.statusBarColor = statusBarColor
+    }
+
+    /**
+     * Opened from the overview's sections, sports or countries, the list starts with their preset;
+     * a recreated fragment keeps the preset the user picked since.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) arguments?.eventFilterPreset()?.let(viewModel::selectPreset)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import navigation.lazyNavController
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.shared.data.network.Status
 import participantdetail.ParticipantDetailBindFunction
 import participantdetail.ParticipantDetailObserver
 import participantdetail.ParticipantDetailViewModel
@@ -89,7 +90,11 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
     fun unfollow(participant: Participant) {
         viewModel.viewModelScope.launch {
-            viewModel.profileRepository.unfollow(ActiveEvent.getEventId(), participant.id)
+            val result = viewModel.profileRepository.unfollow(ActiveEvent.getEventId(), participant.id)
+            if (result.status == Status.SUCCESS && view != null) {
+                followedIds = followedIds - participant.id
+                bindFollow(participant)
+            }
         }
     }
 }

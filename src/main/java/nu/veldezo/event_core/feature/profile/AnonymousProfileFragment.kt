@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.event.ActiveEvent
+import app.profile.ProfileRegisterOpener
 import app.profile.ProfileViewModel
 import android.content.res.ColorStateList
 import extensions.viewBinding
@@ -56,6 +57,11 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
             }
             tvNoProfileSub.setOnClickListener {
                 findNavController().navigate(R.id.action_profile_to_auth)
+            }
+            // The create account (ProfileClickHandler's case 0): the register form, whose result the
+            // profile receives.
+            root.findViewById<View>(R.id.createAccountButton)!!.setOnClickListener {
+                ProfileRegisterOpener(requireParentFragment() as ProfileFragment)()
             }
 
             // The pager shows every TourItem, in declaration order.

@@ -116,6 +116,9 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
                 checkOriginAndNavigate(R.id.action_profile_event_to_downloads)
             }
 
+            // The profile's "manage": the Tracx+ subscription (ProfileFragment opens it).
+            root.findViewById<View>(R.id.manageButton)!!.setOnClickListener { viewModel.manageClicked.value = Unit }
+
             rvProfileEvents.adapter = adapter
 
             // Each emitted live update opens the feed, passing the update's id under

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.main.EventViewModel
+import app.profile.ProfileLogoutConfirm
 import app.profile.ProfileViewModel
 import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
@@ -89,6 +90,9 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
                 findNavController().navigate(R.id.action_profile_to_about)
             }
 
+            // The log out asks first (ProfileClickHandler's case 2).
+            logoutButton.setOnClickListener { ProfileLogoutConfirm(requireParentFragment() as ProfileFragment)() }
+
             tvProfileGlobalResultsTotal.run {
                 setOnClickListener {
                     findNavController().navigate(R.id.action_profile_to_all_results)
@@ -141,6 +145,11 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
                         text = it.size.toString()
                         isInvisible = it.isEmpty()
                     }
+                }
+                // The profile's followers and the profiles it follows, as counts.
+                profile.observe(viewLifecycleOwner) {
+                    followersCount.text = (it?.followerCount ?: 0).toString()
+                    followingCount.text = (it?.followingCount ?: 0).toString()
                 }
                 allResults.observe(viewLifecycleOwner) {
                     tvProfileGlobalResultsTotal.run {

@@ -24,6 +24,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 
 import app.profile.ProfileObserver
+import app.profile.ProfileRegisterResult
 import app.profile.ProfileViewModel
 
 import app.main.EventViewModel
@@ -45,6 +46,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        // The register form's result: a registration to confirm opens the e-mail validation.
+        ProfileRegisterResult(this)(result)
         if (result.resultCode == RESULT_OK) {
             // A pick that returns RESULT_OK but carries no URI is ignored, and nothing is
             // uploaded.

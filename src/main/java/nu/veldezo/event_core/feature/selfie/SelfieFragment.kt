@@ -88,6 +88,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
         binding.buttonShutter.setOnClickListener(SelfieClickListener(this, 0))
         binding.buttonToggleTorch.setOnClickListener(SelfieClickListener(this, 2))
         binding.buttonFlipCamera.setOnClickListener(SelfieClickListener(this, 3))
+        // The confirmation's share button (variant 3 of the binding: startNumberCard) shares with friends.
+        binding.confirmationContainer.startNumberCard.setOnClickListener(SelfieClickListener(this, 6))
 
         binding.overlayPager.adapter = overlayAdapter
         binding.overlayPager.registerOnPageChangeCallback(SelfieOverlayPageChangeListener(this))

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.tracking.GpsStartAction
 import app.tracking.LiveTrackingViewModel
+import app.tracking.PoiSheetObserver
 import app.tracking.TrackingBundleHandler
 import app.tracking.TrackingGpsAction
 import app.tracking.TrackingMapBinder
@@ -99,6 +100,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.mapOptionsButton.setOnClickListener(TrackingMapClickListener(this, 13))
         binding.participantPagerContainer.setOnClickListener(TrackingMapClickListener(this, 14))
 
+        viewModel.selectedPoiSource.observe(viewLifecycleOwner, PoiSheetObserver(this))
         viewLifecycleOwner.lifecycleScope.launch { TrackingMapObserveLambda(this@TrackingMapFragment).invoke(this) }
     }
 

@@ -15,7 +15,7 @@ import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
-/** A finished participant's row opens its detail sheet on the after page, with its splits and statistics; the follow button follows it. */
+/** A finished participant's row opens its detail sheet on the after page, with its splits and statistics; the follow button follows it, and a second click unfollows it. */
 // A tall screen, so that the splits below the sheet's header are laid out.
 @Config(qualifiers = "h1600dp")
 class ParticipantDetailSheetTest : StandInTest() {
@@ -61,5 +61,10 @@ class ParticipantDetailSheetTest : StandInTest() {
         waitFor { 50007L in sheet.followedIds }
         assertTrue(50007L in sheet.followedIds)
         assertTrue(sheet.binding.topFollowButton.isChecked)
+
+        // Unfollow: a second click takes the participant out again.
+        sheet.binding.topFollowButton.performClick()
+        waitFor { 50007L !in sheet.followedIds }
+        assertTrue(!sheet.binding.topFollowButton.isChecked)
     }
 }

@@ -32,12 +32,15 @@ class SavedEventsScreenTest : StandInTest() {
 
         // The tab's destination, as the bottom navigation opens it.
         nav.navigate(R.id.saved_events)
-        waitFor { main.findViewById<RecyclerView>(R.id.recycler)?.let { "Riverbend Marathon 2026" in texts(it) } == true }
+        // The tab's own views (the overview below it has a list of the same id).
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        val screen = { host.fragments.filterIsInstance<SavedEventsFragment>().firstOrNull()?.view }
+        waitFor { screen()?.findViewById<RecyclerView>(R.id.recycler)?.let { "Riverbend Marathon 2026" in texts(it) } == true }
         assertEquals(R.id.saved_events, nav.currentDestination?.id)
-        assertEquals("1 event saved", main.findViewById<TextView>(R.id.eventsAmount)!!.text.toString())
-        assertFalse(main.findViewById<View>(R.id.emptyState)!!.visibility == View.VISIBLE)
+        assertEquals("1 event saved", screen()!!.findViewById<TextView>(R.id.eventsAmount)!!.text.toString())
+        assertFalse(screen()!!.findViewById<View>(R.id.emptyState)!!.visibility == View.VISIBLE)
 
-        main.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
+        screen()!!.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         waitFor { nav.currentDestination?.id == R.id.eventDetailBottomSheetFragment }
         assertEquals(R.id.eventDetailBottomSheetFragment, nav.currentDestination?.id)
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getLong("eventId") == 4817L)

@@ -1,7 +1,9 @@
 package nu.veldezo.event_core.feature.tracking
 
 import app.tracking.ParticipantPassingInfo
+import com.google.android.gms.maps.model.LatLng
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import org.junit.Assert.assertEquals
@@ -12,7 +14,7 @@ import stubserver.StandIn.waitFor
 
 /**
  * Opens the sample event's live-tracking tab: the first race shows with its participants, the race
- * list picks another, the markers button toggles. Google Maps doesn't draw here; nothing waits for it.
+ * list picks another, the markers button toggles. The stand-in map keeps the route and the markers drawn.
  */
 class TrackingMapScreenTest : StandInTest() {
 
@@ -32,6 +34,15 @@ class TrackingMapScreenTest : StandInTest() {
         waitFor { (viewModel.race.value as Race?)?.name == "Marathon" && names()?.size == 5 }
         assertEquals("Marathon", (viewModel.race.value as Race).name)
         assertEquals(listOf("Lotte de Vries", "Daan Bakker", "Noor Visser", "Pieter Smit", "Eva Mulder"), names())
+
+        // The map is ready (the stand-in map keeps what is drawn): the route is one line through the
+        // race's points, from the sample's start, and each participant of the race has a marker.
+        val map = { tracking.googleMap }
+        waitFor { map()?.polylines?.size == 1 && map()!!.markers.count { it.tag is Participant } == 5 }
+        val route = (viewModel.race.value as Race).points.map { LatLng(it.latitude, it.longitude) }
+        assertEquals(LatLng(52.2555, 6.278), route.first())
+        assertEquals(route, map()!!.polylines.single().points)
+        assertEquals(names()!!.toSet(), map()!!.markers.mapNotNull { (it.tag as? Participant)?.name }.toSet())
 
         // The race button opens the race list with the current race marked; picking another
         // returns it as the "key_selected_race" result and the map switches to its participants.

@@ -138,6 +138,9 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         binding.nextButton.setOnClickListener {
             binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
         }
+        binding.startNumberInfo.setOnClickListener {
+            navController.navigate(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment)
+        }
 
         // Any change to the shared event closes the setup flow.
         sharedViewModel.updated.observeChanges(viewLifecycleOwner) {

@@ -21,7 +21,7 @@ import nu.veldezo.event_core.databinding.FragmentRankingFilterBinding
 
 /**
  * The filters of the ranking given by the arguments (rankingId): one row per filter the ranking
- * offers, showing its stored or newly chosen value. Apply stores the filter in ranking_filter and
+ * offers, showing its stored or newly chosen value. Reset (after asking) clears them all. Apply stores the filter in ranking_filter and
  * goes back; the ranking list reloads with it.
  */
 @AndroidEntryPoint
@@ -41,6 +41,7 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
         if (viewModel.filterEvents.value == null) viewModel.load(requireArguments().getLong("rankingId", -1L))
 
         binding.filterList.adapter = adapter
+        binding.reset.setOnClickListener(RankingFilterResetConfirm(this))
         binding.applyButton.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.apply().join()

@@ -22,6 +22,9 @@ import extensions.observeFlow
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.FragmentSettingsPinCodeBinding
+import androidx.lifecycle.Observer
+import settings.pincode.PinCodeFragmentAction
+import settings.pincode.PinCodeObserver
 import settings.pincode.PinCodeViewModel
 import app.event.ActiveEvent
 
@@ -107,9 +110,13 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
             binding.pinCode.deleteButton.isVisible = hasDigits
         }
 
+        // Status text and the dots; a fourth digit submits the pin.
+        viewModel.statusLabel.observe(viewLifecycleOwner, Observer(PinCodeFragmentAction(this, 1)))
+        viewModel.pinInput.observe(viewLifecycleOwner, Observer(PinCodeFragmentAction(this, 2)))
+
         // Leaves the screen once the pin code update is reported.
         viewModel.pinCodeUpdated.observeEvent(viewLifecycleOwner) {
-            findNavController().navigateUp()
+            PinCodeObserver(this, 1).onChanged(true)
         }
     }
 }

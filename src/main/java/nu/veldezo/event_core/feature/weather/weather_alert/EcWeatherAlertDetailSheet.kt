@@ -13,6 +13,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,14 +31,15 @@ import java.time.format.FormatStyle
 
 /**
  * The alert details sheet's content: the day whose alerts were asked for (the "date" argument,
- * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") and a close button. The alerts themselves are not listed:
- * [WeatherDetailViewModel] holds no alert state yet.
+ * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), a close button and that day's alerts from
+ * [WeatherDetailViewModel.alerts], each shown as its text as the forecast sheet shows them.
  */
 @Composable
 fun EcWeatherAlertDetailSheet(viewModel: WeatherDetailViewModel = viewModel()) {
     val view = LocalView.current
     val sheet = remember(view) { view.findFragment<DialogFragment>() }
     val date = viewModel.savedStateHandle.get<String>("date")
+    val alerts by viewModel.alerts.collectAsState()
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -47,6 +50,9 @@ fun EcWeatherAlertDetailSheet(viewModel: WeatherDetailViewModel = viewModel()) {
             IconButton(onClick = { sheet.dismiss() }) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }
+        }
+        alerts.forEach { alert ->
+            Text(alert.toString(), Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.body2)
         }
     }
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.plus.subscribe
 
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,8 +33,9 @@ class TracxPlusSubscribeScreenTest : StandInTest() {
     fun manageListsThePurchaseOptionsAndBuyingLeavesTheUserUnpaid() {
         val main = StandIn.openSampleEvent()
         val profile = StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        // What the profile's "manage" sends; ProfileFragment navigates to the billing screen.
-        profile.viewModel.manageClicked.value = Unit
+        // The event profile's "manage"; ProfileFragment navigates to the billing screen.
+        waitFor { profile.view != null && main.findViewById<View>(R.id.manageButton) != null }
+        main.findViewById<View>(R.id.manageButton)!!.performClick()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.fragments.any { it is TracxPlusSubscribeFragment && it.view != null } }
         assertEquals(R.id.billingFragment, main.getNavController().currentDestination?.id)

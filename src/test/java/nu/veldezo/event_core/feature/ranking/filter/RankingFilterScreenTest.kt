@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.ranking.filter
 
 import android.os.CancellationSignal
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import database.DaoQueryCallable
@@ -50,6 +51,17 @@ class RankingFilterScreenTest : StandInTest() {
         val shown = { screen.binding.filterList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<EditText>(R.id.editText)?.text?.toString() }
         waitFor { screen.adapter.currentList.first().value == "V35" && shown() == "V35" }
         assertEquals("V35", shown())
+
+        // Reset asks first; its OK clears the chosen category. V35 is then picked again.
+        screen.binding.reset.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_1_button)!!.performClick()
+        waitFor { screen.adapter.currentList.first().value == null && shown() == "" }
+        assertEquals("", shown())
+        screen.binding.filterList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editText)!!.performClick()
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        waitFor { again.listView.adapter?.count == 4 }
+        again.listView.performItemClick(null, 0, 0)
+        waitFor { shown() == "V35" }
 
         // Apply stores the filter and goes back; the ranking lists the V35 runners only.
         screen.binding.applyButton.performClick()

@@ -17,7 +17,8 @@ import stubserver.StandIn.waitFor
 
 /**
  * Edit profile, opened from the profile tab: the stand-in server's profile with its country; a
- * new country is saved to the server and shown; the start number row opens its page.
+ * new country is saved to the server and shown; the start number row opens its page, where a
+ * typed start number is saved and then shown on the list.
  */
 class SettingsEditProfileScreenTest : StandInTest() {
 
@@ -48,5 +49,13 @@ class SettingsEditProfileScreenTest : StandInTest() {
         tapRow(root, main.getString(R.string.settings_start_number))
         waitFor { nav.currentDestination?.id == R.id.settingsEditProfileStartNumberFragment }
         assertEquals(R.id.settingsEditProfileStartNumberFragment, nav.currentDestination?.id)
+        // The sample profile has no start number yet: one typed in, Edit, then Edit again saves it.
+        waitFor { main.findViewById<View>(R.id.info_edit) != null }
+        val number = views(main.findViewById(R.id.start_number)!!).filterIsInstance<android.widget.EditText>().first()
+        assertEquals("", number.text.toString())
+        number.setText("101")
+        repeat(2) { main.findViewById<View>(R.id.info_edit)!!.performClick() }
+        waitFor { nav.currentDestination?.id == R.id.editProfile && "101" in texts(root) }
+        assertTrue("101" in texts(root))
     }
 }

@@ -1,0 +1,74 @@
+package nu.veldezo.event_core.feature.settings.pincode
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.profilesetup.ProfileSetupImageViewModel2
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import settings.pincode.PinCodeViewModel
+import stubserver.StandIn
+import stubserver.StandInTest
+import stubserver.StandIn.waitFor
+import java.net.URL
+
+/**
+ * The pin code keypad, opened by the profile setup's privacy step: a pin typed twice is saved to
+ * the stand-in server's profile (private, with the pin) and the setup goes on to the start number.
+ */
+class SettingsPinCodeScreenTest : StandInTest() {
+
+    @Test
+    fun aPinTypedTwiceIsSavedAndTheSetupGoesOn() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        nav.navigate(R.id.action_global_profileSetupFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.view != null }
+        // As the privacy page's Continue does when no privacy is chosen yet.
+        ViewModelProvider(nav.getBackStackEntry(R.id.profile_setup_graph))[ProfileSetupImageViewModel2::class.java].showPincodeSetup()
+        waitFor { (host.primaryNavigationFragment as? SettingsPinCodeFragment)?.view != null }
+        assertEquals(R.id.settingsPinCodeFragment, nav.currentDestination?.id)
+        val keypad = host.primaryNavigationFragment!!.requireView()
+        val pin = ViewModelProvider(host.primaryNavigationFragment!!)[PinCodeViewModel::class.java]
+        val keys = (0..9).associateWith { keypad.findViewWithTag<TextView>("digit$it")!! }
+        assertEquals((0..9).map { "$it" }, keys.values.map { it.text.toString() })
+        val status = keypad.findViewById<TextView>(R.id.status)!!
+        val dots = keypad.findViewById<LinearLayout>(R.id.indicator)!!
+        fun filled() = (0 until dots.childCount).count {
+            shadowOf((dots.getChildAt(it) as ImageView).drawable).createdFromResId == R.drawable.pin_input_filled
+        }
+        assertEquals(main.getString(R.string.settings_pin_code_status_first_entry), status.text.toString())
+        assertEquals(4, dots.childCount)
+        assertEquals(0, filled())
+
+        // Dots fill as digits are typed; the keypad's second button clears them all.
+        "98".forEach { keys[it - '0']!!.performClick() }
+        assertEquals(2, filled())
+        keypad.findViewById<View>(R.id.buttonScanQr)!!.performClick()
+        assertEquals(0, filled())
+        assertEquals("", pin.pinInput.value)
+
+        // The first entry, a digit taken back, then the confirmation.
+        "12".forEach { keys[it - '0']!!.performClick() }
+        assertTrue(keypad.findViewById<View>(R.id.buttonBackspace)!!.visibility == View.VISIBLE)
+        keypad.findViewById<View>(R.id.buttonBackspace)!!.performClick()
+        "234".forEach { keys[it - '0']!!.performClick() }
+        // The first entry is kept and the keypad emptied for the second.
+        waitFor { pin.firstPinCode != null && pin.pinInput.value == "" }
+        assertEquals("1234", pin.firstPinCode)
+        assertEquals(0, filled())
+        assertEquals(main.getString(R.string.settings_pin_code_status_second_entry), status.text.toString())
+        "1234".forEach { keys[it - '0']!!.performClick() }
+        waitFor { nav.currentDestination?.id == R.id.startNumberFragment }
+        assertEquals(R.id.startNumberFragment, nav.currentDestination?.id)
+        val profile = URL(StandIn.server.baseUrl() + "profile").readText()
+        assertTrue(profile, "\"pin_code\":\"1234\"" in profile && "\"is_private\":true" in profile)
+    }
+}
