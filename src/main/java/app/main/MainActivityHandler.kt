@@ -158,39 +158,7 @@ class MainActivityHandler(
                 }
             }
 
-            8 -> {
-                val error = p1 as NetworkError
-
-                // With the breaker enabled, a breaking code always opens the circuit breaker
-                // dialog and no snackbar is shown.
-                val forceCircuitBreaker =
-                    CircuitBreaker.settings.enabled && CircuitBreaker.breakingCodes.contains(error.code)
-                if (forceCircuitBreaker) {
-                    NavigationHelper.navigateTo(R.id.action_global_circuitBreakerDialogFragment, activity.navController)
-                } else {
-                    // A null message shows nothing.
-                    error.resolveMessage(activity)?.let { errorMessage ->
-                        val isResource = try {
-                            // Resource names cannot contain dots, so a message key like "a.b" is
-                            // looked up as a_b.
-                            val message = errorMessage.replace(".", "_")
-                            // getIdentifier returns 0 when nothing matches and getString(0)
-                            // throws, so the catch falls back to the raw message.
-                            activity.getString(
-                                activity.resources.getIdentifier(message, "string", activity.packageName)
-                            )
-                        } catch (e: Exception) {
-                            Logger.log.error("Error resolving message as resource: $errorMessage")
-                            null
-                        }
-
-                        activity.errorSnackbar.apply {
-                            setText(isResource ?: errorMessage)
-                            show()
-                        }
-                    }
-                }
-            }
+            8 -> NetworkErrorHandler(activity)(p1 as NetworkError)
 
             9 -> {
                 p1 as Boolean

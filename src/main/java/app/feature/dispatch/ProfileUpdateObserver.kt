@@ -219,51 +219,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 target.adapter?.submitList(list)
             }
 
-            4 -> {
-                value ?: return
-                target as MainActivity
-                val participant = value as Participant
-                val state = participant.state
-
-                // This check uses the race state of the participant's state, while the finish
-                // dialog below compares the state itself. onRaceFinished is launched on every
-                // emission in the AFTER race state, with no once-only guard like the dialog's.
-                if (state.raceState == RaceState.AFTER) {
-                    val viewModel = target.mainViewModel
-                    viewModel.viewModelScope.launch {
-                        viewModel.onRaceFinished()
-                    }
-                }
-
-                // Shows the finish dialog at most once per participant id. The ids already shown
-                // are stored as one semicolon-joined string, so "12;34" with participant 56
-                // becomes "12;34;56" and navigation follows. Entries that don't parse as numbers
-                // become -1 and never match a real id. An empty stored string is treated as no
-                // entries, because splitting it would otherwise yield one blank entry.
-                if (listOf(ParticipantState.AFTER, ParticipantState.FINISHED).contains(state)) {
-                    val shown = Preferences.defaultPreferences.getString(
-                        "race_finish_shown",
-                        null,
-                    )
-                        ?.takeIf(String::isNotEmpty)
-                        ?.split(";")
-                        ?.map { participantId -> participantId.toLongOrNull() ?: -1L }
-                        ?.toMutableList()
-                        ?: mutableListOf()
-
-                    val participantId = participant.id
-                    if (shown.contains(participantId).not()) {
-                        shown.add(participantId)
-                        // The id is written before navigating, so the dialog is not offered again
-                        // for this participant even if navigation throws.
-                        Preferences.defaultPreferences.edit {
-                            PreferenceWriter.put(this, "race_finish_shown" to shown.joinToString(";"))
-                        }
-
-                        navigateSafely(target.getNavController(), RaceFinishDirections(participantId))
-                    }
-                }
-            }
+            4 -> RaceFinishOnceObserver(target as MainActivity).onChanged(value)
 
             5 -> {
                 value ?: return
