@@ -211,17 +211,7 @@ class MainActivityHandler(
                 }
             }
 
-            13 -> {
-                @Suppress("UNCHECKED_CAST")
-                val participants = p1 as List<Participant>
-
-                // Only a participant with a finish award triggers this; an empty list does
-                // nothing.
-                if (participants.any { it.hasAwardedFinish != null }) {
-                    // Only requires the review delegate to be initialized
-                    activity.inAppReviewDelegate
-                }
-            }
+            13 -> @Suppress("UNCHECKED_CAST") InAppReviewCheck(activity)(p1 as List<Participant>)
 
             14 -> {
                 val fragment = p1 as FrameLayout

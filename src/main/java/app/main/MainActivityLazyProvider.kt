@@ -36,26 +36,7 @@ class MainActivityLazyProvider(
                 Unit
             }
 
-            2 -> {
-                val group = findViewById<ViewGroup>(R.id.snackbar_anchor)
-                // Earlier snackbar views are removed so only this one stays attached to the
-                // anchor.
-                group.removeAllViews()
-
-                val snackbar = Snackbars.make(group)
-                val view = snackbar.view
-                val text = view.context.getString(R.string.general_oops)
-                val snackbarBinding = snackbar.binding
-                val title = snackbarBinding.title as TextView
-                title.visibility = View.VISIBLE
-                title.text = text
-                // This must run after the title text is set.
-                snackbar.updateLayout()
-                val color = view.context.getColor(R.color.defErrorColor)
-                (snackbarBinding.icon as ImageView).setColorFilter(color)
-                snackbar.isError = true
-                snackbar
-            }
+            2 -> ErrorSnackbarProvider(activity)()
 
             else -> {
                 // This throws if the fragment is missing or is not a NavHostFragment, so it needs
