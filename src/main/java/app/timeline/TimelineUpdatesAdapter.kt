@@ -60,19 +60,16 @@ class TimelineUpdatesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == TYPE_SHORTCUTS) {
-            // The shortcuts side by side; a tapped one goes to the click callback.
-            val list = RecyclerView(parent.context)
-            list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
-            list.adapter = ShortcutAdapter { CallbackForwarder(this, 7)(it) }
-            list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return object : RecyclerView.ViewHolder(list) {}
+        val rowAdapter: RecyclerView.Adapter<*>? = when (viewType) {
+            TYPE_SHORTCUTS -> ShortcutAdapter { CallbackForwarder(this, 7)(it) }
+            TYPE_PARTNERS -> SponsorAdapter(true) { CallbackForwarder(this, 4)(it) }
+            else -> null
         }
-        if (viewType == TYPE_PARTNERS) {
-            // The partners' cards side by side with their names; a tapped one goes to the click callback.
+        if (rowAdapter != null) {
+            // The shortcuts, or the partners' cards with their names, side by side; a tapped one goes to the click callback.
             val list = RecyclerView(parent.context)
             list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
-            list.adapter = SponsorAdapter(true) { CallbackForwarder(this, 4)(it) }
+            list.adapter = rowAdapter
             list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return object : RecyclerView.ViewHolder(list) {}
         }
