@@ -38,8 +38,8 @@ class ExploreCallbacks(
         when (index) {
             0 -> fragment.binding.profileButton.load(value as String?)
             1, 12 -> navigateSafely(fragment.findNavController(), EventDirection((value as Event).id))
-            2 -> fragment.viewModel.selectedCategory.value = value as String?
-            3 -> fragment.viewModel.selectedSport.value = value as WeatherForecastSport
+            2 -> fragment.viewModel.selectCategory(value as String?)
+            3 -> fragment.viewModel.viewModelScope.launch(block = ExploreSportCoroutine(fragment.viewModel, value as WeatherForecastSport, null))
             4 -> fragment.binding.liveTrackingView.isVisible = value as Boolean
             5 -> (fragment.binding.highlightsList.adapter as ExploreHighlightAdapter).submit(value as List<Event>)
             6 -> (fragment.binding.eventsList.adapter as EventsAdapter).myEvents = value as List<Event>

@@ -1,5 +1,6 @@
 package explore
 
+import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import app.base.ViewModelBase
@@ -14,6 +15,7 @@ import repository.PassingRepository
 import repository.ProfileRepository
 import repository.RaceRepository
 import repository.WeatherRepository
+import weather.WeatherForecastState
 
 /**
  * The explore tab: highlighted events, the user's own events, events nearby and the events of the
@@ -40,6 +42,9 @@ class ExploreViewModel(
     /** The events near the user's location. */
     val nearbyEvents = MutableLiveData<List<Event>>()
 
+    /** The device's last known position when the tab was shown; null without one. */
+    var location: Location? = null
+
     /** The selected category tab; null for none. */
     val selectedCategory = MutableLiveData<String?>()
 
@@ -48,6 +53,18 @@ class ExploreViewModel(
 
     /** The events of the selected category tab. */
     val additionalTabEvents = MutableLiveData<List<Event>>()
+
+    /** The category tabs: the sports of the loaded events, by the sport's name. */
+    val categories = MutableLiveData<List<String>>()
+
+    /** The forecast of the selected sport (ExploreSportCoroutine); null until one is loaded. */
+    val weather = MutableLiveData<WeatherForecastState?>()
+
+    /** Selects a category tab; its events are the loaded events of that sport. */
+    fun selectCategory(category: String?) {
+        selectedCategory.value = category
+        additionalTabEvents.value = heroEvents.value.orEmpty().filter { event -> event.sports.any { it.name == category } }
+    }
 
     /** The participants card of the category section opens the participant search. */
     fun onClickParticipantsExtra(navigator: NavController) {

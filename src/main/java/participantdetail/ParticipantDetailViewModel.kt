@@ -2,8 +2,10 @@ package participantdetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -15,6 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import livedata.LiveDataCombiner
+import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.Participant
 import repository.LivePassingRepository
 import repository.ProfileRepository
@@ -60,6 +64,20 @@ class ParticipantDetailViewModel(
     val race: LiveData<Any?> = participant.switchMap(ParticipantDetailFlows(this, 3) as (Participant?) -> LiveData<Any?>)
 
     val attributes: LiveData<Any?> = participant.map { ParticipantDetailFlows(this, 6).invoke(it) }
+
+    /** The live passings of the participant's race, fetched once the race is known. */
+    val livePassings: LiveData<List<LivePassing>> = participant.map { it?.raceId }.distinctUntilChanged().switchMap { raceId ->
+        if (raceId == null) return@switchMap MutableLiveData<List<LivePassing>>()
+        viewModelScope.launch { participantRepository.refreshLivePassings(raceId) }
+        participantRepository.dao.livePassings(raceId)
+    }
+
+    /**
+     * The during page's statistics: the participant with its progress and the timing loop after its
+     * latest passing (ParticipantDetailFlows kind 4).
+     */
+    val passingInfo: LiveData<Any?> =
+        LiveDataCombiner.combineLatest(livePassings, participant, progress, race).map { ParticipantDetailFlows(this, 4).invoke(it) }
 
     private val _events = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 

@@ -12,11 +12,11 @@ import nu.veldezo.event_core.data.model.UnitDistance
 
 /**
  * The distance covered, e.g. "12.3 km", in the unit chosen in the settings; [distance] (in
- * kilometres, e.g. the timeline distance of a waiting participant) replaces the participant's own
- * when given.
+ * metres, as timing loops give it: the timeline distance of a waiting participant) replaces the
+ * participant's own when given.
  */
 fun ParticipantProgressInfo.formattedDistance(context: Context, distance: Double?): String =
-    distanceText(distance ?: participant.distance, unitDistance())
+    distanceText(distance?.div(1000.0) ?: participant.distance, unitDistance())
 
 /** The time since the start: until the finish once finished, else until [ParticipantProgressInfo.time] or now; null before the start. */
 private fun ParticipantProgressInfo.elapsed(): Duration? {

@@ -1,7 +1,6 @@
 package replay
 
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment
 import racelist.SelectableItem
 
 /**
@@ -16,15 +15,14 @@ class ParticipantActionLambda(
         // Click on the 'add participants' item
         0 -> {
             p1 as Int
-            owner.selectionCallback
-            RaceReplayFragment.delegatedProperties
+            owner.selectionCallback.onAddParticipant()
             Unit
         }
         else -> {
             val position = p1 as Int
             // The item at that position must be a SelectableItem<Participant>, or this cast
             // throws.
-            val (profile, _) = owner.getItem(position) as SelectableItem<Participant>
+            val (profile, _) = owner.currentList[position] as SelectableItem<Participant>
             owner.onFollowClick(profile)
             Unit
         }

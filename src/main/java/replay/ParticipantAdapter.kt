@@ -12,29 +12,26 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.binding.FilterBottomSheetBinding
+import coil.Coil
 import app.event.ui.AddParticipantAction
 import app.race.replay.FollowClickAction
-import app.tracking.EqualityComparator
+import coil.request.ImageRequest
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.onViewClick
 import com.google.android.material.card.MaterialCardView
 import compat.ColorResources
 import extensions.onItemClick
-import imageloading.ImageLoaderProvider
-import imagerequest.RequestBuilder
-import imageview.ImageViewLoading
+import profilestates.DefaultState
 import java.util.LinkedHashMap
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.data.model.Participant
-import profilestate.ProfileState
+import dimensions.dp
 import racelist.SelectableItem
 import recycler.ItemListAdapter
 import recycler.ItemViewHolder
 import theme.ThemeColors
 import ui.passing.ParticipantViewHolder
-import units.dp
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -99,7 +96,7 @@ class ParticipantAdapter(
                                 missingId = R.id.progress
                                 val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as DonutProgress?
                                 if (progress != null) {
-                                    val binding = FilterBottomSheetBinding(
+                                    val binding = ReplayParticipantBinding(
                                         view as MaterialCardView,
                                         layout,
                                         followButton,
@@ -157,17 +154,17 @@ class ParticipantAdapter(
                 profile.participantProfile?.let {
                     if (it.imageUrl != null) {
                         val image = holder.binding.image as ImageView
-                        val loader = ImageLoaderProvider.get(image.context)
-                        val request = RequestBuilder(image.context)
-                        request.data = it.imageUrl
-                        ImageViewLoading.into(request, image, loader)
+                        val loader = Coil.imageLoader(image.context)
+                        val request = ImageRequest.Builder(image.context)
+                        request.data(it.imageUrl)
+                        loader.enqueue(request.target(image).build())
                     }
                 }
                 (holder.binding.initials as TextView).text = profile.initials()
                 (holder.binding.initials as TextView).isVisible = (profile.participantProfile?.imageUrl == null)
                 (holder.binding.name as TextView).text = if (profile.isCurrentUser) (holder.binding.container as MaterialCardView).context.getString(R.string.timeline_you) else profile.fullName()
 
-                (holder.binding.followButton as EventProfileStateButton).setProfileState(ProfileState.DEFAULT)
+                (holder.binding.followButton as EventProfileStateButton).setProfileState(DefaultState)
                 (holder.binding.followButton as EventProfileStateButton).setColor(
                     ThemeColors.getColorFromAttr(holder.itemView.context, R.attr.colorPrimary, 0)
                 )
@@ -177,6 +174,6 @@ class ParticipantAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = EqualityComparator(1)
+        val DIFF_CALLBACK = ReplayParticipantDiffCallback()
     }
 }

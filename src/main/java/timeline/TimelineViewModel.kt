@@ -108,6 +108,13 @@ class TimelineViewModel(
         }
     }
 
+    /** Takes the removed selfie [selfieId] (the selfie sheet's "selfie_removed" result) out of the shown updates. */
+    fun removeSelfie(selfieId: Long) {
+        mutableTimeline.value?.let { current ->
+            mutableTimeline.value = current.copy(updates = current.updates.filter { it !is ListUpdate.Selfie || it.id != selfieId })
+        }
+    }
+
     /** Follows [participant] for this event; the strip updates from the repository. */
     suspend fun follow(participant: Participant) {
         profileRepository.follow(eventId, participant.id)

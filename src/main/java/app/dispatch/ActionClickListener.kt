@@ -95,19 +95,7 @@ class ActionClickListener(val kind: Int, val target: Any?) :
                     (repository.apiFacade as PaymentApiFacade).clearOpenOrder(chatId, onCleared, onError)
                 }
             }
-            5 -> {
-                val selfieActionBottomSheetFragment = target as SelfieActionBottomSheetFragment
-                val analytics = lazyOf(SelfieActionBottomSheetFragmentArgs.fromBundle(selfieActionBottomSheetFragment.requireArguments()))
-                // The fragment result is posted before the delete is launched, so the parent hears
-                // of the removal even if deleteSelfie later fails.
-                val bundle = bundleOf("extra_selfie_id" to analytics.value.selfieId)
-                selfieActionBottomSheetFragment.parentFragmentManager.setFragmentResult("selfie_removed", bundle)
-                val selfieVm = ViewModelProvider(selfieActionBottomSheetFragment)[SelfieActionViewModel::class.java]
-                val selfieId = analytics.value.selfieId
-                // Launched in viewModelScope, so the delete outlives the bottom sheet but is
-                // cancelled when the ViewModel is cleared.
-                selfieVm.onActionClick(SelfieAction.REMOVE)
-            }
+            5 -> SelfieRemoveClickListener(target as SelfieActionBottomSheetFragment).onClick(dialog, which)
             6 -> app.settings.SettingsLogoutClickListener(target as SettingsFragment).onClick(dialog!!, which)
             7 -> {
                 // Unlike kind 1, a null target is allowed here, and the click then does nothing.

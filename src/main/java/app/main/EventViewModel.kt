@@ -171,6 +171,18 @@ class EventViewModel(
         }
     }
 
+    /**
+     * Lets go of the profile kept for the user signed in before, and of the participant linked for
+     * it, and loads the signed-in user's profile: run once a log-in's profile is fetched
+     * (ProfileResultListener), so the new profile, its participant and its onboarding part are
+     * handed on as after any reload.
+     */
+    fun clear() {
+        _profile.value = null
+        selectedParticipant.value = null
+        viewModelScope.launch { refresh() }
+    }
+
     /** The user's participant finished: the profile is loaded again, with the result it brought. */
     suspend fun onRaceFinished() = refresh()
 

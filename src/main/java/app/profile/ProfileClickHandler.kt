@@ -39,10 +39,7 @@ class ProfileClickHandler : Observer<Any> {
         ProfileRegisterOpener(__fragment)()
       }
       1 -> {
-        __fragment.permissionLauncher.launch(Intent(__fragment.requireActivity(), LoginActivity::class.java).apply {
-          putExtra("extra_customization", CustomizationExtra(ActiveEvent.getPrimaryColor(),
-              intArrayOf(R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)))
-        })
+        ProfileLoginOpener(__fragment)()
       }
       2 -> {
         ProfileLogoutConfirm(__fragment)()

@@ -16,6 +16,7 @@ import events.list.AnalyticsTracker
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.OnboardingPart
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.Split
@@ -71,6 +72,17 @@ class ProfileViewModel(
     val profileDataEnabled = MutableLiveData(false)
     /** Re-read whenever the user comes back from the app's system settings page. */
     val permissionsChecked = SingleLiveEvent<Unit>()
+
+    /**
+     * The onboarding part of the profile's event settings while an event is active, when it
+     * changes: the profile hands it to the app (ProfileObserver's case 1), which opens its screen.
+     */
+    val onboardingPart: LiveData<OnboardingPart> = MediatorLiveData<OnboardingPart>().apply {
+        addSource(profile) { p ->
+            val part = p?.eventSettings?.onboarded
+            if (part != null && ActiveEvent.hasActiveEvent()) value = part
+        }
+    }.distinctUntilChanged()
 
     /** The id of the profile's participant in the active event; null without one. */
     private val participantId: LiveData<Long?> = profile.map { it?.participant?.id }.distinctUntilChanged()

@@ -2,6 +2,7 @@ package app.profilesetup
 
 import nu.veldezo.event_core.data.model.OnboardingPart
 import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.moshi.OnboardingPartAdapter
 import app.coroutines.CoroutineAwaiter
 
 class LoadOnboardingProfile(
@@ -15,9 +16,9 @@ class LoadOnboardingProfile(
             viewModel.profileRepository.patchProfile(
                 mutableMapOf(
                     "event_settings" to mutableMapOf<String, Any>().apply {
-                        // Marks onboarding as having reached OnboardingPart.Second in the event
-                        // settings.
-                        put("onboarded", OnboardingPart.Second)
+                        // Marks onboarding as done (OnboardingPart.Completed) in the event
+                        // settings, in its JSON form, as the map's values are written by their class.
+                        put("onboarded", OnboardingPartAdapter().toJson(OnboardingPart.Completed))
                     },
                 )
             )

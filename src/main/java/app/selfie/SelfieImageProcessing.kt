@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import app.event.ActiveEvent
+import app.media.UriBytesLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.data.model.SelfieOverlay
@@ -31,15 +32,14 @@ suspend fun SelfieViewModel.processImage(context: Context, bitmap: Bitmap, camer
 }
 
 /**
- * Loads the image at [uri] (SelfieObserver(1)) as the selfie: it becomes the photo Uri and its
- * bitmap is published through bitmap (null when it cannot be read).
+ * Puts the selfie saved at [uri] on the active event's timeline (SelfieObserver(1), on
+ * shareUri: the share-on-timeline button); once the server has it, [SelfieViewModel.uploaded]
+ * closes the screen.
  */
 suspend fun SelfieViewModel.loadFromUri(uri: Uri) {
     loadingSource.value = true
-    val loaded = withContext(Dispatchers.IO) {
-        ActiveEvent.context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-    }
-    photoUri = uri
-    bitmapSource.value = loaded
+    val png = UriBytesLoader(uri).load()
+    val result = png?.let { selfieRepository.uploadSelfie(ActiveEvent.getEventId(), it) }
     loadingSource.value = false
+    if (result != null && result.error == null) uploaded.value = Unit
 }

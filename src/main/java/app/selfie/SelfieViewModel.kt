@@ -18,6 +18,7 @@ import app.repository.TrackRepository
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import app.base.ViewModelBase
+import app.events.SingleLiveEvent
 import events.list.AnalyticsTracker
 import nu.veldezo.event_core.data.model.SelfieOverlay
 
@@ -59,6 +60,9 @@ class SelfieViewModel(
 
     val uiEnabledSource = MutableLiveData<Boolean>(false)
     val uiEnabled: MutableLiveData<Boolean> = uiEnabledSource
+
+    /** The selfie is on the timeline (loadFromUri): the screen closes. */
+    val uploaded = SingleLiveEvent<Unit>()
 
     init {
         viewModelScope.launch(block = InitialLoad(this, null))

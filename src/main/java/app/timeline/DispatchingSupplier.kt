@@ -83,7 +83,7 @@ class DispatchingSupplier(val kind: Int, val target: Any) : ActionCallback {
             11 -> (target as EventProfileFragment).requireParentFragment()
             12 -> (target as GlobalProfileFragment).requireParentFragment()
             13 -> {
-                (target as ProfileFragment).sharedViewModel.value.clear()
+                SharedProfileClear(target).get()
                 Unit
             }
             14 -> (target as List<*>).size

@@ -12,6 +12,9 @@ import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Sponsor
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
+import nu.veldezo.event_core.components.SwitchItem
+import com.google.android.material.switchmaterial.SwitchMaterial
+import prefs.Preferences
 
 /**
  * The timeline's list below the header: section headers ([UpdateHeaderType]), the shortcuts (one
@@ -52,14 +55,21 @@ class TimelineUpdatesAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun refresh() = notifyDataSetChanged()
 
-    /** The shortcuts' row (a list) and the partners' row have view types of their own; every other row is a text row. */
+    /** The shortcuts' row (a list), the partners' row and the updates' header (the race-updates switch) have view types of their own; every other row is a text row. */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is List<*> -> TYPE_SHORTCUTS
         is ListUpdate.Partners -> TYPE_PARTNERS
+        UpdateHeaderType.UPDATES -> TYPE_UPDATES_HEADER
         else -> 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == TYPE_UPDATES_HEADER) {
+            // The updates' header is the race-updates switch row.
+            val header = SwitchItem(parent.context, null)
+            header.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return object : RecyclerView.ViewHolder(header) {}
+        }
         val rowAdapter: RecyclerView.Adapter<*>? = when (viewType) {
             TYPE_SHORTCUTS -> ShortcutAdapter { CallbackForwarder(this, 7)(it) }
             TYPE_PARTNERS -> SponsorAdapter(true) { CallbackForwarder(this, 4)(it) }
@@ -91,6 +101,16 @@ class TimelineUpdatesAdapter(
             ((holder.itemView as RecyclerView).adapter as SponsorAdapter).submitList(item.sponsors)
             return
         }
+        if (item == UpdateHeaderType.UPDATES) {
+            // Shows the stored choice (as the view model reads it); a change goes to the callback,
+            // not the stored value set here.
+            val header = holder.itemView as SwitchItem
+            header.setTitle(if (headerTitleVisible.value == true) UpdateHeaderType.UPDATES.name else null)
+            header.setOnCheckedChangeListener(null)
+            (header.binding.view as SwitchMaterial).isChecked = Preferences.defaultPreferences.getBoolean("event_race_updates", true)
+            header.setOnCheckedChangeListener { onRaceUpdatesChange(it) }
+            return
+        }
         val view = holder.itemView as TextView
         view.setOnClickListener(null)
         view.text = when (item) {
@@ -116,6 +136,7 @@ class TimelineUpdatesAdapter(
     companion object {
         private const val TYPE_SHORTCUTS = 1
         private const val TYPE_PARTNERS = 2
+        private const val TYPE_UPDATES_HEADER = 3
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem

@@ -6,11 +6,14 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
+import navigation.navigateSafely
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.shared.data.model.NetworkError
 
 /**
  * One-argument callbacks of the tracking map; [kind] picks the body: 11 to 16 observe the view
- * models (TrackingMapObserveLambda), 19 receives an error of the GPS start (GpsStartAction).
+ * models (TrackingMapObserveLambda), 17 opens a participant card's details, 19 receives an error
+ * of the GPS start (GpsStartAction).
  */
 class ErrorHandler(private val fragment: TrackingMapFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -27,6 +30,8 @@ class ErrorHandler(private val fragment: TrackingMapFragment, private val kind: 
             // standings: before the start, the camera centres on the first timing loop.
             15 -> (value as LatLng?)?.let { fragment.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(it)) }
             16 -> (value as? Long)?.let { fragment.viewModel.mapController.focusOn(it) }
+            // A participant card of the pager (TrackingParticipantAdapter): opens its details.
+            17 -> navigateSafely(fragment.navController, (value as Participant).directions())
             else -> {
                 val error = value as NetworkError?
                 val message = error?.resolveMessage(fragment.requireContext())

@@ -88,29 +88,8 @@ class TrackingFragmentAction(val kind: Int, private val receiver: Any) : () -> A
           // Null below API 29 or when no content capture session exists for the view.
           return session
         }
-      9 -> {
-          (receiver as TrackingMapFragment).removeLocationUpdates()
-          return Unit
-        }
-      1 -> {
-          val fragment = receiver as TrackingMapFragment
-          fragment.restartGps()
-          return Unit
-        }
-      0 -> {
-          val fragment = receiver as TrackingMapFragment
-          // requireContext throws if the fragment is not attached.
-          val context = fragment.requireContext()
-          val builder = DialogBuilder(context)
-          builder.icon(R.drawable.ic_reset, null)
-          builder.title(R.string.restart_gps_dialog_title)
-          builder.message(R.string.restart_gps_dialog_message)
-          // Restarting happens only through the positive button's callback; cancel just dismisses.
-          builder.positiveButton(R.string.general_restart, FragmentCallback(fragment, 5))
-          builder.negativeButton(R.string.general_cancel)
-          builder.show()
-          return Unit
-        }
+      1 -> return TrackingGpsAction(kind, receiver).invoke()
+      0 -> return TrackingGpsAction(kind, receiver).invoke()
       else -> {
           // Unknown kinds run the same continue action as kind 7.
           val fragment = receiver as ProfileSetupPrivacyFragment

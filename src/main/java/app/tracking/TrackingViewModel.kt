@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.global.Feature
+import weather.WeatherForecastState
 import java.util.Date
 
 /**
@@ -118,6 +119,9 @@ class TrackingViewModel(
      * (RaceSaveCoroutine) or a TypedEvent (ReceiverDispatcher 3).
      */
     val mapViewModeSource2 = MutableStateFlow<Any?>(null)
+
+    /** The race weather of the weather card (TrackingWeatherCard), loaded by WeatherJob; null until then. */
+    val raceWeather = MutableStateFlow<WeatherForecastState?>(null)
 
     /** Timing-loop and POI markers shown; toggled by the markers button (TrackingMapClickListener 3). */
     val showMarkers = MutableLiveData<Boolean>()
@@ -221,6 +225,7 @@ class TrackingViewModel(
         mapModeSource = MutableStateFlow(MapViewMode.TOP_DOWN)
         mapModeFlow = mapModeSource.asStateFlow()
         viewModelScope.launch(block = TrackingInitJob(this, null))
+        viewModelScope.launch(block = LocationRefreshLoop(this))
         if (Feature.WEATHER.isEnabled()) {
             viewModelScope.launch(block = WeatherJob(this, null))
         }

@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,6 +72,7 @@ public final class StubServer {
     private Long linkedParticipant;
     private byte[] avatar;
     private int avatarVersion;
+    private final Map<String, byte[]> selfieImages = new HashMap<>();
 
     private StubServer(int port) throws IOException {
         data = asMap(normalize(json.fromJson(readData())));
@@ -127,6 +130,30 @@ public final class StubServer {
      */
     public synchronized void purchaseTracxPlus(long participantId) {
         findById(participants, participantId).put("tracx_plus", true);
+    }
+
+    /**
+     * A passing as a test gives it: the participant passes the timing loop, and its race's live
+     * passings list it from then on.
+     */
+    public synchronized void addPassing(long participantId, long timingLoopId) {
+        asList(data.get("passings")).add(map("participant_id", participantId, "timing_loop_id", timingLoopId));
+    }
+
+    /**
+     * Notifications that arrive while the app runs, as a test gives them: the sample's
+     * "recent_notifications" go first in the notifications, each stamped its "minutes_ago" before
+     * now.
+     */
+    public synchronized void sendRecentNotifications() {
+        List<Object> all = asList(data.get("notifications"));
+        List<Map<String, Object>> recent = asList(data.get("recent_notifications"));
+        for (int i = recent.size() - 1; i >= 0; i--) {
+            Map<String, Object> n = new LinkedHashMap<>(recent.get(i));
+            long minutes = ((Number) n.remove("minutes_ago")).longValue();
+            n.put("timestamp", OffsetDateTime.now().minusMinutes(minutes).truncatedTo(ChronoUnit.SECONDS).toString());
+            all.add(0, n);
+        }
     }
 
     /** Starts the server on the port in args[0] (0 or none: any free port) and prints its base URLs. */
@@ -212,6 +239,7 @@ public final class StubServer {
                 if (n == 1 && get) return paged(filterEvents(q), path, q);
                 if (n >= 2 && !idOf(event).equals(idOf(p.get(1)))) return error(404, "Event not found");
                 if (n == 2 && get) return new Reply(200, event);
+                if (n == 3 && method.equals("POST") && p.get(2).equals("selfies")) return uploadSelfie(body);
                 if (n == 3) return eventPart(method, p.get(2), path, q);
                 break;
             case "races":
@@ -252,6 +280,7 @@ public final class StubServer {
                 if (path.equals("weather/en/forecast") && get) return new Reply(200, forecast());
                 break;
             case "selfies":
+                if (n == 2 && get && selfieImages.containsKey(p.get(1))) return new Reply(200, null, selfieImages.get(p.get(1)));
                 // A selfie of the user is an update of the event's timeline; removing it takes it out.
                 if (n == 2 && method.equals("DELETE")) {
                     boolean removed = asList(asMap(data.get("timeline")).get("updates"))
@@ -263,6 +292,24 @@ public final class StubServer {
                 break;
         }
         return error(404, "Not found");
+    }
+
+    /**
+     * A selfie put on the event's timeline (multipart part "selfie"): it becomes the newest update,
+     * its image served under selfies/.
+     */
+    private Reply uploadSelfie(byte[] body) {
+        byte[] image = multipartPart(body, "selfie");
+        if (image == null) return error(422, "No image", "selfie", "Choose an image.");
+        List<Object> updates = asList(asMap(data.get("timeline")).get("updates"));
+        long id = 0;
+        for (Object u : updates) {
+            if (asMap(u).get("id") instanceof Number) id = Math.max(id, ((Number) asMap(u).get("id")).longValue());
+        }
+        id++;
+        selfieImages.put(id + ".png", image);
+        updates.add(0, map("type", "selfie", "id", id, "image_url", baseUrl() + "selfies/" + id + ".png"));
+        return new Reply(201, null);
     }
 
     // ---- events --------------------------------------------------------------------------

@@ -221,15 +221,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
 
             4 -> RaceFinishOnceObserver(target as MainActivity).onChanged(value)
 
-            5 -> {
-                value ?: return
-                // Returns before casting target, so a profile without a country code changes
-                // nothing.
-                val countryCode = (value as Profile).countryCode ?: return
-                target as SettingsEditProfileCountryFragment
-
-                target.binding.country.text = Countries.fromCode(countryCode).displayName()
-            }
+            5 -> EditProfileCountryObserver(target as SettingsEditProfileCountryFragment).onChanged(value)
 
             6 -> {
                 value ?: return

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
+import nu.veldezo.event_core.components.EventActionButton;
 import nl.meetmijntijd.grandmasmarathon.R;
 
 /** View binding for layout fragment_find_participants.xml. */
@@ -27,15 +28,20 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
   @NonNull
   public final CardView scrollToTopButton;
 
+  @NonNull
+  public final EventActionButton searchButton;
+
   public FragmentFindParticipantsBinding(
       @NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout,
       @NonNull RecyclerView recycler,
-      @NonNull CardView scrollToTopButton) {
+      @NonNull CardView scrollToTopButton,
+      @NonNull EventActionButton searchButton) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.recycler = recycler;
     this.scrollToTopButton = scrollToTopButton;
+    this.searchButton = searchButton;
   }
 
   @Override
@@ -81,11 +87,18 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.searchButton;
+      EventActionButton searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
       return new FragmentFindParticipantsBinding(
           (CoordinatorLayout) rootView,
           appBarLayout,
           recycler,
-          scrollToTopButton);
+          scrollToTopButton,
+          searchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,6 +42,9 @@ data class Event(
     val country: Country? = null,
     /** Set when a participant has not unlocked following; null or empty means unlocked. */
     @Json(name = "locked_feature_info") val lockedFeatureInfo: String? = null,
+    /** Where the event takes place, its marker on the events map; null when the server has none. */
+    val latitude: Double? = null,
+    val longitude: Double? = null,
 ) {
 
     /** The app an event belongs to. */

@@ -2,6 +2,7 @@ package nu.veldezo.event_core.data.model
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.shortcut.ShortcutDetailDirections
 import nl.meetmijntijd.grandmasmarathon.R
 
 /**
@@ -21,6 +22,8 @@ data class ListShortcut(
     fun getDirections(): NavDirections? = when (type) {
         "selfie" -> ActionOnlyNavDirections(R.id.action_global_selfie)
         "program" -> ActionOnlyNavDirections(R.id.programBottomSheetFragment)
+        "contact" -> ActionOnlyNavDirections(R.id.contactBottomSheetFragment)
+        "custom" -> ShortcutDetailDirections(id)
         else -> null
     }
 

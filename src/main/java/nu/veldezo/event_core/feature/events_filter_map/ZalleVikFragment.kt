@@ -15,6 +15,7 @@ import app.zallevik.FilterMapLayoutListener
 import app.zallevik.FragmentZalleVikBindingFactory
 import app.zallevik.ObserveEventsCoroutine
 import app.zallevik.ZalleVikCallbacks
+import app.zallevik.ZalleVikSearchInput
 import app.zallevik.eventsRecycler
 import app.zallevik.filterPresets
 import com.google.android.gms.maps.GoogleMap
@@ -51,7 +52,7 @@ class ZalleVikFragment : Fragment(R.layout.fragment_zalle_vik) {
     /** The nav controller; ZalleVikCallbacks opens the tapped marker's event with it. */
     val timetable = lazyNavController(this)
 
-    /** Null until setupMap has the map; under Robolectric the map never comes, so it stays null. */
+    /** Null until setupMap has the map. */
     var mapHandle: GoogleMap? = null
 
     /** The selected marker with its event, if any. */
@@ -78,6 +79,7 @@ class ZalleVikFragment : Fragment(R.layout.fragment_zalle_vik) {
         binding.filterBottomSheet.eventsRecycler.adapter = listAdapter
         binding.filterBottomSheet.filterPresets.adapter = presetAdapter
         binding.filterBottomSheet.root.addOnLayoutChangeListener(FilterMapLayoutListener(this, 0))
+        ZalleVikSearchInput(this).bind()
         viewModel.filter.observe(viewLifecycleOwner) { filter ->
             presetAdapter.replaceItems(EventFilterDefaults.create().map { EventFilterMapItem(it, (it.filter ?: EventFilter()) == (filter ?: EventFilter())) })
         }

@@ -9,6 +9,7 @@ import decoration.SpacingItemDecoration
 import events.list.EventsListAdapter
 import events.list.EventsListCallback
 import events.list.EventsListInsetsListener
+import events.list.EventsListSearchListener
 import events.list.EventsListListener
 import events.list.EventsListViewModel
 import events.list.eventFilterPreset
@@ -106,6 +107,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
             }
 
             listRecyclerView.adapter = listAdapter
+            root.findViewById<View>(R.id.toolbar)!!.setOnClickListener(EventsListSearchListener(this@EventsListFragment))
         }
 
         // These observers are bound to the view lifecycle and stop when the view is destroyed.

@@ -23,6 +23,7 @@ import app.events.overview.EventsOverviewViewModel
 import app.events.overview.OverviewAdapterFactory
 import app.events.overview.OverviewCallback
 import overview.OverviewClickListener
+import overview.OverviewSearchBarListener
 import app.events.overview.OverviewFlowCollector
 import app.events.overview.OverviewInsetsListener as OverviewListener
 import app.events.overview.OverviewStateCollector
@@ -108,6 +109,7 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment(), AppBarLayout.OnOff
         }
 
         binding.actionButton.setOnClickListener(OverviewClickListener(this, 1))
+        binding.searchBar.setOnClickListener(OverviewSearchBarListener(this))
 
         binding.recyclerView.adapter = this.eventsAdapter
 

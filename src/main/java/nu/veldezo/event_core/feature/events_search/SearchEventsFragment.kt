@@ -14,7 +14,7 @@ import databinding.FragmentSearchEventsBinding
 import app.main.EventViewModel
 import events.list.EventsListAdapter
 import listeners.RefreshCallback
-import app.ranking.ScrollToTopButtonListener
+import app.ranking.ScrollToTopListener
 import search.SearchCallback
 import search.SearchClickListener
 import search.SearchEventsViewModel
@@ -58,7 +58,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
         )
 
         binding.recyclerView.run {
-            setOnScrollChangeListener(ScrollToTopButtonListener(binding.recycler, binding.scrollToTopButton, 1))
+            setOnScrollChangeListener(ScrollToTopListener(this@SearchEventsFragment, 2))
             // The qualified this is required because inside run a bare adapter means the
             // RecyclerView's property, not the fragment field.
             adapter = this@SearchEventsFragment.adapter

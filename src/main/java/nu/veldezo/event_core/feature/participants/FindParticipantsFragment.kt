@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ranking.ScrollToTopButtonListener
+import app.ranking.ScrollToTopListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.participants.ui.ActivityViewModelSource
 import event.participants.ui.LoadParticipantsPageCoroutine
@@ -22,6 +22,7 @@ import event.participants.ui.RaceFilterAdapter
 import extensions.viewBinding
 import kotlinx.coroutines.launch
 import navigation.lazyNavController
+import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 
 /**
@@ -66,8 +67,9 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
         binding.appBarLayout.addView(raceRecycler)
 
         binding.recycler.adapter = participantAdapter
-        binding.recycler.setOnScrollChangeListener(ScrollToTopButtonListener(binding.recycler, binding.scrollToTopButton))
+        binding.recycler.setOnScrollChangeListener(ScrollToTopListener(this, 3))
         binding.scrollToTopButton.setOnClickListener { binding.recycler.smoothScrollToPosition(0) }
+        binding.searchButton.setOnClickListener { navController.navigate(R.id.searchParticipantsFragment) }
 
         participantsViewModel.races.observe(viewLifecycleOwner) { raceAdapter.submitList(it) }
         participantsViewModel.participants.observe(viewLifecycleOwner) { participants ->

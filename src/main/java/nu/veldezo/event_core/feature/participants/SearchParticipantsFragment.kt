@@ -7,7 +7,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.SearchParticipantsBinding
-import app.ranking.ScrollToTopButtonListener
+import app.ranking.ScrollToTopListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.participants.ui.ParticipantAdapter
 import event.participants.ui.ParticipantSearchInsetsListener
@@ -43,7 +43,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
         binding.swipeRefresh.setOnRefreshListener(insetsListener)
 
         binding.recycler.adapter = loadStateAdapter
-        binding.recycler.setOnScrollChangeListener(ScrollToTopButtonListener(binding.recycler, binding.scrollToTopButton))
+        binding.recycler.setOnScrollChangeListener(ScrollToTopListener(this, 4))
         binding.scrollToTopButton.setOnClickListener { binding.recycler.smoothScrollToPosition(0) }
 
         binding.searchInput.doAfterTextChanged { SearchParticipantsAction(this, 0).invoke(it.toString()) }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.event.ActiveEvent
+import app.profile.ProfileLoginOpener
 import app.profile.ProfileRegisterOpener
 import app.profile.ProfileViewModel
 import android.content.res.ColorStateList
@@ -52,11 +53,11 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
             btnLogin.run {
                 setTextColor(ColorStateList.valueOf(ActiveEvent.getPrimaryColor()))
                 setOnClickListener {
-                    findNavController().navigate(R.id.action_profile_to_auth)
+                    ProfileLoginOpener(requireParentFragment() as ProfileFragment)()
                 }
             }
             tvNoProfileSub.setOnClickListener {
-                findNavController().navigate(R.id.action_profile_to_auth)
+                ProfileLoginOpener(requireParentFragment() as ProfileFragment)()
             }
             // The create account (ProfileClickHandler's case 0): the register form, whose result the
             // profile receives.

@@ -25,6 +25,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileBinding
 
 import app.profile.ProfileObserver
 import app.profile.ProfileRegisterResult
+import app.profile.ProfileResultListener
 import app.profile.ProfileViewModel
 
 import app.main.EventViewModel
@@ -64,6 +65,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         viewModel.checkPermissions()
+        // The log-in form is started through this launcher too (ProfileLoginOpener): its result.
+        ProfileResultListener(this, 1).onActivityResult(it)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,6 +74,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         // The child screen (anonymous, event or global) follows the profile.
         viewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this, 3))
+        // A new participant of the active event goes on with its onboarding.
+        viewModel.onboardingPart.observe(viewLifecycleOwner, ProfileObserver(this, 1))
 
         // Null states are skipped, so the binding keeps the last non-null value.
         viewModel.stateFlow.observe(viewLifecycleOwner) { state ->

@@ -15,7 +15,7 @@ import app.ranking.RankingListBinder
 import app.ranking.RankingListObserver
 import app.ranking.RankingListViewModel
 import app.ranking.RankingResultsAdapter
-import app.ranking.ScrollToTopButtonListener
+import app.ranking.ScrollToTopListener
 import nl.meetmijntijd.grandmasmarathon.R
 import tracking.AnalyticsParams
 
@@ -75,7 +75,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
         // The ranking chips and the ranked participants
         binding.rankingRecycler.adapter = rankingsAdapter
         binding.resultsRecycler.adapter = rankingAdapter
-        binding.resultsRecycler.setOnScrollChangeListener(ScrollToTopButtonListener(binding.resultsRecycler, binding.scrollToTopButton))
+        binding.resultsRecycler.setOnScrollChangeListener(ScrollToTopListener(this, 0))
         binding.scrollToTopButton.setOnClickListener { binding.resultsRecycler.smoothScrollToPosition(0) }
         // Paged both ways: the end of the list asks for the next page, its top for the previous one.
         binding.resultsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.ranking.RankingFragmentProvider
 import app.ranking.RankingResultsAdapter
 import app.ranking.RankingViewModel
-import app.ranking.ScrollToTopButtonListener
+import app.ranking.ScrollToTopListener
 import app.ranking.loadRankingPage
 import app.ranking.loadRankingPagePrepend
 import androidx.lifecycle.viewModelScope
@@ -51,7 +51,7 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
         viewModel.raceId.value = arguments.getLong("raceId", -1L).takeIf { it != -1L }
 
         binding.recycler.adapter = adapter
-        binding.recycler.setOnScrollChangeListener(ScrollToTopButtonListener(binding.recycler, binding.scrollToTopButton))
+        binding.recycler.setOnScrollChangeListener(ScrollToTopListener(this, 1))
         binding.scrollToTopButton.setOnClickListener { binding.recycler.smoothScrollToPosition(0) }
         // The end of the list asks for the page after the results, its top for the page before.
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

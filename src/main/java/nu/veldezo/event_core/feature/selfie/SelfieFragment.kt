@@ -90,6 +90,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
         binding.buttonFlipCamera.setOnClickListener(SelfieClickListener(this, 3))
         // The confirmation's share button (variant 3 of the binding: startNumberCard) shares with friends.
         binding.confirmationContainer.startNumberCard.setOnClickListener(SelfieClickListener(this, 6))
+        // Its upload button (startNumberInput) puts the selfie on the event's timeline.
+        binding.confirmationContainer.startNumberInput.setOnClickListener(SelfieClickListener(this, 5))
 
         binding.overlayPager.adapter = overlayAdapter
         binding.overlayPager.registerOnPageChangeCallback(SelfieOverlayPageChangeListener(this))
@@ -101,6 +103,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
         viewModel.sharingReady.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 3)))
         viewModel.bitmap.observe(viewLifecycleOwner, Observer(SelfieFragmentAction(this, 4)))
         viewModel.friendsShareUri.observe(viewLifecycleOwner, SelfieObserver(this, 0))
+        viewModel.shareUri.observe(viewLifecycleOwner, SelfieObserver(this, 1))
+        viewModel.uploaded.observe(viewLifecycleOwner, SelfieObserver(this, 2))
 
         if (hasCameraPermission()) cameraController.bindCamera()
         else permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import nl.meetmijntijd.grandmasmarathon.R
 import android.os.Bundle
+import app.dispatch.SelfieRemoveClickListener
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -27,7 +28,7 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
      */
     private val adapter: SelfieActionAdapter = SelfieActionAdapter(
         onClickAction = {
-            viewModel.onActionClick(it)
+            if (it == SelfieAction.REMOVE) SelfieRemoveClickListener(this).onClick(null, 0) else viewModel.onActionClick(it)
         }
     )
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.shortcut.ShortcutListBackClickListener
+import app.shortcut.ShortcutListFaqClickListener
+import nl.meetmijntijd.grandmasmarathon.R
 import app.shortcut.ShortcutListObserver
 import uihelpers.ViewBindingInit
 import navigation.lazyNavController
@@ -51,6 +53,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
             ViewCompat.setOnApplyWindowInsetsListener(scrollView, insetsListener)
 
             btnBack.setOnClickListener(ShortcutListBackClickListener(this@ShortcutListFragment))
+            ViewCompat.requireViewById<View>(root, R.id.faqContainer).setOnClickListener(ShortcutListFaqClickListener(this@ShortcutListFragment))
 
             progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
             containerShortcuts.backgroundTintList = ActiveEvent.accentTint()

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -47,7 +48,7 @@ import tracking.AnalyticsParams
 
 import app.timeline.TimelineScrollToTopClickListener
 import app.timeline.TimelineObserver
-import app.ranking.ScrollToTopButtonListener
+import app.ranking.ScrollToTopListener
 import app.timeline.HorizontalParticipantAdapter
 import app.timeline.ParticipantListListener
 import app.timeline.TimelineClickHandler
@@ -175,7 +176,7 @@ class TimelineFragment :
             TimelineClickHandler(this@TimelineFragment, 8)(featureRecycler)
             headerRecycler.adapter = topAdapter
             recycler.adapter = adapter
-            recycler.setOnScrollChangeListener(ScrollToTopButtonListener(recycler, scrollToTopButton))
+            recycler.setOnScrollChangeListener(ScrollToTopListener(this@TimelineFragment, 5))
             scrollToTopButton.setOnClickListener(TimelineScrollToTopClickListener(this@TimelineFragment))
         }
 
@@ -184,6 +185,8 @@ class TimelineFragment :
         timelineViewModel.isRefreshing.observe(viewLifecycleOwner) { TimelineClickHandler(this, 0)(it) }
         timelineViewModel.profileUpdate.observe(viewLifecycleOwner) { TimelineClickHandler(this, 1)(it) }
         timelineViewModel.timeline.observe(viewLifecycleOwner, TimelineObserver(this))
+        // The selfie sheet's remove row: its selfie leaves the shown updates.
+        setFragmentResultListener("selfie_removed") { _, result -> timelineViewModel.removeSelfie(result.getLong("extra_selfie_id")) }
 
         // Loads the current event from the server into ActiveEvent.
         viewLifecycleOwner.lifecycleScope.launch { TimelineEventLoader() }

@@ -22,6 +22,8 @@ import app.tracking.TrackingMapClickListener
 import app.tracking.TrackingMapDialogListener
 import app.tracking.TrackingMapObserveLambda
 import app.tracking.TrackingViewModel
+import app.tracking.TrackingParticipantAdapter
+import app.tracking.TrackingWeatherCard
 import app.ui.misc.AlertDialogBuilder
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -101,6 +103,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.participantPagerContainer.setOnClickListener(TrackingMapClickListener(this, 14))
 
         viewModel.selectedPoiSource.observe(viewLifecycleOwner, PoiSheetObserver(this))
+        binding.weatherInfoCard.setContent { TrackingWeatherCard(this) }
+        TrackingParticipantAdapter(this).bind()
         viewLifecycleOwner.lifecycleScope.launch { TrackingMapObserveLambda(this@TrackingMapFragment).invoke(this) }
     }
 

@@ -12,8 +12,9 @@ import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
 /**
- * Typing in the event search finds the sample event on the stand-in server by its city; a query
- * without a match empties the list, and a tap on a result opens the event's detail sheet.
+ * The events list's toolbar opens the event search; typing there finds the sample event on the
+ * stand-in server by its city, a query without a match empties the list, and a tap on a result
+ * opens the event's detail sheet.
  */
 class SearchEventsScreenTest : StandInTest() {
 
@@ -23,11 +24,13 @@ class SearchEventsScreenTest : StandInTest() {
         val nav = main.getNavController()
         waitFor { nav.currentDestination?.id == R.id.events_overview }
 
-        // The graph has no destination for the search and no code opens it: it is shown in the
-        // navigation host over the overview, where it finds the app's navigation controller.
-        val navHost = main.supportFragmentManager.fragments.first()
-        val search = SearchEventsFragment()
-        navHost.childFragmentManager.beginTransaction().replace(navHost.id, search).setPrimaryNavigationFragment(search).commitNow()
+        // The overview's list of all events opens the search from its toolbar.
+        main.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.eventsListFragment && main.findViewById<View>(R.id.toolbar) != null }
+        main.findViewById<View>(R.id.toolbar)!!.performClick()
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.primaryNavigationFragment is SearchEventsFragment }
+        val search = host.primaryNavigationFragment as SearchEventsFragment
         val list = search.binding.recyclerView
 
         search.binding.searchInput.setText("deventer")

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participants
 
+import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,11 +16,14 @@ class SearchParticipantsScreenTest : StandInTest() {
     @Test
     fun typedTextFindsParticipantsByNameOrNumber() {
         val main = StandIn.openSampleEvent()
-        // No screen of the build opens the search, nor has the navigation graph a destination for
-        // it: it is shown in the event's navigation host, where a destination would be.
-        val navHost = main.supportFragmentManager.fragments.first()
-        navHost.childFragmentManager.beginTransaction().replace(navHost.id, SearchParticipantsFragment()).commitNow()
-        val screen = navHost.childFragmentManager.fragments.filterIsInstance<SearchParticipantsFragment>().single()
+        // The find-participants screen's search button opens the search.
+        main.getNavController().navigate(R.id.action_timeline_to_findParticipantsFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
+        (host.primaryNavigationFragment as FindParticipantsFragment).binding.searchButton.performClick()
+        waitFor { (host.primaryNavigationFragment as? SearchParticipantsFragment)?.view != null }
+        assertEquals(R.id.searchParticipantsFragment, main.getNavController().currentDestination?.id)
+        val screen = host.primaryNavigationFragment as SearchParticipantsFragment
         val names = { screen.loadStateAdapter.currentList.filterIsInstance<Participant>().map { it.name } }
 
         // A name part, in any case, across the races.

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.shortcut
 
 import android.content.Intent
-import android.os.Bundle
+import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,10 +10,11 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.texts
+import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
 
 /**
- * The detail sheet of a "custom" shortcut shows its text from the stand-in server; its button
+ * A tap on a "custom" shortcut of the list opens its detail sheet, which shows its text from the stand-in server; its button
  * opens the shortcut's link.
  */
 class ShortcutDetailSheetTest : StandInTest() {
@@ -22,14 +23,17 @@ class ShortcutDetailSheetTest : StandInTest() {
     fun aCustomShortcutsSheetShowsItsTextAndItsButtonOpensItsLink() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        // Neither the timeline nor the shortcut list leads here: ListShortcut gives "custom" and
-        // "contact" shortcuts no directions, so a tap on them does nothing. The sheet is opened
-        // by its destination, with the sample's "Parking" shortcut.
-        waitFor { "INFO" in texts(main.window.decorView) }
-        nav.navigate(R.id.shortcutDetailBottomSheetFragment, Bundle().apply { putLong("id", 74L) })
-        waitFor { nav.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
-
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        // The shortcut list's "Parking" shortcut is a custom one: a tap opens its detail sheet.
+        waitFor { "INFO" in texts(main.window.decorView) }
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "INFO" }.performClick()
+        waitFor { host.primaryNavigationFragment is ShortcutListFragment }
+        val list = host.primaryNavigationFragment as ShortcutListFragment
+        waitFor { list.adapter.currentList.any { it.title == "Parking" } }
+        val position = list.adapter.currentList.indexOfFirst { it.title == "Parking" }
+        list.binding.rvShortcuts.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { nav.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        assertEquals(74L, nav.currentBackStackEntry?.arguments?.getLong("id"))
         waitFor { host.fragments.any { it is ShortcutDetailBottomSheetFragment && it.view != null } }
         val sheet = host.fragments.filterIsInstance<ShortcutDetailBottomSheetFragment>().single()
         waitFor { "Route to the car park" in texts(sheet.requireView()) }

@@ -13,6 +13,7 @@ import app.splits.SplitListAdapter
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import participantdetail.ParticipantDetailViewModel
+import stats.StatsAdapter
 
 /**
  * The page of the participant detail sheet during the race: the running time, live statistics,
@@ -36,10 +37,12 @@ class ParticipantDetailDuringFragment : Fragment(R.layout.participant_detail_dur
         super.onViewCreated(view, savedInstanceState)
         binding.mellarelStatsRecycler.adapter = mellarelStatsAdapter
         binding.splits.adapter = splitsAdapter
+        binding.statsRecycler.adapter = StatsAdapter()
         viewModel.participant.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 1))
         viewModel.mellarelStats.observe(viewLifecycleOwner) { stats ->
             ParticipantDetailStateHandler(this, 2).invoke(Pair(stats ?: emptyList<Any>(), viewModel.participant.value?.state?.raceState))
         }
         viewModel.laps.observe(viewLifecycleOwner) { laps -> ParticipantDetailStateHandler(this, 1).invoke(laps ?: emptyList<Any>()) }
+        viewModel.passingInfo.observe(viewLifecycleOwner) { info -> ParticipantDetailStateHandler(this, 0).invoke(info) }
     }
 }

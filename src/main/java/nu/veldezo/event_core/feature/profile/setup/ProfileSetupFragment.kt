@@ -27,6 +27,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupBinding
 
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewModel
+import app.profilesetup.ProfileSetupFragmentCallback
 import app.profilesetup.ProfileSetupPagerAdapter
 
 import app.main.EventViewModel
@@ -164,7 +165,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
             navController.navigateUp()
         }
         viewModel.completeEvents.observe(viewLifecycleOwner) {
-            navController.navigateUp()
+            ProfileSetupFragmentCallback(this, 2)(true)
         }
     }
 }

@@ -40,8 +40,11 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
 
     companion object
 
-    /** The privacy choice is stored: on to the next setup page (PrivacyClickListener's completion). */
-    fun showNextPage() = imageViewModel.next()
+    /**
+     * The privacy choice is stored: on to the next setup page, or the setup's end on its last page
+     * (PrivacyClickListener's completion).
+     */
+    fun showNextPage() = imageViewModel.onContinue(isLastPage)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ProfileSetupPageInsetsListener(19, this))

@@ -18,6 +18,7 @@ import nl.quanoro.country_data.exception.CountryDataException
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileCountryBinding
 import app.event.ActiveEvent
+import app.feature.dispatch.EditProfileCountryObserver
 
 /**
  * Lets the user pick the country of their profile.
@@ -25,7 +26,7 @@ import app.event.ActiveEvent
 @AndroidEntryPoint
 class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileCountryBinding::bind)
+    internal val binding by viewBinding(FragmentSettingsEditProfileCountryBinding::bind)
     /**
      * This is the same graph-scoped view model as the edit profile screen, so the chosen country
      * is shared with it.
@@ -61,6 +62,9 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
             // The same filtered and sorted list is passed on every click.
             viewModel.onCountryInputClicked(countries)
         }
+        viewModel.countryPicker.observe(viewLifecycleOwner, CountryPickerMenu(binding.countryInputLayout, binding.country, viewModel))
+        // The profile's country shows until another is chosen.
+        profileViewModel.profile.observe(viewLifecycleOwner, EditProfileCountryObserver(this))
 
         binding.countrySaving.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
         binding.countrySubmit.setIconTint(ActiveEvent.getPrimaryColorStateList())

@@ -1,0 +1,14 @@
+package comparetracx
+
+import androidx.compose.runtime.Composable
+import compare.ComparedParticipant
+import compare.ComparisonList
+import nl.meetmijntijd.grandmasmarathon.R
+
+/** The comparison with the tracked finishers of the participant's race. */
+object CompareToTracxScreen {
+    @Composable
+    fun content(close: () -> Unit, items: List<ComparedParticipant>, ownId: Long, onSelect: (ComparedParticipant) -> Unit) {
+        ComparisonList(R.string.compare_tracked_title, close, items, ownId, onSelect)
+    }
+}

@@ -1,0 +1,49 @@
+package nu.veldezo.event_core.feature.settings.editprofile.country
+
+import android.view.View
+import android.widget.TextView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import stubserver.StandIn
+import stubserver.StandIn.texts
+import stubserver.StandIn.views
+import stubserver.StandIn.waitFor
+import stubserver.StandInTest
+
+/**
+ * Edit profile's nationality row opens the country page, which shows the profile's country; its
+ * input opens the country picker, and the country picked there is saved and shown on edit profile.
+ */
+class SettingsEditProfileCountryPickerTest : StandInTest() {
+
+    @Test
+    fun thePickedCountryIsSavedAndShownOnEditProfile() {
+        val main = StandIn.openSampleEvent()
+        val root = main.window.decorView
+        val nav = main.getNavController()
+        StandIn.openTab<ProfileFragment>(main, R.id.profile)
+        nav.navigate(R.id.action_profile_to_editProfile)
+        waitFor { "Sam Jansen" in texts(root) }
+        generateSequence(views(root).first { it is TextView && it.text == main.getString(R.string.settings_nationality) }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        waitFor { main.findViewById<TextView>(R.id.country)?.text?.toString() == "Netherlands" }
+        assertEquals(R.id.settingsEditProfileCountryFragment, nav.currentDestination?.id)
+
+        main.findViewById<View>(R.id.country_input_layout)!!.performClick()
+        val picker = ShadowPopupMenu.getLatestPopupMenu()!!
+        val items = (0 until picker.menu.size()).map { picker.menu.getItem(it) }
+        assertTrue(items.any { it.title == "Netherlands" })
+        shadowOf(picker).onMenuItemClickListener.onMenuItemClick(items.first { it.title == "Belgium" })
+        assertEquals("Belgium", main.findViewById<TextView>(R.id.country)!!.text.toString())
+
+        main.findViewById<View>(R.id.country_submit)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.editProfile && "be" in texts(root) }
+        assertEquals(R.id.editProfile, nav.currentDestination?.id)
+        assertTrue("be" in texts(root))
+    }
+}
