@@ -141,6 +141,14 @@ public final class StubServer {
     }
 
     /**
+     * A later start as a test gives it: the race starts [minutes] from now, and is served with that
+     * start_time from then on.
+     */
+    public synchronized void startRaceIn(long raceId, long minutes) {
+        findById(races, raceId).put("start_time", OffsetDateTime.now().plusMinutes(minutes).truncatedTo(ChronoUnit.SECONDS).toString());
+    }
+
+    /**
      * Notifications that arrive while the app runs, as a test gives them: the sample's
      * "recent_notifications" go first in the notifications, each stamped its "minutes_ago" before
      * now.

@@ -482,7 +482,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
 
             27 -> {
-                onShareProfileChanged(value)
+                ShareProfileObserver(target as ProfileSetupShareProfileFragment).onChanged(value)
             }
 
             28 -> {
@@ -623,8 +623,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
         val binding = fragment.binding
         val settings = profile.eventSettings
 
-        // "-" stands in for a missing start number.
-        binding.startNumber.text = settings?.startNumber ?: "-"
+        EventProfileStartNumberObserver(fragment).onChanged(value)
         binding.followersCount.text = profile.followerCount.toString()
         binding.followingCount.text = profile.followingCount.toString()
         val feature = Feature.LIVE_TRACKING
@@ -650,8 +649,6 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
             else -> fragment.getString(R.string.profile_header_title_participant_before)
         }
 
-        val verifiedIcon = if (profile.isVerified()) fragment.requireContext().getDrawable(R.drawable.ic_check_circle) else null
-        binding.startNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, verifiedIcon, null)
         val stateButton = binding.profileStateButton
         stateButton.setProfileState(DefaultState)
 
@@ -790,32 +787,6 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
         websiteButton.isVisible = info.websiteUrl != null
         fragment.binding.loadingIndicator.isVisible = false
         fragment.binding.content.isVisible = true
-    }
-
-    /**
-     * Fills the share-profile step from the profile. Null values are ignored.
-     */
-    private fun onShareProfileChanged(value: Any?) {
-        value ?: return
-        val profile = value as Profile
-        val binding = (target as ProfileSetupShareProfileFragment).binding
-
-        val avatarUrl = profile.avatarUrl
-        if (avatarUrl != null) {
-            binding.avatar.load(avatarUrl)
-        }
-        binding.initials.text = profile.initials()
-        binding.initials.isVisible = avatarUrl == null
-        binding.name.text = profile.fullName()
-
-        // One character per box, up to four. A pin "12" fills "1", "2", "", "". Characters after
-        // the fourth are not shown, and a missing pin leaves all boxes empty.
-        val digits = profile.pinCode?.map { it.toString() } ?: emptyList()
-        binding.pinDigit1.text = digits.getOrNull(0) ?: ""
-        binding.pinDigit2.text = digits.getOrNull(1) ?: ""
-        binding.pinDigit3.text = digits.getOrNull(2) ?: ""
-        binding.pinDigit4.text = digits.getOrNull(3) ?: ""
-        binding.verifiedBadge.isVisible = profile.isVerified()
     }
 
     /**

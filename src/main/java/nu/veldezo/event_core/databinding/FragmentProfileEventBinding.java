@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
+import nu.veldezo.event_core.components.EventProfileStateButton;
 import nl.meetmijntijd.grandmasmarathon.R;
 
 /** View binding for layout fragment_profile_event.xml. */
@@ -92,6 +93,15 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   @NonNull
   public final RecyclerView activityRecycler;
 
+  @NonNull
+  public final LinearLayout startNumberLayout;
+
+  @NonNull
+  public final TextView startNumber;
+
+  @NonNull
+  public final EventProfileStateButton connectStartNrButton;
+
   public FragmentProfileEventBinding(
       @NonNull SwipeRefreshLayout rootView,
       @NonNull SwipeRefreshLayout swrlProfileEvent,
@@ -141,6 +151,9 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.recommendedViewPager = recommendedViewPager;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.activityRecycler = activityRecycler;
+    this.startNumberLayout = ViewBindings.findChildViewById(rootView, R.id.startNumberLayout);
+    this.startNumber = ViewBindings.findChildViewById(rootView, R.id.startNumber);
+    this.connectStartNrButton = ViewBindings.findChildViewById(rootView, R.id.connectStartNrButton);
   }
 
   @Override

@@ -71,6 +71,9 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
   @NonNull
   public final View bottomCorner;
 
+  @NonNull
+  public final ImageView verifiedBadge;
+
   public FragmentProfileSetupShareProfileBinding(
       @NonNull ScrollView rootView,
       @NonNull TextView codeHeader,
@@ -106,6 +109,7 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
     this.parentCorner = rootView.findViewById(R.id.parent_corner);
     this.openProfile = rootView.findViewById(R.id.open_profile);
     this.bottomCorner = rootView.findViewById(R.id.bottom_corner);
+    this.verifiedBadge = rootView.findViewById(R.id.verifiedBadge);
   }
 
   @Override

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.profile.ProfileViewModel
 import app.timeline.TimelineUpdatesAdapter
+import app.feature.dispatch.EventProfileStartNumberObserver
+import directions.ConnectStartNumberAction
 import datetime.formatDuration
 import navigation.lazyNavController
 import com.google.android.material.appbar.AppBarLayout
@@ -30,7 +32,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
      * Removes this fragment as an offset listener, which balances the addOnOffsetChangedListener
      * call in onViewCreated.
      */
-    private val binding by viewBinding(FragmentProfileEventBinding::bind) {
+    internal val binding by viewBinding(FragmentProfileEventBinding::bind) {
         it.abProfileEvent.removeOnOffsetChangedListener(this)
     }
     private val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
@@ -134,6 +136,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
             }
 
             with(viewModel) {
+                profile.observe(viewLifecycleOwner, EventProfileStartNumberObserver(this@EventProfileFragment))
                 timeline.observe(viewLifecycleOwner) {
                     // For a route-only event the participant has completed, only the first
                     // timeline item is shown, or nothing if the list is empty. Otherwise the full
@@ -206,6 +209,11 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
                 clProfileEventRoot.setPadding(0, 0, 0, 0)
             }
         }
+    }
+
+    /** Opens the start-number sheet to connect a start number to this profile. */
+    fun connectStartNumber() {
+        findNavController().navigate(ConnectStartNumberAction())
     }
 
     /**

@@ -23,6 +23,7 @@ import app.tracking.TrackingMapDialogListener
 import app.tracking.TrackingMapObserveLambda
 import app.tracking.TrackingViewModel
 import app.tracking.TrackingParticipantAdapter
+import app.tracking.TrackingTimerObserver
 import app.tracking.TrackingWeatherCard
 import app.ui.misc.AlertDialogBuilder
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -105,6 +106,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         viewModel.selectedPoiSource.observe(viewLifecycleOwner, PoiSheetObserver(this))
         binding.weatherInfoCard.setContent { TrackingWeatherCard(this) }
         TrackingParticipantAdapter(this).bind()
+        liveTrackingViewModel.selectedParticipantData.observe(viewLifecycleOwner, TrackingTimerObserver(this))
         viewLifecycleOwner.lifecycleScope.launch { TrackingMapObserveLambda(this@TrackingMapFragment).invoke(this) }
     }
 

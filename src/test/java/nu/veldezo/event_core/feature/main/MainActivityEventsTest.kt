@@ -64,5 +64,7 @@ class MainActivityEventsTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(50007L, again.mainViewModel.participant.value?.id)
         assertNotEquals(R.id.raceFinishDialogFragment, again.getNavController().currentDestination?.id)
+        // The server outlives the test: the next test of the class starts without a participant.
+        runBlocking { again.mainViewModel.profileRepository.disconnectStartNumber() }
     }
 }

@@ -35,7 +35,8 @@ class ParticipantDetailDuringStatsTest : StandInTest() {
         val during = sheet.childFragmentManager.fragments.single() as ParticipantDetailDuringFragment
 
         val stats = { (during.binding.statsRecycler.adapter as StatsAdapter).currentList }
-        waitFor { stats().size >= 3 && during.binding.statsRecycler.findViewHolderForAdapterPosition(0) != null }
+        // The statistics are built again as the race's live passings arrive.
+        waitFor { stats().firstOrNull()?.value == "42.2 km" && during.binding.statsRecycler.findViewHolderForAdapterPosition(0) != null }
         val labels = listOf(
             R.string.participant_detail_statistics_distance,
             R.string.participant_detail_statistics_average_pace,

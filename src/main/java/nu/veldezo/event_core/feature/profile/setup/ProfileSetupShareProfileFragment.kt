@@ -8,6 +8,8 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import navigation.lazyNavController
+import app.feature.dispatch.ShareProfileObserver
+import app.profilesetup.ShareProfileClickListener
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding
@@ -16,7 +18,7 @@ import app.profilesetup.ProfileSetupViewModel2 as ShareProfileViewModel
 import app.event.ActiveEvent.primaryColor
 
 class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {
-    private val binding by viewBinding(FragmentProfileSetupShareProfileBinding::bind)
+    internal val binding by viewBinding(FragmentProfileSetupShareProfileBinding::bind)
 
     internal val shareProfileViewModel: ShareProfileViewModel by viewModels()
 
@@ -49,10 +51,13 @@ class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment()
             share.setTextColor(primary)
             share.setOnClickListener { shareProfileViewModel.shareProfile() }
         }
+        // The finish button closes the whole setup, not only this screen.
+        binding.finishButton.setOnClickListener(ShareProfileClickListener(this, 1))
 
-        // Every emission pops this screen, whatever the emitted state holds.
-        shareProfileViewModel.profileState.observe(viewLifecycleOwner) {
-            navController.popBackStack()
+        shareProfileViewModel.profileState.observe(viewLifecycleOwner, ShareProfileObserver(this))
+        // The share action's one-shot event sends the participant's share link.
+        shareProfileViewModel.shareProfileEvents.observe(viewLifecycleOwner) {
+            ShareProfileClickListener(this, ShareProfileClickListener.CLICK_PROFILE).onClick(binding.share)
         }
     }
 }

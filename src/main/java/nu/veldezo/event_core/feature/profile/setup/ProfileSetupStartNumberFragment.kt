@@ -62,11 +62,11 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
             setOnClickListener { viewModel.next() }
         }
 
-        // Two exits exist. A navigation event moves the shared setup flow forward, while a profile
-        // update leaves by navigating up.
+        // Both exits move the shared setup flow forward: a navigation event (skip) and a profile
+        // update (the number was connected). Navigating up here would close the whole setup.
         viewModel.navigation.observeChanges(viewLifecycleOwner) { profileSetupViewModel.next() }
 
-        viewModel.profileUpdate.observe(viewLifecycleOwner) { navController.navigateUp() }
+        viewModel.profileUpdate.observe(viewLifecycleOwner) { profileSetupViewModel.next() }
 
         // Next is disabled while a save is running, so a second tap cannot start another save.
         viewModel.isSaving.observe(viewLifecycleOwner) { binding.nextButton.isEnabled = !it }

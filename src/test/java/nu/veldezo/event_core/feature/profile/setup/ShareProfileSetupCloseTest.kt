@@ -1,0 +1,59 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import nl.meetmijntijd.grandmasmarathon.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+import stubserver.StandInTest
+
+/**
+ * The setup's last step for a participant: finishing the pages opens the share-profile page, which
+ * shows the stored (verified) profile and stays; its share action sends the participant's share link
+ * and its finish button then closes the whole setup.
+ */
+class ShareProfileSetupCloseTest : StandInTest() {
+
+    @Test
+    fun shareProfilePageSharesTheLinkAndFinishClosesTheSetup() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        nav.navigate(R.id.action_global_profileSetupFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
+        val setup = host.primaryNavigationFragment as ProfileSetupFragment
+
+        // Start number 101 is linked first, so the profile has a participant to share.
+        runBlocking { setup.viewModel.profileRepository.connectStartNumber("101") }
+        // What the last page's continue does: the setup completes and the participant's share page opens.
+        setup.viewModel.onContinue(true)
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupShareProfileFragment)?.isResumed == true }
+        val share = host.primaryNavigationFragment as ProfileSetupShareProfileFragment
+        waitFor { share.requireView().findViewById<TextView>(R.id.name)!!.text.toString() == "Sam Jansen" }
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.profileSetupShareProfileFragment, nav.currentDestination?.id)
+        assertEquals("Sam Jansen", share.requireView().findViewById<TextView>(R.id.name)!!.text.toString())
+        assertEquals(View.VISIBLE, share.requireView().findViewById<View>(R.id.verifiedBadge)!!.visibility)
+
+        share.requireView().findViewById<View>(R.id.shareButton)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val chooser = shadowOf(main).nextStartedActivity!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("${main.packageName}://participant?participant_id=50001&event_id=4817", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(R.id.profileSetupShareProfileFragment, nav.currentDestination?.id)
+
+        share.requireView().findViewById<View>(R.id.finishButton)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, nav.currentDestination?.id)
+        assertTrue(runCatching { nav.getBackStackEntry(R.id.profile_setup_graph) }.isFailure)
+    }
+}
