@@ -1,6 +1,7 @@
 package app.timeline
 
 import android.annotation.SuppressLint
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.list.LinearListViewHolder
+import app.ui.binding.HorizontalSportsBinding
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Sponsor
@@ -70,13 +73,16 @@ class TimelineUpdatesAdapter(
             header.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return object : RecyclerView.ViewHolder(header) {}
         }
+        if (viewType == TYPE_SHORTCUTS) {
+            // The shortcuts side by side; a tapped one goes to the click callback.
+            return LinearListViewHolder(HorizontalSportsBinding.inflate(LayoutInflater.from(parent.context), parent), CallbackForwarder(this, 7))
+        }
         val rowAdapter: RecyclerView.Adapter<*>? = when (viewType) {
-            TYPE_SHORTCUTS -> ShortcutAdapter { CallbackForwarder(this, 7)(it) }
             TYPE_PARTNERS -> SponsorAdapter(true) { CallbackForwarder(this, 4)(it) }
             else -> null
         }
         if (rowAdapter != null) {
-            // The shortcuts, or the partners' cards with their names, side by side; a tapped one goes to the click callback.
+            // The partners' cards with their names, side by side; a tapped one goes to the click callback.
             val list = RecyclerView(parent.context)
             list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
             list.adapter = rowAdapter
@@ -94,7 +100,7 @@ class TimelineUpdatesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         if (item is List<*>) {
-            ((holder.itemView as RecyclerView).adapter as ShortcutAdapter).submitList(item.filterIsInstance<ListShortcut>())
+            (holder as LinearListViewHolder).adapter.submitList(item.filterIsInstance<ListShortcut>())
             return
         }
         if (item is ListUpdate.Partners) {

@@ -241,9 +241,7 @@ class MultiActionLambda(
                 return Unit
             }
             23 -> {
-                val listShortcut = p1 as ListShortcut
-                (target as ShortcutViewHolder).callbacks.invoke(listShortcut)
-                return Unit
+                return ShortcutHolderClick(target).invoke(p1 as ListShortcut)
             }
             24 -> {
                 val eventProfileStateButton = p1 as EventProfileStateButton
