@@ -12,10 +12,12 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import prefs.Preferences
 import java.time.Duration
 
@@ -89,6 +91,25 @@ object StandIn {
         val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         started += controller
         return controller.get()
+    }
+
+    /**
+     * Opens the profile of the account that the app has loaded at its start and logs it out (log
+     * out, yes), once the global profile has loaded (its followers shown); returns the profile
+     * screen, on its way to the anonymous tour.
+     */
+    fun signOutOnProfile(main: MainActivity): ProfileFragment {
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { main.mainViewModel.profile.value != null }
+        main.getNavController().navigate(R.id.profile)
+        waitFor { host.primaryNavigationFragment is ProfileFragment }
+        val profile = host.primaryNavigationFragment as ProfileFragment
+        waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "3" }
+        waitFor { profile.viewModel.isLoading.value == false }
+        main.findViewById<View>(R.id.logoutButton)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive_text_view)!!.performClick()
+        return profile
     }
 
     /** Runs the main looper until [condition] holds, for ten seconds at most. */

@@ -30,7 +30,7 @@ public final class LinearListViewHolder extends RecyclerView.ViewHolder implemen
         ShortcutAdapter shortcutAdapter = new ShortcutAdapter(multiActionLambda);
         this.adapter = shortcutAdapter;
         RecyclerView recyclerView = horizontalSportsBinding.sportsListAlt;
-        // The manager and adapter go on sportsListAlt, while the holder's root view is rootView.
+        // The manager and adapter go on sportsListAlt, the same list as the holder's root view.
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(shortcutAdapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing_general), 4));

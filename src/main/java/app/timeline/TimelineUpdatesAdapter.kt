@@ -77,15 +77,11 @@ class TimelineUpdatesAdapter(
             // The shortcuts side by side; a tapped one goes to the click callback.
             return LinearListViewHolder(HorizontalSportsBinding.inflate(LayoutInflater.from(parent.context), parent), CallbackForwarder(this, 7))
         }
-        val rowAdapter: RecyclerView.Adapter<*>? = when (viewType) {
-            TYPE_PARTNERS -> SponsorAdapter(true) { CallbackForwarder(this, 4)(it) }
-            else -> null
-        }
-        if (rowAdapter != null) {
+        if (viewType == TYPE_PARTNERS) {
             // The partners' cards with their names, side by side; a tapped one goes to the click callback.
             val list = RecyclerView(parent.context)
             list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
-            list.adapter = rowAdapter
+            list.adapter = SponsorAdapter(true) { CallbackForwarder(this, 4)(it) }
             list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return object : RecyclerView.ViewHolder(list) {}
         }

@@ -13,7 +13,6 @@ class ShortcutHolderClick(
 ) : (ListShortcut) -> Unit {
 
     override fun invoke(p1: ListShortcut) {
-        val listShortcut = p1
-        (target as ShortcutViewHolder).callbacks.invoke(listShortcut)
+        (target as ShortcutViewHolder).callbacks.invoke(p1)
     }
 }

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import android.widget.DatePicker
 import androidx.core.view.isVisible
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 import nu.veldezo.sportid.register.RegisterActivity
 import org.junit.Assert.assertEquals
@@ -16,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
 import stubserver.StandInTest
@@ -33,19 +30,8 @@ class ImageStepScreenTest : StandInTest() {
     @Test
     fun aNewAccountChoosesItsPhotoAndTheProfileUploadsIt() {
         val main = StandIn.startMain()
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        // The app has loaded the signed-in profile at its start (MainActivity's resume).
-        waitFor { main.mainViewModel.profile.value != null }
-        main.getNavController().navigate(R.id.profile)
-        waitFor { host.primaryNavigationFragment is ProfileFragment }
-        val profile = host.primaryNavigationFragment as ProfileFragment
-        // Signed out from the profile (log out, yes): the anonymous tour offers to create an account.
-        // Once the global profile has loaded (its followers shown).
-        waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "3" }
-        waitFor { profile.viewModel.isLoading.value == false }
-        main.findViewById<View>(R.id.logoutButton)!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive_text_view)!!.performClick()
+        // Signed out from the profile: the anonymous tour offers to create an account.
+        val profile = StandIn.signOutOnProfile(main)
         waitFor { main.findViewById<View>(R.id.createAccountButton) != null }
         assertEquals(null, profile.viewModel.profile.value)
         // Its create account: the register form, through the launcher that uploads an image handed back.

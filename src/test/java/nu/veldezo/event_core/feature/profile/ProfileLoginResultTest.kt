@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.profile
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.login.MaterialLoginFragment
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
 import stubserver.StandInTest
@@ -30,16 +28,7 @@ class ProfileLoginResultTest : StandInTest() {
     @Test
     fun aLoginReloadsTheProfileTheAppKeeps() {
         val main = StandIn.startMain()
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { main.mainViewModel.profile.value != null }
-        main.getNavController().navigate(R.id.profile)
-        waitFor { host.primaryNavigationFragment is ProfileFragment }
-        val profile = host.primaryNavigationFragment as ProfileFragment
-        waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "3" }
-        waitFor { profile.viewModel.isLoading.value == false }
-        main.findViewById<View>(R.id.logoutButton)!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive_text_view)!!.performClick()
+        val profile = StandIn.signOutOnProfile(main)
         waitFor { main.findViewById<View>(R.id.btn_login) != null }
         // While signed out, the account's first name is changed on the server.
         OkHttpClient().newCall(Request.Builder().url(StandIn.server.baseUrl() + "profile")

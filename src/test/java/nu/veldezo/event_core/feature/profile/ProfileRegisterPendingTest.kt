@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.profile
 
 import android.view.View
 import android.widget.DatePicker
-import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 import nu.veldezo.sportid.register.RegisterActivity
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
@@ -27,16 +25,7 @@ class ProfileRegisterPendingTest : StandInTest() {
     fun aRegistrationToConfirmOpensTheEmailValidation() {
         StandIn.server.confirmOnRegister = false
         val main = StandIn.startMain()
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { main.mainViewModel.profile.value != null }
-        main.getNavController().navigate(R.id.profile)
-        waitFor { host.primaryNavigationFragment is ProfileFragment }
-        val profile = host.primaryNavigationFragment as ProfileFragment
-        waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "3" }
-        waitFor { profile.viewModel.isLoading.value == false }
-        main.findViewById<View>(R.id.logoutButton)!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive_text_view)!!.performClick()
+        StandIn.signOutOnProfile(main)
         waitFor { main.findViewById<View>(R.id.createAccountButton) != null }
         main.findViewById<View>(R.id.createAccountButton)!!.performClick()
 
