@@ -2,13 +2,22 @@ package app.timeline
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.SliderFilterBinding
+import app.binding.PlayerControlsBinding
+import app.list.FeaturedViewHolder
+import app.list.ImageViewHolder
+import app.list.image
 import app.list.LinearListViewHolder
 import app.ui.binding.HorizontalSportsBinding
 import nu.veldezo.event_core.data.model.ListShortcut
@@ -17,6 +26,10 @@ import nu.veldezo.event_core.data.model.Sponsor
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
 import nu.veldezo.event_core.components.SwitchItem
 import com.google.android.material.switchmaterial.SwitchMaterial
+import nl.meetmijntijd.grandmasmarathon.R
+import imageload.ImageRequests
+import imageloader.ImageLoaders
+import imagerequest.ImageRequestBuilder
 import prefs.Preferences
 
 /**
@@ -58,10 +71,12 @@ class TimelineUpdatesAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun refresh() = notifyDataSetChanged()
 
-    /** The shortcuts' row (a list), the partners' row and the updates' header (the race-updates switch) have view types of their own; every other row is a text row. */
+    /** The shortcuts' row (a list), the partners' row, the updates' header (the race-updates switch), a featured update and a selfie have view types of their own; every other row is a text row. */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is List<*> -> TYPE_SHORTCUTS
         is ListUpdate.Partners -> TYPE_PARTNERS
+        is ListUpdate.Featured -> TYPE_FEATURED
+        is ListUpdate.Selfie -> TYPE_IMAGE
         UpdateHeaderType.UPDATES -> TYPE_UPDATES_HEADER
         else -> 0
     }
@@ -76,6 +91,30 @@ class TimelineUpdatesAdapter(
         if (viewType == TYPE_SHORTCUTS) {
             // The shortcuts side by side; a tapped one goes to the click callback.
             return LinearListViewHolder(HorizontalSportsBinding.inflate(LayoutInflater.from(parent.context), parent), CallbackForwarder(this, 7))
+        }
+        if (viewType == TYPE_FEATURED) {
+            // The featured update's card: its image, title, subtitle and how long ago it was published.
+            val card = LayoutInflater.from(parent.context).inflate(R.layout.item_timeline_featured, parent, false)
+            val binding = SliderFilterBinding(
+                card,
+                card.findViewById<View>(R.id.image)!!,
+                card.findViewById<View>(R.id.title)!!,
+                card.findViewById<View>(R.id.subtitle)!!,
+                card.findViewById<View>(R.id.date)!!,
+            )
+            return FeaturedViewHolder(binding, CallbackForwarder(this, 0))
+        }
+        if (viewType == TYPE_IMAGE) {
+            // A selfie's card: its picture (the card's texts are not shown).
+            val card = LayoutInflater.from(parent.context).inflate(R.layout.item_timeline_image, parent, false) as ConstraintLayout
+            val binding = PlayerControlsBinding(
+                card,
+                card.findViewById<CardView>(R.id.card)!!,
+                card.findViewById<ImageView>(R.id.image)!!,
+                card.findViewById<ConstraintLayout>(R.id.content)!!,
+                null, null, null, null,
+            )
+            return ImageViewHolder(binding, CallbackForwarder(this, 0))
         }
         if (viewType == TYPE_PARTNERS) {
             // The partners' cards with their names, side by side; a tapped one goes to the click callback.
@@ -99,6 +138,17 @@ class TimelineUpdatesAdapter(
             (holder as LinearListViewHolder).adapter.submitList(item.filterIsInstance<ListShortcut>())
             return
         }
+        if (item is ListUpdate.Featured) {
+            (holder as FeaturedViewHolder).bindFeatured(item)
+            return
+        }
+        if (item is ListUpdate.Selfie) {
+            val image = (holder as ImageViewHolder).binding.image as ImageView
+            val request = ImageRequestBuilder(image.context)
+            request.data = item.imageUrl
+            ImageRequests.enqueueInto(request, image, ImageLoaders.get(image.context))
+            return
+        }
         if (item is ListUpdate.Partners) {
             ((holder.itemView as RecyclerView).adapter as SponsorAdapter).submitList(item.sponsors)
             return
@@ -117,7 +167,6 @@ class TimelineUpdatesAdapter(
         view.setOnClickListener(null)
         view.text = when (item) {
             is UpdateHeaderType -> if (headerTitleVisible.value == true) item.name else null
-            is ListUpdate.Featured -> item.title
             is ListUpdate.General -> item.title
             is ListUpdate.ParticipantStarted -> item.participant.displayName()
             is ListUpdate.ParticipantFinished -> item.participant.displayName()
@@ -139,6 +188,8 @@ class TimelineUpdatesAdapter(
         private const val TYPE_SHORTCUTS = 1
         private const val TYPE_PARTNERS = 2
         private const val TYPE_UPDATES_HEADER = 3
+        private const val TYPE_FEATURED = 4
+        private const val TYPE_IMAGE = 5
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem

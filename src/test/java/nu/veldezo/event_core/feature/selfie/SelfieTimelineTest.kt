@@ -3,7 +3,6 @@ package nu.veldezo.event_core.feature.selfie
 import android.graphics.Bitmap
 import android.view.View
 import app.selfie.SelfieFragmentAction
-import app.timeline.TimelineToSelfieAction
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.ListUpdate
@@ -21,7 +20,8 @@ import java.net.URL
 /**
  * A taken selfie put on the timeline (its upload button; no camera runs under Robolectric: the image
  * is handed to the capture handler as the shutter's callback does) closes the selfie screen and
- * becomes the newest timeline update; removing it from its sheet takes it off the shown timeline.
+ * becomes the newest timeline update, a card whose tap opens its sheet; removing it there takes it
+ * off the shown timeline.
  */
 @Config(qualifiers = "h1600dp")
 class SelfieTimelineTest : StandInTest() {
@@ -53,7 +53,12 @@ class SelfieTimelineTest : StandInTest() {
         val shown = { timeline.adapter.currentList.any { it is ListUpdate.Selfie && it.id == selfieId } }
         waitFor { shown() }
         assertTrue(shown())
-        nav.navigate(TimelineToSelfieAction(url.groupValues[1], selfieId))
+        // Its card on the timeline opens its sheet.
+        val row = timeline.adapter.currentList.indexOfFirst { it is ListUpdate.Selfie && it.id == selfieId }
+        val list = timeline.requireView().findViewById<RecyclerView>(R.id.feed_recycler_view)!!
+        list.scrollToPosition(row)
+        waitFor { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val sheet = { host.fragments.filterIsInstance<SelfieActionBottomSheetFragment>().firstOrNull() }
         waitFor { sheet()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(1) != null }
         sheet()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

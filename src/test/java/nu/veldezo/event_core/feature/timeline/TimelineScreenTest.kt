@@ -18,9 +18,10 @@ class TimelineScreenTest : StandInTest() {
         // StandIn waits for the welcome overlay that the timeline opens on a first visit and closes it.
         val main = StandIn.openSampleEvent()
         assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
-        // The sample event's updates come from the stand-in server.
+        // The sample event's updates come from the stand-in server; the featured one is a card
+        // with its title and subtitle.
         waitFor { "Race day is here" in texts(main.window.decorView) }
-        assertTrue("Race day is here" in texts(main.window.decorView))
+        assertTrue("Everything you need for Sunday" in texts(main.window.decorView))
     }
 
     @Test
