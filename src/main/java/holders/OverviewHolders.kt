@@ -3,11 +3,8 @@ package holders
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -18,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCountriesBinding
 import app.dispatch.SportClickAction
 import app.list.LayoutManagerHolder
+import app.list.NewsletterCard
 import app.ui.binding.ItemEventsOverviewHeaderBinding
 import app.ui.binding.ItemHorizontalEventListBinding
 import app.ui.binding.RecyclerBinding
@@ -135,11 +133,10 @@ class ComposeViewHolder(
 /** The sign-up row's content: title, text and the sign-up button. */
 @Composable
 fun ComposeContent(holder: ComposeViewHolder) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(stringResource(R.string.newsletter_title))
-        Text(stringResource(R.string.newsletter_description_tracx), Modifier.padding(vertical = 8.dp))
-        Button(onClick = holder.onClick) {
-            Text(stringResource(R.string.newsletter_sign_up_from_profile))
-        }
-    }
+    NewsletterCard(
+        Modifier.fillMaxWidth().padding(16.dp),
+        stringResource(R.string.newsletter_title),
+        stringResource(R.string.newsletter_description_tracx),
+        holder.onClick,
+    )
 }

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -19,6 +23,8 @@ import app.list.FeaturedViewHolder
 import app.list.ImageViewHolder
 import app.list.image
 import app.list.LinearListViewHolder
+import app.list.NewsletterCard
+import app.list.NewsletterViewHolder
 import app.ui.binding.HorizontalSportsBinding
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
@@ -71,12 +77,13 @@ class TimelineUpdatesAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun refresh() = notifyDataSetChanged()
 
-    /** The shortcuts' row (a list), the partners' row, the updates' header (the race-updates switch), a featured update and a selfie have view types of their own; every other row is a text row. */
+    /** The shortcuts' row (a list), the partners' row, the updates' header (the race-updates switch), a featured update, a selfie and the newsletter sign-up have view types of their own; every other row is a text row. */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is List<*> -> TYPE_SHORTCUTS
         is ListUpdate.Partners -> TYPE_PARTNERS
         is ListUpdate.Featured -> TYPE_FEATURED
         is ListUpdate.Selfie -> TYPE_IMAGE
+        is ListUpdate.Newsletter -> TYPE_NEWSLETTER
         UpdateHeaderType.UPDATES -> TYPE_UPDATES_HEADER
         else -> 0
     }
@@ -116,6 +123,11 @@ class TimelineUpdatesAdapter(
             )
             return ImageViewHolder(binding, CallbackForwarder(this, 0))
         }
+        if (viewType == TYPE_NEWSLETTER) {
+            val view = ComposeView(parent.context)
+            view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return NewsletterViewHolder(view) { onActivateNewsletter() }
+        }
         if (viewType == TYPE_PARTNERS) {
             // The partners' cards with their names, side by side; a tapped one goes to the click callback.
             val list = RecyclerView(parent.context)
@@ -149,6 +161,14 @@ class TimelineUpdatesAdapter(
             ImageRequests.enqueueInto(request, image, ImageLoaders.get(image.context))
             return
         }
+        if (item is ListUpdate.Newsletter) {
+            // The sign-up card with the event's title and text; its button subscribes.
+            val newsletter = holder as NewsletterViewHolder
+            newsletter.binding.setContent {
+                NewsletterCard(Modifier.padding(16.dp, 8.dp), item.title, item.description, newsletter.onActivateNewsletter)
+            }
+            return
+        }
         if (item is ListUpdate.Partners) {
             ((holder.itemView as RecyclerView).adapter as SponsorAdapter).submitList(item.sponsors)
             return
@@ -177,7 +197,6 @@ class TimelineUpdatesAdapter(
         when (item) {
             // The last row is shown: the next page is loaded.
             "load_next" -> onLoadNext()
-            ListUpdate.Newsletter -> view.setOnClickListener { onActivateNewsletter() }
             is ListUpdate.ParticipantStarted -> view.setOnClickListener { CallbackForwarder(this, 1)(holder.bindingAdapterPosition) }
             "updates_empty" -> {}
             else -> view.setOnClickListener { CallbackForwarder(this, 0)(holder.bindingAdapterPosition) }
@@ -190,6 +209,7 @@ class TimelineUpdatesAdapter(
         private const val TYPE_UPDATES_HEADER = 3
         private const val TYPE_FEATURED = 4
         private const val TYPE_IMAGE = 5
+        private const val TYPE_NEWSLETTER = 6
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem

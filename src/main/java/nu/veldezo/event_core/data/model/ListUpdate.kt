@@ -49,6 +49,9 @@ sealed class ListUpdate {
         val sponsors: List<Sponsor>,
     ) : ListUpdate()
 
-    /** The newsletter sign-up row. */
-    object Newsletter : ListUpdate()
+    /** The newsletter sign-up row, with the event's title and text for it. */
+    data class Newsletter(
+        val title: String?,
+        val description: String?,
+    ) : ListUpdate()
 }

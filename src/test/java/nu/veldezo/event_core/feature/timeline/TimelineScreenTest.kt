@@ -1,7 +1,15 @@
 package nu.veldezo.event_core.feature.timeline
 
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import app.event.ActiveEvent
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.ListUpdate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,4 +42,29 @@ class TimelineScreenTest : StandInTest() {
         assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
         assertEquals("Riverbend Marathon 2026", ActiveEvent.eventStateFlow.value?.name)
     }
+
+    @Test
+    fun theNewsletterCardSignsUpAndLeavesTheTimeline() {
+        val main = StandIn.openSampleEvent()
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        val timeline = host.primaryNavigationFragment as TimelineFragment
+        fun row() = timeline.adapter.currentList.indexOfFirst { it is ListUpdate.Newsletter }
+        waitFor { row() >= 0 }
+        val list = timeline.requireView().findViewById<RecyclerView>(R.id.feed_recycler_view)!!
+        list.scrollToPosition(row())
+        waitFor { (list.findViewHolderForAdapterPosition(row())?.itemView as? ComposeView)?.childCount == 1 }
+        val card = list.findViewHolderForAdapterPosition(row())!!.itemView as ComposeView
+        val nodes = all((card.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        // The event's own title for it, from the server.
+        assertTrue(nodes.any { "Don't miss a thing" in texts(it) })
+
+        val signUp = main.getString(R.string.newsletter_sign_up_from_profile)
+        nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && signUp in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { row() < 0 }
+        assertEquals(-1, row())
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }
