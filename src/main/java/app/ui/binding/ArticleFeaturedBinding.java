@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.dalberio.ArticleFeaturedBinder;
 
 /** View binding for layout article_featured.xml. */
 public final class ArticleFeaturedBinding implements ViewBinding {
@@ -88,61 +88,6 @@ public final class ArticleFeaturedBinding implements ViewBinding {
 
   @NonNull
   public static ArticleFeaturedBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.actionButton;
-      EventButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
-        break missingId;
-      }
-
-      id = R.id.articleText;
-      TextView articleText = ViewBindings.findChildViewById(rootView, id);
-      if (articleText == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.time;
-      TextView time = ViewBindings.findChildViewById(rootView, id);
-      if (time == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ArticleFeaturedBinding(
-          (ConstraintLayout) rootView,
-          actionButton,
-          articleText,
-          image,
-          shareButton,
-          subtitle,
-          time,
-          title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ArticleFeaturedBinder.INSTANCE.invoke(rootView);
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.circuitbreaker.CircuitBreakerDialogBinder;
 
 /** View binding for layout circuit_breaker_dialog.xml. */
 public final class CircuitBreakerDialogBinding implements ViewBinding {
@@ -86,47 +86,6 @@ public final class CircuitBreakerDialogBinding implements ViewBinding {
 
   @NonNull
   public static CircuitBreakerDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.closeAppButton;
-      EventButton closeAppButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeAppButton == null) {
-        break missingId;
-      }
-
-      id = R.id.countdown;
-      TextView countdown = ViewBindings.findChildViewById(rootView, id);
-      if (countdown == null) {
-        break missingId;
-      }
-
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      id = R.id.iconBackground;
-      View iconBackground = ViewBindings.findChildViewById(rootView, id);
-      if (iconBackground == null) {
-        break missingId;
-      }
-
-      id = R.id.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
-        break missingId;
-      }
-
-      return new CircuitBreakerDialogBinding(
-          (LinearLayoutCompat) rootView,
-          closeAppButton,
-          countdown,
-          icon,
-          iconBackground,
-          progress);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CircuitBreakerDialogBinder().invoke(rootView);
   }
 }

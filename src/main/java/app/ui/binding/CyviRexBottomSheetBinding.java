@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.cyvirex.CyviRexBinder;
 
 /** View binding for layout cyvi_rex_bottom_sheet.xml. */
 public final class CyviRexBottomSheetBinding implements ViewBinding {
@@ -116,125 +116,6 @@ public final class CyviRexBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static CyviRexBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bottomLeft;
-      ImageView bottomLeft = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.bottomRight;
-      ImageView bottomRight = ViewBindings.findChildViewById(rootView, id);
-      if (bottomRight == null) {
-        break missingId;
-      }
-
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.initials;
-      TextView initials = ViewBindings.findChildViewById(rootView, id);
-      if (initials == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
-        break missingId;
-      }
-
-      id = R.id.privateDescription;
-      TextView privateDescription = ViewBindings.findChildViewById(rootView, id);
-      if (privateDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.privateStateIcon;
-      ImageView privateStateIcon = ViewBindings.findChildViewById(rootView, id);
-      if (privateStateIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.privateStateText;
-      TextView privateStateText = ViewBindings.findChildViewById(rootView, id);
-      if (privateStateText == null) {
-        break missingId;
-      }
-
-      id = R.id.qrCode;
-      ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
-      if (qrCode == null) {
-        break missingId;
-      }
-
-      id = R.id.scanQrButton;
-      EventButton scanQrButton = ViewBindings.findChildViewById(rootView, id);
-      if (scanQrButton == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.topLeft;
-      ImageView topLeft = ViewBindings.findChildViewById(rootView, id);
-      if (topLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.topRight;
-      ImageView topRight = ViewBindings.findChildViewById(rootView, id);
-      if (topRight == null) {
-        break missingId;
-      }
-
-      return new CyviRexBottomSheetBinding(
-          (NestedScrollView) rootView,
-          bottomLeft,
-          bottomRight,
-          container,
-          content,
-          image,
-          initials,
-          loader,
-          name,
-          privateDescription,
-          privateStateIcon,
-          privateStateText,
-          qrCode,
-          scanQrButton,
-          (NestedScrollView) rootView,
-          shareButton,
-          topLeft,
-          topRight);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CyviRexBinder().invoke(rootView);
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import emailvalidation.EmailValidationBindFunction;
 
 /** View binding for layout email_validation.xml. */
 public final class EmailValidationBinding implements ViewBinding {
@@ -112,82 +112,6 @@ public final class EmailValidationBinding implements ViewBinding {
 
   @NonNull
   public static EmailValidationBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.confirmButton;
-      EventButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
-        break missingId;
-      }
-
-      id = R.id.dividerBottom;
-      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
-      if (dividerBottom == null) {
-        break missingId;
-      }
-
-      id = R.id.dividerTop;
-      View dividerTop = ViewBindings.findChildViewById(rootView, id);
-      if (dividerTop == null) {
-        break missingId;
-      }
-
-      id = R.id.email;
-      TextView email = ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
-        break missingId;
-      }
-
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      id = R.id.resendButton;
-      EventButton resendButton = ViewBindings.findChildViewById(rootView, id);
-      if (resendButton == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar;
-      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.close_button;
-      EventButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      return new EmailValidationBinding(
-          (ConstraintLayout) rootView,
-          confirmButton,
-          dividerBottom,
-          dividerTop,
-          email,
-          icon,
-          loader,
-          resendButton,
-          toolbar,
-          closeButton,
-          content);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return EmailValidationBindFunction.INSTANCE.invoke(rootView);
   }
 }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
+import app.events.overview.EventsOverviewBinder;
 
 /** View binding for layout fragment_events_overview.xml. */
 public final class FragmentEventsOverviewBinding implements ViewBinding {
@@ -111,69 +111,6 @@ public final class FragmentEventsOverviewBinding implements ViewBinding {
 
   @NonNull
   public static FragmentEventsOverviewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.competitiveTiming;
-      ViewStub competitiveTiming = ViewBindings.findChildViewById(rootView, id);
-      if (competitiveTiming == null) {
-        break missingId;
-      }
-
-      id = R.id.header;
-      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
-      id = R.id.searchBar;
-      LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
-      if (searchBar == null) {
-        break missingId;
-      }
-
-      id = R.id.searchBarInput;
-      EditText searchBarInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchBarInput == null) {
-        break missingId;
-      }
-
-      id = R.id.snackbar_anchor;
-      CoordinatorLayout snackbarAnchor = ViewBindings.findChildViewById(rootView, id);
-      if (snackbarAnchor == null) {
-        break missingId;
-      }
-
-      id = R.id.action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
-        break missingId;
-      }
-
-      return new FragmentEventsOverviewBinding(
-          (EventSwipeRefreshLayout) rootView,
-          appBarLayout,
-          competitiveTiming,
-          header,
-          recycler,
-          searchBar,
-          searchBarInput,
-          snackbarAnchor,
-          (EventSwipeRefreshLayout) rootView,
-          actionButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return EventsOverviewBinder.INSTANCE.invoke(rootView);
   }
 }

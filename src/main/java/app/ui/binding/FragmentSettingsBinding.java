@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
+import app.settings.SettingsBindingFactory;
 
 /** View binding for layout fragment_settings.xml. */
 public final class FragmentSettingsBinding implements ViewBinding {
@@ -81,47 +81,6 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSettingsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back;
-      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (loadingOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
-      return new FragmentSettingsBinding(
-          (FrameLayout) rootView,
-          back,
-          content,
-          loadingIndicator,
-          loadingOverlay,
-          recycler);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new SettingsBindingFactory().invoke(rootView);
   }
 }

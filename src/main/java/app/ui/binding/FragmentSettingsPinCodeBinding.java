@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.binding.ScreenSectionBinding;
 import bindings.CarouselBinding;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
+import settings.pincode.PinCodeBindingFunction;
 
 /** View binding for layout fragment_settings_pin_code.xml. */
 public final class FragmentSettingsPinCodeBinding implements ViewBinding {
@@ -110,84 +110,6 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSettingsPinCodeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.close;
-      EventActionButton close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.indicator;
-      View indicatorView = ViewBindings.findChildViewById(rootView, id);
-      if (indicatorView == null) {
-        break missingId;
-      }
-      CarouselBinding indicator = new CarouselBinding(14, (LinearLayout) indicatorView, (LinearLayout) indicatorView);
-
-      id = R.id.initials;
-      TextView initials = ViewBindings.findChildViewById(rootView, id);
-      if (initials == null) {
-        break missingId;
-      }
-
-      id = R.id.keyboard;
-      View keyboardView = ViewBindings.findChildViewById(rootView, id);
-      if (keyboardView == null) {
-        break missingId;
-      }
-      ScreenSectionBinding keyboard = ScreenSectionBinding.bindKeypad(keyboardView);
-
-      id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (loadingOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
-        break missingId;
-      }
-
-      id = R.id.status;
-      TextView status = ViewBindings.findChildViewById(rootView, id);
-      if (status == null) {
-        break missingId;
-      }
-
-      return new FragmentSettingsPinCodeBinding(
-          (FrameLayout) rootView,
-          close,
-          content,
-          image,
-          indicator,
-          initials,
-          keyboard,
-          loadingIndicator,
-          loadingOverlay,
-          name,
-          status);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PinCodeBindingFunction().invoke(rootView);
   }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
+import app.notifications.NotificationsBindingFactory;
 
 /** View binding for layout fragment_notifications.xml. */
 public final class NotificationsBinding implements ViewBinding {
@@ -66,40 +66,6 @@ public final class NotificationsBinding implements ViewBinding {
 
   @NonNull
   public static NotificationsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back;
-      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
-      id = R.id.swipeRefresh;
-      EventSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
-        break missingId;
-      }
-
-      return new NotificationsBinding(
-          (LinearLayout) rootView,
-          back,
-          content,
-          recycler,
-          swipeRefresh);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new NotificationsBindingFactory().invoke(rootView);
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.dalberio.ArticleGeneralBinder;
 
 /** View binding for layout article_general.xml. */
 public final class ArticleGeneralBinding implements ViewBinding {
@@ -86,73 +86,7 @@ public final class ArticleGeneralBinding implements ViewBinding {
 
   @NonNull
   public static ArticleGeneralBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.imageSubtitle;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.sponsoredTag;
-      TextView badge = ViewBindings.findChildViewById(rootView, id);
-      if (badge == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.time;
-      TextView date = ViewBindings.findChildViewById(rootView, id);
-      if (date == null) {
-        break missingId;
-      }
-
-      id = R.id.articleText;
-      TextView body = ViewBindings.findChildViewById(rootView, id);
-      if (body == null) {
-        break missingId;
-      }
-
-      id = R.id.actionButton;
-      EventButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      return new ArticleGeneralBinding(
-          (ConstraintLayout) rootView,
-          image,
-          badge,
-          title,
-          subtitle,
-          date,
-          body,
-          button,
-          shareButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ArticleGeneralBinder(1, ArticleGeneralBinding.class, "bind",
+        "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/ArticleGeneralBinding;", 0).invoke(rootView);
   }
 }

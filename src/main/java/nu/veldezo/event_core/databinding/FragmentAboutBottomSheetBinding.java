@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
+import ui.about.AboutBottomSheetBinder;
 
 /** View binding for layout fragment_about_bottom_sheet.xml. */
 public final class FragmentAboutBottomSheetBinding implements ViewBinding {
@@ -65,45 +65,6 @@ public final class FragmentAboutBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAboutBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.appIconCard;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.version;
-      TextView version = ViewBindings.findChildViewById(rootView, id);
-      if (version == null) {
-        break missingId;
-      }
-
-      id = R.id.build;
-      TextView build = ViewBindings.findChildViewById(rootView, id);
-      if (build == null) {
-        break missingId;
-      }
-
-      id = R.id.copyright;
-      TextView copyright = ViewBindings.findChildViewById(rootView, id);
-      if (copyright == null) {
-        break missingId;
-      }
-
-      return new FragmentAboutBottomSheetBinding(
-          (NestedScrollView) rootView,
-          build,
-          container,
-          copyright,
-          version);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new AboutBottomSheetBinder().invoke(rootView);
   }
 }

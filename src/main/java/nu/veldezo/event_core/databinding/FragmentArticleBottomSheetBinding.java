@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
+import app.dalberio.ArticleBottomSheetBinder;
 
 /** View binding for layout fragment_article_bottom_sheet.xml. */
 public final class FragmentArticleBottomSheetBinding implements ViewBinding {
@@ -70,36 +70,6 @@ public final class FragmentArticleBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static FragmentArticleBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      return new FragmentArticleBottomSheetBinding(
-          (NestedScrollView) rootView,
-          container,
-          loader);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ArticleBottomSheetBinder.INSTANCE.invoke(rootView);
   }
 }

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.contact.ContactSheetBinder;
 
 /** View binding for layout fragment_contact_bottom_sheet.xml. */
 public final class FragmentContactBottomSheetBinding implements ViewBinding {
@@ -130,129 +130,6 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static FragmentContactBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
-        break missingId;
-      }
-
-      id = R.id.addressHeader;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.organization;
-      TextView organization = ViewBindings.findChildViewById(rootView, id);
-      if (organization == null) {
-        break missingId;
-      }
-
-      id = R.id.street;
-      TextView street = ViewBindings.findChildViewById(rootView, id);
-      if (street == null) {
-        break missingId;
-      }
-
-      id = R.id.postalcode;
-      TextView postalcode = ViewBindings.findChildViewById(rootView, id);
-      if (postalcode == null) {
-        break missingId;
-      }
-
-      id = R.id.phoneContainer;
-      RelativeLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
-      if (phoneContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.imagePhone;
-      ImageView imagePhone = ViewBindings.findChildViewById(rootView, id);
-      if (imagePhone == null) {
-        break missingId;
-      }
-
-      id = R.id.phone;
-      TextView phone = ViewBindings.findChildViewById(rootView, id);
-      if (phone == null) {
-        break missingId;
-      }
-
-      id = R.id.emailContainer;
-      RelativeLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
-      if (emailContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.imageEmail;
-      ImageView imageEmail = ViewBindings.findChildViewById(rootView, id);
-      if (imageEmail == null) {
-        break missingId;
-      }
-
-      id = R.id.email;
-      TextView email = ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
-        break missingId;
-      }
-
-      id = R.id.socialHeader;
-      TextView socialHeader = ViewBindings.findChildViewById(rootView, id);
-      if (socialHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.socialContainer;
-      LinearLayout socialContainer = ViewBindings.findChildViewById(rootView, id);
-      if (socialContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.actionButton;
-      EventButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      return new FragmentContactBottomSheetBinding(
-          (NestedScrollView) rootView,
-          actionButton,
-          container,
-          content,
-          email,
-          emailContainer,
-          imageEmail,
-          imagePhone,
-          loader,
-          organization,
-          phone,
-          phoneContainer,
-          postalcode,
-          socialContainer,
-          socialHeader,
-          street,
-          text);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ContactSheetBinder.INSTANCE.invoke(rootView);
   }
 }

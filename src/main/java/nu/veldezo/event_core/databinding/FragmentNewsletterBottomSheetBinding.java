@@ -11,9 +11,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import Qe.NewsletterBindingFunction;
 
 /** View binding for layout fragment_newsletter_bottom_sheet.xml. */
 public final class FragmentNewsletterBottomSheetBinding implements ViewBinding {
@@ -78,59 +78,6 @@ public final class FragmentNewsletterBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNewsletterBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      ComposeView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      id = R.id.signUpButton;
-      EventButton signUpButton = ViewBindings.findChildViewById(rootView, id);
-      if (signUpButton == null) {
-        break missingId;
-      }
-
-      id = R.id.skipButton;
-      EventButton skipButton = ViewBindings.findChildViewById(rootView, id);
-      if (skipButton == null) {
-        break missingId;
-      }
-
-      return new FragmentNewsletterBottomSheetBinding(
-          (NestedScrollView) rootView,
-          container,
-          description,
-          loader,
-          signUpButton,
-          skipButton,
-          title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new NewsletterBindingFunction().invoke(rootView);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
+import app.profile.ProfileBinder;
 
 /** View binding for layout fragment_profile.xml. */
 public final class FragmentProfileBinding implements ViewBinding {
@@ -54,32 +54,7 @@ public final class FragmentProfileBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.fragmentContainer;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (loadingOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingIndicator;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileBinding(
-          (FrameLayout) rootView,
-          progressBar,
-          loadingOverlay);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ProfileBinder.INSTANCE.invoke(rootView);
   }
   @Nullable
   private Object state;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.rd.PageIndicatorView;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
+import app.profilesetup.ProfileSetupBinder;
 
 /** View binding for layout fragment_profile_setup.xml. */
 public final class FragmentProfileSetupBinding implements ViewBinding {
@@ -87,52 +87,6 @@ public final class FragmentProfileSetupBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileSetupBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.toolbar;
-      FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.back;
-      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.pagerIndicator;
-      PageIndicatorView pagerIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (pagerIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.startNumberInfo;
-      EventActionButton startNumberInfo = ViewBindings.findChildViewById(rootView, id);
-      if (startNumberInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.pager;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
-        break missingId;
-      }
-
-      id = R.id.next_button;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupBinding(
-          (ConstraintLayout) rootView,
-          back,
-          pager,
-          pagerIndicator,
-          startNumberInfo,
-          toolbar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ProfileSetupBinder.INSTANCE.invoke(rootView);
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.profilesetup.GpsBinder;
 
 /** View binding for layout fragment_profile_setup_gps.xml. */
 public final class FragmentProfileSetupGpsBinding implements ViewBinding {
@@ -92,71 +92,6 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileSetupGpsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.signalCircle;
-      ImageView signalCircle = ViewBindings.findChildViewById(rootView, id);
-      if (signalCircle == null) {
-        break missingId;
-      }
-
-      id = R.id.signalIcon;
-      ImageView signalIcon = ViewBindings.findChildViewById(rootView, id);
-      if (signalIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.gpsDescription;
-      TextView gpsDescription = ViewBindings.findChildViewById(rootView, id);
-      if (gpsDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.gpsStatus;
-      TextView gpsStatus = ViewBindings.findChildViewById(rootView, id);
-      if (gpsStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.enableGpsButton;
-      EventButton enableGpsButton = ViewBindings.findChildViewById(rootView, id);
-      if (enableGpsButton == null) {
-        break missingId;
-      }
-
-      id = R.id.continue_button;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.skipButton;
-      EventButton skipButton = ViewBindings.findChildViewById(rootView, id);
-      if (skipButton == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupGpsBinding(
-          (ScrollView) rootView,
-          content,
-          enableGpsButton,
-          gpsDescription,
-          gpsStatus,
-          signalCircle,
-          signalIcon,
-          skipButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return GpsBinder.INSTANCE.invoke(rootView);
   }
 }

@@ -14,6 +14,7 @@ import app.binding.ScreenSectionBinding;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.RoleToggle;
+import app.profilesetup.ProfileSetupRoleBinder;
 
 /** View binding for layout fragment_profile_setup_role.xml. */
 public final class FragmentProfileSetupRoleBinding implements ViewBinding {
@@ -73,59 +74,7 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileSetupRoleBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.toggleContainer;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.toggleContainer;
-      View toggleContainerBindingView = ViewBindings.findChildViewById(rootView, id);
-      if (toggleContainerBindingView == null) {
-        break missingId;
-      }
-      ScreenSectionBinding toggleContainerBinding = new ScreenSectionBinding((ViewGroup) toggleContainerBindingView,
-          (View) toggleContainerBindingView.findViewById(R.id.individual),
-          (View) toggleContainerBindingView.findViewById(R.id.organizer),
-          (View) toggleContainerBindingView.findViewById(R.id.timing_account),
-          21);
-
-      id = R.id.nextButton;
-      EventButton nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
-        break missingId;
-      }
-
-      id = R.id.previous;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupRoleBinding(
-          (ScrollView) rootView,
-          content,
-          nextButton,
-          toggleContainerBinding);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ProfileSetupRoleBinder.INSTANCE.invoke(rootView);
   }
 
   /** The views inside toggleContainer. */

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.profilesetup.StartNumberBinder;
 
 /** View binding for layout fragment_profile_setup_start_number.xml. */
 public final class FragmentProfileSetupStartNumberBinding implements ViewBinding {
@@ -92,60 +93,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
 
   @NonNull
   public static FragmentProfileSetupStartNumberBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.startNumberLayout;
-      View startNumberLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (startNumberLayoutView == null) {
-        break missingId;
-      }
-      StartNumberLayout startNumberLayout = StartNumberLayout.bind(startNumberLayoutView);
-
-      id = R.id.connectButton;
-      EventButton connectButton = ViewBindings.findChildViewById(rootView, id);
-      if (connectButton == null) {
-        break missingId;
-      }
-
-      id = R.id.skipButton;
-      EventButton skipButton = ViewBindings.findChildViewById(rootView, id);
-      if (skipButton == null) {
-        break missingId;
-      }
-
-      id = R.id.bottom_spacer;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupStartNumberBinding(
-          (ScrollView) rootView,
-          connectButton,
-          content,
-          (ScrollView) rootView,
-          skipButton,
-          startNumberLayout,
-          title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return StartNumberBinder.INSTANCE.invoke(rootView);
   }
 
   /**

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.journeyapps.barcodescanner.BarcodeView;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
+import app.feature.dispatch.ScanQrBindingFactory;
 
 /** View binding for layout fragment_scan_qr.xml. */
 public final class FragmentScanQrBinding implements ViewBinding {
@@ -80,47 +80,6 @@ public final class FragmentScanQrBinding implements ViewBinding {
 
   @NonNull
   public static FragmentScanQrBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.scanner;
-      BarcodeView scanner = ViewBindings.findChildViewById(rootView, id);
-      if (scanner == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.back;
-      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (loadingOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
-        break missingId;
-      }
-
-      return new FragmentScanQrBinding(
-          (FrameLayout) rootView,
-          back,
-          content,
-          loadingIndicator,
-          loadingOverlay,
-          scanner);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ScanQrBindingFactory.INSTANCE.invoke(rootView);
   }
 }

@@ -14,12 +14,12 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding.StartNumberBinding;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
+import app.selfie.SelfieBinder;
 
 /** View binding for layout fragment_selfie.xml. */
 public final class FragmentSelfieBinding implements ViewBinding {
@@ -109,105 +109,6 @@ public final class FragmentSelfieBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSelfieBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.toolbar;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.back;
-      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.cameraView;
-      PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
-      if (cameraView == null) {
-        break missingId;
-      }
-
-      id = R.id.overlayPager;
-      ViewPager2 overlayPager = ViewBindings.findChildViewById(rootView, id);
-      if (overlayPager == null) {
-        break missingId;
-      }
-
-      id = R.id.overlayRecycler;
-      RecyclerView overlayRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (overlayRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.cameraButtonBar;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.buttonFlipCamera;
-      ImageView buttonFlipCamera = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFlipCamera == null) {
-        break missingId;
-      }
-
-      id = R.id.buttonShutter;
-      ImageView buttonShutter = ViewBindings.findChildViewById(rootView, id);
-      if (buttonShutter == null) {
-        break missingId;
-      }
-
-      id = R.id.buttonToggleTorch;
-      ImageView buttonToggleTorch = ViewBindings.findChildViewById(rootView, id);
-      if (buttonToggleTorch == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (loadingOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      id = R.id.confirmationContainer;
-      ScrollView confirmationContainerView = ViewBindings.findChildViewById(rootView, id);
-      if (confirmationContainerView == null) {
-        break missingId;
-      }
-      StartNumberBinding confirmationContainer = new StartNumberBinding(confirmationContainerView,
-          (EventActionButton) confirmationContainerView.findViewById(R.id.back),
-          (AppCompatCheckBox) confirmationContainerView.findViewById(R.id.eventUseCheckbox),
-          (ImageView) confirmationContainerView.findViewById(R.id.selfie),
-          (EventButton) confirmationContainerView.findViewById(R.id.shareButton),
-          (EventButton) confirmationContainerView.findViewById(R.id.uploadButton));
-
-      return new FragmentSelfieBinding(
-          (ScrollView) rootView,
-          back,
-          buttonFlipCamera,
-          buttonShutter,
-          buttonToggleTorch,
-          cameraView,
-          confirmationContainer,
-          content,
-          loader,
-          loadingOverlay,
-          overlayPager,
-          overlayRecycler);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new SelfieBinder().invoke(rootView);
   }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
+import app.login.MaterialLoginBindingFactory;
 
 /** View binding for layout fragment_material_login.xml. */
 public final class FragmentMaterialLoginBinding implements ViewBinding {
@@ -122,89 +122,6 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMaterialLoginBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back;
-      ImageButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.email;
-      TextInputLayout email = ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
-        break missingId;
-      }
-
-      id = R.id.emailInput;
-      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
-        break missingId;
-      }
-
-      id = R.id.forgotPasswordButton;
-      MaterialButton forgotPasswordButton = ViewBindings.findChildViewById(rootView, id);
-      if (forgotPasswordButton == null) {
-        break missingId;
-      }
-
-      id = R.id.loginButton;
-      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
-        break missingId;
-      }
-
-      id = R.id.loginButtonProgress;
-      ProgressBar loginButtonProgress = ViewBindings.findChildViewById(rootView, id);
-      if (loginButtonProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.password;
-      TextInputLayout password = ViewBindings.findChildViewById(rootView, id);
-      if (password == null) {
-        break missingId;
-      }
-
-      id = R.id.passwordInput;
-      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-      if (passwordInput == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_login;
-      ImageButton btnLogin = ViewBindings.findChildViewById(rootView, id);
-      if (btnLogin == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_sign_up;
-      MaterialButton btnSignUp = ViewBindings.findChildViewById(rootView, id);
-      if (btnSignUp == null) {
-        break missingId;
-      }
-
-      return new FragmentMaterialLoginBinding(
-          (CoordinatorLayout) rootView,
-          back,
-          email,
-          emailInput,
-          forgotPasswordButton,
-          loginButton,
-          loginButtonProgress,
-          password,
-          passwordInput,
-          title,
-          btnLogin,
-          btnSignUp);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MaterialLoginBindingFactory().invoke(rootView);
   }
 }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.shared.components.VeldezoInput;
+import app.login.VeldezoLoginBindingFactory;
 
 /** View binding for layout fragment_veldezo_login.xml. */
 public final class FragmentVeldezoLoginBinding implements ViewBinding {
@@ -113,75 +113,6 @@ public final class FragmentVeldezoLoginBinding implements ViewBinding {
 
   @NonNull
   public static FragmentVeldezoLoginBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back;
-      ImageButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.email;
-      VeldezoInput email = ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
-        break missingId;
-      }
-
-      id = R.id.forgotPasswordButton;
-      MaterialButton forgotPasswordButton = ViewBindings.findChildViewById(rootView, id);
-      if (forgotPasswordButton == null) {
-        break missingId;
-      }
-
-      id = R.id.loginButton;
-      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
-        break missingId;
-      }
-
-      id = R.id.loginButtonProgress;
-      ProgressBar loginButtonProgress = ViewBindings.findChildViewById(rootView, id);
-      if (loginButtonProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.password;
-      VeldezoInput password = ViewBindings.findChildViewById(rootView, id);
-      if (password == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_login;
-      ImageButton btnLogin = ViewBindings.findChildViewById(rootView, id);
-      if (btnLogin == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_sign_up;
-      MaterialButton btnSignUp = ViewBindings.findChildViewById(rootView, id);
-      if (btnSignUp == null) {
-        break missingId;
-      }
-
-      return new FragmentVeldezoLoginBinding(
-          (CoordinatorLayout) rootView,
-          back,
-          email,
-          forgotPasswordButton,
-          loginButton,
-          loginButtonProgress,
-          password,
-          title,
-          btnLogin,
-          btnSignUp);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new VeldezoLoginBindingFactory().invoke(rootView);
   }
 }
