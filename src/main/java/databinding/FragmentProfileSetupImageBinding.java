@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.profilesetup.ProfileSetupImageBindingFunction;
 
 /** View binding for layout fragment_profile_setup_image.xml. */
 public final class FragmentProfileSetupImageBinding implements ViewBinding {
@@ -83,55 +83,6 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileSetupImageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.addConfirmButton;
-      EventButton addConfirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (addConfirmButton == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.initials;
-      TextView initials = ViewBindings.findChildViewById(rootView, id);
-      if (initials == null) {
-        break missingId;
-      }
-
-      id = R.id.skipChangeButton;
-      EventButton skipChangeButton = ViewBindings.findChildViewById(rootView, id);
-      if (skipChangeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupImageBinding(
-          (ConstraintLayout) rootView,
-          addConfirmButton,
-          (ConstraintLayout) rootView,
-          description,
-          image,
-          initials,
-          skipChangeButton,
-          title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ProfileSetupImageBindingFunction().invoke(rootView);
   }
 }

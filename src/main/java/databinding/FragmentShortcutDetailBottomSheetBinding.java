@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
+import app.shortcut.ShortcutDetailBindingFactory;
 
 /** View binding for layout fragment_shortcut_detail_bottom_sheet.xml. */
 public final class FragmentShortcutDetailBottomSheetBinding implements ViewBinding {
@@ -120,68 +120,6 @@ public final class FragmentShortcutDetailBottomSheetBinding implements ViewBindi
 
   @NonNull
   public static FragmentShortcutDetailBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.actionButton;
-      EventButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
-        break missingId;
-      }
-
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_back;
-      EventActionButton btnBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnBack == null) {
-        break missingId;
-      }
-
-      return new FragmentShortcutDetailBottomSheetBinding(
-          (NestedScrollView) rootView,
-          actionButton,
-          container,
-          content,
-          loader,
-          shareButton,
-          text,
-          title,
-          btnBack);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ShortcutDetailBindingFactory.Companion.invoke(rootView);
   }
 }

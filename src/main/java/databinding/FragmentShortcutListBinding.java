@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
+import app.shortcut.ShortcutListBindingFactory;
 
 /** View binding for layout fragment_shortcut_list.xml. */
 public final class FragmentShortcutListBinding implements ViewBinding {
@@ -117,89 +117,6 @@ public final class FragmentShortcutListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShortcutListBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back;
-      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.background;
-      View background = ViewBindings.findChildViewById(rootView, id);
-      if (background == null) {
-        break missingId;
-      }
-
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      id = R.id.faqImage;
-      ImageView faqImage = ViewBindings.findChildViewById(rootView, id);
-      if (faqImage == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar;
-      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.container_shortcuts;
-      LinearLayout containerShortcuts = ViewBindings.findChildViewById(rootView, id);
-      if (containerShortcuts == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_progress;
-      ImageView tabProgress = ViewBindings.findChildViewById(rootView, id);
-      if (tabProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_check_in;
-      EventButton btnCheckIn = ViewBindings.findChildViewById(rootView, id);
-      if (btnCheckIn == null) {
-        break missingId;
-      }
-
-      return new FragmentShortcutListBinding(
-          (NestedScrollView) rootView,
-          back,
-          background,
-          divider,
-          faqImage,
-          loader,
-          recycler,
-          shareButton,
-          toolbar,
-          containerShortcuts,
-          tabProgress,
-          btnCheckIn);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ShortcutListBindingFactory.Companion.invoke(rootView);
   }
 }

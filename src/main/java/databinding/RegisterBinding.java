@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.shared.components.VeldezoInput;
+import app.register.RegisterBindingFactory;
 
 /** View binding for layout fragment_veldezo_register.xml. */
 public final class RegisterBinding implements ViewBinding {
@@ -162,131 +162,6 @@ public final class RegisterBinding implements ViewBinding {
 
   @NonNull
   public static RegisterBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ageCheck;
-      AppCompatCheckBox ageCheck = ViewBindings.findChildViewById(rootView, id);
-      if (ageCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.ageContainer;
-      LinearLayout ageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (ageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.back;
-      ImageButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.dateOfBirth;
-      VeldezoInput dateOfBirth = ViewBindings.findChildViewById(rootView, id);
-      if (dateOfBirth == null) {
-        break missingId;
-      }
-
-      id = R.id.email;
-      VeldezoInput email = ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
-        break missingId;
-      }
-
-      id = R.id.firstName;
-      VeldezoInput firstName = ViewBindings.findChildViewById(rootView, id);
-      if (firstName == null) {
-        break missingId;
-      }
-
-      id = R.id.gender;
-      VeldezoInput gender = ViewBindings.findChildViewById(rootView, id);
-      if (gender == null) {
-        break missingId;
-      }
-
-      id = R.id.lastName;
-      VeldezoInput lastName = ViewBindings.findChildViewById(rootView, id);
-      if (lastName == null) {
-        break missingId;
-      }
-
-      id = R.id.nationality;
-      VeldezoInput nationality = ViewBindings.findChildViewById(rootView, id);
-      if (nationality == null) {
-        break missingId;
-      }
-
-      id = R.id.newsletterCheck;
-      AppCompatCheckBox newsletterCheck = ViewBindings.findChildViewById(rootView, id);
-      if (newsletterCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.password;
-      VeldezoInput password = ViewBindings.findChildViewById(rootView, id);
-      if (password == null) {
-        break missingId;
-      }
-
-      id = R.id.registerButton;
-      MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
-      if (registerButton == null) {
-        break missingId;
-      }
-
-      id = R.id.registerButtonProgress;
-      ProgressBar registerButtonProgress = ViewBindings.findChildViewById(rootView, id);
-      if (registerButtonProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.registerSubtitle;
-      TextView registerSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (registerSubtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.termsCheck;
-      AppCompatCheckBox termsCheck = ViewBindings.findChildViewById(rootView, id);
-      if (termsCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.terms_text;
-      TextView termsText = ViewBindings.findChildViewById(rootView, id);
-      if (termsText == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new RegisterBinding(
-          (CoordinatorLayout) rootView,
-          ageCheck,
-          ageContainer,
-          back,
-          dateOfBirth,
-          email,
-          firstName,
-          gender,
-          lastName,
-          nationality,
-          newsletterCheck,
-          password,
-          registerButton,
-          registerButtonProgress,
-          registerSubtitle,
-          termsCheck,
-          termsText,
-          title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return RegisterBindingFactory.INSTANCE.invoke(rootView);
   }
 }

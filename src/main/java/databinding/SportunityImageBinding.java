@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import nl.meetmijntijd.grandmasmarathon.R;
+import evlazo.EvlaZoBindingFunction;
 
 /** View binding for layout sportunity_image.xml. */
 public final class SportunityImageBinding implements ViewBinding {
@@ -95,96 +95,7 @@ public final class SportunityImageBinding implements ViewBinding {
 
   @NonNull
   public static SportunityImageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.avatar;
-      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
-        break missingId;
-      }
-
-      id = R.id.backgroundImage;
-      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundImage == null) {
-        break missingId;
-      }
-
-      id = R.id.cameraIcon;
-      ImageView cameraIcon = ViewBindings.findChildViewById(rootView, id);
-      if (cameraIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.circleBackground;
-      ImageView circleBackground = ViewBindings.findChildViewById(rootView, id);
-      if (circleBackground == null) {
-        break missingId;
-      }
-
-      id = R.id.circleOverlay;
-      FrameLayout circleOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (circleOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.close_image_button;
-      ImageView closeImageButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeImageButton == null) {
-        break missingId;
-      }
-
-      id = R.id.reset;
-      MaterialButton reset = ViewBindings.findChildViewById(rootView, id);
-      if (reset == null) {
-        break missingId;
-      }
-
-      id = R.id.selectAndStartButton;
-      MaterialButton selectAndStartButton = ViewBindings.findChildViewById(rootView, id);
-      if (selectAndStartButton == null) {
-        break missingId;
-      }
-
-      id = R.id.selectAndStartLoader;
-      ProgressBar selectAndStartLoader = ViewBindings.findChildViewById(rootView, id);
-      if (selectAndStartLoader == null) {
-        break missingId;
-      }
-
-      id = R.id.skip;
-      MaterialButton skip = ViewBindings.findChildViewById(rootView, id);
-      if (skip == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new SportunityImageBinding(
-          (RelativeLayout) rootView,
-          avatar,
-          backgroundImage,
-          cameraIcon,
-          circleBackground,
-          circleOverlay,
-          closeImageButton,
-          reset,
-          selectAndStartButton,
-          selectAndStartLoader,
-          skip,
-          subtitle,
-          title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new EvlaZoBindingFunction(1, SportunityImageBinding.class, "bind",
+        "bind(Landroid/view/View;)Ldatabinding/SportunityImageBinding;", 0).invoke(rootView);
   }
 }

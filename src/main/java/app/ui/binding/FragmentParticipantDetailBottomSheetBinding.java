@@ -13,12 +13,12 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.EventProfileStateButton;
 import nu.veldezo.event_core.components.FilledToggle;
+import participantdetail.ParticipantDetailBindFunction;
 
 /** View binding for layout fragment_participant_detail_bottom_sheet.xml. */
 public final class FragmentParticipantDetailBottomSheetBinding implements ViewBinding {
@@ -108,110 +108,6 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
 
   @NonNull
   public static FragmentParticipantDetailBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content;
-      FragmentContainerView content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.followState;
-      EventProfileStateButton followState = ViewBindings.findChildViewById(rootView, id);
-      if (followState == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.initials;
-      TextView initials = ViewBindings.findChildViewById(rootView, id);
-      if (initials == null) {
-        break missingId;
-      }
-
-      id = R.id.map;
-      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
-      if (map == null) {
-        break missingId;
-      }
-
-      id = R.id.mapCard;
-      CardView mapCard = ViewBindings.findChildViewById(rootView, id);
-      if (mapCard == null) {
-        break missingId;
-      }
-
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
-        break missingId;
-      }
-
-      id = R.id.participantProgress;
-      DonutProgress participantProgress = ViewBindings.findChildViewById(rootView, id);
-      if (participantProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.participantStatus;
-      ComposeView participantStatus = ViewBindings.findChildViewById(rootView, id);
-      if (participantStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.snackbar_anchor;
-      CoordinatorLayout snackbarAnchor = ViewBindings.findChildViewById(rootView, id);
-      if (snackbarAnchor == null) {
-        break missingId;
-      }
-
-      id = R.id.startNumber;
-      TextView startNumber = ViewBindings.findChildViewById(rootView, id);
-      if (startNumber == null) {
-        break missingId;
-      }
-
-      id = R.id.thisIsMeButton;
-      EventButton thisIsMeButton = ViewBindings.findChildViewById(rootView, id);
-      if (thisIsMeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.topFollowButton;
-      FilledToggle topFollowButton = ViewBindings.findChildViewById(rootView, id);
-      if (topFollowButton == null) {
-        break missingId;
-      }
-
-      return new FragmentParticipantDetailBottomSheetBinding(
-          (FrameLayout) rootView,
-          content,
-          followState,
-          image,
-          initials,
-          map,
-          mapCard,
-          name,
-          participantProgress,
-          participantStatus,
-          shareButton,
-          snackbarAnchor,
-          startNumber,
-          thisIsMeButton,
-          topFollowButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ParticipantDetailBindFunction.INSTANCE.invoke(rootView);
   }
 }

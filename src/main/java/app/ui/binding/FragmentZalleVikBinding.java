@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.binding.FilterBottomSheetBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import nl.meetmijntijd.grandmasmarathon.R;
+import app.zallevik.FragmentZalleVikBindingFactory;
 
 /** View binding for layout fragment_zalle_vik.xml. */
 public final class FragmentZalleVikBinding implements ViewBinding {
@@ -72,55 +72,6 @@ public final class FragmentZalleVikBinding implements ViewBinding {
 
   @NonNull
   public static FragmentZalleVikBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back;
-      FloatingActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.filterBottomSheet;
-      View filterBottomSheetView = ViewBindings.findChildViewById(rootView, id);
-      if (filterBottomSheetView == null) {
-        break missingId;
-      }
-      FilterBottomSheetBinding filterBottomSheet = FilterBottomSheetBinding.bindSheet(filterBottomSheetView);
-
-      id = R.id.filterButton;
-      FrameLayout filterButton = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton == null) {
-        break missingId;
-      }
-
-      id = R.id.map;
-      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
-      if (map == null) {
-        break missingId;
-      }
-
-      id = R.id.searchBar;
-      LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
-      if (searchBar == null) {
-        break missingId;
-      }
-
-      id = R.id.searchBarInput;
-      EditText searchBarInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchBarInput == null) {
-        break missingId;
-      }
-
-      return new FragmentZalleVikBinding(
-          (CoordinatorLayout) rootView,
-          back,
-          filterBottomSheet,
-          filterButton,
-          map,
-          searchBar,
-          searchBarInput);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentZalleVikBindingFactory().invoke(rootView);
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.participantdetail2.ParticipantDetailBindingFactory;
 
 /** View binding for layout participant_detail_during.xml. */
 public final class ParticipantDetailDuringBinding implements ViewBinding {
@@ -95,89 +95,6 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
 
   @NonNull
   public static ParticipantDetailDuringBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.disclaimer;
-      TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
-      if (disclaimer == null) {
-        break missingId;
-      }
-
-      id = R.id.mellarelStatsRecycler;
-      RecyclerView mellarelStatsRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (mellarelStatsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.rankingButton;
-      RelativeLayout rankingButton = ViewBindings.findChildViewById(rootView, id);
-      if (rankingButton == null) {
-        break missingId;
-      }
-
-      id = R.id.showOnMapButton;
-      EventButton showOnMapButton = ViewBindings.findChildViewById(rootView, id);
-      if (showOnMapButton == null) {
-        break missingId;
-      }
-
-      id = R.id.splits;
-      RecyclerView splits = ViewBindings.findChildViewById(rootView, id);
-      if (splits == null) {
-        break missingId;
-      }
-
-      id = R.id.splitsStartTime;
-      TextView splitsStartTime = ViewBindings.findChildViewById(rootView, id);
-      if (splitsStartTime == null) {
-        break missingId;
-      }
-
-      id = R.id.statsRecycler;
-      RecyclerView statsRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (statsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.timeCounter;
-      TextView timeCounter = ViewBindings.findChildViewById(rootView, id);
-      if (timeCounter == null) {
-        break missingId;
-      }
-
-      id = R.id.unlockMessage;
-      TextView unlockMessage = ViewBindings.findChildViewById(rootView, id);
-      if (unlockMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.stages;
-      RecyclerView stages = ViewBindings.findChildViewById(rootView, id);
-      if (stages == null) {
-        break missingId;
-      }
-
-      id = R.id.near;
-      RecyclerView near = ViewBindings.findChildViewById(rootView, id);
-      if (near == null) {
-        break missingId;
-      }
-
-      return new ParticipantDetailDuringBinding(
-          (ConstraintLayout) rootView,
-          disclaimer,
-          mellarelStatsRecycler,
-          rankingButton,
-          showOnMapButton,
-          splits,
-          splitsStartTime,
-          statsRecycler,
-          timeCounter,
-          unlockMessage,
-          stages,
-          near);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ParticipantDetailBindingFactory.INSTANCE.invoke(rootView);
   }
 }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionTextButton;
 import nu.veldezo.event_core.components.EventButton;
+import app.dispatch.EventFilterBottomSheetBinder;
 
 /** View binding for layout fragment_event_filter_bottom_sheet.xml. */
 public final class FragmentEventFilterBottomSheetBinding implements ViewBinding {
@@ -90,57 +90,6 @@ public final class FragmentEventFilterBottomSheetBinding implements ViewBinding 
 
   @NonNull
   public static FragmentEventFilterBottomSheetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.toolbar;
-      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.reset;
-      EventActionTextButton reset = ViewBindings.findChildViewById(rootView, id);
-      if (reset == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
-      if (loader == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
-      id = R.id.button_confirm;
-      EventButton apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
-      return new FragmentEventFilterBottomSheetBinding(
-          (LinearLayout) rootView,
-          apply,
-          loader,
-          recycler,
-          reset,
-          toolbar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new EventFilterBottomSheetBinder().invoke(rootView);
   }
 }

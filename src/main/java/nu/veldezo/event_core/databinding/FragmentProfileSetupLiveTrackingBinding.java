@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.profilesetup.LiveTrackingBindingFactory;
 
 /** View binding for layout fragment_profile_setup_live_tracking.xml. */
 public final class FragmentProfileSetupLiveTrackingBinding implements ViewBinding {
@@ -67,52 +67,7 @@ public final class FragmentProfileSetupLiveTrackingBinding implements ViewBindin
 
   @NonNull
   public static FragmentProfileSetupLiveTrackingBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.header;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.continueButton;
-      EventButton continueButton = ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupLiveTrackingBinding(
-          (ScrollView) rootView,
-          content,
-          continueButton,
-          (ScrollView) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LiveTrackingBindingFactory(1, FragmentProfileSetupLiveTrackingBinding.class, "bind",
+        "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupLiveTrackingBinding;", 0).invoke(rootView);
   }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.binding.ParticipantBindings;
 import app.binding.SliderFilterBinding;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.profilesetup.TimetableService;
 
 /** View binding for layout fragment_profile_setup_notifications.xml. */
 public final class FragmentProfileSetupNotificationsBinding implements ViewBinding {
@@ -73,54 +73,7 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
 
   @NonNull
   public static FragmentProfileSetupNotificationsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.toggleContainer;
-      LinearLayout toggleContainerView = ViewBindings.findChildViewById(rootView, id);
-      if (toggleContainerView == null) {
-        break missingId;
-      }
-      ParticipantBindings toggleContainer = new ParticipantBindings(toggleContainerView,
-          (Object) SliderFilterBinding.bind(toggleContainerView.findViewById(R.id.generalUpdates)),
-          (Object) SliderFilterBinding.bind(toggleContainerView.findViewById(R.id.liveTrackingUpdates)),
-          10);
-
-      id = R.id.generalUpdates;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.liveTrackingUpdates;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.nextButton;
-      EventButton nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupNotificationsBinding(
-          (ScrollView) rootView,
-          content,
-          nextButton,
-          title,
-          toggleContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new TimetableService(1, FragmentProfileSetupNotificationsBinding.class, "bind",
+        "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupNotificationsBinding;", 0).invoke(rootView);
   }
 }

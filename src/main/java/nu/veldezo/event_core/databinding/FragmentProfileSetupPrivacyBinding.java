@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
+import app.profilesetup.ProfileSetupPrivacyBinder;
 
 /** View binding for layout fragment_profile_setup_privacy.xml. */
 public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
@@ -80,64 +80,6 @@ public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileSetupPrivacyBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.header;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.privateButton;
-      EventButton privateButton = ViewBindings.findChildViewById(rootView, id);
-      if (privateButton == null) {
-        break missingId;
-      }
-
-      id = R.id.publicButton;
-      EventButton publicButton = ViewBindings.findChildViewById(rootView, id);
-      if (publicButton == null) {
-        break missingId;
-      }
-
-      id = R.id.continue_button;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.skip_button;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileSetupPrivacyBinding(
-          (ScrollView) rootView,
-          content,
-          privateButton,
-          publicButton,
-          (ScrollView) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ProfileSetupPrivacyBinder.INSTANCE.invoke(rootView);
   }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
+import app.race.RaceFinishDialogBinder;
 
 /** View binding for layout fragment_race_finish_dialog.xml. */
 public final class FragmentRaceFinishDialogBinding implements ViewBinding {
@@ -105,81 +105,7 @@ public final class FragmentRaceFinishDialogBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRaceFinishDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.confetti;
-      FrameLayout confetti = ViewBindings.findChildViewById(rootView, id);
-      if (confetti == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.close;
-      EventActionButton close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
-        break missingId;
-      }
-
-      id = R.id.participant_name;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.raceName;
-      TextView raceName = ViewBindings.findChildViewById(rootView, id);
-      if (raceName == null) {
-        break missingId;
-      }
-
-      id = R.id.finishTime;
-      TextView finishTime = ViewBindings.findChildViewById(rootView, id);
-      if (finishTime == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
-
-      id = R.id.analyzeButton;
-      EventButton analyzeButton = ViewBindings.findChildViewById(rootView, id);
-      if (analyzeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.action_button;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.secondary_button;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      return new FragmentRaceFinishDialogBinding(
-          (ScrollView) rootView,
-          analyzeButton,
-          close,
-          confetti,
-          description,
-          finishTime,
-          raceName,
-          shareButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new RaceFinishDialogBinder(1, FragmentRaceFinishDialogBinding.class, "bind",
+        "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentRaceFinishDialogBinding;", 0).invoke(rootView);
   }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
+import app.savedevents.SavedEventsBindingFunction;
 
 /** View binding for layout fragment_saved_events.xml. */
 public final class FragmentSavedEventsBinding implements ViewBinding {
@@ -84,86 +84,6 @@ public final class FragmentSavedEventsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSavedEventsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.swipeRefresh;
-      EventSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
-        break missingId;
-      }
-
-      id = R.id.coordinator;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbarLayout;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.screenTitle;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.eventsAmount;
-      TextView eventsAmount = ViewBindings.findChildViewById(rootView, id);
-      if (eventsAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyState;
-      ConstraintLayout emptyState = ViewBindings.findChildViewById(rootView, id);
-      if (emptyState == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyStateImageContainer;
-      FrameLayout emptyStateImageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateImageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyStateTitle;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyStateDescription;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyStateButton;
-      EventButton emptyStateButton = ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateButton == null) {
-        break missingId;
-      }
-
-      return new FragmentSavedEventsBinding(
-          (FrameLayout) rootView,
-          appBarLayout,
-          emptyState,
-          emptyStateButton,
-          emptyStateImageContainer,
-          eventsAmount,
-          recycler,
-          swipeRefresh);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return SavedEventsBindingFunction.INSTANCE.invoke(rootView);
   }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
+import app.settings.units.SettingsUnitsBinder;
 
 /** View binding for layout fragment_settings_units.xml. */
 public final class FragmentSettingsUnitsBinding implements ViewBinding {
@@ -55,31 +55,7 @@ public final class FragmentSettingsUnitsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSettingsUnitsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back;
-      EventActionButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new FragmentSettingsUnitsBinding(
-          (LinearLayout) rootView,
-          backButton,
-          recyclerView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new SettingsUnitsBinder(1, FragmentSettingsUnitsBinding.class, "bind",
+        "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentSettingsUnitsBinding;", 0).invoke(rootView);
   }
 }
