@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
+import events.list.EventsListBinder;
 
 /** View binding for layout fragment_events_list.xml. */
 public final class FragmentEventsListBinding implements ViewBinding {
@@ -65,49 +65,6 @@ public final class FragmentEventsListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentEventsListBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.toolbar;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbarContent;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.filterPresets;
-      RecyclerView eventRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (eventRecyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.swipeRefresh;
-      EventSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (listRecyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.snackbar_anchor;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      return new FragmentEventsListBinding(
-          (ConstraintLayout) rootView,
-          eventRecyclerView,
-          swipeRefreshLayout,
-          listRecyclerView,
-          swipeRefreshLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return EventsListBinder.INSTANCE.bind(rootView);
   }
 }

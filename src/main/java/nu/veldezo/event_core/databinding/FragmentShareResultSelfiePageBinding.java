@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import nl.meetmijntijd.grandmasmarathon.R;
+import app.participant.SelfieLayoutBinder;
 
 /** View binding for layout fragment_share_result_selfie_page.xml. */
 public final class FragmentShareResultSelfiePageBinding implements ViewBinding {
@@ -75,45 +75,6 @@ public final class FragmentShareResultSelfiePageBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShareResultSelfiePageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.mapCard;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.map;
-      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
-      if (map == null) {
-        break missingId;
-      }
-
-      id = R.id.overlayImage;
-      ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
-      if (overlayImage == null) {
-        break missingId;
-      }
-
-      id = R.id.raceLoadingOverlay;
-      FrameLayout raceLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (raceLoadingOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.raceLoader;
-      ProgressBar raceLoader = ViewBindings.findChildViewById(rootView, id);
-      if (raceLoader == null) {
-        break missingId;
-      }
-
-      return new FragmentShareResultSelfiePageBinding(
-          (ConstraintLayout) rootView,
-          map,
-          overlayImage,
-          raceLoader,
-          raceLoadingOverlay);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return SelfieLayoutBinder.INSTANCE.bind(rootView);
   }
 }
