@@ -16,9 +16,8 @@ import nu.veldezo.event_core.data.model.TimelineHeaderComponent
  * ProviderFactory adds kind 7). Kind 7 reads and writes the sealed model types polymorphically:
  * each JSON object names its subtype by a snake_case label, under "type" for updates and
  * notifications and under "component" for timeline header items. The subtypes themselves are
- * read by the next adapter Moshi has for them (KotlinJsonAdapterFactory); object subtypes have
- * no fields and are the single instance. An item with an unknown or missing label reads as null,
- * and a list of one of these types leaves such items out.
+ * read by the next adapter Moshi has for them (KotlinJsonAdapterFactory). An item with an unknown
+ * or missing label reads as null, and a list of one of these types leaves such items out.
  */
 class AdapterFactory(private val kind: Int) : JsonAdapter.Factory {
 
@@ -53,10 +52,9 @@ class AdapterFactory(private val kind: Int) : JsonAdapter.Factory {
                 found
             }
             val subtype = sealed.labels[label]
-            val instance = subtype?.kotlin?.objectInstance
-            if (subtype == null || instance != null) {
+            if (subtype == null) {
                 reader.skipValue()
-                return instance
+                return null
             }
             return moshi.adapter(subtype).fromJson(reader)
         }
@@ -66,10 +64,8 @@ class AdapterFactory(private val kind: Int) : JsonAdapter.Factory {
             val label = sealed.labels.entries.first { it.value == subtype }.key
             val fields = LinkedHashMap<String, Any?>()
             fields[sealed.key] = label
-            if (subtype.kotlin.objectInstance == null) {
-                @Suppress("UNCHECKED_CAST")
-                (moshi.adapter(subtype) as JsonAdapter<Any>).toJsonValue(value)?.let { fields.putAll(it as Map<String, Any?>) }
-            }
+            @Suppress("UNCHECKED_CAST")
+            (moshi.adapter(subtype) as JsonAdapter<Any>).toJsonValue(value)?.let { fields.putAll(it as Map<String, Any?>) }
             moshi.adapter(Any::class.java).toJson(writer, fields)
         }
     }
