@@ -97,54 +97,6 @@ public final class FilterBottomSheetBinding implements ViewBinding {
     return secondView;
   }
 
-  /** Binds the zalle vik filter bottom sheet (filter_bottom_sheet.xml); its root is a LinearLayout. */
-  @NonNull
-  public static FilterBottomSheetBinding bindSheet(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      id = R.id.eventsAmount;
-      TextView eventsAmount = ViewBindings.findChildViewById(rootView, id);
-      if (eventsAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.eventsRecycler;
-      RecyclerView eventsRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (eventsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.filterPresets;
-      RecyclerView filterPresets = ViewBindings.findChildViewById(rootView, id);
-      if (filterPresets == null) {
-        break missingId;
-      }
-
-      id = R.id.peekContent;
-      LinearLayout peekContent = ViewBindings.findChildViewById(rootView, id);
-      if (peekContent == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new FilterBottomSheetBinding((LinearLayout) rootView, divider, eventsAmount, eventsRecycler,
-          filterPresets, peekContent, title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
   /** A notification card without a participant (item_notification_official_results.xml). */
   @NonNull
   public static FilterBottomSheetBinding inflateCard(@NonNull LayoutInflater inflater, ViewGroup parent) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FilterBottomSheetBinding
 
-// The named views of the filter sheet (filter_bottom_sheet.xml, see FilterBottomSheetBinding.bindSheet),
+// The named views of the filter sheet (filter_bottom_sheet.xml, bound by FragmentZalleVikBindingFactory),
 // by their slot: divider, eventsAmount, eventsRecycler, filterPresets, peekContent, title.
 
 /** The list of the events on the sheet. */

@@ -1,17 +1,12 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import nl.meetmijntijd.grandmasmarathon.R;
 
 /** View binding for layout event_alert_dialog.xml. */
 public final class EventAlertDialogBinding implements ViewBinding {
@@ -86,136 +81,5 @@ public final class EventAlertDialogBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static EventAlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static EventAlertDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.event_alert_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static EventAlertDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.button_1_button;
-      TextView button1Button = ViewBindings.findChildViewById(rootView, id);
-      if (button1Button == null) {
-        break missingId;
-      }
-
-      id = R.id.button_1_linear_layout;
-      LinearLayout button1LinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (button1LinearLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.button_2_button;
-      TextView button2Button = ViewBindings.findChildViewById(rootView, id);
-      if (button2Button == null) {
-        break missingId;
-      }
-
-      id = R.id.button_2_linear_layout;
-      LinearLayout button2LinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (button2LinearLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.button_3_button;
-      TextView button3Button = ViewBindings.findChildViewById(rootView, id);
-      if (button3Button == null) {
-        break missingId;
-      }
-
-      id = R.id.button_container;
-      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
-      if (buttonContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.button_divider;
-      View buttonDivider = ViewBindings.findChildViewById(rootView, id);
-      if (buttonDivider == null) {
-        break missingId;
-      }
-
-      id = R.id.frame_layout;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.message_space;
-      Space messageSpace = ViewBindings.findChildViewById(rootView, id);
-      if (messageSpace == null) {
-        break missingId;
-      }
-
-      id = R.id.message_text_view;
-      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
-      if (messageTextView == null) {
-        break missingId;
-      }
-
-      id = R.id.negative_positive_divider_view;
-      View negativePositiveDividerView = ViewBindings.findChildViewById(rootView, id);
-      if (negativePositiveDividerView == null) {
-        break missingId;
-      }
-
-      id = R.id.negative_text_view;
-      TextView negativeTextView = ViewBindings.findChildViewById(rootView, id);
-      if (negativeTextView == null) {
-        break missingId;
-      }
-
-      id = R.id.positive_text_view;
-      TextView positiveTextView = ViewBindings.findChildViewById(rootView, id);
-      if (positiveTextView == null) {
-        break missingId;
-      }
-
-      id = R.id.title_message_container;
-      LinearLayout titleMessageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (titleMessageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.title_text_view;
-      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextView == null) {
-        break missingId;
-      }
-
-      return new EventAlertDialogBinding(
-          (LinearLayout) rootView,
-          button1Button,
-          button1LinearLayout,
-          button2Button,
-          button2LinearLayout,
-          button3Button,
-          buttonContainer,
-          buttonDivider,
-          frameLayout,
-          messageSpace,
-          messageTextView,
-          negativePositiveDividerView,
-          negativeTextView,
-          positiveTextView,
-          titleMessageContainer,
-          titleTextView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

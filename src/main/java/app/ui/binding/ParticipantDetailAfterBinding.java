@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.participantdetail.ParticipantDetailBindingFunction;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.FilledToggle;
@@ -92,82 +92,6 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
 
   @NonNull
   public static ParticipantDetailAfterBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.compareButton;
-      EventButton compareButton = ViewBindings.findChildViewById(rootView, id);
-      if (compareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.disclaimer;
-      TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
-      if (disclaimer == null) {
-        break missingId;
-      }
-
-      id = R.id.mellarelStatsRecycler;
-      RecyclerView mellarelStatsRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (mellarelStatsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.rankingButton;
-      RelativeLayout rankingButton = ViewBindings.findChildViewById(rootView, id);
-      if (rankingButton == null) {
-        break missingId;
-      }
-
-      id = R.id.shareResultButton;
-      FilledToggle shareResultButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareResultButton == null) {
-        break missingId;
-      }
-
-      id = R.id.splits;
-      RecyclerView splits = ViewBindings.findChildViewById(rootView, id);
-      if (splits == null) {
-        break missingId;
-      }
-
-      id = R.id.splitsStartTime;
-      TextView splitsStartTime = ViewBindings.findChildViewById(rootView, id);
-      if (splitsStartTime == null) {
-        break missingId;
-      }
-
-      id = R.id.statsRecycler;
-      RecyclerView statsRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (statsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.timeCounter;
-      TextView timeCounter = ViewBindings.findChildViewById(rootView, id);
-      if (timeCounter == null) {
-        break missingId;
-      }
-
-      id = R.id.music;
-      RecyclerView music = ViewBindings.findChildViewById(rootView, id);
-      if (music == null) {
-        break missingId;
-      }
-
-      return new ParticipantDetailAfterBinding(
-          (ConstraintLayout) rootView,
-          compareButton,
-          disclaimer,
-          mellarelStatsRecycler,
-          rankingButton,
-          shareResultButton,
-          splits,
-          splitsStartTime,
-          statsRecycler,
-          timeCounter,
-          music);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return (ParticipantDetailAfterBinding) ParticipantDetailBindingFunction.INSTANCE.invoke(rootView);
   }
 }

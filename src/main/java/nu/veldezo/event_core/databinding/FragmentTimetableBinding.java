@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.timetable.TimetableBindingFunction;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
@@ -182,121 +182,6 @@ public final class FragmentTimetableBinding implements ViewBinding {
   /** appBarLayout, mapLoader, toolbarContent and toolbarLayout must exist but are not kept. */
   @NonNull
   public static FragmentTimetableBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.back;
-      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.content;
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.map;
-      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
-      if (map == null) {
-        break missingId;
-      }
-
-      id = R.id.mapCard;
-      CardView mapCard = ViewBindings.findChildViewById(rootView, id);
-      if (mapCard == null) {
-        break missingId;
-      }
-
-      id = R.id.mapLoader;
-      ProgressBar mapLoader = ViewBindings.findChildViewById(rootView, id);
-      if (mapLoader == null) {
-        break missingId;
-      }
-
-      id = R.id.mapLoadingOverlay;
-      FrameLayout mapLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (mapLoadingOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.raceDate;
-      TextView raceDate = ViewBindings.findChildViewById(rootView, id);
-      if (raceDate == null) {
-        break missingId;
-      }
-
-      id = R.id.raceInfo;
-      ComposeView raceInfo = ViewBindings.findChildViewById(rootView, id);
-      if (raceInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.raceName;
-      TextView raceName = ViewBindings.findChildViewById(rootView, id);
-      if (raceName == null) {
-        break missingId;
-      }
-
-      id = R.id.raceTicker;
-      ComposeView raceTicker = ViewBindings.findChildViewById(rootView, id);
-      if (raceTicker == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
-      id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
-
-      id = R.id.showOnMapButton;
-      TextView showOnMapButton = ViewBindings.findChildViewById(rootView, id);
-      if (showOnMapButton == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar;
-      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbarContent;
-      ConstraintLayout toolbarContent = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarContent == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbarLayout;
-      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
-        break missingId;
-      }
-
-      return new FragmentTimetableBinding((CoordinatorLayout) rootView, back, content, map, mapCard,
-          mapLoadingOverlay, raceDate, raceInfo, raceName, raceTicker, recycler, scrollView,
-          shareButton, showOnMapButton, toolbar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return TimetableBindingFunction.INSTANCE.invoke(rootView);
   }
 }

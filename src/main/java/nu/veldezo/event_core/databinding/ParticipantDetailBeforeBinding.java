@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.participant.detail.ParticipantDetailBeforeBinder;
+import kotlin.jvm.functions.Function1;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.components.EventButton;
 
@@ -79,102 +80,8 @@ public final class ParticipantDetailBeforeBinding implements ViewBinding {
   }
 
   @NonNull
+  @SuppressWarnings("unchecked")
   public static ParticipantDetailBeforeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.notStartedText;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.daysLeft;
-      TextView daysLeft = ViewBindings.findChildViewById(rootView, id);
-      if (daysLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.daysUnit;
-      TextView daysUnit = ViewBindings.findChildViewById(rootView, id);
-      if (daysUnit == null) {
-        break missingId;
-      }
-
-      id = R.id.dividerTimeLeft;
-      View dividerTimeLeft = ViewBindings.findChildViewById(rootView, id);
-      if (dividerTimeLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.timeLeft;
-      TextView timeLeft = ViewBindings.findChildViewById(rootView, id);
-      if (timeLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.dividerDistancePace;
-      View dividerDistancePace = ViewBindings.findChildViewById(rootView, id);
-      if (dividerDistancePace == null) {
-        break missingId;
-      }
-
-      id = R.id.distanceAmount;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.distanceDescription;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.pace;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.paceDescription;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.dividerPaceFinish;
-      View dividerPaceFinish = ViewBindings.findChildViewById(rootView, id);
-      if (dividerPaceFinish == null) {
-        break missingId;
-      }
-
-      id = R.id.finish;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.finishDescription;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.personalUrlPager;
-      if (ViewBindings.<View>findChildViewById(rootView, id) == null) {
-        break missingId;
-      }
-
-      id = R.id.showOnMapButton;
-      EventButton showOnMapButton = ViewBindings.findChildViewById(rootView, id);
-      if (showOnMapButton == null) {
-        break missingId;
-      }
-
-      return new ParticipantDetailBeforeBinding(
-          (ConstraintLayout) rootView,
-          daysLeft,
-          daysUnit,
-          dividerDistancePace,
-          dividerPaceFinish,
-          dividerTimeLeft,
-          showOnMapButton,
-          timeLeft);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ((Function1<View, ParticipantDetailBeforeBinding>) ParticipantDetailBeforeBinder.INSTANCE.getBINDING_FACTORY()).invoke(rootView);
   }
 }
