@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
+import app.mellarel.StatsItemDecoration
 import app.participantdetail.FragmentProvider
 import app.participantdetail.ParticipantDetailBindingFunction
 import app.participantdetail.ParticipantDetailHandler
@@ -39,6 +40,7 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mellarelStatsRecycler.adapter = mellarelAdapterDelegate.value as androidx.recyclerview.widget.RecyclerView.Adapter<*>
+        binding.mellarelStatsRecycler.addItemDecoration(StatsItemDecoration())
         binding.splits.adapter = splitsAdapter
         binding.statsRecycler.adapter = StatsAdapter()
         binding.shareResultButton.setOnClickListener {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import app.mellarel.MellaRelStatsAdapter
+import app.mellarel.StatsItemDecoration
 import app.participantdetail2.ParticipantDetailBindingFactory
 import app.participantdetail2.ParticipantDetailObserver
 import app.participantdetail2.ParticipantDetailStateHandler
@@ -36,6 +37,7 @@ class ParticipantDetailDuringFragment : Fragment(R.layout.participant_detail_dur
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mellarelStatsRecycler.adapter = mellarelStatsAdapter
+        binding.mellarelStatsRecycler.addItemDecoration(StatsItemDecoration())
         binding.splits.adapter = splitsAdapter
         binding.statsRecycler.adapter = StatsAdapter()
         viewModel.participant.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 1))
