@@ -4,15 +4,16 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of NewsletterBottomSheetFragment. fromProfile is true when the prompt is
- * opened from the profile, which changes the sheet's title; it defaults to false.
+ * Navigation arguments of NewsletterBottomSheetFragment. fromProfile (the argument isFromProfile,
+ * which NewsletterViewModel reads too) is true when the prompt is opened from the profile, which
+ * changes the sheet's title and text; it defaults to false.
  */
 public data class NewsletterBottomSheetFragmentArgs(
   public val fromProfile: Boolean = false
 ) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
-    result.putBoolean("fromProfile", this.fromProfile)
+    result.putBoolean("isFromProfile", this.fromProfile)
     return result
   }
 
@@ -20,7 +21,7 @@ public data class NewsletterBottomSheetFragmentArgs(
     @JvmStatic
     public fun fromBundle(bundle: Bundle): NewsletterBottomSheetFragmentArgs {
       bundle.setClassLoader(NewsletterBottomSheetFragmentArgs::class.java.classLoader)
-      val fromProfile = if (bundle.containsKey("fromProfile")) bundle.getBoolean("fromProfile") else false
+      val fromProfile = if (bundle.containsKey("isFromProfile")) bundle.getBoolean("isFromProfile") else false
       return NewsletterBottomSheetFragmentArgs(fromProfile)
     }
   }

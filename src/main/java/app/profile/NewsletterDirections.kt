@@ -15,7 +15,7 @@ public data class NewsletterDirections(public val fromProfile: Boolean = true) :
   public override val arguments: Bundle
   	get() {
     val bundle = Bundle()
-    bundle.putBoolean("fromProfile", fromProfile)
+    bundle.putBoolean("isFromProfile", fromProfile)
     return bundle
   }
 

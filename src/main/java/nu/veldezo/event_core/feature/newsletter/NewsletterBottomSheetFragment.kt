@@ -18,6 +18,7 @@ import extensions.viewBinding
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import newsletter.NewsletterBottomSheetFragmentArgs
+import Qe.NewsletterUiObserver
 import Qe.NewsletterViewModel
 import nl.meetmijntijd.grandmasmarathon.R
 import prefs.Preferences
@@ -96,5 +97,9 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         viewModel.errorFlow.observe(viewLifecycleOwner) {
             dismiss()
         }
+
+        // The loader while signing up, and the text for the profile's role.
+        viewModel.isLoading.observe(viewLifecycleOwner) { NewsletterUiObserver(this, 0)(it) }
+        viewModel.profileFlow.observe(viewLifecycleOwner) { NewsletterUiObserver(this, 1)(it) }
     }
 }

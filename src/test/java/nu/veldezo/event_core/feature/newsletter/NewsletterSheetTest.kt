@@ -2,6 +2,11 @@ package nu.veldezo.event_core.feature.newsletter
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.profile.NewsletterDirections
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.EventProfileFragment
@@ -16,7 +21,7 @@ import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
-/** The newsletter prompt of the profile tab: sign up subscribes the profile and closes the sheet. */
+/** The newsletter prompt of the profile tab: its text, and sign up subscribes the profile and closes the sheet. */
 class NewsletterSheetTest : StandInTest() {
 
     @Test
@@ -31,6 +36,13 @@ class NewsletterSheetTest : StandInTest() {
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.signUpButton) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(main.getString(R.string.newsletter_sign_up_from_profile), sheet.findViewById<TextView>(R.id.title)!!.text.toString())
+        // Opened from the profile, the sheet's text is the profile's one.
+        val description = sheet.findViewById<ComposeView>(R.id.description)!!
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val shown = { (description.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::texts).orEmpty() }
+        val text = main.getString(R.string.newsletter_description_from_profile)
+        waitFor { text in shown() }
+        assertTrue(shown().toString(), text in shown())
 
         assertEquals(R.id.newsletterBottomSheetFragment, nav.currentDestination?.id)
         sheet.findViewById<View>(R.id.signUpButton)!!.performClick()
