@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.event.ActiveEvent
 import app.main.openEvent
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
@@ -139,4 +140,7 @@ object StandIn {
 
     /** The texts of the text views in and below [view], in the order [views] gives them. */
     fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The compose semantics [node] and every node below it, parents first, as [views] gives views. */
+    fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.profile.NewsletterDirections
@@ -17,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
@@ -38,8 +38,8 @@ class NewsletterSheetTest : StandInTest() {
         assertEquals(main.getString(R.string.newsletter_sign_up_from_profile), sheet.findViewById<TextView>(R.id.title)!!.text.toString())
         // Opened from the profile, the sheet's text is the profile's one.
         val description = sheet.findViewById<ComposeView>(R.id.description)!!
-        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        val shown = { (description.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::texts).orEmpty() }
+        val shown = { (description.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::semanticsNodes).orEmpty()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
         val text = main.getString(R.string.newsletter_description_from_profile)
         waitFor { text in shown() }
         assertTrue(shown().toString(), text in shown())

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
@@ -36,7 +37,7 @@ class ShareResultScreenTest : StandInTest() {
 
         // The event card page shows her result.
         val card = { main.supportFragmentManager.fragments.filterIsInstance<ScreenSlideShareResultEventFragment>().firstOrNull()?.view as ComposeView? }
-        fun texts() = card()?.let { all(((it.getChildAt(0) ?: return@let emptyList()) as ViewRootForTest).semanticsOwner.rootSemanticsNode) }.orEmpty()
+        fun texts() = card()?.let { semanticsNodes(((it.getChildAt(0) ?: return@let emptyList()) as ViewRootForTest).semanticsOwner.rootSemanticsNode) }.orEmpty()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { "Sanne Dekker" in texts() }
         listOf("Sanne Dekker", "Half marathon", "01:24:32", "21.1 km").forEach { assertTrue(it, it in texts()) }
@@ -58,5 +59,4 @@ class ShareResultScreenTest : StandInTest() {
         assertTrue(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) != null)
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

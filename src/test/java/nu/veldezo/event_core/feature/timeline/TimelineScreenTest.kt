@@ -13,6 +13,7 @@ import nu.veldezo.event_core.data.model.ListUpdate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.texts
@@ -54,7 +55,7 @@ class TimelineScreenTest : StandInTest() {
         list.scrollToPosition(row())
         waitFor { (list.findViewHolderForAdapterPosition(row())?.itemView as? ComposeView)?.childCount == 1 }
         val card = list.findViewHolderForAdapterPosition(row())!!.itemView as ComposeView
-        val nodes = all((card.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        val nodes = semanticsNodes((card.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         // The event's own title for it, from the server.
         assertTrue(nodes.any { "Don't miss a thing" in texts(it) })
@@ -66,5 +67,4 @@ class TimelineScreenTest : StandInTest() {
         assertEquals(-1, row())
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

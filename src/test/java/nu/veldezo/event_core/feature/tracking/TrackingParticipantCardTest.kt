@@ -13,6 +13,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
@@ -37,7 +38,7 @@ class TrackingParticipantCardTest : StandInTest() {
         val pager = tracking.binding.participantPager
         fun card() = ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as ParticipantViewHolder?)
             ?.composeView?.getChildAt(0) as ViewRootForTest?
-        fun nodes() = card()?.let { all(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+        fun nodes() = card()?.let { semanticsNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { "Lotte de Vries" in texts() }
         assertTrue(tracking.binding.participantPagerContainer.isShown)
@@ -51,5 +52,4 @@ class TrackingParticipantCardTest : StandInTest() {
         assertEquals(50001L, host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single().args.participantId)
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

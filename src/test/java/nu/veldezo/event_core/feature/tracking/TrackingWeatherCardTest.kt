@@ -9,6 +9,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
@@ -23,7 +24,7 @@ class TrackingWeatherCardTest : StandInTest() {
     fun theWeatherCardShowsTheForecastAndOpensIt() {
         val main = StandIn.openSampleEvent()
         val tracking = StandIn.openTab<TrackingMapFragment>(main, R.id.tracking)
-        fun nodes() = (tracking.binding.weatherInfoCard.getChildAt(0) as ViewRootForTest?)?.let { all(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+        fun nodes() = (tracking.binding.weatherInfoCard.getChildAt(0) as ViewRootForTest?)?.let { semanticsNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
         // The stand-in forecast's first hour: 13.5 degrees, wind 14 km/h, humidity 0.72.
@@ -36,5 +37,4 @@ class TrackingWeatherCardTest : StandInTest() {
         assertEquals(R.id.weatherForecastBottomSheet, main.getNavController().currentDestination?.id)
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -12,6 +12,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
@@ -33,7 +34,7 @@ class WeatherForecastSheetTest : StandInTest() {
         assertEquals(R.id.weatherForecastBottomSheet, main.getNavController().currentDestination?.id)
         val sheet = host.fragments.filterIsInstance<WeatherForecastBottomSheet>().first()
         val root = (sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-        fun nodes() = all(root.semanticsOwner.rootSemanticsNode)
+        fun nodes() = semanticsNodes(root.semanticsOwner.rootSemanticsNode)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
         // The sample's weather: the event's city, its first hour's day and each hour's forecast.
@@ -53,5 +54,4 @@ class WeatherForecastSheetTest : StandInTest() {
         assertTrue("Deventer" in texts())
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
 import stubserver.StandInTest
@@ -41,7 +42,7 @@ class TracxPlusSubscribeScreenTest : StandInTest() {
         assertEquals(R.id.billingFragment, main.getNavController().currentDestination?.id)
         val screen = host.fragments.filterIsInstance<TracxPlusSubscribeFragment>().first()
         val root = (screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-        fun nodes() = all(root.semanticsOwner.rootSemanticsNode)
+        fun nodes() = semanticsNodes(root.semanticsOwner.rootSemanticsNode)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
         // The sample event's options, the first one picked; billing offers the same products.
@@ -84,5 +85,4 @@ class TracxPlusSubscribeScreenTest : StandInTest() {
         return owned!!
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -14,6 +14,7 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
@@ -31,7 +32,7 @@ class WeatherAlertDetailSheetTest : StandInTest() {
         val nav = main.getNavController()
         nav.navigate(WeatherForecastAction(formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ZonedDateTime.now())))
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        fun nodes(sheet: Fragment) = all(((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        fun nodes(sheet: Fragment) = semanticsNodes(((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
         fun texts(sheet: Fragment) = nodes(sheet).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { host.fragments.any { it is WeatherForecastBottomSheet && it.view != null } }
         val forecast = host.fragments.filterIsInstance<WeatherForecastBottomSheet>().first()
@@ -53,5 +54,4 @@ class WeatherAlertDetailSheetTest : StandInTest() {
         assertEquals(R.id.weatherForecastBottomSheet, nav.currentDestination?.id)
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

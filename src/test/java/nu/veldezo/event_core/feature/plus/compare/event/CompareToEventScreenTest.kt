@@ -18,6 +18,7 @@ import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFu
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
 import stubserver.StandInTest
@@ -64,7 +65,7 @@ class CompareToEventScreenTest : StandInTest() {
         waitFor { (host.primaryNavigationFragment as? CompareToEventFragment)?.view != null }
         val compare = host.primaryNavigationFragment as CompareToEventFragment
         val root = (compare.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-        fun nodes(node: SemanticsNode = root.semanticsOwner.rootSemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun nodes() = semanticsNodes(root.semanticsOwner.rootSemanticsNode)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         // The finishers of the half marathon, fastest first, with their race times.
         waitFor { "Thijs Brouwer" in texts() }

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import racelist.SelectableItem
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
@@ -41,8 +42,7 @@ class CompareToTracxScreenTest : StandInTest() {
             waitFor { (host.primaryNavigationFragment as? CompareToTracxFragment)?.view != null }
             val screen = host.primaryNavigationFragment as CompareToTracxFragment
             val root = (screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-            return { all(root.semanticsOwner.rootSemanticsNode) }
+            return { semanticsNodes(root.semanticsOwner.rootSemanticsNode) }
         }
         fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
