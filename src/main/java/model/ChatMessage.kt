@@ -41,9 +41,23 @@ data class ChatMessage(
     val textColor: String? = null,
     val imageWidth: Int = 0,
     val imageHeight: Int = 0,
+    /** Stored in chat_message.messageTime. */
     val createdAt: Date = Date(),
     val updatedAt: Date? = null,
+    /** Pinned to the chat's info space rather than its message list. */
+    val sticky: Boolean = false,
+    /** The server's order of the messages; ties go by time, then uuid. */
+    val sortOrder: Int = 0,
 ) {
+    /** Set once the message has been shown (full screen); not stored. */
+    @Transient
+    var viewed: Boolean = false
+        private set
+
+    fun markAsViewed() {
+        viewed = true
+    }
+
     /** The time the message is shown with. */
     val date: Date get() = createdAt
 

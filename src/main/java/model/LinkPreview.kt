@@ -1,9 +1,14 @@
 package model
 
+import cache.CacheKey
 import java.util.Date
 
-/** A fetched image or page preview of a message or queue item, sized in pixels. */
+/**
+ * A fetched image or page preview of a message or queue item, sized in pixels; [key] names the
+ * object (and image) it was fetched for.
+ */
 data class LinkPreview(
+    val key: CacheKey,
     val url: String? = null,
     val imageUrl: String? = null,
     val width: Long = 0,

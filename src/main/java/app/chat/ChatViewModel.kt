@@ -1,11 +1,13 @@
 package app.chat
 
 import android.app.Application
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.core.AppViewModel
 import cache.CacheKey
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import content.MessageContent
+import content.MessageContentBase
 import content.QueueItemContent
 import model.Chat
 import model.ChatMessage
@@ -25,11 +27,20 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
     var messageId: Long? = null
     var chatId: Long? = null
     var hasMore: Boolean? = null
+    /**
+     * The image viewer's selection (a message or a queued photo), and whether it shows the chat's
+     * sticky messages.
+     */
+    var selectedMessageUuid: String? = null
+    var selectedQueueItemId: Long? = null
+    var sticky: Boolean? = null
 
     var chatMessages: List<ChatMessage>? = null
     var queueItems: List<QueueItem>? = null
     val messagesLiveData = MutableLiveData<List<MessageContent>>()
     val queueLiveData = MutableLiveData<List<QueueItemContent>>()
+    /** The image viewer's messages and queued photos, from the sources it adds. */
+    val mediaItems = MediatorLiveData<List<MessageContentBase>>()
     /**
      * Keyed by uuid. The display order comes from the comparator used when publishing, not from
      * key order.

@@ -14,27 +14,29 @@ import viewdata.TicketItemViewData
  * Mode 0 rebuilds the pager from the new list. Any other mode only asks the existing adapter to
  * redraw, without handing it the new list.
  */
-class ListObserver(private val mode: Int, private val f: PurchasesViewerFragment)
-            : Observer<List<TicketItemViewData>?> {
-    override fun onChanged(items: List<TicketItemViewData>?) {
+class ListObserver(private val f: PurchasesViewerFragment, private val mode: Int)
+            : Observer<List<*>?> {
+    override fun onChanged(items: List<*>?) {
         when(mode) {
             0 -> {
+                // Mode 0 observes the page list, mode 1 the users.
+                val items = items as List<TicketItemViewData>?
                 val viewModel = f.viewModel
                 items?.let {
                     // The fragment keeps its own copy, so later changes to it do not alter the
                     // emitted list.
                     f.items = ArrayList(items)
                     f.pagerAdapter?.run {
-                        this.list = items
+                        this.items = items.map { it.item }
                         notifyDataSetChanged()
                     }
                     // Hook up the paging bar with the ViewPager
                     val list = f.items
-                    val tabs: HorizontalScrollView = f.binding.pagingBar
-                    val pager: ViewPager = f.binding.pager
+                    val tabs: HorizontalScrollView = f.binding!!.view2 as HorizontalScrollView
+                    val pager: ViewPager = f.binding!!.view as ViewPager
                     // With an empty list the paging bar is not bound to any page.
                     if(!list.isNullOrEmpty()) {
-                        f.pagingSelector.select(tabs, list, { position: Int -> pager.currentItem = position }, 0)
+                        f.actionHelper!!.showItems(tabs, list, { position: Int -> pager.currentItem = position }, 0)
                     }
                     // Start from the first page and notify the purchase tracker
                     if(f.pageIndex == null && items.isNotEmpty())  {
@@ -42,7 +44,7 @@ class ListObserver(private val mode: Int, private val f: PurchasesViewerFragment
                         viewModel?.apply {
                             val item = items[0]
                             val uuid = chatId
-                            val purchaseItem = item.item.purchasedItem()
+                            val purchaseItem = item.item.purchasedItem
                             // Both chatId and purchaseUuid must be set for the open event. If
                             // either is null, no event is sent, yet pageIndex has already moved to
                             // 0.
@@ -64,7 +66,7 @@ class ListObserver(private val mode: Int, private val f: PurchasesViewerFragment
                         if (it in 0 until items.size) {
                             // Posted so the pager takes the position after it has handled the data
                             // change above.
-                            f.handler.post { f.binding.pager.currentItem = it }
+                            f.handler.post { (f.binding!!.view as ViewPager).currentItem = it }
                         }
                     }
 

@@ -2,6 +2,7 @@ package app.chat
 
 import android.content.Intent
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import app.tickets.TicketViewerFragment
 import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity
 import nl.meetmijntijd.grandmasmarathon.R
@@ -25,7 +26,7 @@ class PurchaseClickListener(private val mode: Int, private val f: TicketViewerFr
                     Intent(f.context, PurchasesViewerActivity::class.java).apply {
                         putExtra("com.garnoro.close.CHAT_MESSAGE_UUID", itemUuid)
                         putExtra("com.garnoro.close.CHAT_ID", chatId)
-                        putExtra("com.garnoro.close.PURCHASED_ITEM_TICKET_POSITION", f.binding.pager.currentItem)
+                        putExtra("com.garnoro.close.PURCHASED_ITEM_TICKET_POSITION", (f.binding!!.view as ViewPager).currentItem)
                         f.startActivity(this)
                     }
                         ?.run {

@@ -1,27 +1,28 @@
 package app.chat
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.chatsync.PurchaseRepository
 import app.ui.core.AppViewModel
 import com.journeyapps.barcodescanner.e_2
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import di.AppGraph
 import usecase.PreferenceBatchWriter
+import viewdata.TicketItemViewData
 
 /**
  * Builds its own PurchaseRepository and calls dataSource() twice, once for the repository and once
- * for the use case. pageState stays null until a caller assigns it.
+ * for the use case. pagingMessages stays null until a caller assigns it.
  */
 class PurchaseHistoryViewModel(application: Application) : AppViewModel(application){
-    val chatRepository: e_2
-    val purchaseUseCase: PreferenceBatchWriter
-    var pageState: MutableLiveData<Int>? = null
+    val getPurchasedItemsUseCase: e_2
+    val getUsersInChatUseCase: PreferenceBatchWriter
+    var pagingMessages: LiveData<List<TicketItemViewData>>? = null
 
     init {
         val graph = CloseChannelController.getGraph() as AppGraph
-        this.chatRepository = e_2(25, graph.chatApi())
-        this.purchaseUseCase = PreferenceBatchWriter(
+        this.getPurchasedItemsUseCase = e_2(25, graph.chatApi())
+        this.getUsersInChatUseCase = PreferenceBatchWriter(
                 PurchaseRepository(
                         graph.localStore.get(),
                         graph.dataSource(),

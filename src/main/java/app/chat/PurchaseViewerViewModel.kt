@@ -1,6 +1,7 @@
 package app.chat
 
 import android.app.Application
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.chatsync.PurchaseRepository
 import app.chatsync.ViewModelHolder
@@ -30,8 +31,14 @@ class PurchaseViewerViewModel(application: Application) : AppViewModel(applicati
      */
     var purchaseUuid: String?
     var chatId: Long?
-    val items = MutableLiveData<List<TicketItemViewData>>()
-    val userItems = MutableLiveData<List<UserViewData>>()
+    val items = MediatorLiveData<List<TicketItemViewData>>()
+    val userItems = MediatorLiveData<List<UserViewData>>()
+    // The viewer fragment's names for the members above.
+    var messageUuid: String? by this::purchaseUuid
+    val messageBitmaps get() = items
+    val recipientUser get() = userItems
+    val getPurchasedItemUseCase get() = chatRepository
+    val userService get() = purchaseRepository
     var users:List<ChatUser> = listOf()
 
     init {
@@ -40,7 +47,7 @@ class PurchaseViewerViewModel(application: Application) : AppViewModel(applicati
         val graph = CloseChannelController.getGraph() as AppGraph
         this.chatRepository = e_2(25, graph.chatApi())
         // Dependencies resolved from the graph without being kept
-        graph.queueService.get()
+        graph.queueServiceProvider.get()
         graph.dataSource()
         this.purchaseRepository = PurchaseRepository(graph.localStore.get(), graph.dataSource(), graph.userApiFacade.get())
         graph.appUserService.get()

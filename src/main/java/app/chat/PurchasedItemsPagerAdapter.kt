@@ -82,7 +82,7 @@ class PurchasedItemsPagerAdapter(
         val i = items[position] ?: return
         val r = i.purchasedItem
         // Look up the item's template id; every template is rendered with the default layout
-        val templateId = r.details().templateId
+        val templateId = r.templateId
         longArrayOf(0L, 901L, 912L).firstOrNull { it == templateId }
         val c = b.carouselItemContainer as RelativeLayout
         // Clearing first keeps a rebind from stacking a second template.
@@ -108,7 +108,7 @@ class PurchasedItemsPagerAdapter(
         findRequiredView<AppCompatButton>(view, R.id.purchasedItemShareButton)
         val scanCode = findRequiredView<TextView>(view, R.id.scanCode)
 
-        val t = r.details()
+        val t = r
         val images = i.images
         // A key present with a null rendition shows the view but loads nothing.
         if (images.containsKey(ImageType.PURCHASED_ITEM_PROOF)) {
@@ -120,7 +120,7 @@ class PurchasedItemsPagerAdapter(
             if (context != null && rendition != null) {
                 // The signature keys Glide's cache, so a changed signature reloads even when the
                 // url is unchanged.
-                Glide.with(context).load(rendition.url).signature(ObjectKey(rendition.signature)).priority(prio).into(proofImageView)
+                Glide.with(context).load(rendition.url).signature(ObjectKey(rendition.cacheKey)).priority(prio).into(proofImageView)
             }
         } else {
             ViewHelper.hide(proofImageView)
@@ -132,7 +132,7 @@ class PurchasedItemsPagerAdapter(
             val rendition = images[ImageType.PURCHASED_ITEM_ARTWORK]
             val prio = Priority.NORMAL
             if (context != null && rendition != null) {
-                Glide.with(context).load(rendition.url).signature(ObjectKey(rendition.signature)).priority(prio).into(artworkImageView)
+                Glide.with(context).load(rendition.url).signature(ObjectKey(rendition.cacheKey)).priority(prio).into(artworkImageView)
             }
         } else {
             ViewHelper.hide(artworkImageView)

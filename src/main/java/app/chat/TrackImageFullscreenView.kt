@@ -25,14 +25,14 @@ class TrackImageFullscreenView(
                 // returns null is tried again on the next call.
                 if (viewModel.chat == null) {
                     viewModel.apply {
-                        chat = chatService.repository.find(chatId)
+                        chat = chatService.chatDao.findChat(chatId)
                     }
                 }
                 viewModel.apply {
                     chat?.let { chat ->
                         if (viewModel.show == null) {
                             viewModel.apply {
-                                show = showService.repository.find(chat.showId)
+                                show = showService.showDao.getShow(chat.showId)
                             }
                         }
                         viewModel.show?.let { show ->

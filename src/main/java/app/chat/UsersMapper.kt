@@ -21,7 +21,16 @@ class UsersMapper(val mode: Int, val viewModel: PurchaseViewerViewModel)
                 val chatUsers: List<ChatUser> = data as List<ChatUser>
                 viewModel.users = chatUsers
                 val appUserId = viewModel.appUserService.appUser?.id
-                val items = chatUsers.map { u:ChatUser ->
+                val items = viewData(chatUsers, appUserId)
+                viewModel.userItems.value = items
+            }
+        }
+    }
+
+    companion object {
+        /** The users' view data; the user with [appUserId] gets the APP_USER role. */
+        fun viewData(chatUsers: List<ChatUser>, appUserId: Long?): List<UserViewData> =
+                chatUsers.map { u:ChatUser ->
                     val uId = u.id
                     // With no signed-in user id, every user is shown as CHAT_USER.
                     val role = if(appUserId != null && appUserId == uId) {
@@ -35,8 +44,5 @@ class UsersMapper(val mode: Int, val viewModel: PurchaseViewerViewModel)
                     }
                     vd
                 }
-                viewModel.userItems.value = items
-            }
-        }
     }
 }

@@ -1,10 +1,8 @@
 package app.tickets
 
-import analytics.AnalyticsEvent
+import androidx.lifecycle.ViewModelProvider
 
 import base.BaseChatFragment
-
-import app.dispatch2.LambdaDispatch
 
 import app.coroutines.CoroutineBuilders
 import app.coroutines.CoroutineDispatchers
@@ -34,6 +32,7 @@ import app.chat.ChatCallbacks
 import chat.ChatHandler
 import app.chat.ChatViewModel
 import chat.ImageViewerClickListener
+import chat.ImageViewerObserver
 import chat.MediaUpdateHandler
 import chat.PageChangeListener
 import app.chat.TrackImageFullscreenView
@@ -127,15 +126,10 @@ class ImageViewerFragment  : BaseChatFragment () {
         val tracker = tracker
         if (vm != null && tracker != null) {
             CoroutineBuilders.launch(
-                GlobalCoroutineScope.INSTANCE,
+                GlobalCoroutineScope,
                 CoroutineDispatchers.background,
                 null,
-                ChatCallbacks(
-                    messageContent,
-                    vm,
-                    tracker,
-                    null
-                ),
+                { TrackImageFullscreenView(messageContent, vm, tracker).track() },
                 2
             )
         }
@@ -183,10 +177,7 @@ class ImageViewerFragment  : BaseChatFragment () {
 
         // With an empty list nothing is shown and selectedPosition keeps its previous value.
         if (d.isNotEmpty()) {
-            val pageListener = LambdaDispatch(
-                5,
-                imagesViewPager
-            )
+            val pageListener = { position: Int -> imagesViewPager.currentItem = position }
 
             pagingSelector.showItems(imagesPagingScrollView, d, pageListener, 1)
 
@@ -206,8 +197,7 @@ class ImageViewerFragment  : BaseChatFragment () {
                             )
                         }
 
-                        imagesViewPager.populatePending = false
-                        imagesViewPager.scrollToItem(i, 0, false, false)
+                        imagesViewPager.setCurrentItem(i, false)
                         // Set before select() so onSaveInstanceState can map the position back to
                         // a message.
                         selectedPosition = i
@@ -224,13 +214,7 @@ class ImageViewerFragment  : BaseChatFragment () {
                     val messageContent = d[i] as QueuedChatMessageContent
                     viewModel?.let { vm ->
                         if(messageContent.queueItem.id == vm.selectedQueueItemId) {
-                            imagesViewPager.populatePending = false
-                            imagesViewPager.scrollToItem(
-                                i,
-                                0,
-                                false,
-                                false
-                            )
+                            imagesViewPager.setCurrentItem(i, false)
                             selectedPosition = i
 
                             pagingSelector.select(i)
@@ -392,15 +376,15 @@ class ImageViewerFragment  : BaseChatFragment () {
         val store = viewModelStore
         val factory = defaultViewModelProviderFactory
         val extras = defaultViewModelCreationExtras
-        val provider = AnalyticsEvent(store, factory, extras)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = ChatViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Uses the same key format as ViewModelProvider.get(Class), so this resolves to the same
         // instance as a default lookup in this store.
         val vm = provider.get(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+            modelClass
         ) as ChatViewModel
         viewModel = vm
 
@@ -448,18 +432,12 @@ class ImageViewerFragment  : BaseChatFragment () {
         // reach a null binding.
         vm.mediaItems.observe(
             viewLifecycleOwner, FunctionObserverAdapter (
-                TrackImageFullscreenView(
-                    this,
-                    0
-                ), 4
+                ImageViewerObserver(this, 0), 4
             )
         )
         vm.events.observe(
             viewLifecycleOwner, FunctionObserverAdapter (
-                TrackImageFullscreenView(
-                    this,
-                    1
-                ), 4
+                ImageViewerObserver(this, 1), 4
             )
         )
 
@@ -546,3 +524,12 @@ class ImageViewerFragment  : BaseChatFragment () {
         }
     }
 }
+
+// The image viewer's names for the fields of its binding (PlayerControlsBinding variant 0).
+val PlayerControlsBinding.closeButton get() = firstButtonView as ImageView
+val PlayerControlsBinding.imagePagingSelectorContainer get() = secondaryView as ImageSelectorScrollView
+val PlayerControlsBinding.imagesViewPager get() = tertiaryView as CloseVerticalViewPager
+val PlayerControlsBinding.saveButton get() = secondButtonView as ImageView
+val PlayerControlsBinding.saveText: TextView get() = counterText
+val PlayerControlsBinding.shareButton get() = seekbarView as ImageView
+val PlayerControlsBinding.shareText: TextView get() = seekbarMaxText

@@ -15,10 +15,10 @@ import app.actions.PurchaseActionHelper
 import app.base.BaseFragment
 import app.binding.ScreenSectionBinding
 import app.chat.ListObserver
-import app.chat.PurchaseViewerCallback
 import app.chat.PurchaseViewerViewModel
 import app.chat.PurchasedItemsPagerAdapter
 import app.chat.TicketPageChangeListener
+import app.chat.UsersMapper
 import app.dao.UserQueryCallable
 import app.database.QueryPool
 import app.loaders.PurchasedItemsLoader
@@ -33,18 +33,18 @@ import nl.meetmijntijd.grandmasmarathon.R
  */
 class PurchasesViewerFragment : BaseFragment() {
 
-    private var binding: ScreenSectionBinding? = null
+    var binding: ScreenSectionBinding? = null
 
     var pagerAdapter: PurchasedItemsPagerAdapter? = null
-    private val handler = Handler()
-    private var pageIndex: Int? = null
-    private var startPosition: Int? = null
+    val handler = Handler()
+    var pageIndex: Int? = null
+    var startPosition: Int? = null
 
     var items = arrayListOf<Any>()
 
-    private var actionHelper: PurchaseActionHelper? = null
+    var actionHelper: PurchaseActionHelper? = null
 
-    private var viewModel: PurchaseViewerViewModel? = null
+    var viewModel: PurchaseViewerViewModel? = null
 
     private val pageChangeListener = TicketPageChangeListener(this, 1)
 
@@ -104,19 +104,19 @@ class PurchasesViewerFragment : BaseFragment() {
         }
 
 
-        (binding!!.viewPager as ViewPager).setOffscreenPageLimit(2)
+        (binding!!.view as ViewPager).setOffscreenPageLimit(2)
 
         // Without a context no adapter is attached, and pagerAdapter stays null.
         context?.let { context ->
             // Get the ViewPager and set its PagerAdapter so that it can display items
             pagerAdapter = PurchasedItemsPagerAdapter(this, context)
 
-            (binding!!.viewPager as ViewPager).adapter = pagerAdapter
-            (binding!!.viewPager as ViewPager).addOnPageChangeListener(pageChangeListener)
+            (binding!!.view as ViewPager).adapter = pagerAdapter
+            (binding!!.view as ViewPager).addOnPageChangeListener(pageChangeListener)
         }
 
         // Close the viewer
-        binding!!.closeButton.setOnClickListener { _ -> activity?.onBackPressed() }
+        binding!!.view4.setOnClickListener { _ -> activity?.onBackPressed() }
 
         // Subscribe the view to the ViewModel.
         subscribeUi(viewModel!!)
@@ -137,7 +137,7 @@ class PurchasesViewerFragment : BaseFragment() {
                 val purchasedItems = MediatorLiveData<Any>()
                 val source = (useCase.b as PurchasedItemService).purchasedItemDao.getByMessageUuid(messageUuid)
                 purchasedItems.addSource(source, FunctionObserverAdapter(PurchasedItemsLoader(useCase, imageTypes, purchasedItems, 17), 3))
-                messageBitmaps.addSource(purchasedItems, FunctionObserverAdapter(PurchaseViewerCallback(model, 0), 6))
+                messageBitmaps.addSource(purchasedItems, FunctionObserverAdapter(UsersMapper(0, model), 6))
             }
         }
 
@@ -152,7 +152,7 @@ class PurchasesViewerFragment : BaseFragment() {
             // Room re-runs the callable whenever the "user" table is invalidated, so recipientUser
             // follows later user changes; false means the query is not wrapped in a transaction.
             val users = database.invalidationTracker.createLiveData(tables, false, callable)
-            recipientUser.addSource(users, FunctionObserverAdapter(PurchaseViewerCallback(model, 1), 6))
+            recipientUser.addSource(users, FunctionObserverAdapter(UsersMapper(1, model), 6))
         }
     }
 

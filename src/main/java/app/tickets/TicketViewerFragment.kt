@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
-import androidx.lifecycle.switchMap
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.binding.ScreenSectionBinding
 import app.chat.PurchaseHistoryViewModel
-import app.chat.TicketPagerAdapter
-import app.chat.TicketViewerClickListener
+import app.chat.PurchaseClickListener
+import app.chat.TicketPageChangeListener
 import app.loaders.PurchasedItemsLoader
 import app.model.ImageType
 import app.service.ChatUserService
@@ -24,7 +23,7 @@ import app.service.PurchasedItemService
 import app.dispatch.FunctionObserverAdapter
 import app.usecase.DisplayNameMapper
 import app.chat.UsersMapper
-import app.util.LiveDataUtils
+import app.util.combineLatest
 import app.viewer.TicketPagesHandler
 import nl.meetmijntijd.grandmasmarathon.R
 
@@ -34,12 +33,13 @@ import nl.meetmijntijd.grandmasmarathon.R
  */
 class TicketViewerFragment : BaseFragment() {
 
-    private var binding: ScreenSectionBinding? = null
+    var binding: ScreenSectionBinding? = null
 
-    var pageAdapter: TicketPagerAdapter? = null
-    private val handler = Handler()
+    /** The page listener that TicketPagesHandler set on the pager last; replaced with each new list. */
+    var pageAdapter: TicketPageChangeListener? = null
+    val handler = Handler()
 
-    private lateinit var viewModel: PurchaseHistoryViewModel
+    lateinit var viewModel: PurchaseHistoryViewModel
 
 
     override fun onCreateView(
@@ -81,10 +81,10 @@ class TicketViewerFragment : BaseFragment() {
 
         // Margin between the pages in the view pager
         val pageMargin = resources.getDimensionPixelOffset(R.dimen.fullscreen_ticket_pager_margin)
-        (binding!!.viewPager as ViewPager).setPageMargin(pageMargin)
+        (binding!!.view as ViewPager).setPageMargin(pageMargin)
 
-        binding!!.closeButton.setOnClickListener { _ -> activity?.onBackPressed() }
-        binding!!.infoButton.setOnClickListener(TicketViewerClickListener(this, 1))
+        binding!!.view2.setOnClickListener { _ -> activity?.onBackPressed() }
+        binding!!.view4.setOnClickListener(PurchaseClickListener(1, this))
     }
 
     /**
@@ -119,11 +119,11 @@ class TicketViewerFragment : BaseFragment() {
                 val source = (purchasedItemsUseCase.b as PurchasedItemService).purchasedItemDao.getByMessageUuid(messageUuid)
                 purchasedItems.addSource(source, FunctionObserverAdapter(PurchasedItemsLoader(purchasedItemsUseCase, imageTypes, purchasedItems, 17), 3))
                 val usersInChatUseCase = viewModel.getUsersInChatUseCase
-                val usersInChat = (usersInChatUseCase.chatUserService as ChatUserService).chatUserDao.getUsersInChat(chatId).switchMap(
-                    UsersMapper(usersInChatUseCase, 1))
+                val usersInChat = (usersInChatUseCase.chatUserService as ChatUserService).chatUserDao.getUsersInChat(chatId).map {
+                    UsersMapper.viewData(it, usersInChatUseCase.appUserService.appUser?.id) }
                 // youString is captured when the chain is first built, so a reused chain keeps
                 // that first value.
-                pagingMessages = LiveDataUtils.combine(purchasedItems, usersInChat).map(DisplayNameMapper(youString, 26))
+                pagingMessages = combineLatest(purchasedItems, usersInChat).map(DisplayNameMapper(youString, 26))
                 viewModel.pagingMessages = pagingMessages
             }
 

@@ -5,6 +5,7 @@ import analytics.putDateParams
 import analytics.putShowParams
 import analytics.TrackerParams
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import model.PurchasedItem
 import tracking.TrackerEvent
 
@@ -13,15 +14,15 @@ class SendPurchaseOpenEvent(
     private val chatMessageUuid: String,
     private val itemId: Long,
     private val purchasedItem: PurchasedItem,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Message, chat and show are each loaded only while their session field is null and then
      * cached there. If any of them is still null after its lookup, no event is logged.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (session.message == null) {
             session.message =
-                session.chatMessageService.messageDao.findByUuid(chatMessageUuid)
+                session.chatMessageService.chatMessageStore.findByUuid(chatMessageUuid)
         }
 
         session.message?.let { message ->

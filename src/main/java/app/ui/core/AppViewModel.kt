@@ -2,8 +2,8 @@ package app.ui.core
 
 import android.app.Application
 
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.ViewModel
 
 import app.failure.Failure
 
@@ -14,7 +14,7 @@ import app.failure.Failure
  *
  * Failures passed to [actionHandler] are published through [events].
  */
-abstract class AppViewModel(application: Application) : ViewModel() {
+abstract class AppViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Receives every failure passed to actionHandler, which calls events.setValue.
      */
@@ -23,5 +23,5 @@ abstract class AppViewModel(application: Application) : ViewModel() {
     /**
      * Common failure handler that posts the failure to [events].
      */
-    val actionHandler = SwitchLambda(1, this)
+    val actionHandler = FailurePoster(this)
 }

@@ -98,10 +98,8 @@ class SwitchLambda(val kind: Int, val captured: Any?) :
 
             1 -> {
                 // This is the body behind AppViewModel.actionHandler: every failure is posted to
-                // events.
-                val failure = input as Failure
-                (captured as AppViewModel).events.setValue(failure)
-                Unit
+                // events (FailurePoster holds it).
+                FailurePoster(captured as AppViewModel).invoke(input as Failure)
             }
 
             2 -> {

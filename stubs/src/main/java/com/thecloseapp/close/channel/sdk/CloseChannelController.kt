@@ -1,9 +1,9 @@
 /*
  * Stand-in for the entry point of the Close channel (chat) SDK, which is not served here. The app's
  * own chat screens (com.garnoro.close.ui.chat) are a renamed copy of that SDK's screens; this class
- * only opens them: a channel's messages or its info space in ChatActivity. It holds the chat's
- * service graph for the screens' view models once something sets it, and tells whether the app is
- * in the background.
+ * only opens them: a channel's messages or its info space in ChatActivity. Its first getInstance
+ * builds the chat's service graph (di.AppGraph) for the application, which the screens' view
+ * models take from [graph]; and it tells whether the app is in the background.
  */
 package com.thecloseapp.close.channel.sdk
 
@@ -12,9 +12,14 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import di.AppGraph
 import intents.InfoSpaceIntents
 
 class CloseChannelController private constructor(val application: Application) {
+
+    init {
+        graph = AppGraph(application)
+    }
 
     /**
      * Opens the messages of channel [channelId] (null: the last conversation). [onSuccess] runs
@@ -58,13 +63,14 @@ class CloseChannelController private constructor(val application: Application) {
         fun getInstance(application: Application): CloseChannelController =
             instance ?: synchronized(this) { instance ?: CloseChannelController(application).also { instance = it } }
 
-        /** The chat's service graph, set by whoever builds it; null until then. */
+        /** The chat's service graph, built by the first getInstance; reading it before throws. */
         @get:JvmName("graph")
         @JvmStatic
-        var graph: Any? = null
+        lateinit var graph: AppGraph
+            private set
 
         @JvmStatic
-        fun getGraph(): Any? = graph
+        fun getGraph(): AppGraph = graph
 
         /** True while no screen of the app is started. */
         @JvmStatic

@@ -1,0 +1,30 @@
+package dao
+
+import androidx.room.RoomDatabase
+import database.SqlQueryFactory
+import database.long
+import database.longOrNull
+import database.readRows
+import database.text
+import model.Show
+import java.util.Date
+import java.util.TimeZone
+
+/** Reads the shows of the chats (table show) on [database]. */
+class ShowDao(@JvmField val database: RoomDatabase) {
+
+    /** The show with [id], or null (also for a null [id]). */
+    fun getShow(id: Long?): Show? {
+        if (id == null) return null
+        val query = SqlQueryFactory.acquire(1, "SELECT * FROM `show` WHERE id = ? LIMIT 1")
+        query.bindLong(1, id)
+        database.assertNotSuspendingTransaction()
+        return database.readRows(query) { c ->
+            Show(
+                backgroundColor = c.longOrNull("backgroundColor")?.toInt(), id = c.long("id"),
+                name = c.text("name")!!, venueName = c.text("venueName")!!, date = Date(c.long("date")),
+                timeZone = TimeZone.getTimeZone(c.text("timeZone")!!),
+            )
+        }.firstOrNull()
+    }
+}

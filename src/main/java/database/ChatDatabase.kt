@@ -1,0 +1,66 @@
+package database
+
+import android.content.Context
+import android.database.Cursor
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as roomQuery
+import dao.ChatDao
+import dao.ChatMessageDao
+import dao.PurchasedItemDao
+import dao.QueueItemDao
+import dao.ShowDao
+import dao.UserDao
+
+/**
+ * The chat's store on the device (file [NAME]): messages, the offline queue, the chat's users,
+ * purchased items, chats and shows. ChatDatabase_Impl backs it; [get] opens the one instance.
+ */
+abstract class ChatDatabase : RoomDatabase() {
+    abstract fun chatMessageDao(): ChatMessageDao
+    abstract fun queueItemDao(): QueueItemDao
+    abstract fun userDao(): UserDao
+    abstract fun purchasedItemDao(): PurchasedItemDao
+    abstract fun chatDao(): ChatDao
+    abstract fun showDao(): ShowDao
+
+    companion object {
+        const val NAME = "database_chat.db"
+
+        @Volatile
+        private var instance: ChatDatabase? = null
+
+        /** The app's chat database, built on the first call. */
+        @JvmStatic
+        fun get(context: Context): ChatDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, ChatDatabase::class.java, NAME)
+                .fallbackToDestructiveMigration()
+                .build()
+                .also { instance = it }
+        }
+    }
+}
+
+/** Runs [query] on this database and reads each row with [read]; the query is released once read. */
+internal fun <T> RoomDatabase.readRows(query: RoomSQLiteQuery, read: (Cursor) -> T): List<T> {
+    val cursor = roomQuery(this, query, false, null)
+    try {
+        val rows = ArrayList<T>(cursor.count)
+        while (cursor.moveToNext()) rows.add(read(cursor))
+        return rows
+    } finally {
+        cursor.close()
+        query.release()
+    }
+}
+
+/** The text of [column] in the current row, null for NULL. */
+internal fun Cursor.text(column: String): String? =
+    getColumnIndexOrThrow(this, column).let { if (isNull(it)) null else getString(it) }
+
+internal fun Cursor.long(column: String): Long = getLong(getColumnIndexOrThrow(this, column))
+
+internal fun Cursor.longOrNull(column: String): Long? =
+    getColumnIndexOrThrow(this, column).let { if (isNull(it)) null else getLong(it) }
