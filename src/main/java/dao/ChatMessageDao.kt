@@ -1,6 +1,7 @@
 package dao
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import app.types.MessageOrigin
 import database.ChatDatabase
@@ -34,6 +35,44 @@ class ChatMessageDao(@JvmField val database: RoomDatabase) {
         return database.readRows(query, ::read).firstOrNull()
     }
 
+    /** The messages of chat [chatId] in the server's order (then by time and uuid); follows later changes. */
+    fun getChatMessages(chatId: Long): LiveData<List<ChatMessage>> =
+        database.invalidationTracker.createLiveData(arrayOf("chat_message"), false) {
+            val query = SqlQueryFactory.acquire(
+                1, "SELECT * FROM chat_message WHERE chatId = ? ORDER BY sortOrder, messageTime, uuid",
+            )
+            query.bindLong(1, chatId)
+            database.readRows(query, ::read)
+        }
+
+    /** Stores [messages], each in place of the stored message with its uuid. */
+    fun upsert(messages: List<ChatMessage>) {
+        database.assertNotSuspendingTransaction()
+        val statement = database.compileStatement(
+            "INSERT OR REPLACE INTO chat_message (" + COLUMNS.joinToString(",") { "`$it`" } + ") VALUES (" +
+                COLUMNS.joinToString(",") { "?" } + ")",
+        )
+        database.runInTransaction {
+            for (m in messages) {
+                val values = listOf<Any?>(
+                    m.uuid, m.chatId, m.id, m.type, m.status, m.origin?.name, m.senderType.name, m.senderId, m.text,
+                    m.title, m.body, m.header, m.url, m.buttonText, m.buttonLabel, m.detailContent, m.textOne, m.textTwo, m.textThree,
+                    m.textFour, m.conditionJson, m.carouselName, m.scrollKey, m.backgroundColor, m.textColor,
+                    m.imageWidth.toLong(), m.imageHeight.toLong(), m.createdAt.time, m.updatedAt?.time,
+                    if (m.sticky) 1L else 0L, m.sortOrder.toLong(),
+                )
+                values.forEachIndexed { i, v ->
+                    when (v) {
+                        null -> statement.bindNull(i + 1)
+                        is Long -> statement.bindLong(i + 1, v)
+                        else -> statement.bindString(i + 1, v.toString())
+                    }
+                }
+                statement.executeInsert()
+            }
+        }
+    }
+
     fun delete(message: ChatMessage) {
         database.assertNotSuspendingTransaction()
         val statement = database.compileStatement("DELETE FROM chat_message WHERE uuid = ?")
@@ -42,6 +81,13 @@ class ChatMessageDao(@JvmField val database: RoomDatabase) {
     }
 
     companion object {
+        private val COLUMNS = listOf(
+            "uuid", "chatId", "id", "type", "status", "origin", "senderType", "senderId", "text", "title", "body",
+            "header", "url", "buttonText", "buttonLabel", "detailContent", "textOne", "textTwo", "textThree", "textFour",
+            "conditionJson", "carouselName", "scrollKey", "backgroundColor", "textColor", "imageWidth",
+            "imageHeight", "messageTime", "updatedAt", "sticky", "sortOrder",
+        )
+
         /** The shared DAO; replaced by the image viewer each time its view is made. */
         @JvmStatic
         var instance: ChatMessageDao? = null
@@ -53,6 +99,7 @@ class ChatMessageDao(@JvmField val database: RoomDatabase) {
             senderType = SenderType.valueOf(c.text("senderType")!!), senderId = c.longOrNull("senderId"),
             text = c.text("text"), title = c.text("title"), body = c.text("body"), header = c.text("header"),
             url = c.text("url"), buttonText = c.text("buttonText"), buttonLabel = c.text("buttonLabel"),
+            detailContent = c.text("detailContent"),
             textOne = c.text("textOne"), textTwo = c.text("textTwo"), textThree = c.text("textThree"),
             textFour = c.text("textFour"), conditionJson = c.text("conditionJson"),
             carouselName = c.text("carouselName"), scrollKey = c.text("scrollKey"),

@@ -48,5 +48,6 @@ class PurchasedItemDao(@JvmField val database: RoomDatabase) {
         name = c.text("name"), description = c.text("description"), scanCode = c.text("scanCode"),
         humanReadableCode = c.text("humanReadableCode"), quantity = c.longOrNull("quantity")?.toInt(),
         quantityUnit = c.text("quantityUnit"), templateId = c.longOrNull("templateId"), userId = c.longOrNull("userId"),
+        imageUrl = c.text("imageUrl"),
     )
 }

@@ -1,6 +1,7 @@
 package dao
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import database.SqlQueryFactory
 import database.long
@@ -18,6 +19,37 @@ class QueueItemDao(@JvmField val database: RoomDatabase) {
     fun fetchAll(): ArrayList<QueueItem> {
         database.assertNotSuspendingTransaction()
         return ArrayList(database.readRows(SqlQueryFactory.acquire(0, "SELECT * FROM queue_item ORDER BY id ASC"), ::read))
+    }
+
+    /** The queued items of chat [chatId], oldest first; follows later changes. */
+    fun getQueueItems(chatId: Long): LiveData<List<QueueItem>> =
+        database.invalidationTracker.createLiveData(arrayOf("queue_item"), false) {
+            val query = SqlQueryFactory.acquire(1, "SELECT * FROM queue_item WHERE chatId = ? ORDER BY id ASC")
+            query.bindLong(1, chatId)
+            database.readRows(query, ::read)
+        }
+
+    /** Queues [item] (its id is given by the table) and gives the new id. */
+    fun insert(item: QueueItem): Long {
+        database.assertNotSuspendingTransaction()
+        val statement = database.compileStatement(
+            "INSERT INTO queue_item (type, status, chatId, message, uuid, chatMessageUuid, createdAt) VALUES (?,?,?,?,?,?,?)",
+        )
+        statement.bindString(1, item.action.name)
+        statement.bindString(2, item.status)
+        item.chatId?.let { statement.bindLong(3, it) } ?: statement.bindNull(3)
+        item.message?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
+        statement.bindString(5, item.uuid)
+        item.chatMessageUuid?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
+        statement.bindLong(7, item.createdAt.time)
+        return database.runInTransaction<Long> { statement.executeInsert() }
+    }
+
+    fun delete(item: QueueItem) {
+        database.assertNotSuspendingTransaction()
+        val statement = database.compileStatement("DELETE FROM queue_item WHERE id = ?")
+        statement.bindLong(1, item.id)
+        database.runInTransaction { statement.executeUpdateDelete() }
     }
 
     companion object {

@@ -27,4 +27,22 @@ class ShowDao(@JvmField val database: RoomDatabase) {
             )
         }.firstOrNull()
     }
+
+    /** The show with [id], or null (the name the chat screen's helpers read it by). */
+    fun find(id: Long?): Show? = getShow(id)
+
+    /** Stores [show] in place of the stored show with its id. */
+    fun upsert(show: Show) {
+        database.assertNotSuspendingTransaction()
+        val statement = database.compileStatement(
+            "INSERT OR REPLACE INTO `show` (id, name, venueName, date, timeZone, backgroundColor) VALUES (?,?,?,?,?,?)",
+        )
+        statement.bindLong(1, show.id)
+        statement.bindString(2, show.name)
+        statement.bindString(3, show.venueName)
+        statement.bindLong(4, show.date.time)
+        statement.bindString(5, show.timeZone.id)
+        show.backgroundColor?.let { statement.bindLong(6, it.toLong()) } ?: statement.bindNull(6)
+        database.runInTransaction { statement.executeInsert() }
+    }
 }

@@ -24,6 +24,20 @@ class UserDao(@JvmField val database: RoomDatabase) {
             database.readRows(query, ::read)
         }
 
+    /** Stores [user] in place of the stored user with its id. */
+    fun save(user: ChatUser) {
+        database.assertNotSuspendingTransaction()
+        val statement = database.compileStatement(
+            "INSERT OR REPLACE INTO `user` (id, publicId, name, avatarUrl, pendingSync) VALUES (?,?,?,?,?)",
+        )
+        statement.bindLong(1, user.id)
+        user.publicId?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
+        statement.bindString(3, user.name)
+        user.avatarUrl?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
+        statement.bindLong(5, if (user.pendingSync) 1L else 0L)
+        database.runInTransaction { statement.executeInsert() }
+    }
+
     companion object {
         /** The ChatUser of the cursor's current user row. */
         fun read(c: Cursor): ChatUser = ChatUser(

@@ -13,6 +13,11 @@ import dao.PurchasedItemDao
 import dao.QueueItemDao
 import dao.ShowDao
 import dao.UserDao
+import app.dao.InvitationDao
+import app.dao.PublisherDao
+import app.dao.ShopProductDao
+import app.data.PurchaseDao
+import app.data.RecordDao
 
 /**
  * The chat's store on the device (file [NAME]): messages, the offline queue, the chat's users,
@@ -25,6 +30,12 @@ abstract class ChatDatabase : RoomDatabase() {
     abstract fun purchasedItemDao(): PurchasedItemDao
     abstract fun chatDao(): ChatDao
     abstract fun showDao(): ShowDao
+    abstract fun invitationDao(): InvitationDao
+    abstract fun publisherDao(): PublisherDao
+    abstract fun shopProductDao(): ShopProductDao
+    abstract fun purchaseDao(): PurchaseDao
+    abstract fun recordDao(): RecordDao
+    abstract fun surveyDao(): dao.SurveyDao
 
     companion object {
         const val NAME = "database_chat.db"

@@ -4,8 +4,8 @@ package model
 data class Chat(
     val id: Long,
     val showId: Long? = null,
-    val ownerId: Long? = null,
-    val typeId: Long? = null,
+    @JvmField val ownerId: Long? = null,
+    @JvmField val typeId: Long? = null,
     val name: String? = null,
     /** The chat's groups of users. */
     val groups: List<Long> = emptyList(),

@@ -29,10 +29,12 @@ data class ChatMessage(
     val url: String? = null,
     val buttonText: String? = null,
     val buttonLabel: String? = null,
-    val textOne: String? = null,
-    val textTwo: String? = null,
-    val textThree: String? = null,
-    val textFour: String? = null,
+    /** The longer text a web page message shows in its detail sheet ("read more"). */
+    val detailContent: String? = null,
+    var textOne: String? = null,
+    var textTwo: String? = null,
+    var textThree: String? = null,
+    var textFour: String? = null,
     val conditionJson: String? = null,
     /** A carousel's name and the key its scroll position is kept under. */
     val carouselName: String? = null,

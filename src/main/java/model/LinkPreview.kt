@@ -17,4 +17,7 @@ data class LinkPreview(
 ) {
     /** Changes whenever the preview does, for image caches. */
     val cacheKey: String get() = "$url@${updatedAt?.time}"
+
+    /** [cacheKey], under the name image loads sign with. */
+    val signature: String get() = cacheKey
 }

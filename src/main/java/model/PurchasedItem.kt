@@ -18,6 +18,8 @@ data class PurchasedItem(
     /** The chat user who holds the item (a ticket's holder). */
     val userId: Long? = null,
     val properties: List<PurchasedItemProperty> = emptyList(),
+    /** The item's picture, loaded ahead of its first showing (LinkPurchasedItemSuspend). */
+    @JvmField val imageUrl: String? = null,
 )
 
 /** A labelled value of a purchased item, shown under its [section] heading. */

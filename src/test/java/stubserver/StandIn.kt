@@ -40,6 +40,7 @@ object StandIn {
         server = StubServer.start(port)
         port = java.net.URI(server.baseUrl()).port
         System.setProperty("events.api.url", server.baseUrl())
+        System.setProperty("chat.api.url", server.chatUrl())
         System.setProperty("events.gps.url", server.gpsUrl())
         System.setProperty("events.weather.url", server.weatherUrl())
     }

@@ -165,6 +165,14 @@ public final class ScreenSectionBinding implements ViewBinding {
     }
 
     /**
+     * Variant 22: a message section of the detail sheet (fragment_chat_message_detail), its root
+     * alone; its holders look its views up by id.
+     */
+    public static ScreenSectionBinding bind(View view) {
+        return new ScreenSectionBinding((ViewGroup) view, null, null, null, 22);
+    }
+
+    /**
      * Variant 3. The buy button goes to view4, the price to view2 and the quantity view to view.
      * The two wrapper layouts must exist but are not kept.
      */

@@ -2,7 +2,14 @@ package app.chat
 
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import content.MessageContentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ui.core.AppViewModel
 import cache.CacheKey
 import com.thecloseapp.close.channel.sdk.CloseChannelController
@@ -72,6 +79,54 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
 
     val metaListCallback = ChatCallbacks(0, this)
     val successCallBack = ChatCallbacks(1, this)
+
+    private val timetables = component.chatMessageSyncManager().timetableService.timetables
+    private val messagesObserver = Observer<List<ChatMessage>> { messages ->
+        ChatCallbacks(2, this).invoke(messages)
+        // Timetable messages get the timetable the sync fetched for them.
+        chatMessageContentMap.values.forEach { it.timetable = timetables[it.chatMessage.uuid] }
+        attachSurveys()
+    }
+
+    /**
+     * Survey messages get their stored surveys, read off the main thread; the list is then
+     * published again (kind 0 with no new previews).
+     */
+    private fun attachSurveys() {
+        val surveyUuids = chatMessageContentMap.values.filter { it.type() == MessageContentType.SURVEY }.map { it.chatMessage.uuid }
+        if (surveyUuids.isEmpty()) return
+        val surveyDao = component.dataSource().surveyDao()
+        viewModelScope.launch(Dispatchers.IO) {
+            val surveys = surveyUuids.associateWith { surveyDao.findByChatMessageUuid(it) }
+            withContext(Dispatchers.Main) {
+                surveys.forEach { (uuid, survey) -> chatMessageContentMap[uuid]?.survey = survey }
+                metaListCallback(emptyList<LinkPreview>())
+            }
+        }
+    }
+    private val queueObserver = Observer<List<QueueItem>> { ChatCallbacks(3, this).invoke(it) }
+    private var observedMessages: LiveData<List<ChatMessage>>? = null
+    private var observedQueue: LiveData<List<QueueItem>>? = null
+
+    /**
+     * Follows the stored messages and queued items of chat [id] (ChatCallbacks kinds 2 and 3, which
+     * publish them to [messagesLiveData] and [queueLiveData]) in place of the chat followed before:
+     * the chat screen's list. The image viewer sets [chatId] only, and adds its own sources.
+     */
+    fun observeChat(id: Long?) {
+        observedMessages?.removeObserver(messagesObserver)
+        observedQueue?.removeObserver(queueObserver)
+        chatMessageContentMap.clear()
+        syncedUuids.clear()
+        if (id == null) return
+        observedMessages = chatMessageService.chatMessageStore.getChatMessages(id).also { it.observeForever(messagesObserver) }
+        observedQueue = queueService.queueItemDao.getQueueItems(id).also { it.observeForever(queueObserver) }
+    }
+
+    override fun onCleared() {
+        observeChat(null)
+        super.onCleared()
+    }
 
 
     fun refreshQueueItems() {

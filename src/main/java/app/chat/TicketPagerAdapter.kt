@@ -22,6 +22,9 @@ import viewdata.TicketItemViewData
 class TicketPagerAdapter(private val textColor: Int, private val fullScreen: Boolean) : PagerAdapter() {
     var items: List<TicketItemViewData> = emptyList()
 
+    /** Called with a page's position when the page is tapped. */
+    var callback: ((Int) -> Unit)? = null
+
     override fun getCount(): Int = items.size
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
@@ -49,6 +52,7 @@ class TicketPagerAdapter(private val textColor: Int, private val fullScreen: Boo
         if (fullScreen && !code.isNullOrEmpty()) {
             view.findViewById<ImageView>(R.id.ticketScanCodeImage)!!.setImageBitmap(qrCode(code))
         }
+        view.setOnClickListener { callback?.invoke(position) }
         container.addView(view)
         return view
     }

@@ -1,6 +1,6 @@
 package app.chatsync;
 
-import app.model.LinkPreview;
+import model.LinkPreview;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls the captured action once with the request. The action's return value
  * is dropped.
  */
-public final class ApplyActionSuspend extends SuspendLambda implements Function2 {
+public final class ApplyActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final LinkPreview request;
 

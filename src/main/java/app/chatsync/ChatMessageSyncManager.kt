@@ -18,7 +18,7 @@ import app.queue.ServiceCallback
 import app.sync.ChangeNotifier.ChangeType
 import app.types.MessageOrigin
 import app.types.ObjectType
-import app.ui.core.SwitchLambda
+import app.ui.core.FailurePoster as SwitchLambda
 import analytics.TrackerParams
 import com.garnoro.close.api.facade.ChatMessageApiFacade
 import com.garnoro.close.model.condition.Condition
@@ -54,6 +54,7 @@ class ChatMessageSyncManager(
     tracker: AnalyticsLogger,
 ) {
 
+    @JvmField
     val chatMessageDao: ChatMessageDao = chatMessageDao
     val chatMessageApiFacade: ChatMessageApiFacade = chatMessageApiFacade
     val chatService: ChatService = chatService
@@ -90,6 +91,7 @@ class ChatMessageSyncManager(
     companion object {
 
         // Messages that need extra content fetch it first; all others are collected in notifyUuids
+        @JvmStatic
         fun dispatchFetch(
             manager: ChatMessageSyncManager,
             message: ChatMessage,
@@ -167,6 +169,7 @@ class ChatMessageSyncManager(
          * A null or empty conditionJson passes. JSON that fails to parse is logged and returns
          * false rather than throwing.
          */
+        @JvmStatic
         fun passesCondition(manager: ChatMessageSyncManager, message: ChatMessage): Boolean {
             val conditionJson = message.conditionJson
 
@@ -195,6 +198,7 @@ class ChatMessageSyncManager(
             return true
         }
 
+        @JvmStatic
         fun resolveTemplates(manager: ChatMessageSyncManager, message: ChatMessage) {
             // Only SHOW and CHAT messages are rewritten; messages of other origins keep their raw
             // text. Null text fields stay null. Each non-null field is replaced in place on the
@@ -235,8 +239,9 @@ class ChatMessageSyncManager(
         /**
          * Nothing is logged when the chat or its show is missing from the local database.
          */
+        @JvmStatic
         fun trackMessageReceive(manager: ChatMessageSyncManager, message: ChatMessage) {
-            val chat = manager.chatService.chatDao.getChat(message.chatId)
+            val chat = manager.chatService.chatDao.findChat(message.chatId)
 
             if(chat != null) {
                 val show = manager.showService.showDao.getShow(chat.showId)

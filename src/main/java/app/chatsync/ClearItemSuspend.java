@@ -1,5 +1,6 @@
 package app.chatsync;
 
+import app.service.ChatService;
 import app.model.MessageItem;
 
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears one message item through the chat service's message store. It runs in
  * a single step with no suspension.
  */
-public final class ClearItemSuspend extends SuspendLambda implements Function2 {
+public final class ClearItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageItem item;
     public final ChatService repository;
 

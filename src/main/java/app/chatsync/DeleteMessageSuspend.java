@@ -1,6 +1,6 @@
 package app.chatsync;
 
-import app.model.ChatMessage;
+import model.ChatMessage;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that deletes one chat message through the sync manager's DAO. Despite the names,
  * item holds the manager and store holds the message.
  */
-public final class DeleteMessageSuspend extends SuspendLambda implements Function2 {
+public final class DeleteMessageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessageSyncManager item;
     public final ChatMessage store;
 

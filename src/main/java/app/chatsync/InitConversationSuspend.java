@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves a conversation, binds it to the session, marks it active and starts
  * the session with the given callbacks.
  */
-public final class InitConversationSuspend extends SuspendLambda implements Function2 {
+public final class InitConversationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final BottomSheetBehavior2 conversation;
     public final DismissCallback notifier;

@@ -1,5 +1,6 @@
 package app.chatsync;
 
+import app.service.ImageService;
 import android.database.Cursor;
 
 import app.data.PurchaseDao;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves a purchased item collection, inserting it or rewriting it if it
  * changed. It then links the collection to a chat message unless that link already exists.
  */
-public final class LinkPurchasedItemSuspend extends SuspendLambda implements Function2 {
+public final class LinkPurchasedItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String chatMessageUuid;
     public final ItemCollection collection;
     public final PurchaseStore store;

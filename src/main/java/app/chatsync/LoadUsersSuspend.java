@@ -1,5 +1,6 @@
 package app.chatsync;
 
+import app.service.ChatUserService;
 import app.ui.ConversationLayout;
 
 import java.util.Iterator;
@@ -17,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the user API for each listed id that the user store cache does not
  * hold. An empty list makes no requests.
  */
-public final class LoadUsersSuspend extends SuspendLambda implements Function2 {
+public final class LoadUsersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List ids;
-    public final UserStore userStore;
+    public final ChatUserService userStore;
 
-    public LoadUsersSuspend(List list, UserStore userstore, Continuation continuation) {
+    public LoadUsersSuspend(List list, ChatUserService userstore, Continuation continuation) {
         super(2, continuation);
         ids = list;
         userStore = userstore;

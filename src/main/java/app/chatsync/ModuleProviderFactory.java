@@ -1,5 +1,6 @@
 package app.chatsync;
 
+import app.service.ImageService;
 import android.app.Application;
 
 import app.data.ChatStore;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the captured home space to an optional callback.
  */
-public final class NotifyHomeSpaceSuspend extends SuspendLambda implements Function2 {
+public final class NotifyHomeSpaceSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback callback;
     public final HomeSpace space;
 

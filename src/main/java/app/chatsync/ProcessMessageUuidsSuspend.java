@@ -1,6 +1,6 @@
 package app.chatsync;
 
-import app.model.ChatMessage;
+import model.ChatMessage;
 
 import com.garnoro.close.model.transfer.ChatMessageUuid;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up each message uuid in the local DAO and reports each found message
  * to the sync manager. Despite the names, store is the uuid list and uuids is the manager.
  */
-public final class ProcessMessageUuidsSuspend extends SuspendLambda implements Function2 {
+public final class ProcessMessageUuidsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList store;
     public final ChatMessageSyncManager uuids;
 

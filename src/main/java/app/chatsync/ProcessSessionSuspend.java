@@ -1,5 +1,6 @@
 package app.chatsync;
 
+import app.service.ImageService;
 import app.request.SessionRequest;
 
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that submits one session request to the image service in a single step, with no
  * suspension point.
  */
-public final class ProcessSessionSuspend extends SuspendLambda implements Function2 {
+public final class ProcessSessionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRequest request;
     public final ImageService service;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refreshes the captured chat cache in one step, with no suspension point.
  */
-public final class RefreshCacheSuspend extends SuspendLambda implements Function2 {
+public final class RefreshCacheSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatCache cache;
 
     public RefreshCacheSuspend(ChatCache chatcache, Continuation continuation) {

@@ -1,8 +1,10 @@
 package app.chatsync;
 
+import app.service.ImageService;
+import app.service.ChatService;
 import android.app.Application;
 
-import app.data.ChatMessageDao;
+import dao.ChatMessageDao;
 import app.data.SessionDao;
 import app.data.StoreDao;
 

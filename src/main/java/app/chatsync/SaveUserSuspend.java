@@ -1,6 +1,6 @@
 package app.chatsync;
 
-import app.relation.SurveyFull;
+import entity.SurveyFull;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves the captured survey through the binding's repository. It has no
  * suspension point, so one invokeSuspend call runs it to the end.
  */
-public final class SaveUserSuspend extends SuspendLambda implements Function2 {
+public final class SaveUserSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateFilterBinding binding;
     public final SurveyFull survey;
 

@@ -1,11 +1,14 @@
 package app.chatsync;
 
+import app.service.ChatUserService;
+import app.service.ImageService;
+import app.service.ChatService;
 import android.content.Context;
 
 import app.data.PreferencesStore;
 import app.di.ContextProvider;
 import app.di.SettingsProvider;
-import di.factory.SwitchingProvider;
+import di.factory.InvitationSyncerProvider;
 
 import com.garnoro.close.api.facade.UserApiFacade;
 
@@ -21,7 +24,7 @@ public final class SessionFactory implements Provider {
     public final ValueProvider databaseHolderProvider;
     public final RepositoryFactory chatServiceProvider;
     public final Provider syncCacheProvider;
-    public final SwitchingProvider invitationSyncerProvider;
+    public final InvitationSyncerProvider invitationSyncerProvider;
     public final ModuleProviderFactory imageServiceProvider;
     public final SettingsProvider publisherSyncerProvider;
     public final ValueProvider userStoreProvider;
@@ -30,7 +33,7 @@ public final class SessionFactory implements Provider {
     /**
      * Only the providers are kept, so nothing is built until get() runs.
      */
-    public SessionFactory(ContextProvider contextProvider, Provider preferencesStoreProvider, ValueProvider databaseHolderProvider, RepositoryFactory chatServiceProvider, Provider syncCacheProvider, SwitchingProvider invitationSyncerProvider, ModuleProviderFactory imageServiceProvider, SettingsProvider publisherSyncerProvider, ValueProvider userStoreProvider, Provider userApiProvider) {
+    public SessionFactory(ContextProvider contextProvider, Provider preferencesStoreProvider, ValueProvider databaseHolderProvider, RepositoryFactory chatServiceProvider, Provider syncCacheProvider, InvitationSyncerProvider invitationSyncerProvider, ModuleProviderFactory imageServiceProvider, SettingsProvider publisherSyncerProvider, ValueProvider userStoreProvider, Provider userApiProvider) {
         this.contextProvider = contextProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.databaseHolderProvider = databaseHolderProvider;
@@ -55,7 +58,7 @@ public final class SessionFactory implements Provider {
         InvitationSyncer invitationSyncer = (InvitationSyncer) invitationSyncerProvider.get();
         ImageService imageService = (ImageService) imageServiceProvider.get();
         PublisherSyncer publisherSyncer = (PublisherSyncer) publisherSyncerProvider.get();
-        UserStore userStore = (UserStore) userStoreProvider.get();
+        ChatUserService userStore = (ChatUserService) userStoreProvider.get();
         UserApiFacade userApiFacade = (UserApiFacade) userApiProvider.get();
         // Each call returns a new holder. A caller that needs one shared instance must keep it
         // itself.

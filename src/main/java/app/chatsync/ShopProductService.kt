@@ -12,6 +12,8 @@ class ShopProductService (shopProductDao: ShopProductDao, shopProductApiFacade: 
 {
     val dao: ShopProductDao
     val shopProductApiFacade: ShopProductApiFacade
+    /** The same facade, under the name the sync manager reads. */
+    val apiFacade: ShopProductApiFacade get() = shopProductApiFacade
     
     init {
         this.dao = shopProductDao;

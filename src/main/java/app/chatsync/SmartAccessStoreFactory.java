@@ -1,5 +1,6 @@
 package app.chatsync;
 
+import app.service.ChatService;
 import app.di.SettingsProvider;
 
 import com.garnoro.close.sa.api.facade.SmartAccessApiFacade;

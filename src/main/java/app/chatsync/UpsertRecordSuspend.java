@@ -1,7 +1,7 @@
 package app.chatsync;
 
 import app.data.RecordDao;
-import app.model.Chat;
+import model.Chat;
 import app.model.Setting;
 import app.types.ValueType;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets one string setting for a chat. It updates the value of a matching
  * record, or inserts a new record.
  */
-public final class UpsertRecordSuspend extends SuspendLambda implements Function2 {
+public final class UpsertRecordSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageStore store;
     public final Chat chat;
     public final String key;

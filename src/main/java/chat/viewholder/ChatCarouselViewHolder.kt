@@ -39,7 +39,7 @@ class ChatCarouselViewHolder(
 ) {
 
     private var showSender = false
-    private val carouselAdapter = SettingsItemAdapter(this)
+    private val carouselAdapter = CarouselItemAdapter(chatViewHolderFactory)
     private val binding: CarouselBinding
 
     init {

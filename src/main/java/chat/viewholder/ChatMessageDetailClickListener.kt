@@ -39,6 +39,6 @@ class ChatMessageDetailClickListener(
         }
 
         chatMessageDetailFragment.surveyAction =
-            AnalyticsEvent(holder, chatMessage, surveyFull, 20)
+            SurveyValueTracker(holder, chatMessage, surveyFull, 20)
     }
 }

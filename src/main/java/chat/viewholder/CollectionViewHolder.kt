@@ -3,6 +3,9 @@ package chat.viewholder
 import adapter.ChatMessageAdapterType
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import model.ChatMessage
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -222,6 +225,26 @@ class CollectionViewHolder : ChatMessageViewHolder {
                     isFirst
                 )
             }
+        }
+    }
+
+    /** Corner radius of the collection's image. */
+    private val cornerRadius get() = infoItemCornerRadius
+
+    /** The bubble's margins for the list it is in. */
+    private fun setupBubbleLayout(type: ChatMessageAdapterType, content: ViewGroup) = applyChatMargin(type, content)
+
+    /** The bubble's and its [textView]'s colours from [chatMessage]. */
+    private fun ViewGroup.bindLayout(textView: TextView, chatMessage: ChatMessage) = applyBubbleColors(this, textView, chatMessage)
+
+    /**
+     * The bubble's background: the chat bubble colour in the chat list, the page's elsewhere; the
+     * first row sits lower, under the first-row top margin.
+     */
+    private fun applyBubbleColors(view: ViewGroup, type: ChatMessageAdapterType, isFirst: Boolean) {
+        view.setBackgroundColor(if (type == ChatMessageAdapterType.CHAT) chatMessageBackgroundColor else pageBackgroundColor)
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = if (isFirst) chatMessageFirstMarginTop else chatMessageMarginTop
         }
     }
 }

@@ -449,7 +449,7 @@ class MessageViewHolder : ChatMessageViewHolder {
                     val params = itemBinding.messageContainer.layoutParams as ViewGroup.MarginLayoutParams
                     params.bottomMargin = this.chatMessageContentMarginBottom
                     itemBinding.messageContainer.layoutParams = params
-                    val time = viewBinding.findViewById<TextView>(R.id.chatMessageTime)
+                    val time = viewBinding.findViewById<TextView>(R.id.chatMessageTime)!!
                     ViewVisibility.show(time)
                     val status = action.status
                     // Any status other than FAILED or CANCELLED is shown as still sending.
@@ -478,7 +478,7 @@ class MessageViewHolder : ChatMessageViewHolder {
                 if (context != null && preview != null) {
                     // The ObjectKey signature ties the cached image to updatedAt, so a changed
                     // preview is fetched again rather than served from cache.
-                    Glide.with(context).load(preview.url).signature(ObjectKey(preview.updatedAt)).priority(priority)
+                    Glide.with(context).load(preview.url).signature(ObjectKey(preview.updatedAt ?: 0L)).priority(priority)
                         .transform(MultiTransformation(CenterCrop(), CornerTransformation(linkImageCornerRadius, cornerType)))
                         .into(image)
                 }
@@ -797,7 +797,7 @@ class MessageViewHolder : ChatMessageViewHolder {
         val imageView = (binding as MessageViewBinding).messageImage
         val context = this@MessageViewHolder.context
         val urlHttps = linkPreview.url
-        val updatedAt = linkPreview.updatedAt
+        val updatedAt = linkPreview.updatedAt ?: 0L
         // The thumbnail request shares the full image's signature, so both are reloaded together
         // when updatedAt changes.
         val thumbnail = Glide.with(context)

@@ -8,6 +8,10 @@ class OpenUrlClickListener(
     private val owner: MessageViewHolder,
     private val messageContent: MessageContent,
 ) : View.OnClickListener {
+    /** The link row sets one on its card (0) and one on its text (1); both open the link. */
+    constructor(owner: MessageViewHolder, messageContent: MessageContent, @Suppress("UNUSED_PARAMETER") part: Int) :
+        this(owner, messageContent)
+
     /**
      * The cast fails if owner.chatFragment is not a ChatFragment.
      */

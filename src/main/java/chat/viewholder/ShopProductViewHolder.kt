@@ -17,6 +17,7 @@ import com.bumptech.glide.Priority
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
 import corners.RoundedCornerType
 import crop.CropTransformation
+import model.ChatMessage
 import app.binding.FilterBottomSheetBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import transform.CombinedTransformation
@@ -159,10 +160,10 @@ class ShopProductViewHolder(
                     )
                     .into(imageView)
 
-            itemView.setOnClickListener(MessageDetailClickListener(0, message, this, isSelected))
+            itemView.setOnClickListener(MessageDetailClickListener(message, fragmentManager, isSelected))
 
             // Show either the chevron or the tint overlay
-            val chevronView = binding.secondView as ImageView
+            val chevronView = binding.thirdView as ImageView
             val selectedView = binding.fifthView
             // Exactly one of the chevron and the tint overlay is visible: the tint while selected,
             // the chevron otherwise.
@@ -191,4 +192,10 @@ class ShopProductViewHolder(
         // Apply layout sizes which change based on adapter type
         infoView.applyInfoBottomMargin(messageAdapterType, isLast)
     }
+
+    // The base holder's helpers in the form this row calls them, on their first view.
+    @JvmName("applyBubbleColorsOn") private fun ViewGroup.applyBubbleColors(textView: TextView, message: ChatMessage) = applyBubbleColors(this, textView, message)
+    @JvmName("applyImageSizeOn") private fun ImageView.applyImageSize(content: ViewGroup, message: ChatMessage, isChat: Boolean, compact: Boolean) = applyImageSize(this, content, message, isChat, compact)
+    @JvmName("bindMessageLayoutOn") private fun View.bindMessageLayout(content: ViewGroup, message: MessageContent) = bindMessageLayout(this, content, message)
+    @JvmName("applyInfoBottomMarginOn") private fun ViewGroup.applyInfoBottomMargin(type: ChatMessageAdapterType, isLast: Boolean) = applyInfoBottomMargin(this, type, isLast)
 }

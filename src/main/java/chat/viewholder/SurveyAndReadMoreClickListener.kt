@@ -34,7 +34,7 @@ class SurveyAndReadMoreClickListener private constructor(
                     // maxLines of 3 means collapsed. Expanding scales the three-line height up to
                     // value lines. For example, 150 px with value 10 gives 150 / 3 * 10 = 500 px.
                     if (maxLines == 3) {
-                        EventDetailBottomSheetFragment.setTextLines(
+                        setTextLines(
                             this,
                             value,
                             measuredHeight / 3 * value
@@ -43,7 +43,7 @@ class SurveyAndReadMoreClickListener private constructor(
                     } else {
                         // Collapsing scales back down. With the same numbers, 500 / 10 * 3 = 150
                         // px. Integer division comes first, and value must not be zero here.
-                        EventDetailBottomSheetFragment.setTextLines(
+                        setTextLines(
                             this,
                             3,
                             measuredHeight / value * 3

@@ -3,6 +3,7 @@ package chat.viewholder
 import adapter.ChatMessageAdapterType
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -20,6 +21,7 @@ import com.garnoro.close.ui.chat.ChatFragment
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
 import corners.RoundedCornerType
 import crop.CropTransformation
+import model.ChatMessage
 import app.binding.FilterBottomSheetBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import strings.hasText
@@ -75,7 +77,7 @@ class WebPageViewHolder(
                                     missingId = R.id.webPageTitle
                                     val title = ViewLookup.findChildViewById(R.id.webPageTitle, view) as TextView?
                                     if (title != null) {
-                                        found = FilterBottomSheetBinding(root, body, button, content, image, spacer, title, 1)
+                                        found = FilterBottomSheetBinding(root, image, body, button, content, spacer, title, 1)
                                         if (compactMargins) {
                                             // The content layout's params must be
                                             // MarginLayoutParams. They are assigned back so the
@@ -150,7 +152,7 @@ class WebPageViewHolder(
             roundedCorner = RoundedCornerType.TOP
             background = R.drawable.close_item_widget_top_rounded
         }
-        val imageView = binding.secondView as ImageView
+        val imageView = binding.thirdView as ImageView
         // The background is set on every bind, so a recycled view switches between the two shapes.
         imageView.setBackgroundResource(background)
         val isChat = messageAdapterType == ChatMessageAdapterType.CHAT
@@ -198,4 +200,10 @@ class WebPageViewHolder(
             isLast
         )
     }
+
+    // The base holder's helpers in the form this row calls them, on their first view.
+    @JvmName("applyBubbleColorsOn") private fun ViewGroup.applyBubbleColors(textView: TextView, message: ChatMessage) = applyBubbleColors(this, textView, message)
+    @JvmName("applyImageSizeOn") private fun ImageView.applyImageSize(content: ViewGroup, message: ChatMessage, isChat: Boolean, compact: Boolean) = applyImageSize(this, content, message, isChat, compact)
+    @JvmName("bindMessageLayoutOn") private fun View.bindMessageLayout(content: ViewGroup, message: MessageContent) = bindMessageLayout(this, content, message)
+    @JvmName("applyInfoBottomMarginOn") private fun ViewGroup.applyInfoBottomMargin(type: ChatMessageAdapterType, isLast: Boolean) = applyInfoBottomMargin(this, type, isLast)
 }

@@ -32,16 +32,21 @@ import java.util.UUID;
 
 /**
  * A stand-in for the event platform's servers (the events API, the GPS host and the weather
- * service) and for the sign-in (account) server, which can't be had here. It runs on 127.0.0.1
- * only and answers the requests that the app's services make (the Retrofit interfaces in api/ and
- * app/sportid/network), with the paths, bodies and status codes they expect, from one sample
- * event that it loads at start (stubserver/sample-event.json). Writes (favourites, follows,
- * profile changes, start-number connect, timelines, accounts and passwords) are kept in memory
- * until the server stops.
+ * service), for the sign-in (account) server and for the chat's server, which can't be had here. It
+ * runs on 127.0.0.1 only and answers the requests that the app's services make (the Retrofit
+ * interfaces in api/, app/sportid/network and com.garnoro.close.api), with the paths, bodies and
+ * status codes they expect, from one sample event that it loads at start
+ * (stubserver/sample-event.json). Writes (favourites, follows, profile changes, start-number
+ * connect, timelines, accounts and passwords) are kept in memory until the server stops.
  *
  * The events API and the sign-in server share [baseUrl] (the app reads both under
  * `events.api.url`); the GPS host and the weather service get their own base URLs (the GPS host
- * answers 404, the weather service the forecast sheet's forecast). Lists are paged by 5, with `page` links.
+ * answers 404, the weather service the forecast sheet's forecast).
+ * It also stands in for the chat's server (under [chatUrl], the app's `chat.api.url`): the sample's
+ * one show and chat, the chat's messages (text, image, link, tickets) and users, a message's
+ * purchased items, timetable, shop product or survey, and smart access. The messages the app sends,
+ * the messages it marks as received, its orders and its survey answers are kept in memory (see
+ * [chatWrites]); an order is never paid here. Lists are paged by 5, with `page` links.
  * The timeline's items, updates and notifications carry their kind under the key "component"
  * (header items) or "type" (updates, notifications).
  */
@@ -98,6 +103,11 @@ public final class StubServer {
     /** Base URL of the events API and the sign-in server, e.g. "http://127.0.0.1:8080/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Base URL of the chat's server. */
+    public String chatUrl() {
+        return baseUrl() + "chat/";
     }
 
     /** Base URL that stands in for the GPS host. */
@@ -168,10 +178,11 @@ public final class StubServer {
     public static void main(String[] args) throws IOException {
         StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
-        System.out.println("Stand-in event platform and sign-in server running.");
+        System.out.println("Stand-in event platform, sign-in and chat server running.");
         System.out.println("events.api.url=" + stub.baseUrl());
         System.out.println("events.gps.url=" + stub.gpsUrl());
         System.out.println("events.weather.url=" + stub.weatherUrl());
+        System.out.println("chat.api.url=" + stub.chatUrl());
     }
 
     private static String readData() throws IOException {
@@ -287,6 +298,8 @@ public final class StubServer {
             case "weather":
                 if (path.equals("weather/en/forecast") && get) return new Reply(200, forecast());
                 break;
+            case "chat":
+                return chatPart(method, p.subList(1, n), body);
             case "selfies":
                 if (n == 2 && get && selfieImages.containsKey(p.get(1))) return new Reply(200, null, selfieImages.get(p.get(1)));
                 // A selfie of the user is an update of the event's timeline; removing it takes it out.
@@ -661,6 +674,155 @@ public final class StubServer {
             return content.getBytes(StandardCharsets.ISO_8859_1);
         }
         return null;
+    }
+
+    // ---- chat ----------------------------------------------------------------------------
+
+    private final Map<String, Object> chatWrites = map("messages", new ArrayList<>(), "marks", new LinkedHashMap<>(),
+            "orders", new ArrayList<>(), "survey_answers", new ArrayList<>(), "smart_access", new LinkedHashMap<>());
+    private final Map<String, byte[]> chatImages = new HashMap<>();
+
+    /**
+     * What the chat's server was sent: "messages" (those the app sent), "marks" (uuid to inserted,
+     * updated or deleted), "orders" (with their products), "survey_answers" (chatId and answer) and
+     * "smart_access" (the registered users' keys).
+     */
+    public synchronized Map<String, Object> chatWrites() {
+        return chatWrites;
+    }
+
+    private Map<String, Object> chat() {
+        return asMap(data.get("chat"));
+    }
+
+    private Reply chatPart(String method, List<String> p, byte[] body) {
+        String path = String.join("/", p);
+        int n = p.size();
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+        Long chatId = n >= 2 && p.get(0).equals("chats") ? idOf(p.get(1)) : null;
+        if (get && path.equals("chats")) return new Reply(200, chat().get("chats"));
+        if (get && n == 2 && p.get(0).equals("shows")) return found(findById(asList(chat().get("shows")), idOf(p.get(1))), "Show not found");
+        if (get && n == 2 && p.get(0).equals("users")) return found(findById(asList(chat().get("users")), idOf(p.get(1))), "User not found");
+        if (get && n == 2 && p.get(0).equals("images")) {
+            byte[] image = chatImages.containsKey(p.get(1)) ? chatImages.get(p.get(1)) : sampleImage();
+            return new Reply(200, null, image);
+        }
+        if (chatId != null && findById(asList(chat().get("chats")), chatId) == null) return error(404, "Chat not found");
+        if (get && n == 3 && p.get(2).equals("messages")) {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> m : chatMessages()) if (chatId.equals(((Number) m.get("chatId")).longValue())) out.add(messageView(m));
+            return new Reply(200, out);
+        }
+        if (post && n == 3 && p.get(2).equals("messages")) return addChatMessage(chatId, asMap(parse(body)));
+        if (post && path.equals("chat-messages/received")) {
+            Map<String, Object> command = asMap(parse(body));
+            for (String kind : List.of("inserted", "updated", "deleted")) {
+                for (Object u : asList(command.get(kind + "ChatMessageUuids"))) asMap(chatWrites.get("marks")).put((String) asMap(u).get("uuid"), kind);
+            }
+            return new Reply(204, null);
+        }
+        if (post && path.equals("objects")) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : asList(parse(body))) {
+                Map<String, Object> message = chatMessage((String) asMap(o).get("uuid"));
+                if ("CHAT_MESSAGE".equals(asMap(o).get("type")) && message != null) out.add(messageView(message));
+            }
+            return new Reply(200, out);
+        }
+        if (get && n == 3 && p.get(0).equals("chat-messages")) {
+            String key = Map.of("purchased-item-collection", "purchased_item_collections", "timetable", "timetables",
+                    "shop-product", "shop_products", "survey", "surveys").get(p.get(2));
+            if (key != null) return found(asMap(chat().get(key)).get(p.get(1)), "Nothing of this kind for this message");
+        }
+        if (post && n == 3 && p.get(2).equals("survey-answers")) {
+            for (Object answer : asList(parse(body))) asList(chatWrites.get("survey_answers")).add(map("chatId", chatId, "answer", answer));
+            return new Reply(204, null);
+        }
+        if (n >= 3 && p.get(2).equals("order")) {
+            List<Map<String, Object>> orders = asList(chatWrites.get("orders"));
+            Map<String, Object> open = null;
+            for (Map<String, Object> order : orders) if (chatId.equals(order.get("chatId")) && "open".equals(order.get("status"))) open = order;
+            if (method.equals("DELETE") && n == 3) {
+                if (open != null) open.put("status", "cleared");
+                return new Reply(204, null);
+            }
+            if (post && n == 4 && p.get(3).equals("products")) {
+                if (open == null) {
+                    open = map("id", (long) orders.size() + 1, "chatId", chatId, "status", "open", "products", new ArrayList<>());
+                    orders.add(open);
+                }
+                asList(open.get("products")).add(asMap(parse(body)));
+                return new Reply(200, open);
+            }
+        }
+        if (post && path.equals("smart-access/register")) {
+            Map<String, Object> request = asMap(parse(body));
+            String user = request.get("clus") + ":" + request.get("clev") + ":" + request.get("clec");
+            asMap(chatWrites.get("smart_access")).put(user, request.get("pubKey"));
+            return new Reply(200, map("crypted", "stub-" + UUID.randomUUID(), "payload", user));
+        }
+        if (post && path.equals("smart-access/status")) {
+            Map<String, Object> request = asMap(parse(body));
+            String user = request.get("clus") + ":" + request.get("clev") + ":" + request.get("clec");
+            // A user that has not registered gets an empty payload.
+            return new Reply(200, map("payload", asMap(chatWrites.get("smart_access")).containsKey(user) ? user : ""));
+        }
+        return error(404, "Not found");
+    }
+
+    /** The sample's messages, then those the app sent. */
+    private List<Map<String, Object>> chatMessages() {
+        List<Map<String, Object>> all = new ArrayList<>(asList(chat().get("messages")));
+        all.addAll(asList(chatWrites.get("messages")));
+        return all;
+    }
+
+    private Map<String, Object> chatMessage(String uuid) {
+        for (Map<String, Object> m : chatMessages()) if (m.get("uuid").equals(uuid)) return m;
+        return null;
+    }
+
+    /** A message with its image url made absolute. */
+    private Map<String, Object> messageView(Map<String, Object> message) {
+        Map<String, Object> out = new LinkedHashMap<>(message);
+        if (out.get("url") instanceof String && ((String) out.get("url")).startsWith("images/")) out.put("url", chatUrl() + out.get("url"));
+        return out;
+    }
+
+    /**
+     * A message of the app user: text, or a photo (a base64 data URL) kept as an image of its own.
+     * Sending a uuid again (a retry) answers with the message as it was kept.
+     */
+    private Reply addChatMessage(Long chatId, Map<String, Object> body) {
+        Map<String, Object> known = chatMessage((String) body.get("uuid"));
+        if (known != null) return new Reply(200, messageView(known));
+        Map<String, Object> message = map("uuid", body.get("uuid"), "chatId", chatId, "id", (long) chatMessages().size() + 1,
+                "type", "TEXT", "status", "SENT", "origin", "USER", "senderType", "APP_USER", "senderId", chat().get("app_user_id"),
+                "text", body.get("text"), "createdAt", OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "sortOrder", (long) chatMessages().size() + 1);
+        Object dataUrl = body.get("dataUrl");
+        if (dataUrl instanceof String && ((String) dataUrl).contains(",")) {
+            String name = body.get("uuid") + ".jpg";
+            chatImages.put(name, java.util.Base64.getDecoder().decode(((String) dataUrl).substring(((String) dataUrl).indexOf(',') + 1)));
+            message.put("type", "IMAGE");
+            message.put("url", "images/" + name);
+        }
+        asList(chatWrites.get("messages")).add(message);
+        return new Reply(201, messageView(message));
+    }
+
+    /** The sample's image: a small JPEG in the show's blue. */
+    private static byte[] sampleImage() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x1E5AA8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- sign-in -------------------------------------------------------------------------

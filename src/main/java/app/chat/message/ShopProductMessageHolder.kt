@@ -18,7 +18,7 @@ import app.chat.storage.ProductQuantityStorage
 import app.chat.ui.ChatTrackingHelper
 import app.chat.ui2.ChatViewModel
 import app.chat.ui2.QuantityListener
-import app.dispatch.ActionClickListener
+import app.dispatch.OfflinePurchaseClickListener
 import app.format.PointsFormatter
 import app.lifecycle.HolderLifecycleOwner
 import app.text.MaterialTextViewBinder
@@ -37,10 +37,10 @@ import nl.meetmijntijd.grandmasmarathon.R
 class ShopProductMessageHolder(
     private val productQuantityStorage: ProductQuantityStorage,
     private val chatTracker: ChatTrackingHelper,
-    private val viewModel: ChatViewModel,
+    override val viewModel: ChatViewModel,
     private val activity: FragmentActivity,
     private val lifecycleOwner: HolderLifecycleOwner,
-) : MessageHolder, QuantityListener {
+) : MessageHolder, QuantityListener, app.chat.ChatViewModelHolder {
 
     /**
      * Holds the content from the last bind. It is null before the first bind, and then quantity
@@ -124,7 +124,7 @@ class ShopProductMessageHolder(
             )
             .setPositiveButton(
                 activity.getString(R.string.offline_purchase_confirm_dialog_confirm),
-                ActionClickListener(
+                OfflinePurchaseClickListener(
                     this,
                     quantity,
                     item,

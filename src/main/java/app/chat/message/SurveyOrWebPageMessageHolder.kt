@@ -29,7 +29,7 @@ class SurveyOrWebPageMessageHolder : MessageHolder {
 
 
     private val isSurveyMessage: Boolean
-    private val viewModel: ChatViewModel
+    val viewModel: ChatViewModel
     private val lifecycleOwner: HolderLifecycleOwner
 
     constructor(

@@ -11,10 +11,13 @@ import chatmodel.Show
 import tracking.TrackerEvent
 
 class ChatTrackingHelper(
-    private val tracker: AnalyticsLogger,
+    val tracker: AnalyticsLogger,
     private val chatInfo : ChatInfo?,
     private val showProvider : () -> Pair<Show?, Chat?>
 ) {
+    /** The show and chat of the events, read when an event is logged. */
+    val provider: java.util.function.Supplier<Pair<Show?, Chat?>> = java.util.function.Supplier { showProvider() }
+
     fun trackCarouselItemDisplayed(
         message: ChatMessage?,
         position : Int,
@@ -24,7 +27,7 @@ class ChatTrackingHelper(
         val (show, chat) = showProvider()
         // Nothing is logged if show, chat or chatInfo is missing.
         if (show == null || chat == null || chatInfo == null) return
-        val params = AnalyticsParams().params
+        val params = analytics.TrackerParams()
         CommonAnalyticsEvent.addShow(params, show)
         CommonAnalyticsEvent.addChat(params, chat)
         // Message fields are added only when a message is given, and the carousel name only when

@@ -2,7 +2,9 @@ package app.chat.ui2
 
 import android.app.Application
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import callbacks.ViewModelCallback
@@ -48,6 +50,17 @@ class ChatViewModel(application: Application) : ViewModel() {
     val paymentLiveData: MediatorLiveData<Any?> = MediatorLiveData()
     val loadingLiveData: MediatorLiveData<Any?> = MediatorLiveData()
     val errorLiveData: MediatorLiveData<Any?> = MediatorLiveData()
+
+    /** The detail sheet's survey: option changes (SurveyOptionChange?) and its submit (true). */
+    val surveyOptionLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val surveySubmitLiveData: MutableLiveData<Any?> = MutableLiveData()
+
+    /** The show of the selected message's chat, which chatEventsLiveData holds. */
+    @Suppress("UNCHECKED_CAST")
+    val showLiveData: LiveData<model.Show?> get() = chatEventsLiveData as LiveData<model.Show?>
+
+    /** The shop product of the selected message when it changes. */
+    val shopProductLiveData: MutableLiveData<Any?> = MutableLiveData()
 
     val chatRepository: ChatRepository
 

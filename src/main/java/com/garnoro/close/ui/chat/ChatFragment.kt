@@ -6,15 +6,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import analytics.AnalyticsLogger
+import app.chat.ChatViewModel
+import app.chat.ui.ChatMessageAdapter
+import app.chat.ui.ChatTrackingHelper
+import app.featureflags.FeatureFlags
+import chatmodel.ChatInfo
+import com.thecloseapp.close.channel.sdk.CloseChannelController
+import content.MessageContentBase
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import chatadapter.ChatMessageAdapterType
 import model.ChatMessage
+import entity.SurveyFull
+import model.QueueItem
+import model.SurveyQuestion
+import model.Show
 import notification.NotificationSource
 import nu.veldezo.event_core.databinding.FragmentChatBinding
 
 /**
- * The chat screen: the messages of one chat (ARGS_KEY_CHAT_ID) in a list that follows the newest
- * message until the user scrolls it. Image, video and web page messages open their viewers.
+ * The chat screen: the messages of one chat (ARGS_KEY_CHAT_ID), then its queued ones, from
+ * ChatViewModel in a ChatMessageAdapter list that follows the newest message until the user
+ * scrolls it. Image, video and web page messages open their viewers.
  */
 class ChatFragment : Fragment(), ChatActionHandler {
 
@@ -32,6 +47,13 @@ class ChatFragment : Fragment(), ChatActionHandler {
         private set
 
     private var binding: FragmentChatBinding? = null
+
+    private var viewModel: ChatViewModel? = null
+
+    private var tracker: AnalyticsLogger? = null
+
+    /** The chat's show, once the view model has it; its time zone dates the timetables. */
+    val show: Show? get() = viewModel?.show
 
     /** Set once the user drags the list, cleared when the list is back at its end. */
     private var scrolledByUser = false
@@ -66,6 +88,28 @@ class ChatFragment : Fragment(), ChatActionHandler {
                 }
             }
         })
+
+        val viewModel = ViewModelProvider(this)[ChatViewModel::class.java]
+        this.viewModel = viewModel
+        viewModel.chatId = chatId
+        viewModel.observeChat(chatId)
+        val rows = ArrayList<MessageContentBase>()
+        val tracker = AnalyticsLogger(requireActivity())
+        this.tracker = tracker
+        val tracking = ChatTrackingHelper(tracker, ChatInfo(chatId)) { viewModel.show to viewModel.chat }
+        val adapter = ChatMessageAdapter(
+            this, requireContext(), rows, ChatMessageAdapterType.CHAT, FeatureFlags(), childFragmentManager, tracking,
+            CloseChannelController.getGraph().chatMessageSyncManager().templateService,
+        )
+        list.adapter = adapter
+        val refresh = {
+            rows.clear()
+            viewModel.messagesLiveData.value?.let { rows.addAll(it) }
+            viewModel.queueLiveData.value?.let { rows.addAll(it) }
+            adapter.notifyDataSetChanged()
+        }
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { refresh() }
+        viewModel.queueLiveData.observe(viewLifecycleOwner) { refresh() }
     }
 
     override fun onDestroyView() {
@@ -82,6 +126,8 @@ class ChatFragment : Fragment(), ChatActionHandler {
         this.notificationSource = source
         this.shouldGoToInfoSpace = shouldGoToInfoSpace
         arguments?.putLong("ARGS_KEY_CHAT_ID", chatId)
+        viewModel?.chatId = chatId
+        viewModel?.observeChat(chatId)
         scrolledByUser = false
         scrollToBottomIfNotScrolledByUser()
     }
@@ -91,6 +137,15 @@ class ChatFragment : Fragment(), ChatActionHandler {
             viewerIntent("ImageViewerActivity")
                 .putExtra("com.garnoro.close.CHAT_MESSAGE_UUID", message.uuid)
                 .putExtra("com.garnoro.close.CHAT_ID", message.chatId)
+        )
+    }
+
+    /** Opens a queued photo of the app user in the image viewer. */
+    fun goToImageViewer(item: QueueItem) {
+        startActivity(
+            viewerIntent("ImageViewerActivity")
+                .putExtra("com.garnoro.close.QUEUE_ITEM_ID", item.id)
+                .putExtra("com.garnoro.close.CHAT_ID", item.chatId ?: chatId)
         )
     }
 
@@ -104,6 +159,28 @@ class ChatFragment : Fragment(), ChatActionHandler {
 
     fun openUrl(message: ChatMessage) {
         startActivity(viewerIntent("WebPageViewerActivity").putExtra("com.garnoro.close.WEB_PAGE_URL", message.url))
+    }
+
+    /** The survey of the row at [position] is sent: its answers are queued for the server. */
+    fun changeSurvey(survey: SurveyFull, position: Int) {
+        viewModel?.queueService?.addSurveyAnswers(chatId, survey.chatMessageUuid)
+        binding?.chatMessages?.adapter?.notifyItemChanged(position)
+    }
+
+    fun surveyButtonOptionChanged(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, value: String?, position: Int) =
+        trackSurveyValue(message, question, value.toString())
+
+    fun surveySliderChanged(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, value: Int, maxValue: Int) =
+        trackSurveyValue(message, question, value.toString())
+
+    fun surveyTextUnfocusedTracker(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, text: String) =
+        trackSurveyValue(message, question, text)
+
+    /** Logs a survey answer's change once the chat and its show are known. */
+    private fun trackSurveyValue(message: ChatMessage, question: SurveyQuestion, value: String) {
+        val show = viewModel?.show ?: return
+        val chat = viewModel?.chat ?: return
+        tracker?.logSurveyValueChange(show, chat, message, question, value)
     }
 
     fun chatMessagePositionIsLoaded(position: Int) {

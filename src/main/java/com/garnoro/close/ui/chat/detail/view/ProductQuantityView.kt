@@ -21,7 +21,7 @@ class ProductQuantityView : LinearLayout {
     /**
      * Throws if read while _binding is null; the constructor sets it last.
      */
-    private val binding get() = this._binding!!
+    val binding get() = this._binding!!
 
     /************************************************************************
     *  MARK: Attributes

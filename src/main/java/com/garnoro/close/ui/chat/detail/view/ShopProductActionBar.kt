@@ -26,7 +26,7 @@ class ShopProductActionBar : ConstraintLayout, ProductPriceView {
         private const val DEFAULT_VALUE = 0
     }
 
-    private var onBuyClickListener: ((data: ProductItem, quantity: Int) -> Unit)? = null
+    internal var onBuyClickListener: ((data: ProductItem, quantity: Int) -> Unit)? = null
 
     /************************************************************************
      *  MARK: Lifecycle

@@ -33,9 +33,9 @@ class SurveyActionView : ConstraintLayout {
 
     var submitListener: (() -> Unit)? = null
 
-    private val options = arrayListOf<Any>()
+    val options = arrayListOf<SurveyItem>()
 
-    private lateinit var binding: ParticipantBindings
+    lateinit var binding: ParticipantBindings
 
     /************************************************************************
      *  MARK: Lifecycle

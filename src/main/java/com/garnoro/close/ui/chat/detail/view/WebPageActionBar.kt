@@ -27,7 +27,7 @@ class WebPageActionBar : ConstraintLayout {
      *  MARK: Properties
      ***********************************************************************/
     private var _binding: CarouselBinding? = null
-    private val binding get() = this._binding!!
+    val binding get() = this._binding!!
 
     /************************************************************************
      *  MARK: Lifecycle

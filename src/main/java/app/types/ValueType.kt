@@ -1,0 +1,4 @@
+package app.types
+
+/** The kind of value a stored setting holds. */
+enum class ValueType { STRING }

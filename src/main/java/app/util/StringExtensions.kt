@@ -1,0 +1,4 @@
+package app.util
+
+/** True when this is neither null nor blank. */
+fun CharSequence?.isNotNullOrBlank(): Boolean = !isNullOrBlank()

@@ -1,0 +1,4 @@
+package corners
+
+/** Which corners of a card image are rounded. */
+typealias RoundedCornerType = shape.CornerType

@@ -1,0 +1,4 @@
+package status
+
+/** The outcome of a request. */
+enum class ResultStatus { STARTED, SUCCESS, FAILURE }

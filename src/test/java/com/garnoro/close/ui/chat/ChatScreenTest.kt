@@ -1,0 +1,44 @@
+package com.garnoro.close.ui.chat
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.garnoro.close.ui.chat.viewer.ImageViewerActivity
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+import stubserver.StandInTest
+
+/**
+ * A chat notification opens the app on the chat it names: the chat's messages come from the
+ * chat's server into its tables and on to the list, and a tap on an image opens the image viewer.
+ */
+class ChatScreenTest : StandInTest() {
+
+    // A screen tall enough for the sample chat's messages, which the list shows from its end.
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aChatNotificationOpensTheChatWithItsMessagesAndAnImageOpensTheViewer() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened.component?.className)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { "Welcome to the Riverbend Marathon chat! Ask us anything about race day." in StandIn.texts(list) }
+        assertTrue("Welcome to the Riverbend Marathon chat! Ask us anything about race day." in StandIn.texts(list))
+
+        // The server's image message, tapped in the list.
+        val imageRow = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { "The start area at the Welle." in StandIn.texts(it) }
+        StandIn.views(imageRow).first { it.hasOnClickListeners() }.performClick()
+        assertEquals(ImageViewerActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+    }
+}
