@@ -56,6 +56,6 @@ open class MessageContent(val chatMessage: ChatMessage) : MessageContentBase() {
         MessageType.SHOP_PRODUCT -> MessageContentType.SHOP_PRODUCT
         MessageType.WEB_PAGE -> MessageContentType.WEB_PAGE
         MessageType.SURVEY -> MessageContentType.SURVEY
-        else -> MessageContentType.MESSAGE
+        else -> MessageContentType.bySender(getSender())
     }
 }

@@ -7,5 +7,5 @@ import model.QueueItem
 class QueueItemContent(val queueItem: QueueItem) : MessageContentBase() {
     var linkPreview: LinkPreview? = null
 
-    override fun type(): MessageContentType = MessageContentType.MESSAGE
+    override fun type(): MessageContentType = MessageContentType.MESSAGE_FROM_APP_USER
 }

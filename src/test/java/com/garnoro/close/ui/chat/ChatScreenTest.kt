@@ -1,11 +1,14 @@
 package com.garnoro.close.ui.chat
 
 import android.content.Intent
+import android.view.View
+import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garnoro.close.ui.chat.viewer.ImageViewerActivity
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -34,6 +37,13 @@ class ChatScreenTest : StandInTest() {
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { "Welcome to the Riverbend Marathon chat! Ask us anything about race day." in StandIn.texts(list) }
         assertTrue("Welcome to the Riverbend Marathon chat! Ask us anything about race day." in StandIn.texts(list))
+
+        // The app user's own message sits at the end of the row, the show's at its start.
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun atEnd(text: String) = (rows.first { text in StandIn.texts(it) }.findViewById<View>(R.id.messageContainer)!!.layoutParams as RelativeLayout.LayoutParams)
+            .rules.let { it[RelativeLayout.ALIGN_PARENT_END] != 0 || it[RelativeLayout.ALIGN_PARENT_RIGHT] != 0 }
+        assertTrue(atEnd("Thanks! Where is the bag drop?"))
+        assertFalse(atEnd("Welcome to the Riverbend Marathon chat! Ask us anything about race day."))
 
         // The server's image message, tapped in the list.
         val imageRow = (0 until list.childCount).map { list.getChildAt(it) }
