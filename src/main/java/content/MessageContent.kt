@@ -52,7 +52,8 @@ open class MessageContent(val chatMessage: ChatMessage) : MessageContentBase() {
         MessageType.LINK -> MessageContentType.LINK
         MessageType.TIMETABLE -> MessageContentType.TIMETABLE
         MessageType.CAROUSEL -> MessageContentType.CAROUSEL
-        MessageType.PURCHASED_ITEM_COLLECTION, MessageType.TICKET_COLLECTION -> MessageContentType.COLLECTION
+        MessageType.PURCHASED_ITEM_COLLECTION -> MessageContentType.PURCHASED_ITEM_COLLECTION
+        MessageType.TICKET_COLLECTION -> MessageContentType.COLLECTION
         MessageType.SHOP_PRODUCT -> MessageContentType.SHOP_PRODUCT
         MessageType.WEB_PAGE -> MessageContentType.WEB_PAGE
         MessageType.SURVEY -> MessageContentType.SURVEY

@@ -22,16 +22,19 @@ class PurchasedItemDao(@JvmField val database: RoomDatabase) {
         database.invalidationTracker.createLiveData(
             arrayOf("purchased_item", "purchased_item_property", "chat_message_x_purchased_item_collection"),
             true,
-        ) {
-            val query = SqlQueryFactory.acquire(
-                1,
-                "SELECT purchased_item.* FROM purchased_item INNER JOIN chat_message_x_purchased_item_collection AS link " +
-                    "ON link.purchasedItemCollectionUuid = purchased_item.purchasedItemCollectionUuid " +
-                    "WHERE link.chatMessageUuid = ? ORDER BY purchased_item.id",
-            )
-            query.bindString(1, chatMessageUuid)
-            database.readRows(query, ::read).map { it.copy(properties = properties(it.id)) }
-        }
+        ) { findByMessageUuid(chatMessageUuid) }
+
+    /** The items of the collections that message [chatMessageUuid] shows, by id, as stored now. */
+    fun findByMessageUuid(chatMessageUuid: String): List<PurchasedItem> {
+        val query = SqlQueryFactory.acquire(
+            1,
+            "SELECT purchased_item.* FROM purchased_item INNER JOIN chat_message_x_purchased_item_collection AS link " +
+                "ON link.purchasedItemCollectionUuid = purchased_item.purchasedItemCollectionUuid " +
+                "WHERE link.chatMessageUuid = ? ORDER BY purchased_item.id",
+        )
+        query.bindString(1, chatMessageUuid)
+        return database.readRows(query, ::read).map { it.copy(properties = properties(it.id)) }
+    }
 
     private fun properties(itemId: Long): List<PurchasedItemProperty> {
         val query = SqlQueryFactory.acquire(

@@ -15,7 +15,9 @@ import cache.CacheKey
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import content.MessageContent
 import content.MessageContentBase
+import content.PurchasedItemContent
 import content.QueueItemContent
+import content.TicketCollection
 import model.Chat
 import model.ChatMessage
 import model.LinkPreview
@@ -94,12 +96,17 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
      */
     private fun attachSurveys() {
         val surveyUuids = chatMessageContentMap.values.filter { it.type() == MessageContentType.SURVEY }.map { it.chatMessage.uuid }
-        if (surveyUuids.isEmpty()) return
+        // Collection messages get their stored purchased items as tickets, the same way.
+        val collectionUuids = chatMessageContentMap.values.filter { it.type() == MessageContentType.COLLECTION }.map { it.chatMessage.uuid }
+        if (surveyUuids.isEmpty() && collectionUuids.isEmpty()) return
         val surveyDao = component.dataSource().surveyDao()
+        val purchasedItemDao = component.dataSource().purchasedItemDao()
         viewModelScope.launch(Dispatchers.IO) {
             val surveys = surveyUuids.associateWith { surveyDao.findByChatMessageUuid(it) }
+            val collections = collectionUuids.associateWith { uuid -> TicketCollection(purchasedItemDao.findByMessageUuid(uuid).map { PurchasedItemContent(it) }) }
             withContext(Dispatchers.Main) {
                 surveys.forEach { (uuid, survey) -> chatMessageContentMap[uuid]?.survey = survey }
+                collections.forEach { (uuid, collection) -> chatMessageContentMap[uuid]?.collection = collection }
                 metaListCallback(emptyList<LinkPreview>())
             }
         }

@@ -7,6 +7,8 @@ import app.handler.ItemCallback
 import app.lambda2.DispatchLambda
 import app.sync.ChangeNotifier.ChangeType
 import cache.CacheKey
+import app.relation.ItemCollection
+import com.garnoro.close.model.transfer.PurchasedItemCollectionTransfer
 import com.garnoro.close.model.transfer.SurveyAnswerTransfer
 import com.garnoro.close.model.transfer.SurveyTransfer
 import com.garnoro.close.model.transfer.TimetableTransfer
@@ -36,6 +38,13 @@ class FetchCallback(
         GlobalScope.launch(Dispatchers.IO) {
             if (kind == 2 && p1 is SurveyTransfer) manager.surveyService.surveyDao.save(message.uuid, p1)
             if (kind == 3 && p1 is TimetableTransfer) manager.timetableService.timetables[message.uuid] = p1
+            if (kind == 0 && p1 is PurchasedItemCollectionTransfer) {
+                // Stores the collection and links it to the message (the first commit's suspend lambda).
+                @Suppress("UNCHECKED_CAST")
+                val link = LinkPurchasedItemSuspend(manager.purchasedItemCollectionService, ItemCollection(p1), message.uuid, null)
+                    as suspend CoroutineScope.() -> Unit
+                link()
+            }
             launch(Dispatchers.Main) { manager.markMessageReceived(message, type, mainSuccessCallBack) }
         }
     }

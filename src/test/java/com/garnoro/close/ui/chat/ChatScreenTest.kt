@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garnoro.close.ui.chat.viewer.ImageViewerActivity
+import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +22,8 @@ import stubserver.StandInTest
 
 /**
  * A chat notification opens the app on the chat it names: the chat's messages come from the
- * chat's server into its tables and on to the list, and a tap on an image opens the image viewer.
+ * chat's server into its tables and on to the list, each bubble on its sender's side; a tap on an
+ * image opens the image viewer, one on the ticket collection the purchased-items viewer.
  */
 class ChatScreenTest : StandInTest() {
 
@@ -50,5 +52,13 @@ class ChatScreenTest : StandInTest() {
             .first { "The start area at the Welle." in StandIn.texts(it) }
         StandIn.views(imageRow).first { it.hasOnClickListeners() }.performClick()
         assertEquals(ImageViewerActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+
+        // The ticket collection that the sync fetched and stored, opened from its row.
+        chat.findViewById<View>(R.id.purchased_item_collection_top_content)!!.performClick()
+        val purchases = shadowOf(chat).nextStartedActivity
+        assertEquals(PurchasesViewerActivity::class.java.name, purchases.component?.className)
+        val viewer = Robolectric.buildActivity(PurchasesViewerActivity::class.java, purchases).setup().get()
+        waitFor { "Marathon start ticket × 1" in StandIn.texts(viewer.window.decorView) }
+        assertTrue("Marathon start ticket × 1" in StandIn.texts(viewer.window.decorView))
     }
 }
