@@ -53,8 +53,7 @@ class ChatViewersTest : StandInTest() {
             .putExtra("com.garnoro.close.CHAT_MESSAGE_UUID", "m3")
         val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
         val fragment = viewer.supportFragmentManager.fragments.single() as ImageViewerFragment
-        // The view model's chat sync writes the server's chat meanwhile; the viewer's query follows.
-        repeat(3) { if (fragment.messages.size != 2) waitFor { fragment.messages.size == 2 } }
+        waitFor { fragment.messages.size == 2 }
         assertEquals(2, fragment.messages.size)
         assertEquals(1, viewer.findViewById<ViewPager>(R.id.imagesViewPager)!!.currentItem)
     }
