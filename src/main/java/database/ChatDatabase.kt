@@ -40,16 +40,22 @@ abstract class ChatDatabase : RoomDatabase() {
     companion object {
         const val NAME = "database_chat.db"
 
+        /** The database and the application it was opened for. */
         @Volatile
-        private var instance: ChatDatabase? = null
+        private var instance: Pair<Context, ChatDatabase>? = null
 
-        /** The app's chat database, built on the first call. */
+        /** The application's chat database, built on its first call (a new application gets its own). */
         @JvmStatic
-        fun get(context: Context): ChatDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, ChatDatabase::class.java, NAME)
-                .fallbackToDestructiveMigration()
-                .build()
-                .also { instance = it }
+        fun get(context: Context): ChatDatabase {
+            val app = context.applicationContext
+            instance?.takeIf { it.first === app }?.let { return it.second }
+            return synchronized(this) {
+                instance?.takeIf { it.first === app }?.second
+                    ?: Room.databaseBuilder(app, ChatDatabase::class.java, NAME)
+                        .fallbackToDestructiveMigration()
+                        .build()
+                        .also { instance = app to it }
+            }
         }
     }
 }

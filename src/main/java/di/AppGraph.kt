@@ -115,10 +115,15 @@ class AppGraph(private val app: Application) {
 
     /**
      * Starts what the graph runs beside the screens: the sync with the chat's server, which brings
-     * the chats and their messages into the chat database and sends the offline queue. Each call
-     * (each chat screen's view model) syncs again.
+     * the chats and their messages into the chat database and sends the offline queue; once per graph,
+     * however many chat view models call it.
      */
+    @Synchronized
     fun initialize() {
+        if (initialized) return
+        initialized = true
         syncer.sync()
     }
+
+    private var initialized = false
 }

@@ -29,7 +29,7 @@ class ChatScreenTest : StandInTest() {
 
     // A screen tall enough for the sample chat's messages, which the list shows from its end.
     @Test
-    @Config(qualifiers = "h1200dp")
+    @Config(qualifiers = "h2000dp")
     fun aChatNotificationOpensTheChatWithItsMessagesAndAnImageOpensTheViewer() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
@@ -60,5 +60,27 @@ class ChatScreenTest : StandInTest() {
         val viewer = Robolectric.buildActivity(PurchasesViewerActivity::class.java, purchases).setup().get()
         waitFor { "Marathon start ticket × 1" in StandIn.texts(viewer.window.decorView) }
         assertTrue("Marathon start ticket × 1" in StandIn.texts(viewer.window.decorView))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aWebPageWithMoreToReadOpensItsDetailSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { "Race day guide" in StandIn.texts(list) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Race day guide" in StandIn.texts(it) }
+        row.performClick()
+        // The sheet is shown on the chat screen's own fragments.
+        val fragments = chat.supportFragmentManager.findFragmentByTag("CHAT_FRAGMENT_TAG")!!.childFragmentManager
+        waitFor { fragments.findFragmentByTag("ChatMessageDetailFragment") != null }
+        val sheet = fragments.findFragmentByTag("ChatMessageDetailFragment") as androidx.fragment.app.DialogFragment
+        val sheetView = sheet.dialog!!.window!!.decorView
+        waitFor { "Race day guide" in StandIn.texts(sheetView) }
+        assertTrue(StandIn.texts(sheetView).containsAll(listOf("Race day guide", "Bag drop, start waves and the finish area.")))
+        // Its web page button opens the page in the chat's web viewer.
+        StandIn.views(sheetView).first { (it as? android.widget.TextView)?.text == "Go to website" }.performClick()
+        assertEquals("https://riverbend-marathon.example/race-day", shadowOf(chat).nextStartedActivity.getStringExtra("com.garnoro.close.WEB_PAGE_URL"))
     }
 }

@@ -61,9 +61,11 @@ class CloseChannelController private constructor(val application: Application) {
 
         @JvmStatic
         fun getInstance(application: Application): CloseChannelController =
-            instance ?: synchronized(this) { instance ?: CloseChannelController(application).also { instance = it } }
+            instance?.takeIf { it.application === application } ?: synchronized(this) {
+                instance?.takeIf { it.application === application } ?: CloseChannelController(application).also { instance = it }
+            }
 
-        /** The chat's service graph, built by the first getInstance; reading it before throws. */
+        /** The chat's service graph, built by the first getInstance for an application; reading it before throws. */
         @get:JvmName("graph")
         @JvmStatic
         lateinit var graph: AppGraph
