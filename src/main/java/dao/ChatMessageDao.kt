@@ -37,8 +37,8 @@ class ChatMessageDao(@JvmField val database: RoomDatabase) {
 
     /** The messages of chat [chatId] in the server's order (then by time and uuid); follows later changes. */
     fun getChatMessages(chatId: Long): LiveData<List<ChatMessage>> =
-        // Also when a message's stored content (a purchased-item collection, a survey) arrives.
-        database.invalidationTracker.createLiveData(arrayOf("chat_message", "chat_message_x_purchased_item_collection", "survey"), false) {
+        // Also when a message's stored content (a purchased-item collection, a survey, a shop product) arrives.
+        database.invalidationTracker.createLiveData(arrayOf("chat_message", "chat_message_x_purchased_item_collection", "survey", "chat_message_x_shop_product"), false) {
             val query = SqlQueryFactory.acquire(
                 1, "SELECT * FROM chat_message WHERE chatId = ? ORDER BY sortOrder, messageTime, uuid",
             )

@@ -36,22 +36,12 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
     fun save(chatMessageUuid: String, survey: SurveyTransfer) {
         database.assertNotSuspendingTransaction()
         val surveyRow = database.compileStatement("INSERT OR REPLACE INTO survey (id, chatMessageUuid, title) VALUES (?,?,?)")
-        val questionRow = database.compileStatement(
-            "INSERT OR REPLACE INTO survey_question (id, surveyId, name, type, options) VALUES (?,?,?,?,?)",
-        )
         database.runInTransaction {
             surveyRow.bindLong(1, survey.id)
             surveyRow.bindString(2, chatMessageUuid)
             survey.title?.let { surveyRow.bindString(3, it) } ?: surveyRow.bindNull(3)
             surveyRow.executeInsert()
-            for (q in survey.questions) {
-                questionRow.bindLong(1, q.id)
-                questionRow.bindLong(2, survey.id)
-                questionRow.bindString(3, q.text.orEmpty())
-                q.type?.let { questionRow.bindString(4, it) } ?: questionRow.bindNull(4)
-                questionRow.bindString(5, q.options.joinToString("\n"))
-                questionRow.executeInsert()
-            }
+            saveQuestions(survey.id, survey.questions.map { SurveyQuestion(it.id, survey.id, it.text.orEmpty(), it.type, it.options.map(::SurveyItem)) })
         }
     }
 
@@ -59,21 +49,26 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
     fun save(full: SurveyFull) {
         database.assertNotSuspendingTransaction()
         val surveyRow = database.compileStatement("INSERT OR REPLACE INTO survey (id, chatMessageUuid) VALUES (?,?)")
-        val questionRow = database.compileStatement(
-            "INSERT OR REPLACE INTO survey_question (id, surveyId, name, type, options) VALUES (?,?,?,?,?)",
-        )
         database.runInTransaction {
             surveyRow.bindLong(1, full.id)
             surveyRow.bindString(2, full.chatMessageUuid)
             surveyRow.executeInsert()
-            for (q in full.questions) {
-                questionRow.bindLong(1, q.id)
-                questionRow.bindLong(2, full.id)
-                questionRow.bindString(3, q.name)
-                q.type?.let { questionRow.bindString(4, it) } ?: questionRow.bindNull(4)
-                questionRow.bindString(5, q.options.joinToString("\n") { it.value })
-                questionRow.executeInsert()
-            }
+            saveQuestions(full.id, full.questions)
+        }
+    }
+
+    /** Stores [questions] as those of survey [surveyId], their options one a line. */
+    private fun saveQuestions(surveyId: Long, questions: List<SurveyQuestion>) {
+        val questionRow = database.compileStatement(
+            "INSERT OR REPLACE INTO survey_question (id, surveyId, name, type, options) VALUES (?,?,?,?,?)",
+        )
+        for (q in questions) {
+            questionRow.bindLong(1, q.id)
+            questionRow.bindLong(2, surveyId)
+            questionRow.bindString(3, q.name)
+            q.type?.let { questionRow.bindString(4, it) } ?: questionRow.bindNull(4)
+            questionRow.bindString(5, q.options.joinToString("\n") { it.value })
+            questionRow.executeInsert()
         }
     }
 

@@ -1,11 +1,13 @@
 package app.chat
 
 import cache.CacheKey
+import content.CarouselContent
 import content.MessageContent
 import model.ChatMessage
 import model.LinkPreview
 import model.QueueItem
 import sorting.IndexedComparator
+import types.MessageType
 
 /**
  * One callback class for four results, chosen by kind: 0 takes the List<LinkPreview> from
@@ -45,7 +47,10 @@ class ChatCallbacks(
                     chatMessages = p1 as List<ChatMessage>?
                     val unsyncedIds = ArrayList<String>()
                     chatMessages?.forEach {
-                        val clm = MessageContent(it)
+                        // A carousel's items (the messages with its name) are shown in its row, not in rows of their own.
+                        if (it.carouselName != null && it.messageType() != MessageType.CAROUSEL) return@forEach
+                        val clm = if (it.messageType() != MessageType.CAROUSEL) MessageContent(it)
+                            else CarouselContent(it, chatMessages.orEmpty().filter { item -> item !== it && item.carouselName == it.carouselName }.map(::MessageContent))
                         // Known uuids reuse the cached preview. New ones are collected, marked
                         // synced and requested in one batch.
                         if (syncedUuids.contains(it.uuid)) {

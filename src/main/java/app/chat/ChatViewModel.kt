@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.relation.Product
 import content.MessageContentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import model.Chat
 import model.ChatMessage
 import model.LinkPreview
 import model.QueueItem
+import repository.findByChatMessageUuid
 import model.Show
 import types.QueueAction
 import java.util.TreeMap
@@ -98,15 +100,20 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
         val surveyUuids = chatMessageContentMap.values.filter { it.type() == MessageContentType.SURVEY }.map { it.chatMessage.uuid }
         // Collection messages get their stored purchased items as tickets, the same way.
         val collectionUuids = chatMessageContentMap.values.filter { it.type() == MessageContentType.COLLECTION }.map { it.chatMessage.uuid }
-        if (surveyUuids.isEmpty() && collectionUuids.isEmpty()) return
+        // Shop product messages get their stored products, the same way.
+        val productUuids = chatMessageContentMap.values.filter { it.type() == MessageContentType.SHOP_PRODUCT }.map { it.chatMessage.uuid }
+        if (surveyUuids.isEmpty() && collectionUuids.isEmpty() && productUuids.isEmpty()) return
         val surveyDao = component.dataSource().surveyDao()
         val purchasedItemDao = component.dataSource().purchasedItemDao()
+        val shopProductDao = component.dataSource().shopProductDao()
         viewModelScope.launch(Dispatchers.IO) {
             val surveys = surveyUuids.associateWith { surveyDao.findByChatMessageUuid(it) }
             val collections = collectionUuids.associateWith { uuid -> TicketCollection(purchasedItemDao.findByMessageUuid(uuid).map { PurchasedItemContent(it) }) }
+            val products = productUuids.associateWith { uuid -> shopProductDao.findByChatMessageUuid(uuid)?.let { item -> Product().also { it.item = item } } }
             withContext(Dispatchers.Main) {
                 surveys.forEach { (uuid, survey) -> chatMessageContentMap[uuid]?.survey = survey }
                 collections.forEach { (uuid, collection) -> chatMessageContentMap[uuid]?.collection = collection }
+                products.forEach { (uuid, product) -> chatMessageContentMap[uuid]?.shopProductData = product }
                 metaListCallback(emptyList<LinkPreview>())
             }
         }

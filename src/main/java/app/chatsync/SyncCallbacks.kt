@@ -1,6 +1,7 @@
 package app.chatsync
 
 import app.callback.Callback
+import app.entity.ProductItem
 import app.entity.SurveyAnswer
 import app.failure.Failure
 import app.handler.ItemCallback
@@ -8,6 +9,7 @@ import app.lambda2.DispatchLambda
 import app.sync.ChangeNotifier.ChangeType
 import cache.CacheKey
 import app.relation.ItemCollection
+import app.relation.Product
 import com.garnoro.close.model.transfer.PurchasedItemCollectionTransfer
 import com.garnoro.close.model.transfer.SurveyAnswerTransfer
 import com.garnoro.close.model.transfer.SurveyTransfer
@@ -38,6 +40,10 @@ class FetchCallback(
         GlobalScope.launch(Dispatchers.IO) {
             if (kind == 2 && p1 is SurveyTransfer) manager.surveyService.surveyDao.save(message.uuid, p1)
             if (kind == 3 && p1 is TimetableTransfer) manager.timetableService.timetables[message.uuid] = p1
+            // The timetable is not stored: its message is stored again, so that the chat list, which follows the stored messages, takes it.
+            if (kind == 3 && p1 is TimetableTransfer) manager.chatMessageDao.upsert(listOf(message))
+            // Stores the product and links it to the message (the first commit's ShopProductServiceKt).
+            if (kind == 1 && p1 is ProductItem) ShopProductServiceKt(Product().also { it.item = p1 }, manager.shopProductService, message.uuid)(this)
             if (kind == 0 && p1 is PurchasedItemCollectionTransfer) {
                 // Stores the collection and links it to the message (the first commit's suspend lambda).
                 @Suppress("UNCHECKED_CAST")

@@ -43,7 +43,7 @@ import java.util.UUID;
  * `events.api.url`); the GPS host and the weather service get their own base URLs (the GPS host
  * answers 404, the weather service the forecast sheet's forecast).
  * It also stands in for the chat's server (under [chatUrl], the app's `chat.api.url`): the sample's
- * one show and chat, the chat's messages (text, image, link, tickets) and users, a message's
+ * one show and chat, the chat's messages (text, image, link, tickets, web page, carousel, timetable, shop product, survey) and users, a message's
  * purchased items, timetable, shop product or survey, and smart access. The messages the app sends,
  * the messages it marks as received, its orders and its survey answers are kept in memory (see
  * [chatWrites]); an order is never paid here. Lists are paged by 5, with `page` links.

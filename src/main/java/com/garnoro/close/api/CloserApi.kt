@@ -5,7 +5,6 @@ import com.garnoro.close.model.transfer.AllMarkChatMessageUuids
 import com.garnoro.close.model.transfer.OrderTransfer
 import com.garnoro.close.model.transfer.PurchasedItemCollectionTransfer
 import com.garnoro.close.model.transfer.ShopProductForOrder
-import com.garnoro.close.model.transfer.ShopProductTransfer
 import com.garnoro.close.model.transfer.SurveyAnswerTransfer
 import com.garnoro.close.model.transfer.SurveyTransfer
 import com.garnoro.close.model.transfer.TimetableTransfer
@@ -53,7 +52,7 @@ interface CloserApi {
     fun timetable(@Path("uuid") chatMessageUuid: String): Call<TimetableTransfer>
 
     @GET("chat-messages/{uuid}/shop-product")
-    fun shopProduct(@Path("uuid") chatMessageUuid: String): Call<ShopProductTransfer>
+    fun shopProduct(@Path("uuid") chatMessageUuid: String): Call<app.entity.ProductItem>
 
     @GET("chat-messages/{uuid}/survey")
     fun survey(@Path("uuid") chatMessageUuid: String): Call<SurveyTransfer>

@@ -6,7 +6,7 @@ import com.thecloseapp.close.channel.sdk.CloseChannelController
 import javax.inject.Inject
 
 /**
- * The shop product that a chat message offers, by the message's uuid: a ShopProductTransfer.
+ * The shop product that a chat message offers, by the message's uuid: a ProductItem (as stored).
  * Callbacks get the answer (or null when it has none); failures are an apierror.ApiError.
  * closerApiClient is set by the chat's graph in the constructor.
  */

@@ -67,17 +67,6 @@ data class TimetableTransfer(val id: Long, val name: String? = null, val slots: 
 
 data class TimeSlotTransfer(val startTime: String?, val endTime: String?, val title: String?, val description: String? = null)
 
-/** A product of the show's shop that a chat message offers; [price] in cents. */
-data class ShopProductTransfer(
-    val uuid: String,
-    val name: String? = null,
-    val description: String? = null,
-    val price: Int? = null,
-    val currency: String? = null,
-    val imageUrl: String? = null,
-    val paymentMethods: List<String> = emptyList(),
-)
-
 /** A survey that a chat message asks. */
 data class SurveyTransfer(val id: Long, val title: String? = null, val questions: List<SurveyQuestionTransfer> = emptyList())
 

@@ -13,6 +13,9 @@ import app.chat.ui.ChatMessageAdapter
 import app.chat.ui.ChatTrackingHelper
 import app.featureflags.FeatureFlags
 import chatmodel.ChatInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import content.MessageContentBase
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -168,13 +171,21 @@ class ChatFragment : Fragment(), ChatActionHandler {
     }
 
     fun surveyButtonOptionChanged(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, value: String?, position: Int) =
-        trackSurveyValue(message, question, value.toString())
+        answerSurvey(message, question, null, value)
 
     fun surveySliderChanged(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, value: Int, maxValue: Int) =
-        trackSurveyValue(message, question, value.toString())
+        answerSurvey(message, question, value, null)
 
     fun surveyTextUnfocusedTracker(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, text: String) =
-        trackSurveyValue(message, question, text)
+        answerSurvey(message, question, null, text)
+
+    /** Keeps the app user's answer to [question], which changeSurvey's queued upload sends, and logs it. */
+    private fun answerSurvey(message: ChatMessage, question: SurveyQuestion, valueInt: Int?, valueString: String?) {
+        val surveyDao = viewModel?.queueService?.surveyService?.surveyDao
+        val chatId = chatId
+        if (surveyDao != null) GlobalScope.launch(Dispatchers.IO) { surveyDao.saveAnswer(chatId, question.id, valueInt, valueString) }
+        trackSurveyValue(message, question, (valueInt ?: valueString).toString())
+    }
 
     /** Logs a survey answer's change once the chat and its show are known. */
     private fun trackSurveyValue(message: ChatMessage, question: SurveyQuestion, value: String) {

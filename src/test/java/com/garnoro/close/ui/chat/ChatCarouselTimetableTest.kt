@@ -1,0 +1,70 @@
+package com.garnoro.close.ui.chat
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+import stubserver.StandInTest
+
+/**
+ * The sample chat's carousel shows the messages with its name side by side in one row, and a tap
+ * on one opens its page; its timetable, which the sync fetches, shows the race-day starts, folded
+ * until its toggle is tapped. The screen is tall enough for the whole chat: these are its last rows.
+ */
+@Config(qualifiers = "h3000dp")
+class ChatCarouselTimetableTest : StandInTest() {
+
+    private fun openChat(): ChatActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    private fun RecyclerView.row(text: String) = (0 until childCount).map { getChildAt(it) }.first { text in StandIn.texts(it) }
+
+    private val marks get() = StandIn.server.chatWrites()["marks"] as Map<*, *>
+
+    @Test
+    fun aCarouselShowsItsItemsAndOneOpensItsPage() {
+        val chat = openChat()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { "Along the IJssel" in StandIn.texts(list) }
+        val items = list.row("Along the IJssel").findViewById<RecyclerView>(R.id.chatItemRecyclerView)!!
+        assertEquals(2, items.adapter!!.itemCount)
+        assertEquals(1, (0 until list.childCount).count { "The Brink" in StandIn.texts(list.getChildAt(it)) })
+        assertTrue(StandIn.texts(items.getChildAt(0)).containsAll(listOf("Along the IJssel", "Ten flat kilometres on the river dyke.")))
+        items.getChildAt(0).performClick()
+        assertEquals("https://riverbend-marathon.example/course/ijssel", shadowOf(chat).nextStartedActivity.getStringExtra("com.garnoro.close.WEB_PAGE_URL"))
+        waitFor { "5f0c1a2e-0009-4c1e-9a6b-7d2f3c4b5a09" in marks }
+        assertEquals("inserted", marks["5f0c1a2e-0009-4c1e-9a6b-7d2f3c4b5a09"])
+    }
+
+    @Test
+    fun aTimetableShowsItsStartsAndItsToggleUnfoldsIt() {
+        val chat = openChat()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { "Half marathon" in StandIn.texts(list) }
+        val row = list.row("Half marathon")
+        assertEquals(listOf("Marathon", "Half marathon", "10 km run"), StandIn.texts(row.findViewById<View>(R.id.collapsed_time_slots)!!).filter { it.any(Char::isLetter) })
+        // Fetched first, the timetable's message is then reported as received.
+        waitFor { "5f0c1a2e-0010-4c1e-9a6b-7d2f3c4b5a10" in marks }
+        assertEquals("inserted", marks["5f0c1a2e-0010-4c1e-9a6b-7d2f3c4b5a10"])
+
+        row.findViewById<View>(R.id.expand_toggle)!!.performClick()
+        waitFor { list.row("Half marathon").findViewById<View>(R.id.expanded_time_slots)!!.visibility == View.VISIBLE }
+        val unfolded = list.row("Half marathon")
+        assertEquals(View.VISIBLE, unfolded.findViewById<View>(R.id.expanded_time_slots)!!.visibility)
+        assertEquals(View.GONE, unfolded.findViewById<View>(R.id.collapsed_scroll_view)!!.visibility)
+        assertEquals(listOf("Marathon", "Half marathon", "10 km run"), StandIn.texts(unfolded.findViewById<View>(R.id.expanded_time_slots)!!).filter { it.any(Char::isLetter) })
+    }
+}

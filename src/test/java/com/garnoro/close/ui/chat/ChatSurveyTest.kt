@@ -1,0 +1,51 @@
+package com.garnoro.close.ui.chat
+
+import android.content.Intent
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StandIn
+import stubserver.StandIn.waitFor
+import stubserver.StandInTest
+
+/**
+ * The sample chat's survey, fetched by the sync, shows its question in the list; its selector
+ * opens the detail sheet, where the chosen option is sent to the chat's server.
+ */
+class ChatSurveyTest : StandInTest() {
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSurveyAnsweredInItsDetailSheetIsSentToTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { "How was the start?" in StandIn.texts(list) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "How was the start?" in StandIn.texts(it) }
+        assertTrue("A quick question" in StandIn.texts(row))
+        StandIn.views(row).first { (it as? TextView)?.text == "Choose an option" }.performClick()
+
+        val fragments = chat.supportFragmentManager.findFragmentByTag("CHAT_FRAGMENT_TAG")!!.childFragmentManager
+        waitFor { fragments.findFragmentByTag("ChatMessageDetailFragment") != null }
+        val sheetView = (fragments.findFragmentByTag("ChatMessageDetailFragment") as DialogFragment).dialog!!.window!!.decorView
+        waitFor { StandIn.views(sheetView).any { it is Spinner && it.adapter?.count == 4 } }
+        (StandIn.views(sheetView).first { it is Spinner && it.adapter?.count == 4 } as Spinner).setSelection(0)
+        waitFor { "Send Smooth" in StandIn.texts(sheetView) }
+        StandIn.views(sheetView).first { (it as? TextView)?.text == "Send Smooth" }.performClick()
+
+        val answers = StandIn.server.chatWrites()["survey_answers"] as List<*>
+        waitFor { answers.isNotEmpty() }
+        assertEquals(listOf(mapOf("chatId" to 12L, "answer" to mapOf("surveyQuestionId" to 1L, "valueString" to "Smooth"))), answers)
+    }
+}
