@@ -16,6 +16,8 @@ import chatmodel.ChatInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.lifecycleScope
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import content.MessageContentBase
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -110,8 +112,19 @@ class ChatFragment : Fragment(), ChatActionHandler {
             viewModel.messagesLiveData.value?.let { rows.addAll(it) }
             viewModel.queueLiveData.value?.let { rows.addAll(it) }
             adapter.notifyDataSetChanged()
+            // Outside the layout pass, where the adapter's own call is dropped.
+            scrollToBottomIfNotScrolledByUser()
         }
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { refresh() }
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) {
+            refresh()
+            // The chat and its show, once the sync has stored them; the list is bound again with them.
+            if (viewModel.show == null) viewLifecycleOwner.lifecycleScope.launch {
+                val chat = withContext(Dispatchers.IO) { viewModel.chatService.chatDao.findChat(chatId) } ?: return@launch
+                viewModel.show = withContext(Dispatchers.IO) { viewModel.showService.showDao.getShow(chat.showId) } ?: return@launch
+                viewModel.chat = chat
+                refresh()
+            }
+        }
         viewModel.queueLiveData.observe(viewLifecycleOwner) { refresh() }
     }
 

@@ -19,9 +19,9 @@ import stubserver.StandInTest
 /**
  * The sample chat's carousel shows the messages with its name side by side in one row, and a tap
  * on one opens its page; its timetable, which the sync fetches, shows the race-day starts, folded
- * until its toggle is tapped. The screen is tall enough for the whole chat: these are its last rows.
+ * until its toggle is tapped, at the show's times. These are the chat's last rows, which the list
+ * follows.
  */
-@Config(qualifiers = "h3000dp")
 class ChatCarouselTimetableTest : StandInTest() {
 
     private fun openChat(): ChatActivity {
@@ -35,6 +35,7 @@ class ChatCarouselTimetableTest : StandInTest() {
     private val marks get() = StandIn.server.chatWrites()["marks"] as Map<*, *>
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun aCarouselShowsItsItemsAndOneOpensItsPage() {
         val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
@@ -53,9 +54,10 @@ class ChatCarouselTimetableTest : StandInTest() {
     fun aTimetableShowsItsStartsAndItsToggleUnfoldsIt() {
         val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
-        waitFor { "Half marathon" in StandIn.texts(list) }
+        // At the show's times (Europe/Amsterdam), once the chat's show is known.
+        waitFor { "08:45" in StandIn.texts(list) }
         val row = list.row("Half marathon")
-        assertEquals(listOf("Marathon", "Half marathon", "10 km run"), StandIn.texts(row.findViewById<View>(R.id.collapsed_time_slots)!!).filter { it.any(Char::isLetter) })
+        assertEquals(listOf("08:45", "Marathon", "09:15", "Half marathon", "10:30", "10 km run"), StandIn.texts(row.findViewById<View>(R.id.collapsed_time_slots)!!))
         // Fetched first, the timetable's message is then reported as received.
         waitFor { "5f0c1a2e-0010-4c1e-9a6b-7d2f3c4b5a10" in marks }
         assertEquals("inserted", marks["5f0c1a2e-0010-4c1e-9a6b-7d2f3c4b5a10"])

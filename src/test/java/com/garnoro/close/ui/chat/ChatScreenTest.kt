@@ -29,7 +29,7 @@ class ChatScreenTest : StandInTest() {
 
     // A screen tall enough for the sample chat's messages, which the list shows from its end.
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h3000dp")
     fun aChatNotificationOpensTheChatWithItsMessagesAndAnImageOpensTheViewer() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
@@ -63,7 +63,7 @@ class ChatScreenTest : StandInTest() {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h3000dp")
     fun aWebPageWithMoreToReadOpensItsDetailSheet() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
