@@ -15,8 +15,10 @@ import types.SenderType
  */
 open class MessageContent(val chatMessage: ChatMessage) : MessageContentBase() {
     var linkPreview: LinkPreview? = null
-    /** The message's image (photo or video still), once fetched. */
-    var image: LinkPreview? = null
+    /** The message's image (photo or video still): its fetched preview. */
+    var image: LinkPreview?
+        get() = linkPreview
+        set(value) { linkPreview = value }
     /** The user who sent the message, null when unknown. */
     @get:JvmName("getSenderUser")
     var sender: ChatUser? = null

@@ -2,6 +2,7 @@ package com.garnoro.close.ui.chat
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garnoro.close.ui.chat.viewer.ImageViewerActivity
@@ -10,6 +11,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -50,7 +52,11 @@ class ChatScreenTest : StandInTest() {
         // The server's image message, tapped in the list.
         val imageRow = (0 until list.childCount).map { list.getChildAt(it) }
             .first { "The start area at the Welle." in StandIn.texts(it) }
-        StandIn.views(imageRow).first { it.hasOnClickListeners() }.performClick()
+        // Its picture, fetched from the chat's server, opens the viewer.
+        val image = imageRow.findViewById<ImageView>(R.id.messageImage)!!
+        waitFor { image.drawable != null }
+        assertNotNull(image.drawable)
+        image.performClick()
         assertEquals(ImageViewerActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
 
         // The ticket collection that the sync fetched and stored, opened from its row.
