@@ -22,12 +22,13 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
         query.bindString(1, chatMessageUuid)
         database.assertNotSuspendingTransaction()
         val surveyId = database.readRows(query) { it.long("id") }.firstOrNull() ?: return null
-        val questions = SqlQueryFactory.acquire(1, "SELECT * FROM survey_question WHERE surveyId = ? ORDER BY id")
+        // With the app user's stored answer, which marks its option chosen.
+        val questions = SqlQueryFactory.acquire(1, "SELECT *, (SELECT valueString FROM survey_answer WHERE surveyQuestionId = survey_question.id) AS answer FROM survey_question WHERE surveyId = ? ORDER BY id")
         questions.bindLong(1, surveyId)
         return SurveyFull(surveyId, chatMessageUuid, database.readRows(questions) { c ->
             SurveyQuestion(
                 id = c.long("id"), surveyId = surveyId, name = c.text("name").orEmpty(), type = c.text("type"),
-                options = c.text("options").orEmpty().split('\n').filter { it.isNotEmpty() }.map { SurveyItem(it) },
+                options = c.text("options").orEmpty().split('\n').filter { it.isNotEmpty() }.map { SurveyItem(it, selectedOption = it.takeIf { value -> value == c.text("answer") }) },
             )
         })
     }

@@ -3,7 +3,9 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,19 +16,29 @@ import nl.meetmijntijd.grandmasmarathon.R;
 /** View binding for layout fragment_chat.xml. */
 public final class FragmentChatBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView chatMessages;
 
-  public FragmentChatBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView chatMessages) {
+  /** The app user's text, sent by chatSend. */
+  @NonNull
+  public final EditText chatInput;
+
+  @NonNull
+  public final Button chatSend;
+
+  public FragmentChatBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView chatMessages,
+      @NonNull EditText chatInput, @NonNull Button chatSend) {
     this.rootView = rootView;
     this.chatMessages = chatMessages;
+    this.chatInput = chatInput;
+    this.chatSend = chatSend;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,7 +67,19 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChatBinding((FrameLayout) rootView, chatMessages);
+      id = R.id.chat_input;
+      EditText chatInput = ViewBindings.findChildViewById(rootView, id);
+      if (chatInput == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_send;
+      Button chatSend = ViewBindings.findChildViewById(rootView, id);
+      if (chatSend == null) {
+        break missingId;
+      }
+
+      return new FragmentChatBinding((LinearLayout) rootView, chatMessages, chatInput, chatSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

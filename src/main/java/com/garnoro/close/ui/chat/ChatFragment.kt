@@ -126,6 +126,15 @@ class ChatFragment : Fragment(), ChatActionHandler {
             }
         }
         viewModel.queueLiveData.observe(viewLifecycleOwner) { refresh() }
+        // The app user's text goes to the offline queue, which sends it to the chat.
+        val views = requireNotNull(binding)
+        views.chatSend.setOnClickListener {
+            val text = views.chatInput.text.toString().trim()
+            if (text.isEmpty()) return@setOnClickListener
+            viewModel.queueService.addChatMessage(chatId, text)
+            views.chatInput.text = null
+            scrolledByUser = false
+        }
     }
 
     override fun onDestroyView() {
@@ -183,8 +192,12 @@ class ChatFragment : Fragment(), ChatActionHandler {
         binding?.chatMessages?.adapter?.notifyItemChanged(position)
     }
 
-    fun surveyButtonOptionChanged(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, value: String?, position: Int) =
+    /** The tapped option (at [position]) shows chosen, the question's others not; the list is bound again. */
+    fun surveyButtonOptionChanged(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, value: String?, position: Int) {
+        question.options.forEachIndexed { index, option -> option.selectedOption = value.takeIf { index == position } }
+        binding?.chatMessages?.adapter?.notifyDataSetChanged()
         answerSurvey(message, question, null, value)
+    }
 
     fun surveySliderChanged(message: ChatMessage, survey: SurveyFull, question: SurveyQuestion, value: Int, maxValue: Int) =
         answerSurvey(message, question, value, null)

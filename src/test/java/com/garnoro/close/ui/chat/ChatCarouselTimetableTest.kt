@@ -51,6 +51,7 @@ class ChatCarouselTimetableTest : StandInTest() {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun aTimetableShowsItsStartsAndItsToggleUnfoldsIt() {
         val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!

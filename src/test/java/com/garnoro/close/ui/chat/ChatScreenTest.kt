@@ -31,7 +31,7 @@ class ChatScreenTest : StandInTest() {
 
     // A screen tall enough for the sample chat's messages, which the list shows from its end.
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "h4000dp")
     fun aChatNotificationOpensTheChatWithItsMessagesAndAnImageOpensTheViewer() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
@@ -88,5 +88,22 @@ class ChatScreenTest : StandInTest() {
         // Its web page button opens the page in the chat's web viewer.
         StandIn.views(sheetView).first { (it as? android.widget.TextView)?.text == "Go to website" }.performClick()
         assertEquals("https://riverbend-marathon.example/race-day", shadowOf(chat).nextStartedActivity.getStringExtra("com.garnoro.close.WEB_PAGE_URL"))
+    }
+
+    @Test
+    fun aTextTypedInTheChatIsSentThroughTheQueueAndListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { list.childCount > 0 }
+        chat.findViewById<android.widget.EditText>(R.id.chat_input)!!.setText("Is there parking at the start?")
+        chat.findViewById<View>(R.id.chat_send)!!.performClick()
+        val sent = StandIn.server.chatWrites()["messages"] as List<*>
+        waitFor { sent.isNotEmpty() }
+        assertEquals(listOf(12L to "Is there parking at the start?"), sent.map { (it as Map<*, *>)["chatId"] to it["text"] })
+        waitFor { "Is there parking at the start?" in StandIn.texts(list) }
+        assertTrue("Is there parking at the start?" in StandIn.texts(list))
+        assertEquals("", chat.findViewById<android.widget.EditText>(R.id.chat_input)!!.text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.garnoro.close.ui.chat
 
 import android.content.Intent
+import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -8,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,8 +24,10 @@ import stubserver.StandInTest
 
 /**
  * The sample chat's survey, fetched by the sync, shows its question in the list; its selector
- * opens the detail sheet, where the chosen option is sent to the chat's server.
+ * opens the detail sheet, where the chosen option is sent to the chat's server. An options question
+ * is answered in the list itself. The server (one per class) keeps both tests' answers, in order.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ChatSurveyTest : StandInTest() {
 
     @Test
@@ -47,5 +53,30 @@ class ChatSurveyTest : StandInTest() {
         val answers = StandIn.server.chatWrites()["survey_answers"] as List<*>
         waitFor { answers.isNotEmpty() }
         assertEquals(listOf(mapOf("chatId" to 12L, "answer" to mapOf("surveyQuestionId" to 1L, "valueString" to "Smooth"))), answers)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun anOptionTappedInTheListIsChosenAndSentToTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { "Will you run next year?" in StandIn.texts(list) }
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.first { "Will you run next year?" in StandIn.texts(it) } }
+        val send = { row().findViewById<View>(R.id.surveySendButton)!! }
+        assertTrue("One more question" in StandIn.texts(row()))
+        assertFalse(send().isEnabled)
+        StandIn.views(row()).first { (it as? TextView)?.text == "Yes" }.performClick()
+
+        waitFor { send().isEnabled }
+        assertTrue(StandIn.views(row()).first { (it as? TextView)?.text == "Yes" }.isSelected)
+        assertFalse(StandIn.views(row()).first { (it as? TextView)?.text == "No" }.isSelected)
+        val answers = StandIn.server.chatWrites()["survey_answers"] as List<*>
+        val before = answers.size
+        send().performClick()
+
+        waitFor { answers.size > before }
+        assertEquals(listOf(mapOf("chatId" to 12L, "answer" to mapOf("surveyQuestionId" to 2L, "valueString" to "Yes"))), answers.drop(before))
     }
 }
