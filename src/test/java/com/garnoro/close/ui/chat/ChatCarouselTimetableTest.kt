@@ -1,15 +1,11 @@
 package com.garnoro.close.ui.chat
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
@@ -23,14 +19,6 @@ import stubserver.StandInTest
  * follows.
  */
 class ChatCarouselTimetableTest : StandInTest() {
-
-    private fun openChat(): ChatActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-    }
-
-    private fun RecyclerView.row(text: String) = (0 until childCount).map { getChildAt(it) }.first { text in StandIn.texts(it) }
 
     private val marks get() = StandIn.server.chatWrites()["marks"] as Map<*, *>
 

@@ -71,12 +71,10 @@ class ChatScreenTest : StandInTest() {
     @Test
     @Config(qualifiers = "h3000dp")
     fun aWebPageWithMoreToReadOpensItsDetailSheet() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { "Race day guide" in StandIn.texts(list) }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Race day guide" in StandIn.texts(it) }
+        val row = list.row("Race day guide")
         row.performClick()
         // The sheet is shown on the chat screen's own fragments.
         val fragments = chat.supportFragmentManager.findFragmentByTag("CHAT_FRAGMENT_TAG")!!.childFragmentManager
@@ -92,9 +90,7 @@ class ChatScreenTest : StandInTest() {
 
     @Test
     fun aTextTypedInTheChatIsSentThroughTheQueueAndListed() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { list.childCount > 0 }
         chat.findViewById<android.widget.EditText>(R.id.chat_input)!!.setText("Is there parking at the start?")

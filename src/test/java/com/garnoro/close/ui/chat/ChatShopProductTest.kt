@@ -1,18 +1,14 @@
 package com.garnoro.close.ui.chat
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -29,12 +25,10 @@ class ChatShopProductTest : StandInTest() {
     @Test
     @Config(qualifiers = "h3000dp")
     fun aShopProductOrderedInItsDetailSheetReachesTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { "Riverbend finisher shirt" in StandIn.texts(list) }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Riverbend finisher shirt" in StandIn.texts(it) }
+        val row = list.row("Riverbend finisher shirt")
         assertTrue("€25.00" in StandIn.texts(row))
         row.performClick()
 

@@ -1,22 +1,17 @@
 package com.garnoro.close.ui.chat
 
-import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
@@ -33,12 +28,10 @@ class ChatSurveyTest : StandInTest() {
     @Test
     @Config(qualifiers = "h2000dp")
     fun aSurveyAnsweredInItsDetailSheetIsSentToTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { "How was the start?" in StandIn.texts(list) }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "How was the start?" in StandIn.texts(it) }
+        val row = list.row("How was the start?")
         assertTrue("A quick question" in StandIn.texts(row))
         StandIn.views(row).first { (it as? TextView)?.text == "Choose an option" }.performClick()
 
@@ -58,12 +51,10 @@ class ChatSurveyTest : StandInTest() {
     @Test
     @Config(qualifiers = "h2000dp")
     fun anOptionTappedInTheListIsChosenAndSentToTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { "Will you run next year?" in StandIn.texts(list) }
-        val row = { (0 until list.childCount).map { list.getChildAt(it) }.first { "Will you run next year?" in StandIn.texts(it) } }
+        val row = { list.row("Will you run next year?") }
         val send = { row().findViewById<View>(R.id.surveySendButton)!! }
         assertTrue("One more question" in StandIn.texts(row()))
         assertFalse(send().isEnabled)

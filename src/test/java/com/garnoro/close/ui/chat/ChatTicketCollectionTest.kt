@@ -1,16 +1,13 @@
 package com.garnoro.close.ui.chat
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.garnoro.close.ui.chat.viewer.TicketViewerActivity
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
@@ -26,12 +23,10 @@ class ChatTicketCollectionTest : StandInTest() {
     @Test
     @Config(qualifiers = "h1200dp")
     fun aTicketCollectionShowsItsTicketAndATapOpensTheTicketViewer() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { "Pasta party ticket" in StandIn.texts(list) }
-        val pager = (0 until list.childCount).map { list.getChildAt(it) }.first { "Pasta party ticket" in StandIn.texts(it) }.findViewById<ViewPager>(R.id.pager)!!
+        val pager = list.row("Pasta party ticket").findViewById<ViewPager>(R.id.pager)!!
         assertEquals(listOf("Pasta party ticket", "You"), StandIn.texts(pager))
         // The sync marked the message received once its collection was stored.
         val marks = StandIn.server.chatWrites()["marks"] as Map<*, *>
