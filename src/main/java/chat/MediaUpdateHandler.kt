@@ -40,7 +40,7 @@ class MediaUpdateHandler(private val viewModel: ChatViewModel, private val kind:
                 queueService.images.request(CacheKey("QUEUE_ITEM", it.id), MediaUpdateHandler(this, 1), actionHandler)
             }
             mediaItems.value = chatMessages.orEmpty().map {
-                MessageContent(it).apply { image = mediaCache[CacheKey("CHAT_MESSAGE", it.uuid)] }
+                MessageContent(it).apply { linkPreview = mediaCache[CacheKey("CHAT_MESSAGE", it.uuid)] }
             } + queueItems.orEmpty().map {
                 QueuedChatMessageContent(it).apply { linkPreview = mediaCache[CacheKey("QUEUE_ITEM", it.id)] }
             }

@@ -16,9 +16,7 @@ import types.SenderType
 open class MessageContent(val chatMessage: ChatMessage) : MessageContentBase() {
     var linkPreview: LinkPreview? = null
     /** The message's image (photo or video still): its fetched preview. */
-    var image: LinkPreview?
-        get() = linkPreview
-        set(value) { linkPreview = value }
+    val image: LinkPreview? get() = linkPreview
     /** The user who sent the message, null when unknown. */
     @get:JvmName("getSenderUser")
     var sender: ChatUser? = null

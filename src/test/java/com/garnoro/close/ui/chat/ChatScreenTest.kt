@@ -43,15 +43,13 @@ class ChatScreenTest : StandInTest() {
         assertTrue("Welcome to the Riverbend Marathon chat! Ask us anything about race day." in StandIn.texts(list))
 
         // The app user's own message sits at the end of the row, the show's at its start.
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        fun atEnd(text: String) = (rows.first { text in StandIn.texts(it) }.findViewById<View>(R.id.messageContainer)!!.layoutParams as RelativeLayout.LayoutParams)
+        fun atEnd(text: String) = (list.row(text).findViewById<View>(R.id.messageContainer)!!.layoutParams as RelativeLayout.LayoutParams)
             .rules.let { it[RelativeLayout.ALIGN_PARENT_END] != 0 || it[RelativeLayout.ALIGN_PARENT_RIGHT] != 0 }
         assertTrue(atEnd("Thanks! Where is the bag drop?"))
         assertFalse(atEnd("Welcome to the Riverbend Marathon chat! Ask us anything about race day."))
 
         // The server's image message, tapped in the list.
-        val imageRow = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { "The start area at the Welle." in StandIn.texts(it) }
+        val imageRow = list.row("The start area at the Welle.")
         // Its picture, fetched from the chat's server, opens the viewer.
         val image = imageRow.findViewById<ImageView>(R.id.messageImage)!!
         waitFor { image.drawable != null }
