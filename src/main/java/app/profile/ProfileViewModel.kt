@@ -13,6 +13,7 @@ import app.event.ActiveEvent
 import app.events.SingleLiveEvent
 import app.media.UriBytesLoader
 import events.list.AnalyticsTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListUpdate
@@ -182,8 +183,13 @@ class ProfileViewModel(
         if (shouldFetchData) reload()
     }
 
+    /** The running reload: the global profile asks for one twice as its view is made (toggleProfileData, load). */
+    private var reloading: Job? = null
+
+    /** Fetches the profile, the timeline and the start list, unless a reload is running already. */
     fun reload() {
-        viewModelScope.launch {
+        if (reloading?.isActive == true) return
+        reloading = viewModelScope.launch {
             startLoading()
             val fetched = profileRepository.fetchProfile(true).data
             fetchTimeline()
