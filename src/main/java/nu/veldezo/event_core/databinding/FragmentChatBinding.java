@@ -28,12 +28,17 @@ public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   public final Button chatSend;
 
+  /** Picks a photo to send with the text. */
+  @NonNull
+  public final Button chatPhoto;
+
   public FragmentChatBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView chatMessages,
-      @NonNull EditText chatInput, @NonNull Button chatSend) {
+      @NonNull EditText chatInput, @NonNull Button chatSend, @NonNull Button chatPhoto) {
     this.rootView = rootView;
     this.chatMessages = chatMessages;
     this.chatInput = chatInput;
     this.chatSend = chatSend;
+    this.chatPhoto = chatPhoto;
   }
 
   @Override
@@ -79,7 +84,13 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChatBinding((LinearLayout) rootView, chatMessages, chatInput, chatSend);
+      id = R.id.chat_photo;
+      Button chatPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (chatPhoto == null) {
+        break missingId;
+      }
+
+      return new FragmentChatBinding((LinearLayout) rootView, chatMessages, chatInput, chatSend, chatPhoto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsLogger
 import app.chat.ChatViewModel
 import app.chat.ui.ChatMessageAdapter
 import app.chat.ui.ChatTrackingHelper
+import app.media.UriBytesLoader
 import app.featureflags.FeatureFlags
 import chatmodel.ChatInfo
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +31,8 @@ import model.QueueItem
 import model.SurveyQuestion
 import model.Show
 import notification.NotificationSource
+import java.io.File
+import java.util.UUID
 import nu.veldezo.event_core.databinding.FragmentChatBinding
 
 /**
@@ -62,6 +66,20 @@ class ChatFragment : Fragment(), ChatActionHandler {
 
     /** Set once the user drags the list, cleared when the list is back at its end. */
     private var scrolledByUser = false
+
+    /** The picked photo is kept as a file, which the offline queue sends with the typed text. */
+    private val photoPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val views = binding ?: return@registerForActivityResult
+        if (uri == null) return@registerForActivityResult
+        val text = views.chatInput.text.toString().trim().ifEmpty { null }
+        views.chatInput.text = null
+        val file = File(requireContext().cacheDir, "chat-photo-" + UUID.randomUUID() + ".jpg")
+        lifecycleScope.launch {
+            val bytes = UriBytesLoader(uri).load() ?: return@launch
+            withContext(Dispatchers.IO) { file.writeBytes(bytes) }
+            viewModel?.queueService?.addChatMessageWithPhoto(chatId, text, file.path)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentChatBinding.inflate(inflater, container, false)
@@ -135,6 +153,7 @@ class ChatFragment : Fragment(), ChatActionHandler {
             views.chatInput.text = null
             scrolledByUser = false
         }
+        views.chatPhoto.setOnClickListener { photoPicker.launch("image/*") }
     }
 
     override fun onDestroyView() {

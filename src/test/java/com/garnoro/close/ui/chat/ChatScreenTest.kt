@@ -87,7 +87,7 @@ class ChatScreenTest : StandInTest() {
     }
 
     @Test
-    fun aTextTypedInTheChatIsSentThroughTheQueueAndListed() {
+    fun aTextOrAPhotoIsSentThroughTheQueueAndListed() {
         val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { list.childCount > 0 }
@@ -99,5 +99,18 @@ class ChatScreenTest : StandInTest() {
         waitFor { "Is there parking at the start?" in StandIn.texts(list) }
         assertTrue("Is there parking at the start?" in StandIn.texts(list))
         assertEquals("", chat.findViewById<android.widget.EditText>(R.id.chat_input)!!.text.toString())
+
+        // A photo picked from the gallery goes with the text typed meanwhile.
+        chat.findViewById<android.widget.EditText>(R.id.chat_input)!!.setText("My bib")
+        chat.findViewById<View>(R.id.chat_photo)!!.performClick()
+        val pick = shadowOf(chat).peekNextStartedActivityForResult()!!.intent
+        val photo = java.io.File.createTempFile("bib", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(chat).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        waitFor { sent.size == 2 }
+        assertEquals(listOf("IMAGE", "My bib"), (sent[1] as Map<*, *>).let { listOf(it["type"], it["text"]) })
+        waitFor { "My bib" in StandIn.texts(list) }
+        assertTrue("My bib" in StandIn.texts(list))
     }
 }
