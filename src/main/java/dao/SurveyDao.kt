@@ -25,10 +25,12 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
         // With the app user's stored answer, which marks its option chosen.
         val questions = SqlQueryFactory.acquire(1, "SELECT *, (SELECT valueString FROM survey_answer WHERE surveyQuestionId = survey_question.id) AS answer FROM survey_question WHERE surveyId = ? ORDER BY id")
         questions.bindLong(1, surveyId)
+        // The detail sheet finds a chosen option by its id, so each option of the survey gets its own.
+        var optionId = 0L
         return SurveyFull(surveyId, chatMessageUuid, database.readRows(questions) { c ->
             SurveyQuestion(
                 id = c.long("id"), surveyId = surveyId, name = c.text("name").orEmpty(), type = c.text("type"),
-                options = c.text("options").orEmpty().split('\n').filter { it.isNotEmpty() }.map { SurveyItem(it, selectedOption = it.takeIf { value -> value == c.text("answer") }) },
+                options = c.text("options").orEmpty().split('\n').filter { it.isNotEmpty() }.map { SurveyItem(it, ++optionId, selectedOption = it.takeIf { value -> value == c.text("answer") }) },
             )
         })
     }

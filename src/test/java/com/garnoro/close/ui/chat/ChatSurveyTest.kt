@@ -19,14 +19,14 @@ import stubserver.StandInTest
 
 /**
  * The sample chat's survey, fetched by the sync, shows its question in the list; its selector
- * opens the detail sheet, where the chosen option is sent to the chat's server. An options question
+ * opens the detail sheet, where the option chosen for that question (not the survey's first) is sent to the chat's server. An options question
  * is answered in the list itself. The server (one per class) keeps both tests' answers, in order.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ChatSurveyTest : StandInTest() {
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h3000dp")
     fun aSurveyAnsweredInItsDetailSheetIsSentToTheServer() {
         val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
@@ -39,17 +39,17 @@ class ChatSurveyTest : StandInTest() {
         waitFor { fragments.findFragmentByTag("ChatMessageDetailFragment") != null }
         val sheetView = (fragments.findFragmentByTag("ChatMessageDetailFragment") as DialogFragment).dialog!!.window!!.decorView
         waitFor { StandIn.views(sheetView).any { it is Spinner && it.adapter?.count == 4 } }
-        (StandIn.views(sheetView).first { it is Spinner && it.adapter?.count == 4 } as Spinner).setSelection(0)
-        waitFor { "Send Smooth" in StandIn.texts(sheetView) }
-        StandIn.views(sheetView).first { (it as? TextView)?.text == "Send Smooth" }.performClick()
+        (StandIn.views(sheetView).first { it is Spinner && it.adapter?.count == 4 } as Spinner).setSelection(1)
+        waitFor { "Send Crowded" in StandIn.texts(sheetView) }
+        StandIn.views(sheetView).first { (it as? TextView)?.text == "Send Crowded" }.performClick()
 
         val answers = StandIn.server.chatWrites()["survey_answers"] as List<*>
         waitFor { answers.isNotEmpty() }
-        assertEquals(listOf(mapOf("chatId" to 12L, "answer" to mapOf("surveyQuestionId" to 1L, "valueString" to "Smooth"))), answers)
+        assertEquals(listOf(mapOf("chatId" to 12L, "answer" to mapOf("surveyQuestionId" to 3L, "valueString" to "Crowded"))), answers)
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h3000dp")
     fun anOptionTappedInTheListIsChosenAndSentToTheServer() {
         val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.chat_messages)!!
