@@ -1,6 +1,7 @@
 package app.timeline
 
 import androidx.lifecycle.Observer
+import com.thecloseapp.close.channel.sdk.CloseChannelController
 import extensions.gateByFeatures
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Timeline
@@ -34,6 +35,11 @@ class TimelineObserver(val target: TimelineFragment) : Observer<Timeline?> {
                 if (timeline.shortcuts.isNotEmpty()) {
                     add(UpdateHeaderType.INFO)
                     add(timeline.shortcuts)
+                }
+
+                // The last chat, once there is one, opens from its own row.
+                if (CloseChannelController.getInstance(target.requireActivity().application).lastChannelId != null) {
+                    add("close_info")
                 }
 
                 add(UpdateHeaderType.UPDATES)

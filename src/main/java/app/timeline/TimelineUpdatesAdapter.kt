@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SliderFilterBinding
 import app.binding.PlayerControlsBinding
+import app.list.CloseInfoCard
+import app.list.CloseInfoViewHolder
 import app.list.FeaturedViewHolder
 import app.list.ImageViewHolder
 import app.list.image
@@ -40,7 +42,8 @@ import prefs.Preferences
 
 /**
  * The timeline's list below the header: section headers ([UpdateHeaderType]), the shortcuts (one
- * row holding the whole list), the updates ([ListUpdate]), the "updates_empty" placeholder and the
+ * row holding the whole list), the "close_info" row that opens the last chat, the updates
+ * ([ListUpdate]), the "updates_empty" placeholder and the
  * "load_next" row at the end, which asks for the next page when it is shown.
  *
  * [onClick] gets a tapped header, shortcut, update or sponsor; [onLiveTrackingClick] the
@@ -85,6 +88,7 @@ class TimelineUpdatesAdapter(
         is ListUpdate.Selfie -> TYPE_IMAGE
         is ListUpdate.Newsletter -> TYPE_NEWSLETTER
         UpdateHeaderType.UPDATES -> TYPE_UPDATES_HEADER
+        "close_info" -> TYPE_CLOSE_INFO
         else -> 0
     }
 
@@ -128,6 +132,11 @@ class TimelineUpdatesAdapter(
             view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return NewsletterViewHolder(view) { onActivateNewsletter() }
         }
+        if (viewType == TYPE_CLOSE_INFO) {
+            val view = ComposeView(parent.context)
+            view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return CloseInfoViewHolder(view, onOpenChat)
+        }
         if (viewType == TYPE_PARTNERS) {
             // The partners' cards with their names, side by side; a tapped one goes to the click callback.
             val list = RecyclerView(parent.context)
@@ -167,6 +176,10 @@ class TimelineUpdatesAdapter(
             newsletter.binding.setContent {
                 NewsletterCard(Modifier.padding(16.dp, 8.dp), item.title, item.description, newsletter.onActivateNewsletter)
             }
+            return
+        }
+        if (holder is CloseInfoViewHolder) {
+            holder.binding.setContent { CloseInfoCard(Modifier.padding(16.dp, 8.dp), holder.onGetCloseInfoClicked) }
             return
         }
         if (item is ListUpdate.Partners) {
@@ -210,6 +223,7 @@ class TimelineUpdatesAdapter(
         private const val TYPE_FEATURED = 4
         private const val TYPE_IMAGE = 5
         private const val TYPE_NEWSLETTER = 6
+        private const val TYPE_CLOSE_INFO = 7
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.timeline
 
+import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +14,8 @@ import nu.veldezo.event_core.data.model.ListUpdate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import nu.veldezo.event_core.feature.main.MainActivity
 import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
@@ -67,4 +70,23 @@ class TimelineScreenTest : StandInTest() {
         assertEquals(-1, row())
     }
 
+    @Test
+    fun theLastChatOpensFromItsRow() {
+        // A chat opened once (here from its notification) is the last chat.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("chat_id", 12L)).setup().pause().stop().destroy()
+        val main = StandIn.openSampleEvent()
+        val timeline = (main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as TimelineFragment)
+        fun row() = timeline.adapter.currentList.indexOf("close_info")
+        waitFor { row() >= 0 }
+        val list = timeline.requireView().findViewById<RecyclerView>(R.id.feed_recycler_view)!!
+        list.scrollToPosition(row())
+        waitFor { (list.findViewHolderForAdapterPosition(row())?.itemView as? ComposeView)?.childCount == 1 }
+        val card = list.findViewHolderForAdapterPosition(row())!!.itemView as ComposeView
+        semanticsNodes((card.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, opened.component?.className)
+        assertEquals(12L, opened.getLongExtra("com.garnoro.close.CHAT_ID", 0))
+    }
 }

@@ -3,12 +3,14 @@
  * own chat screens (com.garnoro.close.ui.chat) are a renamed copy of that SDK's screens; this class
  * only opens them: a channel's messages or its info space in ChatActivity. Its first getInstance
  * builds the chat's service graph (di.AppGraph) for the application, which the screens' view
- * models take from [graph]; and it tells whether the app is in the background.
+ * models take from [graph]; and it tells whether the app is in the background. The channel last
+ * opened is kept in the app's preferences: it is the one that opening with no channel shows.
  */
 package com.thecloseapp.close.channel.sdk
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -20,6 +22,12 @@ class CloseChannelController private constructor(val application: Application) {
     init {
         graph = AppGraph(application)
     }
+
+    /** The channel last opened, kept across starts; null before any. */
+    val lastChannelId: Long?
+        get() = preferences.getLong(KEY_LAST_CHANNEL, 0).takeIf { it > 0 }
+
+    private val preferences get() = application.getSharedPreferences("close_channel", Context.MODE_PRIVATE)
 
     /**
      * Opens the messages of channel [channelId] (null: the last conversation). [onSuccess] runs
@@ -42,7 +50,11 @@ class CloseChannelController private constructor(val application: Application) {
     private fun open(activity: Activity, channelId: Long?, infoView: Boolean, onSuccess: () -> Unit, onError: (Int, String?) -> Unit) {
         // By name, so that this stand-in compiles while the chat screens don't.
         val intent = Intent().setClassName(activity, "com.garnoro.close.ui.chat.ChatActivity")
-        if (channelId != null) intent.putExtra(EXTRA_CHAT_ID, channelId)
+        val id = channelId ?: lastChannelId
+        if (id != null) {
+            intent.putExtra(EXTRA_CHAT_ID, id)
+            preferences.edit().putLong(KEY_LAST_CHANNEL, id).apply()
+        }
         intent.putExtra(InfoSpaceIntents.EXTRA_SHOULD_GO_TO_INFO_SPACE, infoView)
         try {
             activity.startActivity(intent)
@@ -55,6 +67,7 @@ class CloseChannelController private constructor(val application: Application) {
 
     companion object {
         const val EXTRA_CHAT_ID = "com.garnoro.close.CHAT_ID"
+        private const val KEY_LAST_CHANNEL = "last_channel_id"
 
         @Volatile
         private var instance: CloseChannelController? = null
