@@ -84,12 +84,20 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
     val metaListCallback = ChatCallbacks(0, this)
     val successCallBack = ChatCallbacks(1, this)
 
-    private val timetables = component.chatMessageSyncManager().timetableService.timetables
+    private val timetableService = component.chatMessageSyncManager().timetableService
     private val messagesObserver = Observer<List<ChatMessage>> { messages ->
         ChatCallbacks(2, this).invoke(messages)
-        // Timetable messages get the timetable the sync fetched for them.
-        chatMessageContentMap.values.forEach { it.timetable = timetables[it.chatMessage.uuid] }
+        attachTimetables()
         attachSurveys()
+    }
+
+    /** Timetable messages get the timetable the sync fetched for them. */
+    private fun attachTimetables() = chatMessageContentMap.values.forEach { it.timetable = timetableService.timetables[it.chatMessage.uuid] }
+
+    /** A timetable fetched once its message is listed is taken in, and the list published again. */
+    private val timetableObserver = Observer<String> {
+        attachTimetables()
+        metaListCallback(emptyList<LinkPreview>())
     }
 
     /**
@@ -130,11 +138,13 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
     fun observeChat(id: Long?) {
         observedMessages?.removeObserver(messagesObserver)
         observedQueue?.removeObserver(queueObserver)
+        timetableService.fetched.removeObserver(timetableObserver)
         chatMessageContentMap.clear()
         syncedUuids.clear()
         if (id == null) return
         observedMessages = chatMessageService.chatMessageStore.getChatMessages(id).also { it.observeForever(messagesObserver) }
         observedQueue = queueService.queueItemDao.getQueueItems(id).also { it.observeForever(queueObserver) }
+        timetableService.fetched.observeForever(timetableObserver)
     }
 
     override fun onCleared() {

@@ -41,8 +41,7 @@ class FetchCallback(
             if (kind == 2 && p1 is SurveyTransfer) manager.surveyService.surveyDao.save(message.uuid, p1)
             if (kind == 3 && p1 is TimetableTransfer) {
                 manager.timetableService.timetables[message.uuid] = p1
-                // The timetable is not stored: its message is stored again, so that the chat list, which follows the stored messages, takes it.
-                manager.chatMessageDao.upsert(listOf(message))
+                manager.timetableService.fetched.postValue(message.uuid)
             }
             // Stores the product and links it to the message (the first commit's ShopProductServiceKt).
             if (kind == 1 && p1 is ProductItem) ShopProductServiceKt(Product().also { it.item = p1 }, manager.shopProductService, message.uuid)(this)

@@ -32,9 +32,13 @@ fun ViewModelHolder.updateUser(user: ChatUser, callback: ((Any?) -> Unit)?) {
     callback?.invoke(user)
 }
 
-/** The timetables of messages, fetched from the server by [apiFacade] and kept by message uuid in [timetables]. */
+/**
+ * The timetables of messages, fetched from the server by [apiFacade] and kept by message uuid in
+ * [timetables]; [fetched] gets the message uuid of each one kept.
+ */
 class TimetableService(val apiFacade: TimetableApiFacade) {
     val timetables = java.util.concurrent.ConcurrentHashMap<String, app.relation.TimetableFull>()
+    val fetched = androidx.lifecycle.MutableLiveData<String>()
 }
 
 /** The surveys of messages: stored by [surveyDao], fetched and answered through [apiFacade]. */
