@@ -28,9 +28,10 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
         // The detail sheet finds a chosen option by its id, so each option of the survey gets its own.
         var optionId = 0L
         return SurveyFull(surveyId, chatMessageUuid, database.readRows(questions) { c ->
+            val answer = c.text("answer")
             SurveyQuestion(
                 id = c.long("id"), surveyId = surveyId, name = c.text("name").orEmpty(), type = c.text("type"),
-                options = c.text("options").orEmpty().split('\n').filter { it.isNotEmpty() }.map { SurveyItem(it, ++optionId, selectedOption = it.takeIf { value -> value == c.text("answer") }) },
+                options = c.text("options").orEmpty().split('\n').filter { it.isNotEmpty() }.map { SurveyItem(it, ++optionId, selectedOption = it.takeIf { value -> value == answer }) },
             )
         })
     }
