@@ -5,6 +5,7 @@ import com.garnoro.close.api.facade.ChatApiFacade
 import com.garnoro.close.api.facade.ShowApiFacade
 import com.garnoro.close.model.transfer.AllMarkChatMessageUuids
 import com.garnoro.close.model.transfer.ChatMessageUuid
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ class ChatSyncer(
         }
         dao.upsert(changes.map { it.first })
         changes.filter { it.second == ChangeType.INSERTED }
-            .forEach { ChatMessageSyncManager.trackMessageReceive(manager, it.first) }
+            .forEach { GlobalScope.launch(Dispatchers.IO, block = ProcessItemSuspend(manager, it.first, null) as suspend CoroutineScope.() -> Unit) }
         GlobalScope.launch(Dispatchers.Main) {
             for (type in listOf(ChangeType.INSERTED, ChangeType.MODIFIED)) {
                 val notifyUuids = ArrayList<ChatMessageUuid>()

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsLogger
 import app.chat.ChatViewModel
+import app.chat.ShowChatMessage
 import app.chat.ui.ChatMessageAdapter
 import app.chat.ui.ChatTrackingHelper
 import app.media.UriBytesLoader
@@ -193,7 +194,14 @@ class ChatFragment : Fragment(), ChatActionHandler {
         )
     }
 
+    /** Opens a video message in the video viewer; the video's start is logged (ShowChatMessage). */
     fun goToVideoViewer(message: ChatMessage) {
+        val viewModel = viewModel
+        val tracker = tracker
+        val content = viewModel?.chatMessageContentMap?.get(message.uuid)
+        if (viewModel != null && tracker != null && content != null) {
+            GlobalScope.launch(Dispatchers.IO) { ShowChatMessage(content, viewModel, tracker).show() }
+        }
         startActivity(
             viewerIntent("VideoViewerActivity")
                 .putExtra("com.garnoro.close.VIDEO_URL", message.url)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import app.tickets.ImageViewerFragment
+import app.tickets.WebPageViewerFragment
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import database.ChatDatabase
 import nl.meetmijntijd.grandmasmarathon.R
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
 import stubserver.StandInTest
@@ -21,7 +23,8 @@ import stubserver.StandInTest
 /**
  * The chat's viewers on what the chat's tables hold: the image viewer pages through a chat's
  * images and videos (not its texts), the purchased-items viewer shows a message's items with
- * their quantity, and the ticket viewer names each ticket's holder.
+ * their quantity, and the ticket viewer names each ticket's holder; a video that cannot be played
+ * closes its viewer, and the web viewer loads its page.
  */
 class ChatViewersTest : StandInTest() {
 
@@ -75,5 +78,27 @@ class ChatViewersTest : StandInTest() {
         waitFor { "Noor" in StandIn.texts(tickets.window.decorView) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(StandIn.texts(tickets.window.decorView).containsAll(listOf("Finish line ticket", "Noor")))
+    }
+
+    @Test
+    fun aVideoThatCannotBePlayedClosesItsViewerAndTheWebViewerLoadsItsPage() {
+        val video = Robolectric.buildActivity(
+            VideoViewerActivity::class.java,
+            Intent(app, VideoViewerActivity::class.java)
+                .putExtra("com.garnoro.close.VIDEO_URL", StandIn.server.chatUrl() + "videos/missing.mp4").putExtra("com.garnoro.close.CHAT_ID", 7L),
+        ).setup().get()
+        waitFor { video.isFinishing }
+        assertTrue(video.isFinishing)
+        assertEquals(app.getString(R.string.failure_video_playback), ShadowToast.getTextOfLatestToast())
+
+        val url = "https://riverbend-marathon.example/race-day"
+        val web = Robolectric.buildActivity(
+            WebPageViewerActivity::class.java,
+            Intent(app, WebPageViewerActivity::class.java).putExtra("com.garnoro.close.WEB_PAGE_URL", url),
+        ).setup().get()
+        val fragment = web.supportFragmentManager.fragments.single() as WebPageViewerFragment
+        assertEquals(url, shadowOf(fragment.binding.webView).lastLoadedUrl)
+        fragment.binding.closeButton.performClick()
+        assertTrue(web.isFinishing)
     }
 }
