@@ -60,7 +60,7 @@ class SettingsViewModel(
     }
 
     /** After a sign-in or registration: reload the profile, then run onDone. */
-    fun onLoggedIn(onDone: () -> Unit) {
+    fun onLoggedIn(onDone: () -> Any?) {
         viewModelScope.launch {
             startLoading()
             profileRepository.fetchProfile(true)

@@ -9,6 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import app.directions.EmailResultAction
+import app.tasks.FragmentActionLambda
 import navigation.navigateSafely
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 
@@ -55,7 +56,7 @@ class SettingsResultHandler(
             else -> {
                 // Other kinds treat any OK result as logged in and never read the result data.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    fragment.viewModel.onLoggedIn(onDone = SettingsRefreshCallback(fragment))
+                    fragment.viewModel.onLoggedIn(onDone = FragmentActionLambda(7, fragment))
                 }
             }
         }

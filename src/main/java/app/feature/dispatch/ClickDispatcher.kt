@@ -32,9 +32,7 @@ import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.shared.components.CheckableImageView
 import nu.veldezo.sportid.successmodal.SuccessModalActivity
-import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.garnoro.close.ui.chat.detail.view.SurveyActionView
 import com.garnoro.close.ui.onboarding.view.VerificationCodeView
 import com.garnoro.close.ui.view.LoadingButton
@@ -101,17 +99,8 @@ class ClickDispatcher(val id: Int, val target: Any) : View.OnClickListener {
             // A detached fragment has no activity, so the click does nothing.
             23 -> (target as PurchasesViewerFragment).activity?.onBackPressed()
             24 -> (target as ShortcutListFragment).lazyDependency.value.navigateUp()
-            25 -> (target as MaterialDatePicker<*>).run {
-                P.isEnabled = q().d()
-                N.toggle()
-                // C toggles between 0 and 1. Any value other than 1 becomes 1.
-                C = if (C == 1) 0 else 1
-                x(N)
-                v()
-            }
             26 -> (target as SuccessModalActivity).finish()
             27 -> TimelineScrollToTopClickListener(target as TimelineFragment).onClick(view)
-            28 -> (target as DeviceAuthDialog).s()
             else -> ((target as EmptyStateViewHolder).onAction as TimelineHolder).invoke()
         }
     }

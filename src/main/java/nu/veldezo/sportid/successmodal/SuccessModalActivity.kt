@@ -3,6 +3,7 @@ package nu.veldezo.sportid.successmodal
 import account.BaseActivity
 import android.os.Bundle
 import android.widget.Button
+import app.feature.dispatch.ClickDispatcher
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
@@ -51,6 +52,6 @@ class SuccessModalActivity : BaseActivity() {
             isVisible = description != null
             description?.let(::setText)
         }
-        ActivityCompat.requireViewById<Button>(this, R.id.close).setOnClickListener { finish() }
+        ActivityCompat.requireViewById<Button>(this, R.id.close).setOnClickListener(ClickDispatcher(26, this))
     }
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import app.coroutines.BindingCallback
 import app.dispatch.FunctionObserverAdapter
 import app.zallevik.EventFilterMapItemAdapter
-import app.eventslist.EventsListLoadMoreAction
+import app.tasks.FragmentActionLambda
 import decoration.SpacingItemDecoration
 import events.list.EventsListAdapter
 import events.list.EventsListCallback
@@ -48,7 +48,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
         false,
         EventsListCallback(this, 3),
         null,
-        EventsListLoadMoreAction(this)
+        FragmentActionLambda(1, this)
     )
 
     val itemAdapter = EventFilterMapItemAdapter(

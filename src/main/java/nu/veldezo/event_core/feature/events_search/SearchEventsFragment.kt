@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.eventssearch.SearchEventsLoadMoreAction
+import app.tasks.FragmentActionLambda
 import navigation.lazyNavController
 import databinding.FragmentSearchEventsBinding
 import app.main.EventViewModel
@@ -54,7 +54,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
             true,
             SearchCallback(this, 5),
             SearchCallback(this, 6),
-            SearchEventsLoadMoreAction(this),
+            FragmentActionLambda(4, this),
         )
 
         binding.recyclerView.run {

@@ -24,7 +24,7 @@ import navigation.lazyNavController
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
 import permissions.PermissionCallback
-import app.feature.dispatch.ScanQrCloseClickListener
+import app.feature.dispatch.ClickDispatcher
 import app.feature.dispatch.FragmentResultHandler
 import app.feature.dispatch.ScanQrErrorObserver
 import app.feature.dispatch.ScanQrPermissionRequestClickListener
@@ -91,7 +91,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
             binding.scanner.decodeSingle(PermissionCallback(2, this))
         }
         binding.progress.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
-        binding.closeButton.setOnClickListener(ScanQrCloseClickListener(this))
+        binding.closeButton.setOnClickListener(ClickDispatcher(0, this))
         // Set up the observers
         viewModel.state.observe(viewLifecycleOwner, FunctionObserverAdapter(StateHandler(2, this), 1))
         viewModel.scanResult.observe(viewLifecycleOwner, ScanQrErrorObserver(this))

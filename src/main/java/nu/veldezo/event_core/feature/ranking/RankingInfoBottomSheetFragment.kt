@@ -7,7 +7,7 @@ import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
-import app.ranking.RankingInfoCloseClickListener
+import app.feature.dispatch.ClickDispatcher
 import app.event.ActiveEvent
 import app.event.primaryTint
 import app.event.secondaryTint
@@ -41,6 +41,6 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
         binding.secondBadge.backgroundTintList = ActiveEvent.primaryTint()
         binding.thirdImage.imageTintList = ActiveEvent.primaryTint()
         binding.closeButton.setTextColor(ActiveEvent.primaryColor())
-        binding.closeButton.setOnClickListener(RankingInfoCloseClickListener(this))
+        binding.closeButton.setOnClickListener(ClickDispatcher(2, this))
     }
 }

@@ -13,7 +13,7 @@ import app.savedevents.SavedEventsInsetsListener
 import app.savedevents.SavedEventsObserver
 import app.savedevents.SavedEventsViewModel
 import app.savedevents.loadFirstPage
-import app.savedevents.SavedEventsLoadMoreAction
+import app.tasks.FragmentActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import events.list.EventsListAdapter
 import extensions.viewBinding
@@ -36,7 +36,7 @@ class SavedEventsFragment : Hilt_SavedEventsFragment() {
         false,
         SavedEventsObserver(this, 4),
         null,
-        SavedEventsLoadMoreAction(this),
+        FragmentActionLambda(5, this),
     )
 
     fun binding() = binding

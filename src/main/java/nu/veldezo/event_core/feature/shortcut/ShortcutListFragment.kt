@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.shortcut.ShortcutListBackClickListener
+import app.feature.dispatch.ClickDispatcher
 import app.shortcut.ShortcutListFaqClickListener
 import nl.meetmijntijd.grandmasmarathon.R
 import app.shortcut.ShortcutListObserver
@@ -52,7 +52,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
             val insetsListener = IndexedRunnable(9, this@ShortcutListFragment)
             ViewCompat.setOnApplyWindowInsetsListener(scrollView, insetsListener)
 
-            btnBack.setOnClickListener(ShortcutListBackClickListener(this@ShortcutListFragment))
+            btnBack.setOnClickListener(ClickDispatcher(24, this@ShortcutListFragment))
             ViewCompat.requireViewById<View>(root, R.id.faqContainer).setOnClickListener(ShortcutListFaqClickListener(this@ShortcutListFragment))
 
             progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
