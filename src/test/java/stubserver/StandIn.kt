@@ -65,7 +65,7 @@ object StandIn {
      * As in StartPathTest: the splash is only created, then MainActivity shows the overview; the
      * sample event is opened from the overview's list as a tap on its row does.
      */
-    fun openSampleEvent(): MainActivity {
+    fun openSampleEvent(onOverlay: (View) -> Unit = {}): MainActivity {
         val main = startMain()
         waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
         val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
@@ -75,7 +75,12 @@ object StandIn {
         // The event opens on its timeline, with the welcome overlay over it on a first visit.
         val nav = main.getNavController()
         waitFor { nav.currentDestination?.id == R.id.imageOverlayFragment }
-        if (nav.currentDestination?.id == R.id.imageOverlayFragment) nav.navigateUp()
+        if (nav.currentDestination?.id == R.id.imageOverlayFragment) {
+            // The overlay's close button (onOverlay sees the overlay first).
+            val overlay = main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!.requireView()
+            onOverlay(overlay)
+            overlay.findViewById<View>(R.id.close)!!.performClick()
+        }
         waitFor { nav.currentDestination?.id == R.id.timeline }
         shadowOf(Looper.getMainLooper()).idle()
         return main

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.event.ActiveEvent
 import nl.meetmijntijd.grandmasmarathon.R
@@ -27,8 +28,12 @@ class TimelineScreenTest : StandInTest() {
 
     @Test
     fun openingAnEventShowsItsTimeline() {
-        // StandIn waits for the welcome overlay that the timeline opens on a first visit and closes it.
-        val main = StandIn.openSampleEvent()
+        // The welcome overlay that the timeline opens on a first visit shows an image and a labelled
+        // close button; StandIn taps it.
+        val main = StandIn.openSampleEvent { overlay ->
+            assertTrue(overlay.findViewById<ImageView>(R.id.image)!!.drawable != null)
+            assertTrue("Close" in texts(overlay))
+        }
         assertEquals(R.id.timeline, main.getNavController().currentDestination?.id)
         // The sample event's updates come from the stand-in server; the featured one is a card
         // with its title and subtitle.
