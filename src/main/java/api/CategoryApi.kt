@@ -1,7 +1,9 @@
 package api
 
+import nu.veldezo.event_core.data.model.Follower
 import nu.veldezo.event_core.data.model.FollowingResponse
 import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.shared.data.model.PagedCollection
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -13,6 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /** The signed-in user's profile, and whom and what the user follows. */
 interface CategoryApi {
@@ -37,6 +40,17 @@ interface CategoryApi {
 
     @GET("events/{eventId}/followings")
     suspend fun followings(@Path("eventId") eventId: Long): Response<FollowingResponse>
+
+    /** The profiles that follow the user, a page at a time (the next one at the pagination's link). */
+    @GET("profile/followers")
+    suspend fun followers(): Response<PagedCollection<Follower>>
+
+    @GET
+    suspend fun followersPage(@Url url: String): Response<PagedCollection<Follower>>
+
+    /** Removes [followerId] from the user's followers. */
+    @DELETE("profile/followers/{followerId}")
+    suspend fun removeFollower(@Path("followerId") followerId: Long): Response<Unit>
 
     /** Subscribes the user to the newsletter of [eventId]. */
     @POST("events/{eventId}/newsletter")

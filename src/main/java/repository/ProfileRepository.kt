@@ -8,8 +8,10 @@ import api.apiCall
 import dao.ClassDao
 import dao.ResultDao
 import dao.SportDao
+import nu.veldezo.event_core.data.model.Follower
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.network.Resource
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -81,6 +83,13 @@ class ProfileRepository(
 
     /** Stops following the participant in [eventId]. */
     suspend fun unfollow(eventId: Long, participantId: Long): Resource<Unit> = apiCall { api.unfollow(participantId, eventId) }
+
+    /** The first page of the user's followers, or the page at [next] (a pagination's next link). */
+    suspend fun followers(next: String? = null): Resource<PagedCollection<Follower>> =
+        apiCall { if (next == null) api.followers() else api.followersPage(next) }
+
+    /** Removes [followerId] from the user's followers on the server. */
+    suspend fun removeFollower(followerId: Long): Resource<Unit> = apiCall { api.removeFollower(followerId) }
 
     /** Logs out on the server, then clears the stored profile (whatever the server answers). */
     suspend fun logout() {

@@ -36,7 +36,7 @@ import java.util.UUID;
  * runs on 127.0.0.1 only and answers the requests that the app's services make (the Retrofit
  * interfaces in api/, app/sportid/network and com.garnoro.close.api), with the paths, bodies and
  * status codes they expect, from one sample event that it loads at start
- * (stubserver/sample-event.json). Writes (favourites, follows, profile changes, start-number
+ * (stubserver/sample-event.json). Writes (favourites, follows, removed followers, profile changes, start-number
  * connect, timelines, accounts and passwords) are kept in memory until the server stops.
  *
  * The events API and the sign-in server share [baseUrl] (the app reads both under
@@ -70,6 +70,7 @@ public final class StubServer {
     private final Map<String, Object> data;
     private final Map<String, Object> profile;
     private final Set<Long> followed = new HashSet<>();
+    private final List<Map<String, Object>> followers = new ArrayList<>();
     private final Set<String> claimedNumbers = new HashSet<>();
     private final Set<Long> withTimeline = new HashSet<>();
     private final List<Map<String, Object>> accounts;
@@ -87,6 +88,7 @@ public final class StubServer {
         profile = asMap(data.get("profile"));
         accounts = asList(data.get("accounts"));
         for (Object id : asList(data.get("followed_participant_ids"))) followed.add(((Number) id).longValue());
+        for (Object follower : asList(data.get("followers"))) followers.add(asMap(follower));
         for (Object id : asList(data.get("participants_with_timeline"))) withTimeline.add(((Number) id).longValue());
         for (Object n : asList(data.get("claimed_start_numbers"))) claimedNumbers.add((String) n);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -278,7 +280,7 @@ public final class StubServer {
                 }
                 break;
             case "profile":
-                return profilePart(method, path, body);
+                return profilePart(method, path, q, body);
             case "rankings":
                 if (n == 2 && get) return ranking(idOf(p.get(1)), path, q);
                 if (n == 3 && get && p.get(2).equals("filters")) {
@@ -603,13 +605,26 @@ public final class StubServer {
         return settings;
     }
 
+    /** The profile's followers as the server holds them now (a removal drops one). */
+    public synchronized List<Map<String, Object>> followers() {
+        return new ArrayList<>(followers);
+    }
+
     private Map<String, Object> profileView() {
         Map<String, Object> out = new LinkedHashMap<>(profile);
         if (linkedParticipant != null) out.put("participant", withRace(participantView(findById(participants, linkedParticipant))));
         return out;
     }
 
-    private Reply profilePart(String method, String path, byte[] body) {
+    private Reply profilePart(String method, String path, Map<String, String> q, byte[] body) {
+        // The profile's followers, page by page; removing one drops it and lowers the count.
+        if (path.equals("profile/followers") && method.equals("GET")) return paged(followers, path, q);
+        if (path.startsWith("profile/followers/") && method.equals("DELETE")) {
+            Long id = idOf(path.substring("profile/followers/".length()));
+            if (!followers.removeIf(follower -> id.equals(idOf(follower)))) return error(404, "Follower not found");
+            profile.put("follower_count", (long) followers.size());
+            return new Reply(204, null);
+        }
         switch (method + " " + path) {
             case "GET profile":
                 return new Reply(200, profileView());

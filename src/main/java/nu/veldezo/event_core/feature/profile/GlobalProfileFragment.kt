@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.main.EventViewModel
+import app.profile.ProfileClickHandler
 import app.profile.ProfileLogoutConfirm
 import app.profile.ProfileViewModel
 import navigation.lazyNavController
@@ -110,6 +111,10 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
                     findNavController().navigate(R.id.action_profile_to_global_achievements)
                 }
             }
+
+            // The followers count opens the followers (ProfileClickHandler case 6, on the profile
+            // screen that holds this one).
+            followersCount.setOnClickListener { ProfileClickHandler(requireParentFragment() as ProfileFragment, 6).onChanged(true) }
 
             vEventsOverviewHeader.ngoCardView.setOnClickListener {
                 findNavController().navigate(R.id.action_profile_to_about)

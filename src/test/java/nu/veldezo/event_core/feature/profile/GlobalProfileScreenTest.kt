@@ -48,8 +48,8 @@ class GlobalProfileScreenTest : StandInTest() {
         waitFor { child() is GlobalProfileFragment && child()!!.view != null }
         val global = child()!!.requireView()
 
-        waitFor { global.findViewById<TextView>(R.id.followers)!!.text.toString() == "3" }
-        assertEquals("3", global.findViewById<TextView>(R.id.followers)!!.text.toString())
+        waitFor { global.findViewById<TextView>(R.id.followers)!!.text.toString() == "7" }
+        assertEquals("7", global.findViewById<TextView>(R.id.followers)!!.text.toString())
         assertEquals("1", global.findViewById<TextView>(R.id.following)!!.text.toString())
         // Its events: the favourite one.
         val events = global.findViewById<RecyclerView>(R.id.eventsRecycler)!!.adapter as EventsOverviewAdapter
