@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.saved_events
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,8 +18,8 @@ import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
 /**
- * The saved events tab lists the profile's favourite events from the stand-in server with their
- * count; a tap on a row opens the event's detail sheet.
+ * The saved events tab of the bottom navigation (without an event) lists the profile's favourite
+ * events from the stand-in server with their count; a tap on a row opens the event's detail sheet.
  */
 class SavedEventsScreenTest : StandInTest() {
 
@@ -30,8 +31,10 @@ class SavedEventsScreenTest : StandInTest() {
         val nav = main.getNavController()
         waitFor { nav.currentDestination?.id == R.id.events_overview }
 
-        // The tab's destination, as the bottom navigation opens it.
-        nav.navigate(R.id.saved_events)
+        // Without an event the bottom navigation holds the overview, the saved events and the profile.
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        assertEquals(listOf("Events", "Saved", "Profile"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        bar.findViewById<View>(R.id.saved_events)!!.performClick()
         // The tab's own views (the overview below it has a list of the same id).
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         val screen = { host.fragments.filterIsInstance<SavedEventsFragment>().firstOrNull()?.view }
