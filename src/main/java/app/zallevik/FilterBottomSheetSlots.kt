@@ -1,6 +1,7 @@
 package app.zallevik
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FilterBottomSheetBinding
 
@@ -11,3 +12,6 @@ val FilterBottomSheetBinding.filterPresets: RecyclerView get() = sixthView as Re
 
 /** The title of the sheet. */
 val FilterBottomSheetBinding.title: View get() = eighthView
+
+/** The number of events found, below the title. */
+val FilterBottomSheetBinding.eventsAmount: TextView get() = fourthView as TextView

@@ -3,10 +3,13 @@ package nu.veldezo.event_core.feature.events_filter_map
 import android.Manifest
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentZalleVikBinding
 import androidx.lifecycle.lifecycleScope
 import app.zallevik.EventFilterMapItem
@@ -16,8 +19,10 @@ import app.zallevik.FragmentZalleVikBindingFactory
 import app.zallevik.ObserveEventsCoroutine
 import app.zallevik.ZalleVikCallbacks
 import app.zallevik.ZalleVikSearchInput
+import app.zallevik.eventsAmount
 import app.zallevik.eventsRecycler
 import app.zallevik.filterPresets
+import app.zallevik.title
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
@@ -76,8 +81,11 @@ class ZalleVikFragment : Fragment(R.layout.fragment_zalle_vik) {
         binding.filterButton.setOnClickListener {
             navigateSafely(R.id.action_zalleVikFragment_to_eventFilterBottomSheetFragment, timetable.value)
         }
+        binding.filterBottomSheet.eventsRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.filterBottomSheet.eventsRecycler.adapter = listAdapter
+        binding.filterBottomSheet.filterPresets.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.filterBottomSheet.filterPresets.adapter = presetAdapter
+        (binding.filterBottomSheet.title as TextView).setText(R.string.events_filter_map_title)
         binding.filterBottomSheet.root.addOnLayoutChangeListener(FilterMapLayoutListener(this, 0))
         ZalleVikSearchInput(this).bind()
         viewModel.filter.observe(viewLifecycleOwner) { filter ->
@@ -103,8 +111,10 @@ class ZalleVikFragment : Fragment(R.layout.fragment_zalle_vik) {
         selectedMarker = if (selected) marker to event else null
     }
 
-    /** Shows the events in the sheet's list. */
+    /** Shows the events in the sheet's list, and their number (all pages') above it. */
     fun showEvents(events: List<Event>) {
+        val amount = viewModel.pagination?.total ?: events.size
+        binding.filterBottomSheet.eventsAmount.text = resources.getQuantityString(R.plurals.general_events_amount, amount, amount)
         listAdapter.submit(events, viewModel.pagination?.links?.next != null)
     }
 }
