@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.event.ActiveEvent
 import app.main.openEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
@@ -14,6 +17,7 @@ import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -133,6 +137,15 @@ object StandIn {
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.primaryNavigationFragment is T }
         return host.primaryNavigationFragment as T
+    }
+
+    /** Opens the forecast sheet as a user does: the open event's tracking tab, then a tap on its weather card. */
+    fun openForecast(main: MainActivity) {
+        val tracking = openTab<TrackingMapFragment>(main, R.id.tracking)
+        fun card() = (tracking.binding.weatherInfoCard.getChildAt(0) as ViewRootForTest?)
+            ?.let { semanticsNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        waitFor { card() != null }
+        card()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** [view] and every view below it, parents first. */

@@ -6,8 +6,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import datetime.formatDateTime
-import directions.WeatherForecastAction
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,10 +14,9 @@ import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
-import java.time.ZonedDateTime
 
 /**
- * Opens the sample event, then its forecast sheet as the weather launcher shortcut does, and checks
+ * Opens the sample event, then its forecast sheet from the tracking tab's weather card, and checks
  * the forecast from the stand-in weather service; picking a sport selects its tab.
  */
 class WeatherForecastSheetTest : StandInTest() {
@@ -27,8 +24,7 @@ class WeatherForecastSheetTest : StandInTest() {
     @Test
     fun forecastOfTheSampleShowsItsHoursAndASportCanBePicked() {
         val main = StandIn.openSampleEvent()
-        // As MainActivity does for "shortcut_open_weather_forecast": the forecast from now.
-        main.getNavController().navigate(WeatherForecastAction(formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ZonedDateTime.now())))
+        StandIn.openForecast(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.fragments.any { it is WeatherForecastBottomSheet && it.view != null } }
         assertEquals(R.id.weatherForecastBottomSheet, main.getNavController().currentDestination?.id)
@@ -42,8 +38,11 @@ class WeatherForecastSheetTest : StandInTest() {
         val shown = texts()
         assertTrue("Deventer" in shown)
         assertTrue(shown.any { "2026" in it && "4" in it })
-        assertTrue(shown.any { "condition=PartlyCloudy" in it && "temperature=13.5" in it })
-        assertTrue(shown.any { "condition=Clear" in it && "temperature=18.5" in it })
+        // Each hour as its time, condition, temperature, wind and humidity.
+        val first = shown.indexOf("09:00")
+        assertEquals(shown.toString(), listOf("09:00", "Partly Cloudy", "13 \u00ba", "14 " + main.getString(R.string.unit_speed_km), "72%"), shown.subList(first, first + 5))
+        val last = shown.indexOf("15:00")
+        assertEquals(shown.toString(), listOf("15:00", "Clear", "18 \u00ba", "12 " + main.getString(R.string.unit_speed_km), "60%"), shown.subList(last, last + 5))
 
         // Picking a sport selects its tab (and loads its forecast again).
         fun running() = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == main.getString(R.string.sport_running) } && n.config.getOrNull(SemanticsActions.OnClick) != null }

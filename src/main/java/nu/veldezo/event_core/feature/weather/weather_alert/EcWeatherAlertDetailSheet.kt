@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import datetime.formatLocalizedDate
+import nu.veldezo.event_core.feature.weather.WeatherAlertRow
 import weatherdetail.WeatherDetailViewModel
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -32,7 +33,7 @@ import java.time.format.FormatStyle
 /**
  * The alert details sheet's content: the day whose alerts were asked for (the "date" argument,
  * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), a close button and that day's alerts from
- * [WeatherDetailViewModel.alerts], each shown as its text as the forecast sheet shows them.
+ * [WeatherDetailViewModel.alerts], each shown as the forecast sheet shows them (severity, text, period).
  */
 @Composable
 fun EcWeatherAlertDetailSheet(viewModel: WeatherDetailViewModel = viewModel()) {
@@ -52,7 +53,7 @@ fun EcWeatherAlertDetailSheet(viewModel: WeatherDetailViewModel = viewModel()) {
             }
         }
         alerts.forEach { alert ->
-            Text(alert.toString(), Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.body2)
+            WeatherAlertRow(alert, Modifier.padding(vertical = 8.dp))
         }
     }
 }

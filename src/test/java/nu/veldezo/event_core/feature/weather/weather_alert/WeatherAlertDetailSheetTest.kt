@@ -7,8 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import datetime.formatDateTime
-import directions.WeatherForecastAction
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
-import java.time.ZonedDateTime
 
 /**
  * The forecast sheet lists the stand-in weather service's alert; a tap on it opens the alert
@@ -30,7 +27,7 @@ class WeatherAlertDetailSheetTest : StandInTest() {
     fun anAlertOfTheForecastOpensItsDetailsAndCloseLeadsBack() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(WeatherForecastAction(formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ZonedDateTime.now())))
+        StandIn.openForecast(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         fun nodes(sheet: Fragment) = semanticsNodes(((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
         fun texts(sheet: Fragment) = nodes(sheet).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
@@ -46,7 +43,8 @@ class WeatherAlertDetailSheetTest : StandInTest() {
         waitFor { texts(detail).any { "Wind warning" in it } }
         val shown = texts(detail)
         assertTrue(shown.toString(), shown.any { "2026" in it })
-        assertTrue(shown.toString(), shown.any { "Wind warning: gusts up to 75 km/h along the river" in it && "moderate" in it })
+        val alert = shown.indexOf("Wind warning: gusts up to 75 km/h along the river")
+        assertEquals(shown.toString(), listOf("Moderate", "Wind warning: gusts up to 75 km/h along the river", "12:00 - 18:00"), shown.subList(alert - 1, alert + 2))
 
         // The close button dismisses the details; the forecast is shown again.
         nodes(detail).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
