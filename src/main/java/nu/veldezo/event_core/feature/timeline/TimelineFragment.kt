@@ -172,6 +172,8 @@ class TimelineFragment :
             liveTrackingButton.setOnClickListener {
                 TimelineClickHandler(this@TimelineFragment, 7)(TimelineHeaderComponent.Button(null, ButtonAction.LIVE_TRACKING))
             }
+            // The app bar's notifications button (TimelineNavHandler 7).
+            ViewCompat.requireViewById<View>(view, R.id.notifications_button).setOnClickListener { TimelineNavHandler(this@TimelineFragment, 7)() }
 
             TimelineClickHandler(this@TimelineFragment, 8)(featureRecycler)
             headerRecycler.adapter = topAdapter

@@ -12,8 +12,8 @@ import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
 /**
- * Opens the sample event from the overview, then its notifications screen, and checks the grouped
- * list from the stand-in server; its back button leads back.
+ * Opens the sample event from the overview, then its notifications screen by the timeline's
+ * button, and checks the grouped list from the stand-in server; its back button leads back.
  */
 class NotificationsScreenTest : StandInTest() {
 
@@ -22,7 +22,7 @@ class NotificationsScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
 
-        main.getNavController().navigate(R.id.action_timeline_to_notificationsFragment)
+        main.findViewById<View>(R.id.notifications_button)!!.performClick()
         waitFor { "Official results 5 km fun run" in texts(root) }
 
         // The sample's notifications are all from 4 October, more than an hour ago: one group.
