@@ -22,7 +22,7 @@ class RankingInfoBottomSheetBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentRankingInfoBottomSheetBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     /**
      * Looks up each required child in a fixed order and stops at the first one missing.

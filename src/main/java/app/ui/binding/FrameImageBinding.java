@@ -24,11 +24,16 @@ public final class FrameImageBinding implements ViewBinding {
   @NonNull
   public final ImageView background;
 
+  /** The name the ranking info sheet reads background under. */
+  @NonNull
+  public final ImageView icon;
+
   public FrameImageBinding(@NonNull final FrameLayout rootFrame,
       @NonNull final ImageView background, final int variant) {
     this.variant = variant;
     this.rootFrame = rootFrame;
     this.background = background;
+    this.icon = background;
   }
 
   /**
@@ -84,6 +89,18 @@ public final class FrameImageBinding implements ViewBinding {
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The ranking info sheet's start marker: variant 0. */
+  @NonNull
+  public static FrameImageBinding bindStartMarker(@NonNull final View rootView) {
+    return bind(rootView);
+  }
+
+  /** The ranking info sheet's finish marker: variant 1. */
+  @NonNull
+  public static FrameImageBinding bindStopMarker(@NonNull final View rootView) {
+    return bindVariant(rootView);
   }
 
   @Override

@@ -1,31 +1,34 @@
 package nu.veldezo.event_core.feature.ranking
 
 import android.graphics.Color
-import androidx.fragment.app.Fragment
+import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.StandIn
+import stubserver.StandIn.texts
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
- * The ranking info sheet, shown as the rankings' info button shows it: it takes the event's
- * primary colour and its close button dismisses it.
+ * The ranking info sheet, opened by the rankings tab's info button: it shows its title and text,
+ * takes the event's primary colour, and its labelled close button dismisses it.
  */
 class RankingInfoSheetTest : StandInTest() {
 
     @Test
     fun theInfoSheetTakesTheEventsColourAndCloses() {
         val main = StandIn.openSampleEvent()
-        // The rankings list, whose info button shows the sheet over itself, is not in the build
-        // yet: the sheet is shown over the screen that is open, the timeline, in the same way.
-        val screen: Fragment = main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
-        RankingInfoBottomSheetFragment().show(screen.childFragmentManager, null)
+        val screen = StandIn.openTab<RankingListFragment>(main, R.id.ranking_list)
+        screen.binding.infoButton.performClick()
         waitFor { screen.childFragmentManager.fragments.any { it is RankingInfoBottomSheetFragment && it.view != null } }
         val sheet = screen.childFragmentManager.fragments.filterIsInstance<RankingInfoBottomSheetFragment>().single()
         assertTrue(sheet.dialog!!.isShowing)
 
+        assertEquals(
+            listOf(main.getString(R.string.ranking_info_title), main.getString(R.string.ranking_info_description), "Close"),
+            texts(sheet.binding.root),
+        )
         // The sample event's primary colour.
         assertEquals(Color.parseColor("#0B5FA5"), sheet.binding.closeButton.currentTextColor)
 

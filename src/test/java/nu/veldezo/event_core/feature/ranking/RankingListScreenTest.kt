@@ -43,5 +43,8 @@ class RankingListScreenTest : StandInTest() {
         assertEquals("5 km fun run", screen.binding.raceName.text.toString())
         assertEquals(main.getString(R.string.ranking_header_state_after), screen.binding.headerText.text.toString())
         assertEquals(main.getString(R.string.ranking_status_official), screen.binding.officialText.text.toString())
+        // A finisher's row shows her result: Femke Peters ran the fun run in 26:42.
+        waitFor { "0:26:42" in texts(screen.binding.resultsRecycler) }
+        assertTrue(texts(screen.binding.resultsRecycler).toString(), "0:26:42" in texts(screen.binding.resultsRecycler))
     }
 }
