@@ -37,12 +37,12 @@ class PassingViewHolder(val binding: PassingItemBinding, val lifecycleOwner: Lif
 
     binding.apply {
       val context = root.context
-      // A finish passing shows only the total time. Every other loop type also shows the time at
-      // this passing.
+      // A finish passing shows only its own time. Every other loop type also shows the total time
+      // of the replay.
       statusText.text = when (passing.type) {
         TimingLoopType.FINISH -> context.getString(
           R.string.general_participant_status_after_finished,
-          replayTimeText(totalTime, true)
+          replayTimeText(time, true)
         )
         else -> context.getString(
           R.string.general_participant_status_during,

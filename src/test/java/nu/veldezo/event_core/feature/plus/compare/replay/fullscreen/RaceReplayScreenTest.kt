@@ -68,6 +68,7 @@ class RaceReplayScreenTest : StandInTest() {
         assertEquals("2x", controls.counterText.text.toString())
         replay.binding.playButton.performClick()
         assertEquals(true, replay.replayViewModel.isPlaying.value)
+        assertEquals(main.getString(R.string.replay_pause), replay.binding.playButton.text.toString())
         replay.binding.playButton.performClick()
         assertEquals(false, replay.replayViewModel.isPlaying.value)
         replay.binding.playButton.performClick()
@@ -80,5 +81,7 @@ class RaceReplayScreenTest : StandInTest() {
         waitFor { adapter.currentList.map { it.type } == listOf(TimingLoopType.FINISH, TimingLoopType.SPLIT) }
         assertEquals("1:25:00", (controls.secondaryView as TextView).text.toString())
         assertEquals(listOf(TimingLoopType.FINISH, TimingLoopType.SPLIT), adapter.currentList.map { it.type })
+        waitFor { "Finished in 1:24:32" in texts(replay.binding.replayPassingPager) }
+        assertTrue(texts(replay.binding.replayPassingPager).toString(), "Finished in 1:24:32" in texts(replay.binding.replayPassingPager))
     }
 }
