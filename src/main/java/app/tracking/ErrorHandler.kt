@@ -12,7 +12,7 @@ import nu.veldezo.shared.data.model.NetworkError
 
 /**
  * One-argument callbacks of the tracking map; [kind] picks the body: 11 to 16 observe the view
- * models (TrackingMapObserveLambda), 17 opens a participant card's details, 19 receives an error
+ * models (TrackingMapObserveLambda; 20 too), 17 opens a participant card's details, 19 receives an error
  * of the GPS start (GpsStartAction).
  */
 class ErrorHandler(private val fragment: TrackingMapFragment, private val kind: Int) : (Any?) -> Any? {
@@ -25,7 +25,9 @@ class ErrorHandler(private val fragment: TrackingMapFragment, private val kind: 
             }
             // selectedParticipantId: the participant card shows while one is selected.
             12 -> fragment.binding.participantPagerContainer.isVisible = value != null
-            13 -> fragment.binding.map.isVisible = value == true
+            // showMap: the intro flag, the race's POIs with its timing loops as POIs, the selected
+            // POI; 20: showMarkers. The POI markers are drawn while the markers are on.
+            13, 20 -> PoiMarkers.draw(fragment)
             14 -> (value as MapViewMode?)?.let { fragment.viewModel.mapController.setViewMode(it) }
             // standings: before the start, the camera centres on the first timing loop.
             15 -> (value as LatLng?)?.let { fragment.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(it)) }

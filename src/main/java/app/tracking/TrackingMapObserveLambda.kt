@@ -45,6 +45,7 @@ class TrackingMapObserveLambda(private val fragment: TrackingMapFragment) {
             viewLifecycleOwner6,
             FunctionObserverAdapter(function13, 24)
         )
+        fragment.viewModel.showMarkers.observe(fragment.viewLifecycleOwner, FunctionObserverAdapter(ErrorHandler(fragment, 20), 24))
         val viewModel7 = fragment.viewModel
         val viewLifecycleOwner7 = fragment.viewLifecycleOwner
         val function14 = ErrorHandler(fragment, 14)

@@ -1,10 +1,9 @@
 package nu.veldezo.event_core.feature.tracking
 
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Race
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +14,8 @@ import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
- * The POI sheet of the live-tracking map: hidden without a POI; a POI picked for the map (the
- * "key_selected_poi" result that a POI list sends, as a tap on its marker selects it) shows its name.
+ * The POI sheet of the live-tracking map: hidden without a POI; the markers button draws the POI
+ * markers, and a tap on one shows its POI's name.
  */
 class PoiSheetTest : StandInTest() {
 
@@ -31,17 +30,22 @@ class PoiSheetTest : StandInTest() {
         waitFor { (viewModel.race.value as Race?)?.name == "Marathon" }
         assertFalse(sheet.isVisible)
 
-        // The Marathon's POIs arrive from the stand-in server with the race's markers.
-        waitFor { runBlocking { viewModel.raceRepository.poiCache(301) }?.pois?.size == 3 }
-        val poi = runBlocking { viewModel.raceRepository.poiCache(301) }!!.pois.first { it.name == "First aid" }
-        tracking.parentFragmentManager.setFragmentResult("request_selected_poi", bundleOf("key_selected_poi" to poi))
+        // The markers button draws the Marathon's POIs (with its timing loops as POIs) on the map;
+        // a tap on the first-aid marker selects its POI.
+        tracking.binding.showPoiButton.performClick()
+        val map = tracking.googleMap!!
+        val poiMarkers = { map.markers.filter { it.tag is Poi } }
+        waitFor { poiMarkers().any { it.title == "First aid" } }
+        map.onMarkerClickListener.onMarkerClick(poiMarkers().first { it.title == "First aid" })
         waitFor { sheet.isVisible }
         assertTrue(sheet.isVisible)
         assertEquals("First aid", sheet.findViewById<TextView>(R.id.name)!!.text.toString())
 
-        // No POI: the sheet goes again.
+        // No POI: the sheet goes again; the markers button takes the POI markers off.
         viewModel.selectPoi(null)
         waitFor { !sheet.isVisible }
         assertFalse(sheet.isVisible)
+        tracking.binding.showPoiButton.performClick()
+        assertTrue(poiMarkers().isEmpty())
     }
 }
