@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -31,7 +32,8 @@ class StartNumberPresenter(
     private val connected = MutableLiveData(false)
     /** True once the entered start number is linked, so the sheet's button finishes. */
     val validated: LiveData<Boolean> = connected
-    val connectEnabled = MutableLiveData(false)
+    /** Follows the number entered (the sheet's field or the lookup's) while observed; setContinueEnabled sets it too. */
+    val connectEnabled = MediatorLiveData(false).apply { addSource(startNumber) { value = !it.isNullOrBlank() } }
     val isLookupMode = MutableLiveData(false)
     val showError = SingleLiveEvent<Boolean>()
     val error: LiveData<Boolean> = showError

@@ -31,6 +31,7 @@ import app.profile.startnumber.StartNumberStateObserver
 import app.profile.startnumber.loadProfile
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -95,6 +96,8 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         }
 
         startNumberViewModel.closeEvent.observeEvent(viewLifecycleOwner) { dismiss() }
+        // A connect or disconnect is handed to the event's profile, which the sheet reads when opened again.
+        startNumberViewModel.saved.observe(viewLifecycleOwner) { eventViewModel.viewModelScope.launch { eventViewModel.refresh() } }
         startNumberViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
             binding.detailedPlacementView.isVisible = !it

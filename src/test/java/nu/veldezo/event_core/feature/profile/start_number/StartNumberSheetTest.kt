@@ -6,6 +6,7 @@ import directions.ConnectStartNumberAction
 import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -34,12 +35,12 @@ class StartNumberSheetTest : StandInTest() {
         waitFor { title() == main.getString(R.string.profile_start_number_unlinked_title) }
         assertEquals(main.getString(R.string.profile_start_number_unlinked_title), title())
 
-        // The number is typed in the lookup field; each answer sets the title.
-        sheet.binding.lookupButton.performClick()
+        // The number is typed in the sheet's field, which enables Connect; each answer sets the title.
+        assertFalse(sheet.binding.connectButton.isEnabled)
         for ((number, text) in listOf("999" to R.string.profile_setup_start_number_invalid_title,
             "104" to R.string.profile_setup_start_number_already_claimed_title,
             "101" to R.string.profile_setup_start_number_connected_title)) {
-            (sheet.binding.lookupContainer.searchField as TextView).text = number
+            sheet.binding.startNumberLayout.edit.setText(number)
             assertTrue(sheet.binding.connectButton.isEnabled)
             sheet.binding.connectButton.performClick()
             waitFor { title() == main.getString(text) }
@@ -48,10 +49,9 @@ class StartNumberSheetTest : StandInTest() {
         assertTrue("Marathon" in sheet.binding.startNumberLayout.descriptionText.text.toString())
         assertEquals(main.getString(R.string.general_finish), (sheet.binding.connectButton as TextView).text.toString())
 
-        // Finish closes the sheet; the activity's next resume reloads the profile with the number.
+        // Finish closes the sheet; opened again at once, it knows the number.
         sheet.binding.connectButton.performClick()
         waitFor { host.fragments.none { it is ProfileStartNumberBottomSheetFragment } }
-        runBlocking { main.mainViewModel.refresh() }
         sheet = open()
         waitFor { sheet.binding.disconnectButton.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, sheet.binding.disconnectButton.visibility)
@@ -64,5 +64,9 @@ class StartNumberSheetTest : StandInTest() {
         waitFor { host.fragments.none { it is ProfileStartNumberBottomSheetFragment } }
         assertTrue(host.fragments.none { it is ProfileStartNumberBottomSheetFragment })
         assertEquals(null, runBlocking { main.mainViewModel.profileRepository.getProfile() }?.eventSettings?.startNumber)
+        // Opened again at once, it offers no Disconnect.
+        sheet = open()
+        waitFor { title() == main.getString(R.string.profile_start_number_unlinked_title) }
+        assertEquals(View.INVISIBLE, sheet.binding.disconnectButton.visibility)
     }
 }
