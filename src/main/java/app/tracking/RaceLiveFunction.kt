@@ -78,7 +78,7 @@ class RaceLiveFunction(
                 // not wait for the launch.
                 viewModel.selectParticipant(null)
                 viewModel.viewModelScope.launch {
-                    viewModel.selectTile(id)
+                    viewModel.selectTile(viewModel.openedParticipant?.takeIf { it.first == id }?.second)
                 }
 
                 viewModel.raceRepository.getRace(id)

@@ -126,6 +126,9 @@ class TrackingViewModel(
     /** Timing-loop and POI markers shown; toggled by the markers button (TrackingMapClickListener 3). */
     val showMarkers = MutableLiveData<Boolean>()
 
+    /** The race and participant the screen was opened on (a push's participant); null without them. */
+    val openedParticipant: Pair<Long?, Long?>? = if (handle.contains("participantId")) handle.get<Long>("raceId") to handle.get<Long>("participantId") else null
+
     /** A participant's details are open; a tap on the card area closes them (NoSelection). */
     var detailsOpen = false
     val selectedStats = MutableLiveData<Any?>()

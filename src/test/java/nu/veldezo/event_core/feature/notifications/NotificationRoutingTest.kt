@@ -2,15 +2,17 @@ package nu.veldezo.event_core.feature.notifications
 
 import android.os.Looper
 import android.view.View
+import app.tracking.TrackingParticipantAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Notification
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandIn
-import stubserver.StandInTest
 import stubserver.StandIn.waitFor
+import stubserver.StandInTest
 import ui.viewholder.ImageCardViewHolder
 
 /**
@@ -59,6 +61,12 @@ class NotificationRoutingTest : StandInTest() {
         back()
         assertEquals(R.id.tracking, tap("Noor Visser started"))
         assertEquals(50003L, argument("participantId"))
+        // The map opens on her race, with her card.
+        fun card() = (host.primaryNavigationFragment as? TrackingMapFragment)?.binding?.participantPager?.let { pager ->
+            (pager.adapter as TrackingParticipantAdapter?)?.participants?.getOrNull(pager.currentItem)?.name
+        }
+        waitFor { card() == "Noor Visser" }
+        assertEquals("Noor Visser", card())
         back()
         assertEquals(R.id.tracking, tap("Lotte de Vries passed 30 km"))
         assertEquals(50001L, argument("participantId"))
