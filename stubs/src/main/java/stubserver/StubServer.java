@@ -147,7 +147,24 @@ public final class StubServer {
      * passings list it from then on.
      */
     public synchronized void addPassing(long participantId, long timingLoopId) {
+        addPassing(participantId, timingLoopId, OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+    }
+
+    /**
+     * The same at [time] (ISO-8601 with offset): a passing of the race's finish loop marks the
+     * participant finished, with that time as its finish, as the platform does.
+     */
+    public synchronized void addPassing(long participantId, long timingLoopId, String time) {
         asList(data.get("passings")).add(map("participant_id", participantId, "timing_loop_id", timingLoopId));
+        Map<String, Object> participant = findById(participants, participantId);
+        Map<String, Object> race = findById(races, ((Number) participant.get("race_id")).longValue());
+        Map<String, Object> loop = findById(asList(race.get("timing_loops")), timingLoopId);
+        if (loop == null || !"FINISH".equals(loop.get("type"))) return;
+        participant.put("last_split", time);
+        participant.put("state", "FINISHED");
+        participant.put("phase", "FINISHED");
+        participant.put("finish_time", time);
+        participant.put("distance", race.get("distance"));
     }
 
     /**
@@ -499,10 +516,10 @@ public final class StubServer {
     private Map<String, Object> participantView(Map<String, Object> participant) {
         Map<String, Object> out = new LinkedHashMap<>(participant);
         out.put("is_current_user", idOf(participant).equals(linkedParticipant));
-        return out;
+        return withRace(out);
     }
 
-    /** A single participant comes with its race, without the race's route. */
+    /** A participant comes with its race, without the race's route. */
     private Map<String, Object> withRace(Map<String, Object> participant) {
         Map<String, Object> race = new LinkedHashMap<>(findById(races, ((Number) participant.get("race_id")).longValue()));
         race.remove("points");

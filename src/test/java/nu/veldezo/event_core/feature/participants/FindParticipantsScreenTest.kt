@@ -1,12 +1,17 @@
 package nu.veldezo.event_core.feature.participants
 
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.StandIn
 import stubserver.StandInTest
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn.waitFor
 
 /**
@@ -29,6 +34,12 @@ class FindParticipantsScreenTest : StandInTest() {
         waitFor { screen.raceAdapter.currentList.size == 3 && names().size >= 10 }
         assertEquals(listOf("5 km fun run", "Marathon", "Half marathon"), screen.raceAdapter.currentList.map { it.race.name })
         assertEquals(listOf("Lotte de Vries", "Daan Bakker", "Noor Visser", "Pieter Smit", "Eva Mulder", "Ruben Hendriks"), names().take(6))
+        // Lotte's row, racing: 30 km of the marathon's 42.2 km.
+        fun rowTexts(position: Int) = ((screen.binding.recycler.findViewHolderForAdapterPosition(position) as ParticipantComposeViewHolder?)
+            ?.composeView?.getChildAt(0) as ViewRootForTest?)?.let { semanticsNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        waitFor { "Racing: 30.0 km of 42.2 km" in rowTexts(0) }
+        assertTrue(rowTexts(0).toString(), "Racing: 30.0 km of 42.2 km" in rowTexts(0))
 
         // The fun run's chip: its three participants, the chip marked.
         screen.raceAdapter.listener(screen.raceAdapter.currentList.first { it.race.name == "5 km fun run" }.race)
