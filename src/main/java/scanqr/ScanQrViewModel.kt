@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
 import app.events.SingleLiveEvent
+import app.feature.dispatch.lookupParticipant
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
@@ -16,7 +17,7 @@ import repository.ParticipantsRepository
 /**
  * Scan screen: a scanned text is read as a profile QR code (Base64 JSON CyviRex) and its
  * participant looked up. state is the loading flag, scanResult a string resource of an
- * unreadable code or failed look-up, events the participant found.
+ * unreadable code, events the participant found (looked up by [lookupParticipant]).
  */
 class ScanQrViewModel(
     val repository: ParticipantsRepository,
@@ -35,11 +36,13 @@ class ScanQrViewModel(
             scanResult.value = R.string.general_oops
             return
         }
-        viewModelScope.launch {
-            startLoading()
-            val participant = repository.getParticipant(code.eventId, code.participantId).data
-            if (participant != null) events.value = participant else scanResult.value = R.string.general_oops
-            stopLoading()
-        }
+        viewModelScope.launch { lookupParticipant(this@ScanQrViewModel, code) }
     }
+
+    /** The participant found by [lookupParticipant]: [events]. */
+    val scannedParticipant: SingleLiveEvent<Participant> get() = events
+
+    fun onLookupStarted() = startLoading()
+
+    fun onLookupFinished() = stopLoading()
 }

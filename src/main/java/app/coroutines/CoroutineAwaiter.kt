@@ -16,5 +16,8 @@ object CoroutineAwaiter {
     suspend fun <T> await(block: suspend () -> Resource<T>): Resource<T>? = block()
 
     /** Same as [handleResult]. */
+    fun <T> getOrNull(result: Resource<T>?): T? = dataOrNull(result)
+
+    /** Same as [handleResult]. */
     fun <T> verify(result: Resource<T>?): T? = dataOrNull(result)
 }

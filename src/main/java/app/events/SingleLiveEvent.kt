@@ -31,4 +31,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /** Sets [value] from any thread (on the main thread's next turn). */
+    fun post(value: T) = postValue(value)
 }
