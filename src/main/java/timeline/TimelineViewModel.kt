@@ -6,13 +6,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.event.ActiveEvent
 import app.race.RoleSelectionHandler
 import app.timeline.ProfileUpdate
 import config.ConfigBridge
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
@@ -66,6 +69,13 @@ class TimelineViewModel(
 
     /** The race-updates switch; the fragment stores each change under "event_race_updates". */
     val raceUpdatesFlow = MutableStateFlow(Preferences.defaultPreferences.getBoolean("event_race_updates", true))
+
+    /** The active event, as a flow the fragment collects while started (TimelineFlowCollector). */
+    val eventStateHolder = EventStateHolder()
+
+    class EventStateHolder {
+        val eventStateFlow: Flow<Event?> = ActiveEvent.eventStateFlow.asFlow()
+    }
 
     /** Whether the "past event" notice shows. */
     val pastEventNoticeVisible = MutableStateFlow(false)

@@ -1,7 +1,9 @@
 package app.events.overview
 
+import app.timeline.TimelineNavHandler
 import kotlinx.coroutines.flow.FlowCollector
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.shared.data.network.Resource
 import nu.veldezo.shared.data.network.Status
 
@@ -9,7 +11,8 @@ import nu.veldezo.shared.data.network.Status
  * Flow collectors selected by [kind] for a [target] screen.
  * Kind 4: the participant detail sheet's events (the result of a follow): on success the
  * participant counts as followed; either way the follow button is bound again.
- * The timeline's kind (8, app/timeline/TimelineFlowCollector.kt) comes with the timeline.
+ * Kind 8: the timeline's collector of the active event (app/timeline/TimelineFlowCollector.kt):
+ * each state checks the feature discovery and the "past event" notice again (TimelineNavHandler 0).
  */
 class FilterUpdateAction(private val kind: Int, private val target: Any) : FlowCollector<Any?> {
 
@@ -22,6 +25,7 @@ class FilterUpdateAction(private val kind: Int, private val target: Any) : FlowC
                 }
                 fragment.viewModel.participant.value?.let(fragment::bindFollow)
             }
+            8 -> TimelineNavHandler(target as TimelineFragment, 0)()
         }
     }
 }

@@ -53,6 +53,7 @@ import app.timeline.HorizontalParticipantAdapter
 import app.timeline.ParticipantListListener
 import app.timeline.TimelineClickHandler
 import app.timeline.TimelineEventLoader
+import app.timeline.TimelineLifecycleCollector
 import app.timeline.TimelineNavHandler
 import app.timeline.TimelineUpdatesAdapter
 
@@ -190,6 +191,7 @@ class TimelineFragment :
 
         // Loads the current event from the server into ActiveEvent.
         viewLifecycleOwner.lifecycleScope.launch { TimelineEventLoader() }
+        viewLifecycleOwner.lifecycleScope.launch { TimelineLifecycleCollector() }
     }
 
     companion object {

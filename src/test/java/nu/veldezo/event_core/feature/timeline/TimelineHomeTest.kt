@@ -33,6 +33,10 @@ class TimelineHomeTest : StandInTest() {
         val timeline = main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as TimelineFragment
         val binding = timeline.binding
 
+        // The sample event started over two weeks ago: the timeline, collecting the active event while started, marks the "past event" notice.
+        waitFor { timeline.timelineViewModel.pastEventNoticeVisible.value }
+        assertTrue(timeline.timelineViewModel.pastEventNoticeVisible.value)
+
         // The header's countdown and buttons.
         waitFor { "Rankings" in texts(binding.headerRecycler) }
         assertTrue(listOf("Marathon finish closes in", "Live tracking", "Rankings").all { it in texts(binding.headerRecycler) })
