@@ -37,6 +37,19 @@ public final class ActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingView;
 
+  /** The first commit's helpers (app/main) name these: the bar's ranking and tracking items, its tracking button (the location button) and the top container. */
+  @NonNull
+  public final View menuItemRanking;
+
+  @NonNull
+  public final View menuItemTracking;
+
+  @NonNull
+  public final FloatingActionButton trackingButton;
+
+  @NonNull
+  public final FrameLayout topContainer;
+
   public ActivityBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView navHostFragment,
@@ -44,7 +57,11 @@ public final class ActivityBinding implements ViewBinding {
       @NonNull BottomNavigationView bottomNavigation,
       @NonNull View divider,
       @NonNull FloatingActionButton locationButton,
-      @NonNull FrameLayout loadingView) {
+      @NonNull FrameLayout loadingView,
+      @NonNull View menuItemRanking,
+      @NonNull View menuItemTracking,
+      @NonNull FloatingActionButton trackingButton,
+      @NonNull FrameLayout topContainer) {
     this.rootView = rootView;
     this.navHostFragment = navHostFragment;
     this.bottomBackground = bottomBackground;
@@ -52,6 +69,10 @@ public final class ActivityBinding implements ViewBinding {
     this.divider = divider;
     this.locationButton = locationButton;
     this.loadingView = loadingView;
+    this.menuItemRanking = menuItemRanking;
+    this.menuItemTracking = menuItemTracking;
+    this.trackingButton = trackingButton;
+    this.topContainer = topContainer;
   }
 
   @Override
@@ -115,6 +136,24 @@ public final class ActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.menu_item_ranking;
+      View menuItemRanking = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemRanking == null) {
+        break missingId;
+      }
+
+      id = R.id.menu_item_tracking;
+      View menuItemTracking = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemTracking == null) {
+        break missingId;
+      }
+
+      id = R.id.top_container;
+      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topContainer == null) {
+        break missingId;
+      }
+
       return new ActivityBinding(
           (ConstraintLayout) rootView,
           navHostFragment,
@@ -122,7 +161,11 @@ public final class ActivityBinding implements ViewBinding {
           bottomNavigation,
           divider,
           locationButton,
-          loadingView);
+          loadingView,
+          menuItemRanking,
+          menuItemTracking,
+          locationButton,
+          topContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

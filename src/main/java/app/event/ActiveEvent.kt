@@ -63,6 +63,12 @@ object ActiveEvent {
     return getEventId() != -1L
   }
 
+  /** [getEventId], as the main screen's destination listener reads it (session.EventSession). */
+  fun eventId(): Long = getEventId()
+
+  /** [getEventName], as the main screen's destination listener reads it. */
+  fun eventName(): String = getEventName()
+
   fun getEventName(): String {
     return eventState.value?.name.orEmpty()
   }

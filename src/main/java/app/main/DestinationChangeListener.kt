@@ -44,7 +44,7 @@ class DestinationChangeListener(
 
                 // With live tracking off, the route feature alone still controls the tracking
                 // item.
-                if (!Feature.LIVE_TRACKING.isEnabled && Feature.ROUTE.isEnabled) {
+                if (!Feature.LIVE_TRACKING.isEnabled() && Feature.ROUTE.isEnabled()) {
                     binding.menuItemTracking.visibility =
                         if (isTrackingAvailable()) View.VISIBLE else View.GONE
                 }

@@ -186,6 +186,15 @@ class EventViewModel(
     /** The user's participant finished: the profile is loaded again, with the result it brought. */
     suspend fun onRaceFinished() = refresh()
 
+    /** The analytics the main screen's helpers send through. */
+    val analytics: RoleSelectionHandler get() = analyticsTracker
+
+    /** The profile (and with it the user's participant) again, after each destination change. */
+    suspend fun refreshState() = refresh()
+
+    /** Nothing in the tree follows a granted notification permission (MainActivity ignores the grant). */
+    fun onPermissionGranted() = Unit
+
     /** Loads the active event again and passes it to [listener] when it could be loaded. */
     fun checkEvent(listener: (Event) -> Unit) {
         viewModelScope.launch {

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.main.MainActivity
-import views.Snackbars
 
 /**
  * Helper wrapper for property fields (lazy loaders) in [MainActivity]

@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.NavigationUI
-import com.google.android.gms.internal.measurement.q1_2
+import navigation.trackingDirections
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.play.core.install.model.AppUpdateType
 import navigation.navigateSafely
@@ -53,7 +53,7 @@ class MainActivityListener(
     ) = with(activity) {
         // The tracking item navigates directly instead of going through NavigationUI.
         if (item.itemId == R.id.tracking) {
-            navigateSafely(navController, q1_2.c(7, 0L, 0L))
+            navigateSafely(navController, trackingDirections(7, 0L, 0L))
         } else {
             try {
                 // Navigation failures are reported and swallowed so selection still proceeds.

@@ -29,7 +29,7 @@ enum class Feature(
      * Because this is inline, block can return from the caller. It runs only when this entry is in
      * FeatureRegistry.enabledFeatures.
      */
-    inline fun applyIfEnabled(block: () -> Unit) {
+    inline fun applyIfEnabled(block: () -> Any?) {
         if (FeatureRegistry.enabledFeatures.contains(this)) {
             block()
         }

@@ -62,7 +62,11 @@ import app.main.AppUpdateCompleteCoroutine
 import app.main.OnboardingNavigator
 import app.errors.ErrorReporter
 import app.feature.dispatch.RaceFinishOnceObserver
-import app.main.ErrorSnackbarProvider
+import app.main.MainActivityLazyProvider
+import app.main.MainActivityListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.account.GenericErrorSnackbar
 import app.main.InAppReviewCheck
 import app.main.InAppReviewRequest
 import app.main.NetworkErrorHandler
@@ -114,7 +118,7 @@ class MainActivity : BaseActivity() {
     private val fragmentCallbacks = FragmentCallbacks()
 
     /** The snackbar that shows network errors; see [NetworkErrorHandler]. */
-    val errorSnackbar by lazy(LazyThreadSafetyMode.NONE) { ErrorSnackbarProvider(this)() }
+    val errorSnackbar by lazy(LazyThreadSafetyMode.NONE) { MainActivityLazyProvider(this, 2)() as GenericErrorSnackbar }
 
     /** Made on first use, which asks Play for an in-app review; see [InAppReviewCheck]. */
     val inAppReviewDelegate by lazy(LazyThreadSafetyMode.NONE) { InAppReviewRequest(this)() }
@@ -131,6 +135,16 @@ class MainActivity : BaseActivity() {
 
     private val destinationChangedListener = MainDestinationChangedListener(this)
 
+    /** The destinations that show the ranking item of the bar (DestinationChangeListener). */
+    val rankingDestinations = listOf(R.id.ranking_list, R.id.rankingFilterFragment, R.id.searchRankingFragment)
+
+    /** The main screen's view model, as the helpers in app/main name it. */
+    val viewModel: EventViewModel get() = mainViewModel
+
+    /** Whether the bottom navigation holds the live-tracking or the route item. */
+    fun isTrackingAvailable(): Boolean =
+        binding.bottomNavigation.menu.run { findItem(R.id.tracking) != null || findItem(R.id.route) != null }
+
     /**
      * Registered as a field because activity result launchers must be registered before the
      * activity is STARTED. The grant result is ignored.
@@ -139,7 +153,7 @@ class MainActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     // In-app update flow used by this activity.
-    private val updateType: Int = AppUpdateType.IMMEDIATE
+    val updateType: Int = AppUpdateType.IMMEDIATE
 
     private val appUpdateListener: InstallStateUpdatedListener = InstallStateUpdatedListener { state ->
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
@@ -148,7 +162,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val updateLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityListener(this, 1) as ActivityResultCallback<ActivityResult>)
 
     fun getNavController(): NavController = navControllerLazy.value
 
@@ -186,9 +200,7 @@ class MainActivity : BaseActivity() {
 
         // The listener returns the insets unchanged, so the root applies no inset padding of its
         // own.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainActivityListener(this, 0))
 
         ActiveEvent.eventStateFlow.observe(this) {
             setBottomNavItems(it)
@@ -483,8 +495,8 @@ class MainActivity : BaseActivity() {
             // Reselecting the current tab does nothing rather than navigating to it again.
             setOnItemReselectedListener { }
             // Replaces the selection listener installed by setupWithNavController. Every tab
-            // selection goes through NavigationUI.
-            setOnItemSelectedListener { item -> NavigationUI.onNavDestinationSelected(item, getNavController()) }
+            // selection but live tracking goes through NavigationUI (MainActivityListener).
+            setOnItemSelectedListener(MainActivityListener(this@MainActivity, 0))
 
             binding.bottomNavigation.itemRippleColor = ActiveEvent.getSecondaryColorStateList()
             binding.bottomBackground.backgroundTintList = ColorStateList.valueOf(ActiveEvent.getAccentColor())

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.main
 
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,22 @@ class MainActivityEventsTest : StandInTest() {
         assertTrue(main.errorSnackbar.snackbar.isShownOrQueued)
         assertEquals("The timing server is down", main.errorSnackbar.binding.message.text.toString())
         assertEquals(R.id.timeline, nav.currentDestination?.id)
+    }
+
+    /** The bar: the ranking tab opens the rankings, which show the bar's ranking item, and the timeline tab hides it again. */
+    @Test
+    fun theRankingTabOpensTheRankingsWithTheBarsRankingItem() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        assertEquals(View.GONE, main.binding.menuItemRanking.visibility)
+        main.findViewById<View>(R.id.ranking_list)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.ranking_list }
+        assertEquals(View.VISIBLE, main.binding.menuItemRanking.visibility)
+        // Live tracking is on in the sample: the tracking item shows.
+        assertEquals(View.VISIBLE, main.binding.menuItemTracking.visibility)
+        main.findViewById<View>(R.id.timeline)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.timeline }
+        assertEquals(View.GONE, main.binding.menuItemRanking.visibility)
     }
 
     /** With the start number of a finished participant, the race finish dialog shows once, not again on the next start. */
