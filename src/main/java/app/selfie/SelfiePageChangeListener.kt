@@ -2,7 +2,6 @@ package app.selfie
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.pager.PageLifecycleUpdater
 import app.tracking.ParticipantPassingInfo
 import scrollers.CenteredSmoothScroller as CenteringSmoothScroller
 import nu.veldezo.event_core.data.model.SelfieOverlay
@@ -35,7 +34,6 @@ class SelfiePageChangeListener(
 
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
-            2 -> (target as PageLifecycleUpdater).update(false)
             // Adding or removing a callback while this loop runs raises
             // ConcurrentModificationException. It is rethrown as IllegalStateException to make
             // that rule explicit.
@@ -77,7 +75,6 @@ class SelfiePageChangeListener(
                 fragment.binding.secondPageView.visibility = if (position != 1) View.GONE else View.VISIBLE
                 fragment.viewModel.selectedPage.value = position
             }
-            2 -> (target as PageLifecycleUpdater).update(false)
             3 -> try {
                 @Suppress("UNCHECKED_CAST")
                 for (callback in target as ArrayList<ViewPager2.OnPageChangeCallback>) {

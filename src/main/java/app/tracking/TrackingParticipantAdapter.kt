@@ -14,6 +14,8 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
  */
 class TrackingParticipantAdapter(private val fragment: TrackingMapFragment) : RecyclerView.Adapter<ParticipantViewHolder>() {
     var participants: List<Participant> = emptyList()
+    /** The pages' items, which SelfiePageChangeListener's kind 5 selects from as the pager turns. */
+    var currentList: List<ParticipantPassingInfo> = emptyList()
     var selectedId: Long? = null
 
     override fun getItemCount(): Int = participants.size
@@ -38,7 +40,8 @@ class TrackingParticipantAdapter(private val fragment: TrackingMapFragment) : Re
         viewModel.visibleParticipants.observe(fragment.viewLifecycleOwner) { list ->
             // The server's participants do not carry their race; the progress is of the race shown.
             val race = viewModel.race.value as Race?
-            participants = (list as List<*>).map { (it as ParticipantPassingInfo).participant.let { p -> p.copy(race = p.race ?: race) } }
+            currentList = (list as List<*>).map { it as ParticipantPassingInfo }
+            participants = currentList.map { it.participant.let { p -> p.copy(race = p.race ?: race) } }
             show()
         }
         viewModel.selectedParticipantId.observe(fragment.viewLifecycleOwner) {

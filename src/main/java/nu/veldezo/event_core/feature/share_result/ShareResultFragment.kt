@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.share_result
 
 import android.os.Bundle
 import android.view.View
+import app.selfie.SelfiePageChangeListener
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -56,7 +57,7 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         viewPager.adapter = tabsAdapter
 
         // The view model tracks the current page through this callback.
-        viewPager.registerOnPageChangeCallback(ShareResultPageChangeListener(this))
+        viewPager.registerOnPageChangeCallback(SelfiePageChangeListener(1, this))
 
         binding.closeButton.setOnClickListener(ShareResultClickListener(this, 0))
 

@@ -23,6 +23,7 @@ import app.tracking.TrackingMapDialogListener
 import app.tracking.TrackingMapObserveLambda
 import app.tracking.TrackingViewModel
 import app.tracking.TrackingParticipantAdapter
+import app.selfie.SelfiePageChangeListener
 import app.tracking.TrackingTimerObserver
 import app.tracking.TrackingWeatherCard
 import app.ui.misc.AlertDialogBuilder
@@ -53,6 +54,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     val liveTrackingViewModel: LiveTrackingViewModel by viewModels()
 
     val binding: FragmentTrackingMapBinding by viewBinding(TrackingMapBinder.INSTANCE)
+    /** The participant pager's adapter; SelfiePageChangeListener's kind 5 reads its pages. */
+    val participantAdapter = TrackingParticipantAdapter(this)
 
     val navController by lazyNavController(this)
 
@@ -105,7 +108,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
         viewModel.selectedPoiSource.observe(viewLifecycleOwner, PoiSheetObserver(this))
         binding.weatherInfoCard.setContent { TrackingWeatherCard(this) }
-        TrackingParticipantAdapter(this).bind()
+        participantAdapter.bind()
+        binding.participantPager.registerOnPageChangeCallback(SelfiePageChangeListener(5, this))
         liveTrackingViewModel.selectedParticipantData.observe(viewLifecycleOwner, TrackingTimerObserver(this))
         viewLifecycleOwner.lifecycleScope.launch { TrackingMapObserveLambda(this@TrackingMapFragment).invoke(this) }
     }

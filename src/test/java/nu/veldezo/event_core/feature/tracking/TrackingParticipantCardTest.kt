@@ -52,4 +52,21 @@ class TrackingParticipantCardTest : StandInTest() {
         assertEquals(50001L, host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single().args.participantId)
     }
 
+    @Test
+    fun turningTheParticipantPagerSelectsTheParticipantOfThePage() {
+        val main = StandIn.openSampleEvent()
+        val tracking = StandIn.openTab<TrackingMapFragment>(main, R.id.tracking)
+        val map = { tracking.googleMap }
+        val lotte = { map()?.markers?.firstOrNull { (it.tag as? Participant)?.name == "Lotte de Vries" } }
+        waitFor { lotte() != null }
+        map()!!.onMarkerClickListener.onMarkerClick(lotte()!!)
+        val pager = tracking.binding.participantPager
+        waitFor { tracking.binding.participantPagerContainer.isShown && tracking.participantAdapter.currentList.size > 1 }
+
+        // A turn to another page selects that page's participant.
+        val next = (pager.currentItem + 1) % tracking.participantAdapter.currentList.size
+        pager.currentItem = next
+        val id = tracking.participantAdapter.currentList[next].participant.id
+        waitFor { tracking.viewModel.selectedParticipantId.value == id }
+    }
 }

@@ -26,6 +26,7 @@ import listeners.SliderChangeListener
 import metrics.IAnalyticsService
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
+import app.selfie.SelfiePageChangeListener
 import replay.MapController
 import replay.RaceReplayViewModel
 import shared.SharedViewModel
@@ -64,7 +65,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
 
     internal val passingAdapter by lazy(ProviderLambda(this, 1))
 
-    private val pageChangeCallback = RaceReplayPageChangeCallback(this)
+    private val pageChangeCallback = SelfiePageChangeListener(6, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
