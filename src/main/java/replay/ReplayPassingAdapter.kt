@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import app.settings.units.MultiActionLambda
 import kotlinx.coroutines.Job
 import java.time.Duration
 import app.tracking.LiveUiFunction
@@ -48,6 +49,8 @@ class ReplayPassingAdapter(
 ) : ItemListAdapter<ReplayPassing, ItemViewHolder>(DIFF_CALLBACK) {
 
     val itemAction: Function1<*, *> = LiveUiFunction(6)
+    /** The passing at [position]; MultiActionLambda's picker kind hands it to [itemAction]. */
+    public override fun getItem(position: Int): ReplayPassing = super.getItem(position)
     var scale = 1.0
     val activeJobs = ArrayList<Job>()
 
@@ -121,7 +124,7 @@ class ReplayPassingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val action = ReplayPassingClickAction(this)
+        val action = MultiActionLambda(29, this)
         val view = LayoutInflater.from(parent.context).inflate(R.layout.replay_pager_item_participant, parent, false)
         // Same scheme as in ParticipantAdapter: missingId names the first absent view. card and
         // imageContainer are only required to exist, not bound.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.content.res.ColorStateList;
 
 import app.event.ActiveEvent;
-import app.timeline.ShortcutRowClick;
+import app.settings.units.MultiActionLambda;
 import app.ui.binding.ThreeTextBinding;
 
 import extensions.ViewHolderExtensionsKt;
@@ -13,7 +13,7 @@ import extensions.ViewHolderExtensionsKt;
 public final class BackgroundTintViewHolder extends RecyclerView.ViewHolder {
     public final ThreeTextBinding binding;
 
-    public BackgroundTintViewHolder(ThreeTextBinding threeTextBinding, ShortcutRowClick multiActionLambda) {
+    public BackgroundTintViewHolder(ThreeTextBinding threeTextBinding, MultiActionLambda multiActionLambda) {
         super(threeTextBinding.rootLayout);
         this.binding = threeTextBinding;
         ViewHolderExtensionsKt.onItemClick(this, multiActionLambda);

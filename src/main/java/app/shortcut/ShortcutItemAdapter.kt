@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ThreeTextBinding
+import app.settings.units.MultiActionLambda
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.ListShortcut
 
@@ -46,7 +47,7 @@ class ShortcutItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A new action is created for each view holder and handed to it along with the binding.
-        val action = ShortcutItemClickAction(this)
+        val action = MultiActionLambda(4, this)
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_info, parent, false)
         // The card is only checked for presence; the binding does not keep it.
         ViewBindings.findChildViewById<View>(view, R.id.card) as CardView?

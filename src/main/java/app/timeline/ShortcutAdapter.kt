@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemEqualityChecker
-import app.timeline.ShortcutRowClick
+import app.settings.units.MultiActionLambda
 import app.list.BackgroundTintViewHolder
 import android.view.View
 import androidx.viewbinding.ViewBindings
@@ -29,7 +29,7 @@ class ShortcutAdapter(
      * is not kept in ThreeTextBinding, and the exception names the first one missing.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val callback = ShortcutRowClick(this)
+        val callback = MultiActionLambda(17, this)
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_timeline_info, parent, false)
         var missingId = R.id.card
         if ((ViewBindings.findChildViewById<View>(view, R.id.card) as CardView?) != null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import app.dispatch.ItemEqualityChecker
-import app.timeline.SponsorRowClick
+import app.settings.units.MultiActionLambda
 import app.list.ItemViewHolder
 import android.view.View
 import androidx.viewbinding.ViewBindings
@@ -38,7 +38,7 @@ class SponsorAdapter(
      * is looked up without a cast, so any view type satisfies it.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val callback = SponsorRowClick(this)
+        val callback = MultiActionLambda(18, this)
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_timeline_sponsor, parent, false)
         var missingId = R.id.card
         if ((ViewBindings.findChildViewById<View>(view, R.id.card) as CardView?) != null) {

@@ -2,12 +2,10 @@ package app.settings.units
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.node.E_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import cards.CardAdapter
-import androidx.compose.runtime.internal.composableLambdaInstance
 import details.DetailsViewModel
 import androidx.recyclerview.widget.DiffUtil
 import eventlist.EventListViewModel
@@ -20,12 +18,10 @@ import app.timeline.SponsorAdapter as FeedItemAdapter
 import app.list.LinearListViewHolder as ShortcutViewHolder
 import holders.SponsorViewHolder
 import java.io.Serializable
-import keys.IndexedKey
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.lazy.LazyListScope
 import model.RaceRow as RaceItem
 import model.UnitSection
 import nl.meetmijntijd.grandmasmarathon.R
@@ -44,21 +40,17 @@ import nu.veldezo.event_core.global.Feature
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
 import nu.veldezo.sportid.successmodal.SuccessModalActivity
 import participant.OtherStateBlock
-import app.participant.ParticipantViewModel
+import participantdetail.ParticipantDetailViewModel as ParticipantViewModel
 import participant.PrimaryStateBlock
 import participant.WhenMappings
 import replay.ReplayPassingAdapter as PickerAdapter
 import repository.EventRepository
-import rowitems.ContentTypeLambda
-import rowitems.ItemContentLambda
 import app.shortcut.ShortcutItemAdapter as SelectionAdapter
-import selection.SelectionLambdas
 import androidx.core.app.ShareCompat
-import sorting.ItemComparator
 import app.timeline.SponsorAdapter
 import sponsors.SponsorClickHandler
-import tracking.TrackingLaunchBlock
-import app.tracking.TrackingViewModel
+import app.timetable.TimetableViewModel
+import app.timetable.selectedRaceSource
 import app.dispatch.FilterDiffCallback as UnitOptionsDiffCallback
 import app.forgot.ForgotPasswordSuccessAction
 import search.SearchQueryAction
@@ -124,10 +116,6 @@ class MultiActionLambda(
                 return Unit
             }
             5 -> return ForgotPasswordSuccessAction(target as ForgotPasswordActivity).invoke(p1)
-            6 -> {
-                (target as E_2).b()
-                return Unit
-            }
             7 -> {
                 val id = p1 as Long?
                 if (id != null) {
@@ -255,27 +243,12 @@ class MultiActionLambda(
                 // Events are equal here when their ids match; no other field is compared.
                 return event.id == (target as Event).id
             }
-            26 -> {
-                val scope = p1 as LazyListScope
-                // Size, keys, content types and content are all built from the same sorted list,
-                // so an index means the same item in each.
-                val items = (target as ArrayList<Any?>).sortedWith(ItemComparator(5))
-                val keySelector = SelectionLambdas(15)
-                val size = items.size
-                val key = IndexedKey(4, keySelector, items)
-                val contentType = ContentTypeLambda(items, 3)
-                val content = ItemContentLambda(items, 1)
-                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, content))
-                return Unit
-            }
             27 -> {
                 val id = p1 as Long?
                 val longValue = id!!
-                val viewModel = target as TrackingViewModel
-                viewModel.viewModelScope.launch(block = TrackingLaunchBlock(viewModel, longValue, null))
-                // The load is launched and the observed source is returned at once, without
-                // waiting for the load.
-                return viewModel.source.observe(id)
+                // The timetable's selected race (TimetableViewModel.selectedRace): its load is
+                // launched and the stored race returned at once (SelectedRaceSource.kt).
+                return (target as TimetableViewModel).selectedRaceSource(longValue)
             }
             28 -> {
                 val projection = p1 as KTypeProjection

@@ -17,6 +17,7 @@ import event.loadstate.LoadStateViewHolder
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.data.model.ParticipantEvent
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.databinding.ItemParticipantGlobalBinding
 import nu.veldezo.event_core.databinding.ParticipantEmptyBinding
@@ -28,6 +29,8 @@ class ParticipantAdapter(
     private val onItemClick: (Any?) -> Unit = {},
     private val onVisible: () -> Unit = {},
     private val onLoadMore: () -> Unit = {},
+    /** A participant's event tapped (MultiActionLambda's case 9). */
+    val onParticipantEventClick: (ParticipantEvent) -> Unit = {},
 ) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
