@@ -24,6 +24,8 @@ class GpsPassingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The device's position first, for the start-loop check below.
+        TrackingTargetLambda(viewModel, track)()
         // startLoading always runs first and stopLoading last, unless something throws in
         // between.
         viewModel.startLoading()

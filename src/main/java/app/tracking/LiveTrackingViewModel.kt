@@ -60,6 +60,8 @@ class LiveTrackingViewModel(
     var trackingJob: kotlinx.coroutines.Job? = null
     var marker: com.google.android.gms.maps.model.Marker? = null
     var lastLocation: Location? = null
+    /** Reads the device's position into [lastLocation] (TrackingTargetLambda). */
+    val trackingStarter = OwnLocationSource(this)
     /** Ids of the participants added while a GPS session was already active (TrackingRaceSyncLambda). */
     val trackedParticipants = mutableSetOf<Long>()
 

@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.tracking
 
 import android.Manifest
 import android.location.Location
+import android.location.LocationManager
 import android.widget.TextView
 import app.tracking.ErrorHandler
 import kotlinx.coroutines.runBlocking
@@ -10,6 +11,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -19,8 +21,8 @@ import stubserver.StandIn.waitFor
 
 /**
  * Own GPS tracking from the live-tracking map: the signed-in profile connects start number 106
- * (Ruben Hendriks, Marathon, not started yet) and stands at the start loop with the location
- * permission. Start records a session; a second start meets the server's 409 (the participant
+ * (Ruben Hendriks, Marathon, not started yet) and the device stands at the start loop, with the
+ * location permission; start reads its position. Start records a session; a second start meets the server's 409 (the participant
  * already has a timeline) and shows the restart dialog, whose Restart forces a new session.
  */
 class GpsTrackingStartTest : StandInTest() {
@@ -40,13 +42,17 @@ class GpsTrackingStartTest : StandInTest() {
         live.elapsedTime.observeForever { }
         waitFor { (live.selectedParticipant.value as Participant?)?.name == "Ruben Hendriks" && (live.elapsedTime.value as Race?)?.name == "Marathon" }
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        live.lastLocation = Location("gps").apply { latitude = 52.2555; longitude = 6.278 }
+        // The device stands at the start loop: its position is the host's (the location manager's).
+        val locationManager = main.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.2555; longitude = 6.278; time = System.currentTimeMillis() })
+        assertNull(live.lastLocation)
 
         // Start (MIXED race, within 250 m of the start loop): the timeline is posted and a
         // Started session for the participant and race is recorded.
         tracking.binding.start.performClick()
         waitFor { runBlocking { live.gpsLiveTrackingRepository.activeSession() } != null }
         val first = runBlocking { live.gpsLiveTrackingRepository.activeSession() }!!
+        assertEquals(52.2555, live.lastLocation!!.latitude, 0.0)
         assertEquals(50006L to 301L, first.participantId to first.raceId)
 
         // Start again: the server answers 409 and the restart dialog shows.
