@@ -111,7 +111,7 @@ object StandIn {
         main.getNavController().navigate(R.id.profile)
         waitFor { host.primaryNavigationFragment is ProfileFragment }
         val profile = host.primaryNavigationFragment as ProfileFragment
-        waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "3" }
+        waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "7" }
         waitFor { profile.viewModel.isLoading.value == false }
         main.findViewById<View>(R.id.logoutButton)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
