@@ -61,7 +61,13 @@ abstract class ChatDatabase : RoomDatabase() {
 }
 
 /** Runs [query] on this database and reads each row with [read]; the query is released once read. */
-internal fun <T> RoomDatabase.readRows(query: RoomSQLiteQuery, read: (Cursor) -> T): List<T> {
+internal fun <T> RoomDatabase.readRows(query: RoomSQLiteQuery, read: (Cursor) -> T): List<T> = readRows(query, true, read)
+
+/**
+ * As above, the query released only if [release]: a live query's query is run again on each
+ * change, and a released one goes back to the pool, which hands it to other queries.
+ */
+internal fun <T> RoomDatabase.readRows(query: RoomSQLiteQuery, release: Boolean, read: (Cursor) -> T): List<T> {
     val cursor = roomQuery(this, query, false, null)
     try {
         val rows = ArrayList<T>(cursor.count)
@@ -69,7 +75,7 @@ internal fun <T> RoomDatabase.readRows(query: RoomSQLiteQuery, read: (Cursor) ->
         return rows
     } finally {
         cursor.close()
-        query.release()
+        if (release) query.release()
     }
 }
 

@@ -203,6 +203,8 @@ class MessageViewHolder : ChatMessageViewHolder {
                     val sameTimestamp = viewBinding.getTag(R.id.VIEW_TAG_UPDATED_AT) == message.updatedAt
                     viewBinding.setTag(R.id.VIEW_TAG_UUID, message.uuid)
                     viewBinding.setTag(R.id.VIEW_TAG_UPDATED_AT, message.updatedAt)
+                    // The time label is the queued row's ("Sending…"); a row bound before to the queued message hides it.
+                    viewBinding.findViewById<TextView>(R.id.chatMessageTime)?.let(ViewVisibility::hide)
 
                     val kind = message.kind
                     if (kind == ChatKind.SHOW || kind == ChatKind.APP_USER) {

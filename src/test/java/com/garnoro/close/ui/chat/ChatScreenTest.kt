@@ -57,8 +57,8 @@ class ChatScreenTest : StandInTest() {
         image.performClick()
         assertEquals(ImageViewerActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
 
-        // The ticket collection that the sync fetched and stored, opened from its row.
-        chat.findViewById<View>(R.id.purchased_item_collection_top_content)!!.performClick()
+        // The ticket collection that the sync fetched and stored, opened from its row, which shows the message's header.
+        list.row("Your tickets are ready: tap to show them.").findViewById<View>(R.id.purchased_item_collection_top_content)!!.performClick()
         val purchases = shadowOf(chat).nextStartedActivity
         assertEquals(PurchasesViewerActivity::class.java.name, purchases.component?.className)
         val viewer = Robolectric.buildActivity(PurchasesViewerActivity::class.java, purchases).setup().get()
@@ -112,5 +112,9 @@ class ChatScreenTest : StandInTest() {
         assertEquals(listOf("IMAGE", "My bib"), (sent[1] as Map<*, *>).let { listOf(it["type"], it["text"]) })
         waitFor { "My bib" in StandIn.texts(list) }
         assertTrue("My bib" in StandIn.texts(list))
+        // Once the sync has stored it, the photo is a sent message: its queued bubble's "Sending…" is gone.
+        fun sending() = StandIn.views(list).any { it.isShown && (it as? android.widget.TextView)?.text == "Sending…" }
+        waitFor { !sending() }
+        assertFalse(sending())
     }
 }

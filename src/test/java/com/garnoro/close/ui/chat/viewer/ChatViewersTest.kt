@@ -7,6 +7,10 @@ import app.tickets.ImageViewerFragment
 import app.tickets.WebPageViewerFragment
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import database.ChatDatabase
+import java.util.concurrent.Executors
+import model.MessageContent
+import model.QueueItem
+import model.QueuedChatMessageContent
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
 import stubserver.StandInTest
+import types.QueueAction
 
 /**
  * The chat's viewers on what the chat's tables hold: the image viewer pages through a chat's
@@ -59,6 +64,24 @@ class ChatViewersTest : StandInTest() {
         waitFor { fragment.messages.size == 2 }
         assertEquals(2, fragment.messages.size)
         assertEquals(1, viewer.findViewById<ViewPager>(R.id.imagesViewPager)!!.currentItem)
+    }
+
+    @Test
+    fun theImageViewerListsAPhotoQueuedAfterAnotherQueryOfTheChat() {
+        val intent = Intent(app, ImageViewerActivity::class.java)
+            .putExtra("com.garnoro.close.CHAT_ID", 7L)
+            .putExtra("com.garnoro.close.CHAT_MESSAGE_UUID", "m1")
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+        val fragment = viewer.supportFragmentManager.fragments.single() as ImageViewerFragment
+        waitFor { fragment.messages.size == 2 }
+        // A message looked up (a query of one argument, as the viewer's pending photos), then a photo queued.
+        val graph = CloseChannelController.getGraph()
+        Executors.newSingleThreadExecutor().submit {
+            graph.chatMessageServiceProvider.get().chatMessageStore.findByUuid("m2")
+            graph.queueServiceProvider.get().queueItemDao.insert(QueueItem(0, QueueAction.ADD_CHAT_MESSAGE_WITH_PHOTO, "READY", 7L, null, "q1"))
+        }.get()
+        waitFor { fragment.messages.size == 3 }
+        assertEquals(listOf("m1", "m3", "q1"), fragment.messages.map { (it as? MessageContent)?.chatMessage?.uuid ?: (it as QueuedChatMessageContent).queueItem.uuid })
     }
 
     @Test
