@@ -73,7 +73,10 @@ object TracxPlusSubscribeScreen {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     RadioButton(selected = option == selectedOption, onClick = { onPurchaseOptionSelected(option) })
-                    Text(option.productId)
+                    Column(Modifier.weight(1f)) {
+                        Text(option.title.orEmpty())
+                        Text(option.price.orEmpty())
+                    }
                 }
             }
             Button(onClick = buyProduct, enabled = selectedOption != null, modifier = Modifier.fillMaxWidth()) {

@@ -11,12 +11,14 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.StandInBillingClient
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.profile.ProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
@@ -34,9 +36,12 @@ class TracxPlusSubscribeScreenTest : StandInTest() {
     fun manageListsThePurchaseOptionsAndBuyingLeavesTheUserUnpaid() {
         val main = StandIn.openSampleEvent()
         val profile = StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        // The event profile's "manage"; ProfileFragment navigates to the billing screen.
+        // The event profile's "manage", labelled; ProfileFragment navigates to the billing screen.
         waitFor { profile.view != null && main.findViewById<View>(R.id.manageButton) != null }
-        main.findViewById<View>(R.id.manageButton)!!.performClick()
+        val manage = main.findViewById<MaterialButton>(R.id.manageButton)!!
+        assertEquals(listOf("Manage Tracx+", "Opens Tracx+ and its purchase options"), listOf(manage.text, manage.contentDescription).map { it.toString() })
+        assertNotNull(manage.icon)
+        manage.performClick()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.fragments.any { it is TracxPlusSubscribeFragment && it.view != null } }
         assertEquals(R.id.billingFragment, main.getNavController().currentDestination?.id)
@@ -45,9 +50,10 @@ class TracxPlusSubscribeScreenTest : StandInTest() {
         fun nodes() = semanticsNodes(root.semanticsOwner.rootSemanticsNode)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
-        // The sample event's options, the first one picked; billing offers the same products.
-        waitFor { "unlimited_events" in texts() }
-        assertTrue(texts().containsAll(listOf("one_time_event", "unlimited_events")))
+        // The sample event's options by their titles and prices, the first one picked; billing offers the same products.
+        waitFor { "Tracx+ for every event, a year" in texts() }
+        assertEquals(listOf("Tracx+ for this event", "€ 4,99", "Tracx+ for every event, a year", "€ 19,99"), texts().filter { it.startsWith("Tracx+") || it.startsWith("€") })
+        assertFalse(texts().any { it.endsWith("_event") || it.endsWith("_events") })
         assertEquals(listOf(true, false), nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) })
         val billing = screen.subscriptionManager
         assertEquals(listOf("one_time_event", "unlimited_events"), runBlocking { billing.queryAllProducts() }.map { it.productId })
@@ -66,7 +72,7 @@ class TracxPlusSubscribeScreenTest : StandInTest() {
         // picked by its row and bought, is then owned.
         StandInBillingClient.payableProductIds += "unlimited_events"
         try {
-            nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "unlimited_events" } }
+            nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Tracx+ for every event, a year" } }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) } == listOf(false, true) }
             clickBuy()
