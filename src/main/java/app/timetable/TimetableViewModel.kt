@@ -1,6 +1,7 @@
 package app.timetable
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
@@ -10,9 +11,11 @@ import app.events.MapEventsUpdate
 import app.events.RaceLocation
 import app.model.EventType
 import app.model.TypedEvent
+import nu.veldezo.event_core.data.model.Race
 import app.race.RoleSelectionHandler
 import app.repository.RaceRepository
 import app.repository.VideoRepository
+import app.settings.units.MultiActionLambda
 import app.base.ViewModelBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +41,8 @@ class TimetableViewModel(
      * raceName, raceDate and raceLocation all derive from selectedRace, which derives from
      * selectedRaceId.
      */
-    val selectedRace = selectedRaceId.switchMap { selectedRaceSource(it) }
+    @Suppress("UNCHECKED_CAST")
+    val selectedRace = selectedRaceId.switchMap(MultiActionLambda(27, this) as (Long) -> LiveData<Race?>)
     /**
      * Same instance as isLoading, not a copy.
      */

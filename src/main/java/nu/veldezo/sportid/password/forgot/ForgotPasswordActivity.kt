@@ -6,7 +6,7 @@ import androidx.fragment.app.commit
 import account.BaseActivity
 import app.account.CustomizationExtra
 import app.account.RegistrationViewModel
-import app.forgot.ForgotPasswordSuccessAction
+import app.settings.units.MultiActionLambda
 import app.dispatch.FunctionObserverAdapter
 import app.forgot.ForgotPasswordActivityLambda
 import app.viewmodel.ViewModelLazyInitializer
@@ -66,7 +66,7 @@ class ForgotPasswordActivity : BaseActivity() {
             replace(R.id.content, fragment)
         }
 
-        viewModel.resetPasswordSuccessPublic.observe(this, FunctionObserverAdapter(ForgotPasswordSuccessAction(this), 27))
+        viewModel.resetPasswordSuccessPublic.observe(this, FunctionObserverAdapter(MultiActionLambda(5, this), 27))
     }
 
     companion object {
