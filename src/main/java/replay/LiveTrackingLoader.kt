@@ -127,6 +127,12 @@ class LiveTrackingLoader(
     /** Seeks to [position]; null goes back to the start. */
     fun resetSeekPosition(position: Duration?) = setReplayTime(position ?: Duration.ZERO)
 
+    /** Starts the replay again from [position], its start for null (ListenerAdapter, as the map is moved by a gesture). */
+    fun restart(position: Duration?) {
+        resetSeekPosition(position)
+        play()
+    }
+
     /** Skips to [position], keeping the speed. */
     fun setSpeedAndSkip(position: Duration) = setReplayTime(position)
 

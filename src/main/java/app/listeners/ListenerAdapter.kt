@@ -6,18 +6,8 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import app.race.replay.MarkerHolder
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.MediaMetricsListener
-import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata
-import com.google.android.exoplayer2.util.ListenerSet
-import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
-import com.google.common.base.Function
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
 import nu.veldezo.event_core.feature.email_validation.EmailValidationFragment
@@ -33,25 +23,15 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment
-import z4.ResultListener
 
 /**
  * One object serves several callback interfaces; kind picks the branch, and target must have the
  * type that branch casts to or a ClassCastException is thrown.
  */
 class ListenerAdapter(val kind: Int, val target: Any?) :
-  ListenerSet.Event<Any?>,
   OnApplyWindowInsetsListener,
   GoogleMap.OnCameraMoveStartedListener,
-  GoogleMap.OnInfoWindowClickListener,
-  BinarySearchSeeker.SeekTimestampConverter,
-  Function<Any?, Any?>,
-  ResultListener {
-
-  /**
-   * The event argument is not kept; only target and kind are stored.
-   */
-  constructor(event: AnalyticsListener.EventTime, target: Any?, kind: Int) : this(kind, target)
+  GoogleMap.OnInfoWindowClickListener {
 
   /**
    * Each branch copies the system bar insets onto margins and returns insets unchanged, so child
@@ -228,19 +208,6 @@ class ListenerAdapter(val kind: Int, val target: Any?) :
     }
   }
 
-  override fun apply(input: Any?): Any? {
-    // This only casts: null stays null and any other type throws ClassCastException.
-    return input as y6.o_2?
-  }
-
-  // Converts a time in microseconds to a position clamped to [0, totalSamples - 1]
-  override fun timeUsToTargetTime(timeUs: Long): Long {
-    val metadata = target as FlacStreamMetadata
-    // Multiplying before dividing keeps sub-second precision: timeUs 2_500_000 with sampleRate 1000 gives
-    // 2500. The product overflows Long once timeUs * e passes about 9.2e18.
-    return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
-  }
-
   /**
    * The click is forwarded unchanged to the holder's onClick.
    */
@@ -248,34 +215,4 @@ class ListenerAdapter(val kind: Int, val target: Any?) :
     (target as MarkerHolder).onClick.invoke(marker)
   }
 
-  override fun invoke(listener: Any?) {
-    // Kinds 0 to 3 expect a Player.Listener; kind 6 and every other kind expect a MediaMetricsListener.
-    when (kind) {
-      0 -> {
-        (listener as Player.Listener).r(target as O6.c_2?)
-      }
-      // The value passed is a.N read from the target, not the target itself.
-      1 -> {
-        (listener as Player.Listener).j((target as l6.z_2).a.N)
-      }
-      2 -> {
-        (listener as Player.Listener).E(target as D6.c_2?)
-      }
-      3 -> {
-        (listener as Player.Listener).C(target as l6.k_2?)
-      }
-      // A null target assigns null to n.
-      6 -> {
-        (listener as MediaMetricsListener).n = target as PlaybackException?
-      }
-      else -> {
-        val tr = listener as MediaMetricsListener
-        val dc = target as DecoderCounters
-        // The offsets accumulate, so each call shifts x and y again: x 10 with droppedBufferCount 3 becomes 13, and
-        // a second call gives 16.
-        tr.x = tr.x + dc.droppedBufferCount
-        tr.y = tr.y + dc.renderedOutputBufferCount
-      }
-    }
-  }
 }

@@ -110,6 +110,18 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
     this.closeButton = closeButton;
   }
 
+  /** The sheet's scrolling part, below the status bar (ListenerAdapter's kind 13). */
+  @NonNull
+  public View getTopView() {
+    return scrollView;
+  }
+
+  /** The sheet's footer (ListenerAdapter's kind 13). */
+  @NonNull
+  public View getBottomView() {
+    return footer;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

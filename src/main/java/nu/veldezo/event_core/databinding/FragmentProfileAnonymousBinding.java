@@ -55,6 +55,12 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
     this.pageIndicator = pageIndicator;
   }
 
+  /** The view whose margins take the system bar insets (ListenerAdapter's kind 10): the root. */
+  @NonNull
+  public View getContent() {
+    return rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

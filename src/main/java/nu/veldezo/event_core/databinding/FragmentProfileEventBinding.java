@@ -156,6 +156,12 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.connectStartNrButton = ViewBindings.findChildViewById(rootView, R.id.connectStartNrButton);
   }
 
+  /** The view whose margins take the system bar insets (ListenerAdapter's kind 11): the root. */
+  @NonNull
+  public View getContent() {
+    return rootView;
+  }
+
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {

@@ -64,6 +64,12 @@ public final class FragmentProfileSetupBinding implements ViewBinding {
     this.nextButton = rootView.findViewById(R.id.next_button);
   }
 
+  /** The view whose margins take the system bar insets (ListenerAdapter's kind 16): the root. */
+  @NonNull
+  public View getContent() {
+    return rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

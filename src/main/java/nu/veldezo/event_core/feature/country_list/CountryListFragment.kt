@@ -18,7 +18,7 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class CountryListFragment : Hilt_CountryListFragment() {
 
-    private val binding by viewBinding(CountryListBinding::bind)
+    internal val binding by viewBinding(CountryListBinding::bind)
 
     private val viewModel: CountryListViewModel by viewModels()
 

@@ -23,7 +23,7 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
     /**
      * The cleanup lambda given to viewBinding detaches the tour adapter from the pager.
      */
-    private val binding by viewBinding(FragmentProfileAnonymousBinding::bind) { it.vpTour.adapter = null }
+    internal val binding by viewBinding(FragmentProfileAnonymousBinding::bind) { it.vpTour.adapter = null }
     /**
      * Scoped to the parent fragment, so this fragment shares one ProfileViewModel with the sibling
      * profile screens under the same parent.

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
 import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
 import extensions.viewBinding
-import app.profilesetup.ProfileSetupPageInsetsListener
+import app.listeners.ListenerAdapter
 import insets.OffsetHandler
 import listeners.FragmentClickListener
 import app.profilesetup.LiveTrackingBindingFactory
@@ -33,7 +33,7 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Root and header get separate insets listeners; the header one is handled independently
         // of the root's.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ProfileSetupPageInsetsListener(17, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(17, this))
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(20))
 

@@ -15,7 +15,7 @@ import app.binding.SliderFilterBinding
 import app.event.ActiveEvent
 import extensions.viewBinding
 import handlers.NotificationSettingsHandler
-import app.profilesetup.ProfileSetupPageInsetsListener
+import app.listeners.ListenerAdapter
 import listeners.FragmentClickListener
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
@@ -103,7 +103,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ProfileSetupPageInsetsListener(18, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(18, this))
 
         // Formatting with no arguments turns %% into %, and a bare %s in the string would throw.
         binding.title.text = String.format(getString(R.string.profile_setup_notifications_title))

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import nu.veldezo.event_core.databinding.FragmentProfileSetupPrivacyBinding
 import app.event.ActiveEvent
 import extensions.viewBinding
-import app.profilesetup.ProfileSetupPageInsetsListener
+import app.listeners.ListenerAdapter
 import insets.OffsetHandler
 import app.profilesetup.OwnerViewModelAccessor
 import app.profilesetup.ProfileSetupPrivacyClickListener
@@ -47,7 +47,7 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
     fun showNextPage() = imageViewModel.onContinue(isLastPage)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ProfileSetupPageInsetsListener(19, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(19, this))
         // The header takes its own insets listener in addition to the one on the root.
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(21))
 
