@@ -25,6 +25,9 @@ class CyviRexViewModel(
     val analytics: AnalyticsTracker,
 ) : ViewModelBase() {
 
+    /** The tracker under the name the sheet's click listener reads. */
+    val analyticsTracker get() = analytics
+
     val titleLive = MutableLiveData<String>()
     val qrCode = MutableLiveData<Bitmap>()
     var code: String? = null

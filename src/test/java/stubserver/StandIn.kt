@@ -15,6 +15,10 @@ import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -96,14 +100,18 @@ object StandIn {
     }
 
     /**
-     * Opens the profile of the account that the app has loaded at its start and logs it out (log
-     * out, yes), once the global profile has loaded (its followers shown); returns the profile
-     * screen, on its way to the anonymous tour.
+     * Opens the profile of the account that the app has loaded at its start by its bottom
+     * navigation item and logs it out (log out, yes), once the profile has loaded (its followers
+     * shown); returns the profile screen, on its way to the anonymous tour.
      */
     fun signOutOnProfile(main: MainActivity): ProfileFragment {
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { main.mainViewModel.profile.value != null }
-        main.getNavController().navigate(R.id.profile)
+        // The bottom navigation's profile item (without an event, the app's own one); an event's
+        // menu is built for it first, as in openTab.
+        if (ActiveEvent.hasActiveEvent()) main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
+        waitFor { main.findViewById<View>(R.id.profile)?.isShown == true }
+        main.findViewById<View>(R.id.profile)!!.performClick()
         waitFor { host.primaryNavigationFragment is ProfileFragment }
         val profile = host.primaryNavigationFragment as ProfileFragment
         waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "3" }
@@ -112,6 +120,19 @@ object StandIn {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive_text_view)!!.performClick()
         return profile
+    }
+
+    /**
+     * The profile setup as a participant of the open sample event reaches it: with a role chosen but
+     * the setup not done yet (onboarding part 1 on the server), a tap on the profile tab leads there.
+     */
+    fun openProfileSetup(main: MainActivity) {
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "profile")
+            .patch("""{"event_settings":{"onboarded":1}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
+        main.findViewById<View>(R.id.profile)!!.performClick()
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.primaryNavigationFragment is nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment }
     }
 
     /** Runs the main looper until [condition] holds, for ten seconds at most. */

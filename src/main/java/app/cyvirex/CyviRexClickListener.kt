@@ -11,7 +11,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment
 
-import support.util.ObjectUtils
+import navutils.NavigationUtils as ObjectUtils
 
 class CyviRexClickListener(
     private val mode: Int,

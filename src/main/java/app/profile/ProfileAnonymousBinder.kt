@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  * passed wherever a reference to bind is expected.
  */
 class ProfileAnonymousBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentProfileAnonymousBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(view: View): FragmentProfileAnonymousBinding {
         // Id of the view that is looked up last; reported when it is missing.

@@ -8,7 +8,6 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import app.account.CustomizationExtra
 import app.account.UrlOverridesExtra
-import app.dispatch.ActionClickListener
 import app.event.ActiveEvent
 import navigation.navigateSafely as navigateAction
 import app.ui.misc.AlertDialogBuilder

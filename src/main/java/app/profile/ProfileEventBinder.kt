@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
  * Binds a root view to FragmentProfileEventBinding, failing with the id of the first missing view.
  */
 class ProfileEventBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentProfileEventBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(view: View): FragmentProfileEventBinding {
         // Id of the view that is looked up last; reported when it is missing.

@@ -62,9 +62,9 @@ class ProfileViewModel(
     /** The chosen event's name, or null for the events list. */
     val eventClicked = SingleLiveEvent<String?>()
     val accountClicked = SingleLiveEvent<Unit>()
-    val settingsClicked = SingleLiveEvent<Unit>()
+    val settingsClicked = SingleLiveEvent<Boolean>()
     val photoClicked = SingleLiveEvent<Unit>()
-    val qrClicked = SingleLiveEvent<Unit>()
+    val qrClicked = SingleLiveEvent<Boolean>()
     val manageClicked = SingleLiveEvent<Unit>()
     val permissionSettingsClicked = SingleLiveEvent<Unit>()
     val profileSetupClicked = SingleLiveEvent<Unit>()

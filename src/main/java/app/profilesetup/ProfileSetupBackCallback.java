@@ -1,13 +1,13 @@
 package app.profilesetup;
 
-import backnav.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back callback whose handler is empty; the flag only goes to the base constructor.
  */
-public final class ProfileSetupBackCallback extends BackPressCallback {
-    @Override // backnav.BackPressCallback
-    public final void handleBackPressed() {
+public final class ProfileSetupBackCallback extends OnBackPressedCallback {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
     }
 
     public ProfileSetupBackCallback(boolean z) {

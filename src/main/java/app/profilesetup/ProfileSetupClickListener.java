@@ -2,11 +2,10 @@ package app.profilesetup;
 
 import android.view.View;
 
-import nav.Router;
+import androidx.navigation.NavController;
 import nl.meetmijntijd.grandmasmarathon.R;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
-import properties.KPropertyRef;
-import support.util.ObjectUtils;
+import navutils.NavigationUtils;
 
 /**
  * Click handler for the setup screen; index 0 steps back a page, any other index opens the start
@@ -26,7 +25,6 @@ public final class ProfileSetupClickListener implements View.OnClickListener {
         ProfileSetupFragment profileSetupFragment = this.fragment;
         switch (this.index) {
             case 0:
-                KPropertyRef[] kPropertyRefArr = ProfileSetupFragment.bindingProperties;
                 int currentItem = profileSetupFragment.getBinding().pager.getCurrentItem();
                 // On the first page the click does nothing, so the step never drops below 0.
                 if (currentItem != 0) {
@@ -37,10 +35,9 @@ public final class ProfileSetupClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                KPropertyRef[] kPropertyRefArr2 = ProfileSetupFragment.bindingProperties;
-                // Passes the bottom sheet action id to ObjectUtils.registerListener together with
-                // the router.
-                ObjectUtils.registerListener(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (Router) profileSetupFragment.lazyDelegate.getValue());
+                // Passes the bottom sheet action id to NavigationUtils.registerListener together with
+                // the nav controller.
+                NavigationUtils.registerListener(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (NavController) profileSetupFragment.lazyDelegate.getValue());
                 return;
         }
     }

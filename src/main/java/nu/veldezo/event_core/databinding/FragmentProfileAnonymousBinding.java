@@ -5,20 +5,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.button.MaterialButton;
+import app.profile.ProfileAnonymousBinder;
 import com.rd.PageIndicatorView;
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventActionTextButton;
+import nu.veldezo.event_core.components.EventButton;
 import nl.meetmijntijd.grandmasmarathon.R;
 
-/** View binding for layout fragment_profile_anonymous.xml. */
+/**
+ * View binding for layout fragment_profile_anonymous.xml. The constructor takes the views that the
+ * first commit's ProfileAnonymousBinder looks up; the fields AnonymousProfileFragment reads besides
+ * them are the same views or are looked up here.
+ */
 public final class FragmentProfileAnonymousBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
+
+  @NonNull
+  public final EventButton createAccountButton;
+
+  @NonNull
+  public final EventActionTextButton login;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final PageIndicatorView pagerIndicator;
+
+  @NonNull
+  public final EventActionButton settings;
+
+  @NonNull
+  public final LinearLayout toolbar;
 
   @NonNull
   public final ImageButton btnBack;
@@ -30,7 +56,7 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
   public final PageIndicatorView pgTour;
 
   @NonNull
-  public final MaterialButton btnLogin;
+  public final EventActionTextButton btnLogin;
 
   @NonNull
   public final TextView tvNoProfileSub;
@@ -39,25 +65,31 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
   public final PageIndicatorView pageIndicator;
 
   public FragmentProfileAnonymousBinding(
-      @NonNull LinearLayout rootView,
-      @NonNull ImageButton btnBack,
-      @NonNull ViewPager2 vpTour,
-      @NonNull PageIndicatorView pgTour,
-      @NonNull MaterialButton btnLogin,
-      @NonNull TextView tvNoProfileSub,
-      @NonNull PageIndicatorView pageIndicator) {
+      @NonNull ScrollView rootView,
+      @NonNull EventButton createAccountButton,
+      @NonNull EventActionTextButton login,
+      @NonNull ViewPager2 pager,
+      @NonNull PageIndicatorView pagerIndicator,
+      @NonNull EventActionButton settings,
+      @NonNull LinearLayout toolbar) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
-    this.vpTour = vpTour;
-    this.pgTour = pgTour;
-    this.btnLogin = btnLogin;
-    this.tvNoProfileSub = tvNoProfileSub;
-    this.pageIndicator = pageIndicator;
+    this.createAccountButton = createAccountButton;
+    this.login = login;
+    this.pager = pager;
+    this.pagerIndicator = pagerIndicator;
+    this.settings = settings;
+    this.toolbar = toolbar;
+    this.btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
+    this.vpTour = pager;
+    this.pgTour = pagerIndicator;
+    this.btnLogin = login;
+    this.tvNoProfileSub = ViewBindings.findChildViewById(rootView, R.id.text);
+    this.pageIndicator = pagerIndicator;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -78,48 +110,6 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileAnonymousBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_back;
-      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnBack == null) {
-        break missingId;
-      }
-
-      id = R.id.vp_tour;
-      ViewPager2 vpTour = ViewBindings.findChildViewById(rootView, id);
-      if (vpTour == null) {
-        break missingId;
-      }
-
-      id = R.id.pg_tour;
-      PageIndicatorView pgTour = ViewBindings.findChildViewById(rootView, id);
-      if (pgTour == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_login;
-      MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
-      if (btnLogin == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_no_profile_sub;
-      TextView tvNoProfileSub = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoProfileSub == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileAnonymousBinding(
-          (LinearLayout) rootView,
-          btnBack,
-          vpTour,
-          pgTour,
-          btnLogin,
-          tvNoProfileSub,
-          pgTour);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ProfileAnonymousBinder.BINDER.invoke(rootView);
   }
 }

@@ -3,11 +3,13 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -15,14 +17,105 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.profile.ProfileEventBinder;
 import com.google.android.material.appbar.AppBarLayout;
+import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventProfileStateButton;
+import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 import nl.meetmijntijd.grandmasmarathon.R;
 
-/** View binding for layout fragment_profile_event.xml. */
+/**
+ * View binding for layout fragment_profile_event.xml. The constructor takes the views that the
+ * first commit's ProfileEventBinder looks up; the fields EventProfileFragment reads besides them
+ * are the same views or are looked up here.
+ */
 public final class FragmentProfileEventBinding implements ViewBinding {
   @NonNull
-  private final SwipeRefreshLayout rootView;
+  private final EventSwipeRefreshLayout rootView;
+
+  @NonNull
+  public final FrameLayout actions;
+
+  @NonNull
+  public final TextView activityHeader;
+
+  @NonNull
+  public final RecyclerView activityRecycler;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final CardView avatarCard;
+
+  @NonNull
+  public final ImageView avatarPlaceholder;
+
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final ConstraintLayout bottomContent;
+
+  @NonNull
+  public final EventProfileStateButton connectStartNrButton;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final TextView followers;
+
+  @NonNull
+  public final LinearLayout followersContainer;
+
+  @NonNull
+  public final TextView following;
+
+  @NonNull
+  public final LinearLayout followingContainer;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
+  public final LinearLayout logoutButton;
+
+  @NonNull
+  public final EventActionButton qrButton;
+
+  @NonNull
+  public final TextView recommendedHeader;
+
+  @NonNull
+  public final ComposeView recommendedViewPager;
+
+  @NonNull
+  public final LinearLayout settingsButton;
+
+  @NonNull
+  public final TextView startNumber;
+
+  @NonNull
+  public final LinearLayout startNumberLayout;
+
+  @NonNull
+  public final EventSwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final LinearLayout topTab;
+
+  @NonNull
+  public final TextView topTabText;
 
   @NonNull
   public final SwipeRefreshLayout swrlProfileEvent;
@@ -76,89 +169,90 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   public final TextView tvProfileEventResultsTotal;
 
   @NonNull
-  public final TextView activityHeader;
-
-  @NonNull
   public final RecyclerView rvProfileEvents;
 
-  @NonNull
-  public final TextView recommendedHeader;
-
-  @NonNull
-  public final ComposeView recommendedViewPager;
-
-  @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
-
-  @NonNull
-  public final RecyclerView activityRecycler;
-
-  @NonNull
-  public final LinearLayout startNumberLayout;
-
-  @NonNull
-  public final TextView startNumber;
-
-  @NonNull
-  public final EventProfileStateButton connectStartNrButton;
-
   public FragmentProfileEventBinding(
-      @NonNull SwipeRefreshLayout rootView,
-      @NonNull SwipeRefreshLayout swrlProfileEvent,
-      @NonNull CoordinatorLayout clProfileEventRoot,
-      @NonNull AppBarLayout abProfileEvent,
-      @NonNull TextView tvProfileEventPersonalEdit,
-      @NonNull TextView tvProfileEventPersonalAbout,
-      @NonNull ImageView ivProfileEventChevron,
-      @NonNull ConstraintLayout clProfileEventPauseBanner,
-      @NonNull LinearLayout llProfileEventProfile,
-      @NonNull TextView tvProfileEventProfileTotal,
-      @NonNull TextView tvProfileEventRemainingAmount,
-      @NonNull TextView tvProfileEventCompletedAmount,
-      @NonNull TextView tvProfileEventUpdatesTotal,
-      @NonNull TextView tvProfileEventDownloads,
-      @NonNull TextView tvProfileEventDownloadsTotal,
-      @NonNull LinearLayout llProfileEventResults,
-      @NonNull TextView tvProfileEventResultsAmount,
-      @NonNull TextView tvProfileEventResultsTotal,
+      @NonNull EventSwipeRefreshLayout rootView,
+      @NonNull FrameLayout actions,
       @NonNull TextView activityHeader,
-      @NonNull RecyclerView rvProfileEvents,
+      @NonNull RecyclerView activityRecycler,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull ImageView arrow,
+      @NonNull ImageView avatar,
+      @NonNull CardView avatarCard,
+      @NonNull ImageView avatarPlaceholder,
+      @NonNull View background,
+      @NonNull ConstraintLayout bottomContent,
+      @NonNull EventProfileStateButton connectStartNrButton,
+      @NonNull View divider1,
+      @NonNull View divider2,
+      @NonNull TextView followers,
+      @NonNull LinearLayout followersContainer,
+      @NonNull TextView following,
+      @NonNull LinearLayout followingContainer,
+      @NonNull TextView headerTitle,
+      @NonNull LinearLayout logoutButton,
+      @NonNull EventActionButton qrButton,
       @NonNull TextView recommendedHeader,
       @NonNull ComposeView recommendedViewPager,
-      @NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull RecyclerView activityRecycler) {
+      @NonNull LinearLayout settingsButton,
+      @NonNull TextView startNumber,
+      @NonNull LinearLayout startNumberLayout,
+      @NonNull EventSwipeRefreshLayout swipeRefreshLayout,
+      @NonNull LinearLayout topTab,
+      @NonNull TextView topTabText) {
     this.rootView = rootView;
-    this.swrlProfileEvent = swrlProfileEvent;
-    this.clProfileEventRoot = clProfileEventRoot;
-    this.abProfileEvent = abProfileEvent;
-    this.tvProfileEventPersonalEdit = tvProfileEventPersonalEdit;
-    this.tvProfileEventPersonalAbout = tvProfileEventPersonalAbout;
-    this.ivProfileEventChevron = ivProfileEventChevron;
-    this.clProfileEventPauseBanner = clProfileEventPauseBanner;
-    this.llProfileEventProfile = llProfileEventProfile;
-    this.tvProfileEventProfileTotal = tvProfileEventProfileTotal;
-    this.tvProfileEventRemainingAmount = tvProfileEventRemainingAmount;
-    this.tvProfileEventCompletedAmount = tvProfileEventCompletedAmount;
-    this.tvProfileEventUpdatesTotal = tvProfileEventUpdatesTotal;
-    this.tvProfileEventDownloads = tvProfileEventDownloads;
-    this.tvProfileEventDownloadsTotal = tvProfileEventDownloadsTotal;
-    this.llProfileEventResults = llProfileEventResults;
-    this.tvProfileEventResultsAmount = tvProfileEventResultsAmount;
-    this.tvProfileEventResultsTotal = tvProfileEventResultsTotal;
+    this.actions = actions;
     this.activityHeader = activityHeader;
-    this.rvProfileEvents = rvProfileEvents;
+    this.activityRecycler = activityRecycler;
+    this.appBarLayout = appBarLayout;
+    this.arrow = arrow;
+    this.avatar = avatar;
+    this.avatarCard = avatarCard;
+    this.avatarPlaceholder = avatarPlaceholder;
+    this.background = background;
+    this.bottomContent = bottomContent;
+    this.connectStartNrButton = connectStartNrButton;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.followers = followers;
+    this.followersContainer = followersContainer;
+    this.following = following;
+    this.followingContainer = followingContainer;
+    this.headerTitle = headerTitle;
+    this.logoutButton = logoutButton;
+    this.qrButton = qrButton;
     this.recommendedHeader = recommendedHeader;
     this.recommendedViewPager = recommendedViewPager;
+    this.settingsButton = settingsButton;
+    this.startNumber = startNumber;
+    this.startNumberLayout = startNumberLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.activityRecycler = activityRecycler;
-    this.startNumberLayout = ViewBindings.findChildViewById(rootView, R.id.startNumberLayout);
-    this.startNumber = ViewBindings.findChildViewById(rootView, R.id.startNumber);
-    this.connectStartNrButton = ViewBindings.findChildViewById(rootView, R.id.connectStartNrButton);
+    this.topTab = topTab;
+    this.topTabText = topTabText;
+    this.swrlProfileEvent = swipeRefreshLayout;
+    this.clProfileEventRoot = ViewBindings.findChildViewById(rootView, R.id.coordinator);
+    this.abProfileEvent = appBarLayout;
+    this.tvProfileEventPersonalEdit = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_personal_edit);
+    this.tvProfileEventPersonalAbout = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_personal_about);
+    this.ivProfileEventChevron = arrow;
+    this.clProfileEventPauseBanner = ViewBindings.findChildViewById(rootView, R.id.cl_profile_event_pause_banner);
+    this.llProfileEventProfile = ViewBindings.findChildViewById(rootView, R.id.ll_profile_event_profile);
+    this.tvProfileEventProfileTotal = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_profile_total);
+    this.tvProfileEventRemainingAmount = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_remaining_amount);
+    this.tvProfileEventCompletedAmount = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_completed_amount);
+    this.tvProfileEventUpdatesTotal = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_updates_total);
+    this.tvProfileEventDownloads = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_downloads);
+    this.tvProfileEventDownloadsTotal = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_downloads_total);
+    this.llProfileEventResults = ViewBindings.findChildViewById(rootView, R.id.ll_profile_event_results);
+    this.tvProfileEventResultsAmount = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_results_amount);
+    this.tvProfileEventResultsTotal = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_results_total);
+    this.rvProfileEvents = activityRecycler;
   }
 
   @Override
   @NonNull
-  public SwipeRefreshLayout getRoot() {
+  public EventSwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -179,155 +273,6 @@ public final class FragmentProfileEventBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileEventBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.cl_profile_event_root;
-      CoordinatorLayout clProfileEventRoot = ViewBindings.findChildViewById(rootView, id);
-      if (clProfileEventRoot == null) {
-        break missingId;
-      }
-
-      id = R.id.ab_profile_event;
-      AppBarLayout abProfileEvent = ViewBindings.findChildViewById(rootView, id);
-      if (abProfileEvent == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_personal_edit;
-      TextView tvProfileEventPersonalEdit = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventPersonalEdit == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_personal_about;
-      TextView tvProfileEventPersonalAbout = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventPersonalAbout == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_profile_event_chevron;
-      ImageView ivProfileEventChevron = ViewBindings.findChildViewById(rootView, id);
-      if (ivProfileEventChevron == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_profile_event_pause_banner;
-      ConstraintLayout clProfileEventPauseBanner = ViewBindings.findChildViewById(rootView, id);
-      if (clProfileEventPauseBanner == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_profile_event_profile;
-      LinearLayout llProfileEventProfile = ViewBindings.findChildViewById(rootView, id);
-      if (llProfileEventProfile == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_profile_total;
-      TextView tvProfileEventProfileTotal = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventProfileTotal == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_remaining_amount;
-      TextView tvProfileEventRemainingAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventRemainingAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_completed_amount;
-      TextView tvProfileEventCompletedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventCompletedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_updates_total;
-      TextView tvProfileEventUpdatesTotal = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventUpdatesTotal == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_downloads;
-      TextView tvProfileEventDownloads = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventDownloads == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_downloads_total;
-      TextView tvProfileEventDownloadsTotal = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventDownloadsTotal == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_profile_event_results;
-      LinearLayout llProfileEventResults = ViewBindings.findChildViewById(rootView, id);
-      if (llProfileEventResults == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_results_amount;
-      TextView tvProfileEventResultsAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventResultsAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_profile_event_results_total;
-      TextView tvProfileEventResultsTotal = ViewBindings.findChildViewById(rootView, id);
-      if (tvProfileEventResultsTotal == null) {
-        break missingId;
-      }
-
-      id = R.id.activityHeader;
-      TextView activityHeader = ViewBindings.findChildViewById(rootView, id);
-      if (activityHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.activityRecycler;
-      RecyclerView rvProfileEvents = ViewBindings.findChildViewById(rootView, id);
-      if (rvProfileEvents == null) {
-        break missingId;
-      }
-
-      id = R.id.recommendedHeader;
-      TextView recommendedHeader = ViewBindings.findChildViewById(rootView, id);
-      if (recommendedHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.recommendedViewPager;
-      ComposeView recommendedViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (recommendedViewPager == null) {
-        break missingId;
-      }
-
-      return new FragmentProfileEventBinding(
-          (SwipeRefreshLayout) rootView,
-          (SwipeRefreshLayout) rootView,
-          clProfileEventRoot,
-          abProfileEvent,
-          tvProfileEventPersonalEdit,
-          tvProfileEventPersonalAbout,
-          ivProfileEventChevron,
-          clProfileEventPauseBanner,
-          llProfileEventProfile,
-          tvProfileEventProfileTotal,
-          tvProfileEventRemainingAmount,
-          tvProfileEventCompletedAmount,
-          tvProfileEventUpdatesTotal,
-          tvProfileEventDownloads,
-          tvProfileEventDownloadsTotal,
-          llProfileEventResults,
-          tvProfileEventResultsAmount,
-          tvProfileEventResultsTotal,
-          activityHeader,
-          rvProfileEvents,
-          recommendedHeader,
-          recommendedViewPager,
-          (SwipeRefreshLayout) rootView,
-          rvProfileEvents);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return ProfileEventBinder.BINDER.invoke(rootView);
   }
 }

@@ -2,7 +2,6 @@ package nu.veldezo.sportid.login
 
 import android.app.Activity
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,10 +23,10 @@ class LoginScreenTest : StandInTest() {
     @Test
     fun loginChecksTheFieldsAndSignsInTheAccount() {
         val main = StandIn.openSampleEvent()
-        StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        // The stand-in server always has a profile, so the anonymous profile's log-in button is not
-        // shown; the action it navigates is taken from the profile tab.
-        main.getNavController().navigate(R.id.action_profile_to_auth)
+        // Signed out on the event's profile tab, the anonymous profile's log in opens the log-in screen.
+        StandIn.signOutOnProfile(main)
+        waitFor { main.findViewById<android.view.View>(R.id.login)?.isShown == true }
+        main.findViewById<android.view.View>(R.id.login)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, intent.component?.className)
 

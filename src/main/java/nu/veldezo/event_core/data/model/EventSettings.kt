@@ -13,4 +13,6 @@ data class EventSettings(
     val newsletter: Boolean? = null,
     @Json(name = "general_updates") val generalUpdates: Boolean? = null,
     @Json(name = "tracking_updates") val trackingUpdates: Boolean? = null,
+    /** The organisation the profile takes part for (its row shows only when there is one). */
+    val organisation: String? = null,
 )

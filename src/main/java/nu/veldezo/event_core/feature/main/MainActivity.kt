@@ -394,6 +394,15 @@ class MainActivity : BaseActivity() {
 
             if (currentEvent == null) {
                 checkNotNull(configBridge) { "configBridge" }
+                // Without an event the bar holds the app's own top-level screens (the first three
+                // of listenerDestination): the events, the saved events and the profile.
+                listOf(
+                    BottomItem(R.id.events_overview, R.drawable.ic_explore, R.string.menu_item_events, true),
+                    BottomItem(R.id.saved_events, R.drawable.ic_star, R.string.menu_item_saved_events, true),
+                    BottomItem(R.id.profile, R.drawable.ic_profile, R.string.menu_item_profile, true)
+                ).forEach {
+                    menu.add(Menu.NONE, it.id, menu.size(), getString(it.title)).setIcon(it.icon).isCheckable = true
+                }
             } else {
                 menu.clear()
                 // Route is only shown when live tracking is off, so tracking and route never both

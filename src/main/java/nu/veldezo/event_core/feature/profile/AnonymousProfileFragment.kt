@@ -65,6 +65,9 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
                 ProfileRegisterOpener(requireParentFragment() as ProfileFragment)()
             }
 
+            // The settings (ProfileClickHandler's last case).
+            settings.setOnClickListener { viewModel.settingsClicked.value = true }
+
             // The pager shows every TourItem, in declaration order.
             vpTour.adapter = TourPagerAdapter().apply {
                 items.clear()

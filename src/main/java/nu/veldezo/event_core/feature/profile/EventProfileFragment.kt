@@ -12,7 +12,9 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
+import app.profile.ProfileLogoutConfirm
 import app.profile.ProfileViewModel
+import app.profile.ProfileVisibilityCallback
 import app.timeline.TimelineUpdatesAdapter
 import app.feature.dispatch.EventProfileStartNumberObserver
 import directions.ConnectStartNumberAction
@@ -120,6 +122,11 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 
             // The profile's "manage": the Tracx+ subscription (ProfileFragment opens it).
             root.findViewById<View>(R.id.manageButton)!!.setOnClickListener { viewModel.manageClicked.value = Unit }
+            // The first commit's binding (ProfileEventBinder): the QR code and the settings open
+            // through the profile's ProfileClickHandler, log out asks first.
+            qrButton.setOnClickListener { viewModel.qrClicked.value = true }
+            settingsButton.setOnClickListener { viewModel.settingsClicked.value = true }
+            logoutButton.setOnClickListener { ProfileLogoutConfirm(requireParentFragment() as ProfileFragment)() }
 
             rvProfileEvents.adapter = adapter
 
@@ -137,6 +144,14 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 
             with(viewModel) {
                 profile.observe(viewLifecycleOwner, EventProfileStartNumberObserver(this@EventProfileFragment))
+                // The account's name and counts; the QR button shows when the profile has a code.
+                profile.observe(viewLifecycleOwner) {
+                    it ?: return@observe
+                    topTabText.text = it.fullName()
+                    followers.text = it.followerCount.toString()
+                    following.text = it.followingCount.toString()
+                    ProfileVisibilityCallback(it, 0)(qrButton)
+                }
                 timeline.observe(viewLifecycleOwner) {
                     // For a route-only event the participant has completed, only the first
                     // timeline item is shown, or nothing if the list is empty. Otherwise the full

@@ -92,6 +92,8 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 
             // The log out asks first (ProfileClickHandler's case 2).
             logoutButton.setOnClickListener { ProfileLogoutConfirm(requireParentFragment() as ProfileFragment)() }
+            // The settings (ProfileClickHandler's last case).
+            settingsButton.setOnClickListener { viewModel.settingsClicked.value = true }
 
             tvProfileGlobalResultsTotal.run {
                 setOnClickListener {

@@ -23,6 +23,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 
+import app.profile.ProfileClickHandler
 import app.profile.ProfileObserver
 import app.profile.ProfileRegisterResult
 import app.profile.ProfileResultListener
@@ -116,9 +117,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.accountClicked.observeEvent(viewLifecycleOwner) {
             navController.navigate(R.id.myAccountFragment)
         }
-        viewModel.settingsClicked.observeEvent(viewLifecycleOwner) {
-            navController.navigate(R.id.settingsFragment)
-        }
+        viewModel.settingsClicked.observeEvent(viewLifecycleOwner, ProfileClickHandler(this, 9))
 
         viewModel.photoClicked.observeEvent(viewLifecycleOwner) {
             val intent = Intent(Intent.ACTION_PICK).apply {
@@ -127,9 +126,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             pickerLauncher.launch(intent)
         }
 
-        viewModel.qrClicked.observeEvent(viewLifecycleOwner) {
-            navController.navigate(R.id.cyviRexBottomSheetFragment)
-        }
+        viewModel.qrClicked.observeEvent(viewLifecycleOwner, ProfileClickHandler(this, 3))
 
         viewModel.manageClicked.observeEvent(viewLifecycleOwner) {
             navController.navigate(R.id.billingFragment)

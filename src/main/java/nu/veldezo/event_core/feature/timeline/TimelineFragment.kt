@@ -158,6 +158,8 @@ class TimelineFragment :
             filterButton.setOnClickListener {
                 onEventSwitchClicked(this@TimelineFragment)
             }
+            // The cog opens the settings (TimelineNavHandler's kind 3).
+            buttonCog.setOnClickListener { TimelineNavHandler(this@TimelineFragment, 3)() }
             swipeRefreshLayout.setOnRefreshListener {
                 timelineViewModel.reload()
             }

@@ -27,7 +27,8 @@ class EmailValidationScreenTest : StandInTest() {
     fun registeringShowsTheAddressToConfirmAndCloseLeadsBack() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(R.id.action_timeline_to_settingsFragment)
+        // The timeline's cog opens the settings.
+        main.findViewById<android.view.View>(R.id.button_cog)!!.performClick()
         waitFor { main.getString(R.string.settings_units) in texts(main.window.decorView) }
         val list = main.findViewById<RecyclerView>(R.id.recycler)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }

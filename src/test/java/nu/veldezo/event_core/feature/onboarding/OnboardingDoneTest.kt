@@ -8,6 +8,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,9 +53,19 @@ class OnboardingDoneTest : StandInTest() {
         val setup = host.primaryNavigationFragment as ProfileSetupFragment
         val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
         val last = setup.pageAdapter!!.itemCount - 1
-        // The host's next goes on to the last page, privacy.
+        // The host's next goes on to the last page, privacy; the role page goes on by its own
+        // labelled next, after its participant toggle.
         repeat(last) { page ->
-            setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+            val shown = setup.childFragmentManager.findFragmentByTag("f$page")
+            if (shown is ProfileSetupRoleFragment) {
+                waitFor { shown.view != null }
+                assertTrue(main.getString(R.string.onboarding_role_subtitle) in StandIn.texts(shown.requireView()))
+                shown.binding.roleOptions.individual.performClick()
+                assertEquals(main.getString(R.string.general_next), shown.binding.nextButton.text.toString())
+                shown.binding.nextButton.performClick()
+            } else {
+                setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+            }
             waitFor { pager.currentItem == page + 1 }
         }
         waitFor { setup.childFragmentManager.findFragmentByTag("f$last")?.view != null }

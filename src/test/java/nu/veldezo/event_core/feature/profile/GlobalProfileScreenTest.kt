@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import events.overview.EventsOverviewAdapter
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
@@ -40,8 +41,9 @@ class GlobalProfileScreenTest : StandInTest() {
         star()!!.performClick()
         // The app has loaded the signed-in profile at its start (MainActivity's resume).
         waitFor { main.mainViewModel.profile.value != null }
-        // The profile destination, as the app-wide navigation's profile item opens it.
-        main.getNavController().navigate(R.id.profile)
+        // The bottom navigation's profile item (without an event: events, saved, profile).
+        assertEquals(main.getString(R.string.menu_item_profile), main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.findItem(R.id.profile).title)
+        main.findViewById<View>(R.id.profile)!!.performClick()
         waitFor { host.primaryNavigationFragment is ProfileFragment }
         val profile = host.primaryNavigationFragment as ProfileFragment
         fun child() = profile.childFragmentManager.findFragmentById(R.id.fragmentContainer)
@@ -66,7 +68,7 @@ class GlobalProfileScreenTest : StandInTest() {
         waitFor { child() is AnonymousProfileFragment && child()!!.view != null }
         assertEquals(null, profile.viewModel.profile.value)
         val tour = child()!!.requireView()
-        assertEquals(3, tour.findViewById<ViewPager2>(R.id.vp_tour)!!.adapter!!.itemCount)
+        assertEquals(3, tour.findViewById<ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
 
         // Create account: the register form, started for its result.
         tour.findViewById<View>(R.id.createAccountButton)!!.performClick()
@@ -74,7 +76,7 @@ class GlobalProfileScreenTest : StandInTest() {
         assertEquals(RegisterActivity::class.java.name, register.component?.className)
         assertTrue(register.getBooleanExtra("extra_uses_poe_editor", false))
         // Log in: the log-in screen.
-        tour.findViewById<View>(R.id.btn_login)!!.performClick()
+        tour.findViewById<View>(R.id.login)!!.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 

@@ -29,13 +29,13 @@ class ProfileLoginResultTest : StandInTest() {
     fun aLoginReloadsTheProfileTheAppKeeps() {
         val main = StandIn.startMain()
         val profile = StandIn.signOutOnProfile(main)
-        waitFor { main.findViewById<View>(R.id.btn_login) != null }
+        waitFor { main.findViewById<View>(R.id.login) != null }
         // While signed out, the account's first name is changed on the server.
         OkHttpClient().newCall(Request.Builder().url(StandIn.server.baseUrl() + "profile")
             .patch("""{"first_name":"Samira"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         assertEquals("Sam", main.mainViewModel.profile.value?.firstName)
 
-        main.findViewById<View>(R.id.btn_login)!!.performClick()
+        main.findViewById<View>(R.id.login)!!.performClick()
         val loginIntent = shadowOf(main).peekNextStartedActivityForResult()!!.intent
         assertEquals(LoginActivity::class.java.name, loginIntent.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()

@@ -19,7 +19,7 @@ import stubserver.StandInTest
 import stubserver.StandIn.waitFor
 
 /**
- * The QR scan screen, opened from the profile QR sheet without camera permission: it explains the
+ * The QR scan screen, opened from the profile tab's QR sheet (its scan button) without camera permission: it explains the
  * permission, looks up and opens the participant of a scanned profile code (the scanner cannot run here, so
  * the decoded text is handed to the screen's own scan callback), and leaves when access is denied.
  */
@@ -29,9 +29,15 @@ class ScanQrScreenTest : StandInTest() {
     fun withoutCameraAccessTheScreenExplainsLooksUpAScannedCodeAndLeavesOnDenial() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(R.id.cyviRexBottomSheetFragment)
-        waitFor { nav.currentDestination?.id == R.id.cyviRexBottomSheetFragment }
-        nav.navigate(R.id.action_cyviRexBottomSheetFragment_to_scanQrFragment)
+        // The profile tab's QR button opens the profile's code.
+        StandIn.openTab<nu.veldezo.event_core.feature.profile.ProfileFragment>(main, R.id.profile)
+        waitFor { main.findViewById<android.view.View>(R.id.qrButton)?.isShown == true }
+        main.findViewById<android.view.View>(R.id.qrButton)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.cyviRexBottomSheetFragment && ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.scan_button) != null }
+        // The sheet's labelled scan button opens the scanner.
+        val scanButton = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.scan_button)!!
+        assertEquals(main.getString(R.string.qr_scan_button), scanButton.text.toString())
+        scanButton.performClick()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.primaryNavigationFragment is ScanQrFragment }
         val scan = host.primaryNavigationFragment as ScanQrFragment
@@ -56,7 +62,7 @@ class ScanQrScreenTest : StandInTest() {
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        waitFor { nav.currentDestination?.id == R.id.timeline }
-        assertEquals(R.id.timeline, nav.currentDestination?.id)
+        waitFor { nav.currentDestination?.id == R.id.profile }
+        assertEquals(R.id.profile, nav.currentDestination?.id)
     }
 }

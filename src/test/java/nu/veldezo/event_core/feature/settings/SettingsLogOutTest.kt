@@ -28,7 +28,8 @@ class SettingsLogOutTest : StandInTest() {
     fun logOutAsksAndYesSignsTheProfileOut() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
-        main.getNavController().navigate(R.id.action_timeline_to_settingsFragment)
+        // The timeline's cog opens the settings.
+        main.findViewById<android.view.View>(R.id.button_cog)!!.performClick()
         waitFor { main.getString(R.string.settings_units) in texts(root) }
         val list = main.findViewById<RecyclerView>(R.id.recycler)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)

@@ -22,7 +22,8 @@ class SettingsScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        nav.navigate(R.id.action_timeline_to_settingsFragment)
+        // The timeline's cog opens the settings.
+        main.findViewById<android.view.View>(R.id.button_cog)!!.performClick()
         waitFor { main.getString(R.string.settings_units) in texts(root) }
 
         // The stand-in server's profile is signed in: its edit row comes first, no log in row.

@@ -3,7 +3,6 @@ package nu.veldezo.sportid.password.change
 import android.app.Activity
 import android.content.Intent
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.login.MaterialLoginFragment
 import org.junit.Assert.assertEquals
@@ -24,8 +23,10 @@ class ChangePasswordScreenTest : StandInTest() {
     @Test
     fun changesThePasswordOfTheSignedInAccount() {
         val main = StandIn.openSampleEvent()
-        StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        main.getNavController().navigate(R.id.action_profile_to_auth)
+        // Signed out on the event's profile tab, the anonymous profile's log in opens the log-in screen.
+        StandIn.signOutOnProfile(main)
+        waitFor { main.findViewById<android.view.View>(R.id.login)?.isShown == true }
+        main.findViewById<android.view.View>(R.id.login)!!.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val loginForm = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
         loginForm.binding.inputEmail.setText("sam.jansen@example.com")

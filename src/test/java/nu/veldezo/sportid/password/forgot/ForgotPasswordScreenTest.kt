@@ -2,7 +2,6 @@ package nu.veldezo.sportid.password.forgot
 
 import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.login.MaterialLoginFragment
 import nu.veldezo.sportid.successmodal.SuccessModalActivity
@@ -24,9 +23,10 @@ class ForgotPasswordScreenTest : StandInTest() {
     @Test
     fun resetRequestIsSentAndConfirmed() {
         val main = StandIn.openSampleEvent()
-        StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        // The log-in action of the profile tab (the stand-in server always has a profile).
-        main.getNavController().navigate(R.id.action_profile_to_auth)
+        // Signed out on the event's profile tab, the anonymous profile's log in opens the log-in screen.
+        StandIn.signOutOnProfile(main)
+        waitFor { main.findViewById<android.view.View>(R.id.login)?.isShown == true }
+        main.findViewById<android.view.View>(R.id.login)!!.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         (login.supportFragmentManager.fragments.single() as MaterialLoginFragment).binding.btnForgotPassword.performClick()
         val intent = shadowOf(login).nextStartedActivity

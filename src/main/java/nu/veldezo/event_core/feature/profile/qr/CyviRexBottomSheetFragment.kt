@@ -24,6 +24,8 @@ import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding
 
 import qr.CyviRexViewModel
+import app.cyvirex.CyviRexClickListener
+import nl.meetmijntijd.grandmasmarathon.R
 
 import app.main.EventViewModel
 
@@ -32,11 +34,12 @@ import tracking.AnalyticsParams
 class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
     internal val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
 
-    private val viewModel: CyviRexViewModel by viewModels()
-    private val sharedViewModel by activityViewModels<EventViewModel>()
+    val viewModel = viewModels<CyviRexViewModel>()
+    val sharedViewModel = activityViewModels<EventViewModel>()
 
     // Lazily resolved navigation controller
-    private val navController: NavController by lazyNavController(this)
+    val lazyDelegate = lazyNavController(this)
+    private val navController: NavController by lazyDelegate
 
     /**
      * The sheet opens fully expanded. skipCollapsed makes a dismiss go straight to hidden instead
@@ -57,7 +60,7 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This is tracked on every view creation, so a recreated view logs the event again.
-        viewModel.analytics.tracker.track(AnalyticsEvent("show_qr_view", AnalyticsParams()))
+        viewModel.value.analytics.tracker.track(AnalyticsEvent("show_qr_view", AnalyticsParams()))
 
         // This stops layout transitions in the container from also animating its ancestors, such
         // as the sheet itself.
@@ -85,25 +88,27 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
             setTextColor(ActiveEvent.getPrimaryColor())
             // Copies through the view model first, then closes the sheet.
             setOnClickListener {
-                viewModel.copyToClipboard(requireActivity())
+                viewModel.value.copyToClipboard(requireActivity())
                 navController.navigateUp()
             }
         }
         binding.closeButton.setOnClickListener {
             navController.navigateUp()
         }
+        // The first commit's CyviRexClickListener: mode 0 opens the scanner.
+        binding.root.findViewById<View>(R.id.scan_button)!!.setOnClickListener(CyviRexClickListener(0, this))
 
         // Set progress indicator tint
         binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
-        viewModel.generateQrCode(sharedViewModel.profile.value)
+        viewModel.value.generateQrCode(sharedViewModel.value.profile.value)
         // The QR code is regenerated on every emission of the shared updated value.
-        sharedViewModel.updated.observe(viewLifecycleOwner) {
-            viewModel.generateQrCode(sharedViewModel.profile.value)
+        sharedViewModel.value.updated.observe(viewLifecycleOwner) {
+            viewModel.value.generateQrCode(sharedViewModel.value.profile.value)
         }
-        viewModel.qrCode.observe(viewLifecycleOwner) { binding.qrImage.setImageBitmap(it) }
+        viewModel.value.qrCode.observe(viewLifecycleOwner) { binding.qrImage.setImageBitmap(it) }
 
-        viewModel.titleLive.observe(viewLifecycleOwner) { title ->
+        viewModel.value.titleLive.observe(viewLifecycleOwner) { title ->
             binding.title.text = title
         }
     }

@@ -3,7 +3,6 @@ package nu.veldezo.event_core.feature.profile.setup
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isInvisible
@@ -29,6 +28,8 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupBinding
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewModel
 import app.profilesetup.ProfileSetupFragmentCallback
 import app.profilesetup.ProfileSetupPagerAdapter
+import app.profilesetup.ProfileSetupBackCallback
+import app.profilesetup.ProfileSetupClickListener
 
 import app.main.EventViewModel
 
@@ -37,7 +38,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
      * The block resets pageAdapter together with the binding, so the adapter is not held past the
      * view.
      */
-    internal val binding by viewBinding(FragmentProfileSetupBinding::bind) {
+    val binding by viewBinding(FragmentProfileSetupBinding::bind) {
         pageAdapter = null
     }
 
@@ -45,11 +46,13 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
      * Scoped to profile_setup_graph, so every setup page shares one instance until the graph
      * leaves the back stack.
      */
-    internal val viewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    val viewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
     internal val sharedViewModel: EventViewModel by activityViewModels()
 
     // Lazily resolved navigation controller
-    internal val navController: NavController by lazyNavController(this)
+    @JvmField
+    val lazyDelegate = lazyNavController(this)
+    internal val navController: NavController by lazyDelegate
 
     internal var pageAdapter: ProfileSetupPagerAdapter? = null
     internal val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -73,11 +76,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         // Disable back navigation
         activity?.onBackPressedDispatcher?.addCallback(
             this@ProfileSetupFragment,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    // Consume back presses
-                }
-            },
+            ProfileSetupBackCallback(true),
         )
 
         // When the pincode result is delivered, setup moves on to the start number screen.
@@ -114,7 +113,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         viewModel.step.observe(viewLifecycleOwner) { step ->
             binding.pager.setCurrentItem(step, true)
         }
-        // The back button moves the pager itself; the step follows, so the next page's Next
+        // The step follows the page shown (also when the pager is swiped), so the next page's Next
         // continues from the page shown.
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = viewModel.setStep(position)
@@ -131,17 +130,12 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
             setUnselectedColor(requireContext().getColor(R.color.color_on_background_40))
         }
 
-        binding.backButton.setOnClickListener {
-            // ViewPager2 clamps the target to the adapter range, so pressing back on page 0 stays
-            // on page 0.
-            binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
-        }
+        // Back steps a page back (not below the first); the start-number info opens its sheet.
+        binding.backButton.setOnClickListener(ProfileSetupClickListener(this, 0))
         binding.nextButton.setOnClickListener {
             binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
         }
-        binding.startNumberInfo.setOnClickListener {
-            navController.navigate(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment)
-        }
+        binding.startNumberInfo.setOnClickListener(ProfileSetupClickListener(this, 1))
 
         // Any change to the shared event closes the setup flow.
         sharedViewModel.updated.observeChanges(viewLifecycleOwner) {

@@ -59,6 +59,8 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
             RoleSelectionClickListener(this, RoleSelectionClickListener.ROLE_PARTICIPANT).onClick(it)
         }
         binding.previous.setOnClickListener { roleViewModel.setNextStep() }
+        // The page's own next goes on as well.
+        binding.nextButton.setOnClickListener { roleViewModel.setNextStep() }
 
         // Pushes the role into the graph-scoped model so later setup steps can see it.
         roleViewModel.selectedRole.observe(viewLifecycleOwner) { profileSetupViewModel.setRole(it) }

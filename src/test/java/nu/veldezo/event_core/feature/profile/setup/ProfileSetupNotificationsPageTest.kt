@@ -22,7 +22,8 @@ class ProfileSetupNotificationsPageTest : StandInTest() {
     @Test
     fun theNotificationsPageShowsItsSwitchesAndNextMovesOn() {
         val main = StandIn.openSampleEvent()
-        main.getNavController().navigate(R.id.action_global_profileSetupFragment)
+        // Reached by the profile tab, as a participant whose setup is not done yet.
+        StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
         val setup = host.primaryNavigationFragment as ProfileSetupFragment

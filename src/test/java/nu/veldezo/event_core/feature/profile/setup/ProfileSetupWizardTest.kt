@@ -19,7 +19,8 @@ class ProfileSetupWizardTest : StandInTest() {
     fun walksTheSamplesSetupPages() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(R.id.action_global_profileSetupFragment)
+        // Reached by the profile tab, as a participant whose setup is not done yet.
+        StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
         val setup = host.primaryNavigationFragment as ProfileSetupFragment

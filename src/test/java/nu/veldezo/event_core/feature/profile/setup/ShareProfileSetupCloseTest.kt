@@ -17,7 +17,7 @@ import stubserver.StandInTest
 /**
  * The setup's last step for a participant: finishing the pages opens the share-profile page, which
  * shows the stored (verified) profile and stays; its share action sends the participant's share link
- * and its finish button then closes the whole setup.
+ * and its finish button then closes the whole setup, back to the profile tab it was reached from.
  */
 class ShareProfileSetupCloseTest : StandInTest() {
 
@@ -25,7 +25,8 @@ class ShareProfileSetupCloseTest : StandInTest() {
     fun shareProfilePageSharesTheLinkAndFinishClosesTheSetup() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(R.id.action_global_profileSetupFragment)
+        // Reached by the profile tab, as a participant whose setup is not done yet.
+        StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
         val setup = host.primaryNavigationFragment as ProfileSetupFragment
@@ -52,8 +53,8 @@ class ShareProfileSetupCloseTest : StandInTest() {
         assertEquals(R.id.profileSetupShareProfileFragment, nav.currentDestination?.id)
 
         share.requireView().findViewById<View>(R.id.finishButton)!!.performClick()
-        waitFor { nav.currentDestination?.id == R.id.timeline }
-        assertEquals(R.id.timeline, nav.currentDestination?.id)
+        waitFor { nav.currentDestination?.id == R.id.profile }
+        assertEquals(R.id.profile, nav.currentDestination?.id)
         assertTrue(runCatching { nav.getBackStackEntry(R.id.profile_setup_graph) }.isFailure)
     }
 }

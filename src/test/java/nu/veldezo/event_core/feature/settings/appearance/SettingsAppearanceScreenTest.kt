@@ -25,7 +25,8 @@ class SettingsAppearanceScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        nav.navigate(R.id.action_timeline_to_settingsFragment)
+        // The timeline's cog opens the settings.
+        main.findViewById<android.view.View>(R.id.button_cog)!!.performClick()
         val appearance = main.getString(R.string.settings_appearance)
         waitFor { appearance in texts(root) }
         generateSequence(views(root).first { it is TextView && it.text == appearance }) { it.parent as? View }

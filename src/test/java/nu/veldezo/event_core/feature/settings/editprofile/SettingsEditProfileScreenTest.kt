@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.settings.editprofile
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import nu.veldezo.event_core.feature.profile.ProfileFragment
 import settingsprofile.SettingsProfileViewModel
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
@@ -31,8 +30,11 @@ class SettingsEditProfileScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        nav.navigate(R.id.action_profile_to_editProfile)
+        // The timeline's cog opens the settings, whose edit profile row opens the form.
+        main.findViewById<View>(R.id.button_cog)!!.performClick()
+        waitFor { main.getString(R.string.settings_edit_profile) in texts(root) }
+        generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_edit_profile) }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
         waitFor { "Sam Jansen" in texts(root) }
         assertTrue("nl" in texts(root))
 

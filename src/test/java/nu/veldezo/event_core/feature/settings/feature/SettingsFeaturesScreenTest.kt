@@ -23,7 +23,8 @@ class SettingsFeaturesScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        nav.navigate(R.id.action_timeline_to_settingsFragment)
+        // The timeline's cog opens the settings.
+        main.findViewById<android.view.View>(R.id.button_cog)!!.performClick()
         waitFor { main.getString(R.string.settings_features) in texts(root) }
         // A tap on its row.
         generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_features) }) { it.parent as? android.view.View }

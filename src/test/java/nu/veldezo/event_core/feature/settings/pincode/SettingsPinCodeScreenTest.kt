@@ -28,7 +28,8 @@ class SettingsPinCodeScreenTest : StandInTest() {
     fun aPinTypedTwiceIsSavedAndTheSetupGoesOn() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(R.id.action_global_profileSetupFragment)
+        // Reached by the profile tab, as a participant whose setup is not done yet.
+        StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.view != null }
         // As the privacy page's Continue does when no privacy is chosen yet.

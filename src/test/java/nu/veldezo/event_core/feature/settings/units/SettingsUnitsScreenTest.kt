@@ -25,7 +25,8 @@ class SettingsUnitsScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        nav.navigate(R.id.action_timeline_to_settingsFragment)
+        // The timeline's cog opens the settings.
+        main.findViewById<android.view.View>(R.id.button_cog)!!.performClick()
         waitFor { main.getString(R.string.settings_units) in texts(root) }
         // A tap on its row.
         generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_units) }) { it.parent as? android.view.View }
@@ -46,7 +47,9 @@ class SettingsUnitsScreenTest : StandInTest() {
         // Back on the list and in again: miles per hour is the chosen speed unit.
         main.findViewById<android.view.View>(R.id.back)!!.performClick()
         waitFor { nav.currentDestination?.id == R.id.settingsFragment }
-        nav.navigate(R.id.action_settingsFragment_to_settingsUnitsFragment)
+        waitFor { main.getString(R.string.settings_units) in texts(root) }
+        generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_units) }) { it.parent as? android.view.View }
+            .first { it.hasOnClickListeners() }.performClick()
         waitFor { mph in texts(root) }
         val radios = views(root).filterIsInstance<RadioButton>()
         assertTrue(radios.first { it.text == mph }.isChecked)

@@ -3,7 +3,6 @@ package nu.veldezo.event_core.feature.settings.editprofile.country
 import android.view.View
 import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +25,11 @@ class SettingsEditProfileCountryPickerTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        nav.navigate(R.id.action_profile_to_editProfile)
+        // The timeline's cog opens the settings, whose edit profile row opens the form.
+        main.findViewById<View>(R.id.button_cog)!!.performClick()
+        waitFor { main.getString(R.string.settings_edit_profile) in texts(root) }
+        generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_edit_profile) }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
         waitFor { "Sam Jansen" in texts(root) }
         generateSequence(views(root).first { it is TextView && it.text == main.getString(R.string.settings_nationality) }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
