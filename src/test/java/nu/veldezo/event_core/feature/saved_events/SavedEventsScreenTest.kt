@@ -30,8 +30,9 @@ class SavedEventsScreenTest : StandInTest() {
         val nav = main.getNavController()
         waitFor { nav.currentDestination?.id == R.id.events_overview }
 
-        // The tab's destination, as the bottom navigation opens it.
-        nav.navigate(R.id.saved_events)
+        // The bottom navigation's saved events item (without an event: events, saved, profile).
+        waitFor { main.findViewById<View>(R.id.saved_events)?.isShown == true }
+        main.findViewById<View>(R.id.saved_events)!!.performClick()
         // The tab's own views (the overview below it has a list of the same id).
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         val screen = { host.fragments.filterIsInstance<SavedEventsFragment>().firstOrNull()?.view }
