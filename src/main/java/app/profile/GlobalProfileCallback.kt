@@ -8,6 +8,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 
 import navigation.navigateSafely
+import app.main.openEvent
 
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
@@ -43,7 +44,7 @@ class GlobalProfileCallback(
                 val eventsAdapter = fragment.eventsAdapter
                 // Items are submitted even when the list is empty, so the adapter is cleared too.
                 eventsAdapter.submitItems(list)
-                val emptyState: CardView = fragment.binding.emptyState.root
+                val emptyState: CardView = fragment.binding.emptyState.root as CardView
                 emptyState.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             3 -> {

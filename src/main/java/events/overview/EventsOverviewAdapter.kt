@@ -195,4 +195,9 @@ class EventsOverviewAdapter(
 
         val diffCallback = ItemEqualityChecker(6)
     }
+
+    /** The items of [items] as the list shown (the global profile's events, GlobalProfileCallback's kind 2). */
+    @Suppress("UNCHECKED_CAST")
+    fun submitItems(items: List<*>) = submitList(items as List<Any>)
 }
+

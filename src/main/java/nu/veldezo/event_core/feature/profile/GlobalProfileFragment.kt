@@ -13,6 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.main.EventViewModel
+import androidx.navigation.NavController
+import app.profile.GlobalProfileCallback
 import app.profile.ProfileLogoutConfirm
 import app.profile.ProfileViewModel
 import navigation.lazyNavController
@@ -40,9 +42,14 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
     /**
      * Event and favourite taps both go through the dispatcher's redirect. Show-all taps are disabled.
      */
-    private val adapter = EventsOverviewAdapter(onEventClick = { dispatcher.redirect(it) },
-        onFavoriteClick = { dispatcher.redirect(it) },
+    private val adapter = EventsOverviewAdapter(onEventClick = { GlobalProfileCallback(this, 3)(it) },
+        onFavoriteClick = { GlobalProfileCallback(this, 3)(it) },
         onShowAllClick = null,)
+
+    /** What the first commit's GlobalProfileCallback reads: the nav controller, the events list and the event opener. */
+    internal val navController: NavController by dispatcher
+    internal val eventsAdapter get() = adapter
+    internal val eventHandler get() = sharedViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.toggleProfileData(shouldFetchData = true)
@@ -131,7 +138,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 
             with(sharedViewModel) {
                 events.observe(viewLifecycleOwner) {
-                    adapter.submitList(it)
+                    GlobalProfileCallback(this@GlobalProfileFragment, 2)(it)
                     // The header shows only when there is both an active event and a logged-in
                     // participant. This is re-checked on every overview emission.
                     vEventsOverviewHeader.root.isGone = !ActiveEvent.hasActiveEvent() || viewModel.profile.value?.participant == null
@@ -139,6 +146,8 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
             }
 
             with(viewModel) {
+                // The pull-to-refresh spinner follows the profile's loading.
+                isLoading.observe(viewLifecycleOwner) { GlobalProfileCallback(this@GlobalProfileFragment, 1)(it) }
                 timeline.observe(viewLifecycleOwner) {
                     // The achievements block and its count are both driven by the timeline list.
                     // The block is hidden when that list is empty.

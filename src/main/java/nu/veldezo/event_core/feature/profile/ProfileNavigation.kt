@@ -2,10 +2,7 @@ package nu.veldezo.event_core.feature.profile
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import navigation.OpenEventDirections
-import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListUpdate
 
 /**
@@ -23,9 +20,4 @@ fun Lazy<NavController>.eventUpdate(item: Any?) {
     value.navigate(R.id.action_home_to_feed, Bundle().apply {
         putString(LiveFeedFragment.LIVE_UPDATE_ID_KEY, id.toString())
     })
-}
-
-/** Opens a tapped event of the global profile's events overview. */
-fun Lazy<NavController>.redirect(event: Event) {
-    navigateSafely(value, OpenEventDirections(event.id))
 }
