@@ -2,15 +2,13 @@ package app.profile
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import nl.meetmijntijd.grandmasmarathon.R
 
-/**
- * The profile's support action (ProfileClickHandler case 8). The tree has no support screen and the
- * graph no action for it, so it names none (id 0) and navigateSafely leaves the tap without effect.
- */
-class ProfileSupportDirections : NavDirections {
-    override val actionId: Int
-        get() = 0
+/** Navigation from the profile to the help and support screen (ProfileClickHandler's case 8). */
+public class ProfileSupportDirections : NavDirections {
+  public override val actionId: Int
+  	get() = R.id.action_profile_to_support
 
-    override val arguments: Bundle
-        get() = Bundle()
+  public override val arguments: Bundle
+  	get() = Bundle()
 }

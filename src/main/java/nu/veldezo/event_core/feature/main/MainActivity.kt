@@ -406,7 +406,8 @@ class MainActivity : BaseActivity() {
 
             if (currentEvent == null) {
                 checkNotNull(configBridge) { "configBridge" }
-                // Without an event the bar holds the app-wide top destinations of listenerDestination.
+                // Without an event the bar holds the app's own top-level screens (the first three
+                // of listenerDestination): the events, the saved events and the profile.
                 listOf(
                     BottomItem(R.id.events_overview, R.drawable.ic_explore, R.string.menu_item_events, true),
                     BottomItem(R.id.saved_events, R.drawable.ic_star, R.string.menu_item_saved_events, true),
