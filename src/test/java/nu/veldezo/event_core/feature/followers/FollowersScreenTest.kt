@@ -24,9 +24,9 @@ class FollowersScreenTest : StandInTest() {
     fun followersCountListsPagesRemovesAfterAskingAndGoesBack() {
         val main = StandIn.startMain()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        // The global profile, reached as GlobalProfileScreenTest reaches it.
+        // The global profile: the bottom navigation's profile item (without an event).
         waitFor { main.mainViewModel.profile.value != null }
-        main.getNavController().navigate(R.id.profile)
+        main.findViewById<View>(R.id.profile)!!.performClick()
         waitFor { host.primaryNavigationFragment is ProfileFragment }
         val profile = host.primaryNavigationFragment as ProfileFragment
         waitFor { (profile.childFragmentManager.findFragmentById(R.id.fragmentContainer) as? GlobalProfileFragment)?.view != null }

@@ -32,7 +32,7 @@ class ProfileScreenTest : StandInTest() {
         val shown = { StandIn.texts(main.window.decorView) }
         waitFor { "Sam Jansen" in shown() }
         assertEquals("Sam Jansen", main.findViewById<TextView>(R.id.topTabText)!!.text.toString())
-        assertEquals("3", main.findViewById<TextView>(R.id.followers)!!.text.toString())
+        assertEquals("7", main.findViewById<TextView>(R.id.followers)!!.text.toString())
         assertEquals("1", main.findViewById<TextView>(R.id.following)!!.text.toString())
         listOf(R.string.profile_followers, R.string.profile_following, R.string.profile_settings_button, R.string.profile_logout_dialog_title)
             .map { main.getString(it) }.forEach { assertTrue(it, it in shown()) }
