@@ -8,7 +8,7 @@ import android.content.Context;
 import app.data.PreferencesStore;
 import app.di.ContextProvider;
 import app.di.SettingsProvider;
-import di.factory.InvitationSyncerProvider;
+import di.factory.SwitchingProvider;
 
 import com.garnoro.close.api.facade.UserApiFacade;
 
@@ -24,7 +24,7 @@ public final class SessionFactory implements Provider {
     public final ValueProvider databaseHolderProvider;
     public final RepositoryFactory chatServiceProvider;
     public final Provider syncCacheProvider;
-    public final InvitationSyncerProvider invitationSyncerProvider;
+    public final SwitchingProvider invitationSyncerProvider;
     public final ModuleProviderFactory imageServiceProvider;
     public final SettingsProvider publisherSyncerProvider;
     public final ValueProvider userStoreProvider;
@@ -33,7 +33,7 @@ public final class SessionFactory implements Provider {
     /**
      * Only the providers are kept, so nothing is built until get() runs.
      */
-    public SessionFactory(ContextProvider contextProvider, Provider preferencesStoreProvider, ValueProvider databaseHolderProvider, RepositoryFactory chatServiceProvider, Provider syncCacheProvider, InvitationSyncerProvider invitationSyncerProvider, ModuleProviderFactory imageServiceProvider, SettingsProvider publisherSyncerProvider, ValueProvider userStoreProvider, Provider userApiProvider) {
+    public SessionFactory(ContextProvider contextProvider, Provider preferencesStoreProvider, ValueProvider databaseHolderProvider, RepositoryFactory chatServiceProvider, Provider syncCacheProvider, SwitchingProvider invitationSyncerProvider, ModuleProviderFactory imageServiceProvider, SettingsProvider publisherSyncerProvider, ValueProvider userStoreProvider, Provider userApiProvider) {
         this.contextProvider = contextProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.databaseHolderProvider = databaseHolderProvider;

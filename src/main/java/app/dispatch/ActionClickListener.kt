@@ -1,20 +1,11 @@
 package app.dispatch
 
 import android.content.DialogInterface
-import androidx.compose.ui.node.f0_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatViewModelHolder
 import filters.EventFilter
-import app.order.ClearOrderCallback
-import app.payment.PurchaseResult
-import app.purchase.PurchaseErrorCallback
-import app.repository.PaymentRepository
 import app.shop.ShopProduct
-import app.status.PurchaseStatus
-import com.facebook.login.DeviceAuthDialog
-import com.garnoro.close.api.facade.PaymentApiFacade
-import com.garnoro.close.model.transfer.ShopProductForOrder
 import com.garnoro.close.ui.chat.ChatFragment
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
@@ -62,39 +53,7 @@ class ActionClickListener(val kind: Int, val target: Any?) :
             }
             2 -> (target as ScanQrFragment).cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
             3 -> RankingFilterResetClickListener(target as RankingFilterFragment).onClick(dialog, which)
-            4 -> {
-                val viewModel = (target as ChatViewModelHolder).viewModel
-                val state = viewModel.paymentLiveData.value
-                val h = state?.productItem
-                val content2 = state?.chat
-                // If the product item or the chat is missing, the click does nothing and no
-                // STARTED status is posted.
-                if (h != null && content2 != null) {
-                    val buyProductUseCase = viewModel.buyProductUseCase
-                    val resultLiveData = viewModel.loadingLiveData
-                    val shopProduct = h.product()
-                    val quantity = viewModel.chatMapper.quantityOf(h.product())
-                    // Debug message only; the log output is stripped from this build.
-                    val logMessage = "buyProductOffline shopProduct:" + shopProduct + " - quantity:" + quantity
-                    // STARTED is posted before any network call; the later outcome reaches
-                    // loadingLiveData through onSuccess or onError.
-                    resultLiveData.postValue(PurchaseResult(PurchaseStatus.STARTED, null))
-                    val id = content2.token
-                    val k = shopProduct.id
-                    val b2 = content2.chatId
-                    val order = ShopProductForOrder(b2, id, k, quantity)
-                    val onSuccess = f0_2(27, resultLiveData)
-                    val onError = PurchaseErrorCallback(buyProductUseCase, resultLiveData, 0)
-                    val repository = buyProductUseCase.b as PaymentRepository
-                    // The new order is only handed to ClearOrderCallback here; clearOpenOrder runs
-                    // first, and failures from both steps go to the same onError.
-                    val onCleared = ClearOrderCallback(order, repository, onSuccess, onError, 1)
-                    val chatId = order.chatId
-                    // Debug message only; the log output is stripped from this build.
-                    val clearMessage = "clearOpenOrder - chatId:" + chatId
-                    (repository.apiFacade as PaymentApiFacade).clearOpenOrder(chatId, onCleared, onError)
-                }
-            }
+            4 -> OfflinePurchaseClickListener(target as ChatViewModelHolder).onClick(dialog, which)
             5 -> SelfieRemoveClickListener(target as SelfieActionBottomSheetFragment).onClick(dialog, which)
             6 -> app.settings.SettingsLogoutClickListener(target as SettingsFragment).onClick(dialog!!, which)
             7 -> {
@@ -106,15 +65,6 @@ class ActionClickListener(val kind: Int, val target: Any?) :
             8 -> {
                 val viewModel = (target as SettingsEditProfileStartNumberFragment).viewModel
                 viewModel.viewModelScope.launch { viewModel.removeStartNumber() }
-            }
-            9 -> {
-                (target as com.journeyapps.barcodescanner.i_2).a.finish()
-            }
-            10 -> {
-                val deviceAuthDialog = target as DeviceAuthDialog
-                val view = deviceAuthDialog.r(false)
-                deviceAuthDialog.l?.setContentView(view)
-                deviceAuthDialog.A?.let { deviceAuthDialog.y(it) }
             }
             11 -> app.profile.ProfileLogoutClickListener(target as ProfileFragment).onClick(dialog, which)
             12 -> {

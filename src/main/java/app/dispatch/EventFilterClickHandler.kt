@@ -23,8 +23,8 @@ class EventFilterClickHandler(
                     dialog.setIcon(R.drawable.ic_reset, null)
                     dialog.setTitle(R.string.ranking_filters_reset_title)
                     dialog.setMessage(R.string.ranking_filters_reset_message)
-                    // The reset runs only from the positive button, through EventFilterResetClickListener.
-                    dialog.setPositiveButton(R.string.general_ok, EventFilterResetClickListener(fragment))
+                    // The reset runs only from the positive button, through ActionClickListener.
+                    dialog.setPositiveButton(R.string.general_ok, ActionClickListener(0, fragment))
                     dialog.setNegativeButton(R.string.general_cancel, null)
                     dialog.show()
                 }

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import permissions.hasCameraPermission
-import app.dispatch.CallbackDialogClickListener
+import app.dispatch.ActionClickListener
 import app.dispatch.FunctionObserverAdapter
 import common.StateHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,6 @@ import permissions.PermissionCallback
 import app.feature.dispatch.ScanQrCloseClickListener
 import app.feature.dispatch.FragmentResultHandler
 import app.feature.dispatch.ScanQrErrorObserver
-import app.feature.dispatch.ScanQrPermissionRequestClickListener
 import app.feature.dispatch.ScanQrCallbacks
 import scanqr.ScanQrViewModel
 import app.event.ActiveEvent
@@ -104,8 +103,8 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
             setIcon(R.drawable.ic_signal, null)
             setTitle(R.string.qr_code_camera_permission_rationale_title)
             setMessage(R.string.qr_code_permission_rationale_message)
-            setPositiveButton(R.string.gps_tracking_permission_rationale_grant, CallbackDialogClickListener(onPositiveButtonClick))
-            setNegativeButton(R.string.general_cancel, ScanQrPermissionRequestClickListener(this@ScanQrFragment))
+            setPositiveButton(R.string.gps_tracking_permission_rationale_grant, ActionClickListener(onPositiveButtonClick))
+            setNegativeButton(R.string.general_cancel, ActionClickListener(2, this@ScanQrFragment))
             show()
         }
     }
