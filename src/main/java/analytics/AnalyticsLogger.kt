@@ -12,6 +12,8 @@ import com.garnoro.close.ui.chat.viewer.TicketViewerActivity
 import com.garnoro.close.ui.chat.viewer.VideoViewerActivity
 import com.garnoro.close.ui.chat.viewer.WebPageViewerActivity
 import debug.DebugInfo
+import com.thecloseapp.close.channel.sdk.CloseChannelController
+import content.MessageContent
 import model.Chat
 import model.ChatMessage
 import model.Show
@@ -189,6 +191,12 @@ class AnalyticsLogger(context: Context) {
 
         val event = TrackerEvent.SURVEY_VALUE_CHANGE
         logEvent(event, bundle)
+    }
+
+    /** Logs the start of [content]'s video in [chat], once the chat's show is found. */
+    suspend fun trackVideoOpened(chat: Chat, content: MessageContent) {
+        val show = CloseChannelController.getGraph().showService().repository.find(chat.showId) ?: return
+        logVideoStart(show, chat, content.chatMessage)
     }
 
     fun logVideoStart(

@@ -63,6 +63,9 @@ data class ChatMessage(
     /** The time the message is shown with. */
     val date: Date get() = createdAt
 
+    /** A video message's video: its url. */
+    val videoUrl: String? get() = url
+
     /** Whose colours the bubble takes. */
     val kind: ChatKind
         get() = when (senderType) {

@@ -29,6 +29,9 @@ public class ChatMessageAdapter(
     templateService: TemplateService,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The chat screen the list is on. */
+    val fragment: ChatFragment get() = chatFragment
+
     public var highlightLast: Boolean = false
     /**
      * These start from the colour resources, and callers may override them.

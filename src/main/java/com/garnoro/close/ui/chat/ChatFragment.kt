@@ -31,6 +31,7 @@ import entity.SurveyFull
 import model.QueueItem
 import model.SurveyQuestion
 import model.Show
+import model.Chat
 import notification.NotificationSource
 import java.io.File
 import java.util.UUID
@@ -60,10 +61,17 @@ class ChatFragment : Fragment(), ChatActionHandler {
 
     private var viewModel: ChatViewModel? = null
 
-    private var tracker: AnalyticsLogger? = null
+    var tracker: AnalyticsLogger? = null
+        private set
 
     /** The chat's show, once the view model has it; its time zone dates the timetables. */
     val show: Show? get() = viewModel?.show
+
+    /** The chat, once the view model has it. */
+    val chat: Chat? get() = viewModel?.chat
+
+    /** The list's rows: the chat's messages, then its queued items. */
+    val items = ArrayList<MessageContentBase>()
 
     /** Set once the user drags the list, cleared when the list is back at its end. */
     private var scrolledByUser = false
@@ -117,7 +125,7 @@ class ChatFragment : Fragment(), ChatActionHandler {
         this.viewModel = viewModel
         viewModel.chatId = chatId
         viewModel.observeChat(chatId)
-        val rows = ArrayList<MessageContentBase>()
+        val rows = items
         val tracker = AnalyticsLogger(requireActivity())
         this.tracker = tracker
         val tracking = ChatTrackingHelper(tracker, ChatInfo(chatId)) { viewModel.show to viewModel.chat }
