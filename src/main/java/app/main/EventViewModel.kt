@@ -22,6 +22,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
+import android.content.Context
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.NotificationAction
 import nu.veldezo.event_core.data.model.OnboardingPart
@@ -213,6 +214,9 @@ class EventViewModel(
     fun setEvent(name: String) {
         selectedEventName.value = name
     }
+
+    /** An event chosen on the overview (SwitchAdapter 1): kept as the chosen event, as [setEvent] does. */
+    fun showEvent(context: Context, event: Event) = setEvent(event.name)
 
     /**
      * Acts on a tapped push notification: marks it read (an id of -1 means there is none) and

@@ -2,6 +2,7 @@ package app.tracking
 
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import feedback.LocationResolver as PlaceNameResolver
 import model.RaceSummary
 import nu.veldezo.event_core.data.model.Race
@@ -14,6 +15,7 @@ class RaceSaveCoroutine(
     val owner: TrackingViewModel,
     val race: Race,
     val raceId: Long,
+    continuation: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val liveData = owner.mapViewModeSource2

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import nu.veldezo.event_core.data.model.Race
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -119,6 +120,12 @@ class TrackingViewModel(
      * (RaceSaveCoroutine) or a TypedEvent (ReceiverDispatcher 3).
      */
     val mapViewModeSource2 = MutableStateFlow<Any?>(null)
+    /** The same ticker source, under the name ActionDispatcher 26 and 27 close it by. */
+    val mapViewModeSource1 get() = mapViewModeSource2
+
+    /** The race being viewed, as SwitchAdapter 12 reads it. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedRace get() = race as LiveData<Race?>
 
     /** The race weather of the weather card (TrackingWeatherCard), loaded by WeatherJob; null until then. */
     val raceWeather = MutableStateFlow<WeatherForecastState?>(null)

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.model.countryOf
+import app.main.EventViewModel
 import app.ui.binding.ItemEventsOverviewHeaderBinding
 import app.ui.binding.RecyclerBinding
 import com.google.android.material.snackbar.Snackbar
@@ -27,6 +28,10 @@ val EventCategoryCollection.events: List<Event>
 /** The overview's navigation controller, looked up when first used. */
 val EventsOverviewFragment.argumentsProvider: Lazy<NavController>
     get() = lazyOf(navigator)
+
+/** The activity's shared view model, as SwitchAdapter 1 reads it. */
+val EventsOverviewFragment.sharedViewModelDelegate: Lazy<EventViewModel>
+    get() = lazyOf(sharedViewModel)
 
 /** The sports whose counts the overview shows: those the app offers as filters. */
 val EventsOverviewFragment.sports: List<Sport>

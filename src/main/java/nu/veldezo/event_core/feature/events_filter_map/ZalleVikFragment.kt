@@ -56,6 +56,8 @@ class ZalleVikFragment : Fragment(R.layout.fragment_zalle_vik) {
 
     /** The nav controller; ZalleVikCallbacks opens the tapped marker's event with it. */
     val timetable = lazyNavController(this)
+    /** The same navigation controller, under the name SwitchAdapter's last case reads. */
+    val navArgsLazy get() = timetable
 
     /** Null until setupMap has the map. */
     var mapHandle: GoogleMap? = null

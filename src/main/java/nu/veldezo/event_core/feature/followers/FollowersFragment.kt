@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.di2.AppSingletonComponent
+import app.feature.dispatch.ActionDispatcher
 import app.feature.dispatch.ClickDispatcher
-import app.followers.FollowerRemoveDialog
+import app.coroutines.SwitchAdapter
 import app.followers.FollowersAdapter
-import app.followers.FollowersLoadMoreAction
 import app.followers.FollowersViewModel
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import navigation.lazyNavController
@@ -41,7 +41,12 @@ class FollowersFragment : Fragment() {
         }
     }
 
-    val adapter = FollowersAdapter(FollowerRemoveDialog(this), FollowersLoadMoreAction(this))
+    // A tapped follower is removed after a confirmation (SwitchAdapter 5); the list's end loads the
+    // next page (ActionDispatcher 7).
+    val adapter = FollowersAdapter(
+        SwitchAdapter(1, this, FollowersFragment::class.java, "showRemoveDialog", "showRemoveDialog(Lnu/veldezo/event_core/data/model/Follower;)V", 0, 5)::invoke,
+        ActionDispatcher(0, this, FollowersFragment::class.java, "loadMore", "loadMore()V", 0, 7)::invoke,
+    )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_followers, container, false)

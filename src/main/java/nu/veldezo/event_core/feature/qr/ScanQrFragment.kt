@@ -48,6 +48,8 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
      * IllegalStateException.
      */
     val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ScanQrCallbacks(this))
+    /** The camera permission request, under the name ActionDispatcher 0 reads. */
+    val permissionLauncher get() = cameraPermissionLauncher
 
     /**
      * Resumes the scanner that onPause stops, so the camera only runs while the fragment is

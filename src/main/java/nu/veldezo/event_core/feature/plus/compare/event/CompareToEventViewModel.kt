@@ -3,13 +3,14 @@ package nu.veldezo.event_core.feature.plus.compare.event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import compare.CompareNavigationViewModel
 import compare.CompareState
 import compare.ComparisonColors
 import kotlinx.coroutines.launch
 import repository.PurchaseStore
 
 /** The comparison with the race (CompareToEventFragment): the participant and the other finishers of its race. */
-class CompareToEventViewModel : ViewModel() {
+class CompareToEventViewModel : CompareNavigationViewModel() {
 
     val state = MutableLiveData(CompareState())
 
