@@ -1,7 +1,5 @@
 package app.profilesetup;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
 import app.event.ActiveEvent;
@@ -27,23 +25,23 @@ import prefs.Preferences;
  * count never changes afterwards.
  */
 public final class ProfileSetupPagerAdapter extends FragmentPagesAdapter {
-    public final List<Function1<Boolean, Fragment>> pages;
+    public final List<Function1<Object, Object>> pages;
 
     public ProfileSetupPagerAdapter(Fragment host, Profile profile) {
         super(host.getChildFragmentManager(), host.getLifecycle());
-        List<Function1<Boolean, Fragment>> list = new ArrayList<>();
+        List<Function1<Object, Object>> list = new ArrayList<>();
         // Without an active event, only the image page is shown.
         if (ActiveEvent.hasActiveEvent()) {
             EventSettings eventSettings = null;
             // The image page is skipped only when a profile exists and already has an imageUrl.
             if ((profile != null ? profile.getImageUrl() : null) == null) {
-                list.add(isLastPage -> withLastPage(new ProfileSetupImageFragment(), isLastPage));
+                list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupImageFragment.Companion, ImageSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 20));
             }
             // The notifications page is always added when an event is active.
-            list.add(isLastPage -> withLastPage(new ProfileSetupNotificationsFragment(), isLastPage));
+            list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupNotificationsFragment.Companion, NotificationsFragmentCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupNotificationsFragment;", 0, 21));
             // The role page appears only while no role is stored in the preferences.
             if (Preferences.INSTANCE.getProfileRole() == null) {
-                list.add(isLastPage -> withLastPage(new ProfileSetupRoleFragment(), isLastPage));
+                list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupRoleFragment.Companion, RoleSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupRoleFragment;", 0, 22));
             }
             if (profile != null) {
                 eventSettings = profile.getEventSettings();
@@ -52,20 +50,20 @@ public final class ProfileSetupPagerAdapter extends FragmentPagesAdapter {
             // A null profile, missing event settings, or an empty start number all add the start
             // number page.
             if (str == null || str.length() == 0) {
-                list.add(isLastPage -> withLastPage(new ProfileSetupStartNumberFragment(), isLastPage));
+                list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupStartNumberFragment.Companion, StartNumberSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupStartNumberFragment;", 0, 23));
             }
             // Any GPS page is added only when GPS_TRACKING is enabled, and always between start
             // number and privacy.
             // Live tracking is added before GPS.
             if (Feature.GPS_TRACKING.isEnabled()) {
-                list.add(isLastPage -> withLastPage(new ProfileSetupLiveTrackingFragment(), isLastPage));
-                list.add(isLastPage -> withLastPage(new ProfileSetupGpsFragment(), isLastPage));
+                list.add(new app.coroutines.SwitchAdapter(1, null, ProfileSetupLiveTrackingFragment.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupLiveTrackingFragment;", 0, 24));
+                list.add(new app.coroutines.SwitchAdapter(1, null, ProfileSetupGpsFragment.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupGpsFragment;", 0, 25));
             }
             // Privacy always comes last when an event is active. For example, with an image, a
             // start number, a stored role and GPS off, the pages are notifications then privacy.
-            list.add(isLastPage -> withLastPage(new ProfileSetupPrivacyFragment(), isLastPage));
+            list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupPrivacyFragment.Companion, PrivacySettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupPrivacyFragment;", 0, 26));
         } else {
-            list.add(isLastPage -> withLastPage(new ProfileSetupImageFragment(), isLastPage));
+            list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupImageFragment.Companion, ImageSettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 27));
         }
         this.pages = Collections.unmodifiableList(list);
     }
@@ -77,18 +75,7 @@ public final class ProfileSetupPagerAdapter extends FragmentPagesAdapter {
 
     @Override // pager.FragmentPagesAdapter
     public final Fragment createFragment(int i) {
-        List<Function1<Boolean, Fragment>> fragmentList = this.pages;
-        return fragmentList.get(i).invoke(Boolean.valueOf(i == fragmentList.size() - 1));
-    }
-
-    /**
-     * A page as its newInstance(isLastPage) builds it: the flag goes into the arguments under
-     * extra_is_last_page, where the pages read it.
-     */
-    private static Fragment withLastPage(Fragment page, boolean isLastPage) {
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("extra_is_last_page", isLastPage);
-        page.setArguments(arguments);
-        return page;
+        List<Function1<Object, Object>> fragmentList = this.pages;
+        return (Fragment) fragmentList.get(i).invoke(Boolean.valueOf(i == fragmentList.size() - 1));
     }
 }

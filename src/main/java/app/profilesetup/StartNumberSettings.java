@@ -1,0 +1,7 @@
+package app.profilesetup;
+
+/**
+ * The type of the start number setup step's companion, as the first commit's pager adapter names it (the
+ * owner of its newInstance reference, SwitchAdapter 23); it holds no state.
+ */
+public final class StartNumberSettings {}
