@@ -60,7 +60,7 @@ class SwitchAdapter(
     /**
      * functionId picks the branch, and each branch casts receiver and argument to its own types,
      * so a mismatched pair throws ClassCastException. Any id outside 0 to 27 falls to the
-     * events-filter-map branch.
+     * events-filter-map branch, as do the ids of the library cases (SwitchAdapterLibraryCases.kt).
      */
     override fun invoke(argument: Any?): Any? {
         return when (functionId) {

@@ -41,7 +41,7 @@ class ActionDispatcher(
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Every branch returns Unit. Each id expects one receiver type, and ids above 28 reach the
-     * else branch.
+     * else branch, as do 9 and 10 (library cases, ActionDispatcherLibraryCases.kt).
      */
     override fun invoke(): Any {
         when (id) {
