@@ -48,6 +48,9 @@ class SettingsEditProfileScreenTest : StandInTest() {
         assertTrue("be" in texts(root))
         assertFalse("nl" in texts(root))
 
+        // The last row, below the bottom navigation's top: the list scrolls to it.
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_list)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        waitFor { main.getString(R.string.settings_start_number) in texts(root) }
         tapRow(root, main.getString(R.string.settings_start_number))
         waitFor { nav.currentDestination?.id == R.id.settingsEditProfileStartNumberFragment }
         assertEquals(R.id.settingsEditProfileStartNumberFragment, nav.currentDestination?.id)
