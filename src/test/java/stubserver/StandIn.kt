@@ -162,7 +162,21 @@ object StandIn {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = tabId
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.primaryNavigationFragment is T }
+        (host.primaryNavigationFragment as? ProfileFragment)?.let { closeNewsletter(main, it) }
         return host.primaryNavigationFragment as T
+    }
+
+    /**
+     * The event's profile opens the newsletter prompt as it loads on a first visit (the stand-in
+     * profile has the newsletter off): back closes it, as a user does.
+     */
+    fun closeNewsletter(main: MainActivity, profile: ProfileFragment) {
+        waitFor { profile.childFragmentManager.findFragmentById(R.id.fragmentContainer)?.view != null && profile.viewModel.isLoading.value == false }
+        val nav = main.getNavController()
+        if (nav.currentDestination?.id != R.id.newsletterBottomSheetFragment) return
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        waitFor { nav.currentDestination?.id == R.id.profile }
     }
 
     /** Opens the forecast sheet as a user does: the open event's tracking tab, then a tap on its weather card. */

@@ -77,6 +77,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this, 3))
         // A new participant of the active event goes on with its onboarding.
         viewModel.onboardingPart.observe(viewLifecycleOwner, ProfileObserver(this, 1))
+        // The newsletter prompt, once per event, as the profile loads.
+        viewModel.stateObserved.observe(viewLifecycleOwner, ProfileObserver(this, 2))
 
         // Null states are skipped, so the binding keeps the last non-null value.
         viewModel.stateFlow.observe(viewLifecycleOwner) { state ->

@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.profile.NewsletterDirections
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.profile.EventProfileFragment
+import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.profile.ProfileFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,12 +27,9 @@ class NewsletterSheetTest : StandInTest() {
     @Test
     fun signUpSubscribesAndClosesTheSheet() {
         val main = StandIn.openSampleEvent()
-        val tab = StandIn.openTab<ProfileFragment>(main, R.id.profile)
-        // The profile is loaded first: a later change of the signed-in profile closes the sheet.
-        waitFor { tab.childFragmentManager.findFragmentById(R.id.fragmentContainer) is EventProfileFragment && tab.viewModel.isLoading.value != true }
         val nav = main.getNavController()
-        // The stand-in profile has the event's newsletter off: the profile opens the prompt.
-        nav.navigate(NewsletterDirections())
+        // The stand-in profile has the event's newsletter off: the profile tab opens the prompt.
+        tapProfileTab(main)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.signUpButton) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(main.getString(R.string.newsletter_sign_up_from_profile), sheet.findViewById<TextView>(R.id.title)!!.text.toString())
@@ -49,6 +46,27 @@ class NewsletterSheetTest : StandInTest() {
         waitFor { nav.currentDestination?.id == R.id.profile && "\"newsletter\":true" in profile() }
         assertEquals(R.id.profile, nav.currentDestination?.id)
         assertTrue(profile(), "\"newsletter\":true" in profile())
+    }
+
+    @Test
+    fun theSheetShowsOncePerEvent() {
+        val main = StandIn.openSampleEvent()
+        val nav = main.getNavController()
+        StandIn.closeNewsletter(main, tapProfileTab(main))
+        assertEquals(R.id.profile, nav.currentDestination?.id)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<View>(R.id.timeline)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.timeline }
+        val again = tapProfileTab(main)
+        waitFor { again.childFragmentManager.findFragmentById(R.id.fragmentContainer)?.view != null && again.viewModel.isLoading.value == false }
+        assertEquals(R.id.profile, nav.currentDestination?.id)
+    }
+
+    /** A tap on the event's bottom-navigation profile item; returns the profile screen it shows. */
+    private fun tapProfileTab(main: MainActivity): ProfileFragment {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.findViewById<View>(R.id.profile)!!.performClick()
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { host.primaryNavigationFragment is ProfileFragment }
+        return host.primaryNavigationFragment as ProfileFragment
     }
 
     private fun profile(): String = OkHttpClient().newCall(Request.Builder().url(StandIn.server.baseUrl() + "profile").build())
