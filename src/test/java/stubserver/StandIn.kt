@@ -123,6 +123,7 @@ object StandIn {
         main.findViewById<View>(R.id.profile)!!.performClick()
         waitFor { host.primaryNavigationFragment is ProfileFragment }
         val profile = host.primaryNavigationFragment as ProfileFragment
+        closeNewsletter(main, profile)
         waitFor { main.findViewById<TextView>(R.id.followers)?.text.toString() == "7" }
         waitFor { profile.viewModel.isLoading.value == false }
         main.findViewById<View>(R.id.logoutButton)!!.performClick()
@@ -167,7 +168,7 @@ object StandIn {
     }
 
     /**
-     * The event's profile opens the newsletter prompt as it loads on a first visit (the stand-in
+     * The profile tab opens the newsletter prompt as it loads on a first visit (the stand-in
      * profile has the newsletter off): back closes it, as a user does.
      */
     fun closeNewsletter(main: MainActivity, profile: ProfileFragment) {

@@ -31,6 +31,7 @@ class FollowersScreenTest : StandInTest() {
         val profile = host.primaryNavigationFragment as ProfileFragment
         waitFor { (profile.childFragmentManager.findFragmentById(R.id.fragmentContainer) as? GlobalProfileFragment)?.view != null }
         waitFor { profile.viewModel.profile.value != null }
+        StandIn.closeNewsletter(main, profile)
         main.findViewById<TextView>(R.id.followers)!!.performClick()
         waitFor { host.primaryNavigationFragment is FollowersFragment && host.primaryNavigationFragment!!.view != null }
         val followers = host.primaryNavigationFragment as FollowersFragment

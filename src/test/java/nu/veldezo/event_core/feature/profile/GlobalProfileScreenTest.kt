@@ -48,6 +48,7 @@ class GlobalProfileScreenTest : StandInTest() {
         val profile = host.primaryNavigationFragment as ProfileFragment
         fun child() = profile.childFragmentManager.findFragmentById(R.id.fragmentContainer)
         waitFor { child() is GlobalProfileFragment && child()!!.view != null }
+        StandIn.closeNewsletter(main, profile)
         val global = child()!!.requireView()
 
         waitFor { global.findViewById<TextView>(R.id.followers)!!.text.toString() == "7" }
