@@ -190,8 +190,13 @@ class EventViewModel(
     /** The analytics the main screen's helpers send through. */
     val analytics: RoleSelectionHandler get() = analyticsTracker
 
-    /** The profile (and with it the user's participant) again, after each destination change. */
-    suspend fun refreshState() = refresh()
+    /**
+     * Run after each destination change; the tree says nothing of the state it refreshes, so nothing
+     * is loaded. (Reloading the profile here re-opened the profile setup once it was finished, as
+     * the profile screen hands on the onboarding part of the profile it still holds; reloading the
+     * event re-ran its error handling on each screen.)
+     */
+    suspend fun refreshState() = Unit
 
     /** Nothing in the tree follows a granted notification permission (MainActivity ignores the grant). */
     fun onPermissionGranted() = Unit
