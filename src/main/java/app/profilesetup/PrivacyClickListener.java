@@ -36,7 +36,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             default:
                 PrivacySettings privacySettings2 = ProfileSetupPrivacyFragment.Companion;
                 ProfileSetupViewModel value2 = (ProfileSetupViewModel) profileSetupPrivacyFragment.viewModelLazy.getValue();
-                TrackingFragmentAction trackingFragmentAction2 = new TrackingFragmentAction(0, (ProfileSetupImageViewModel2) profileSetupPrivacyFragment.stepViewModelLazy.getValue(), ProfileSetupImageViewModel2.class, "showPincodeSetup", "showPincodeSetup()V", 0, 8);
+                TrackingFragmentAction trackingFragmentAction2 = new TrackingFragmentAction(0, (ProfileSetupImageViewModel2) profileSetupPrivacyFragment.getViewModel().getValue(), ProfileSetupImageViewModel2.class, "showPincodeSetup", "showPincodeSetup()V", 0, 8);
                 TrackingFragmentAction trackingFragmentAction3 = new TrackingFragmentAction(0, profileSetupPrivacyFragment, ProfileSetupPrivacyFragment.class, "showNextPage", "showNextPage()V", 0, 9);
                 CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value2), null, null, new ProfileBranchCoroutine(value2, trackingFragmentAction2, trackingFragmentAction3, null), 3);
                 return;

@@ -14,3 +14,15 @@ suspend fun ProfileSetupViewModel.update(
     }
     stopLoading()
 }
+
+/**
+ * PrivacyClickListener 0's coroutine: [update] with [onProfileUpdated] (the page's showNextPage).
+ * The completion is the compiled lambda's, which launch passes itself.
+ */
+class PrivacyUpdateCoroutine(
+    val viewModel: ProfileSetupViewModel,
+    val onProfileUpdated: () -> Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.update { onProfileUpdated() }
+}

@@ -13,3 +13,17 @@ suspend fun ProfileSetupViewModel.loadSetupState(
         onPrivacyChosen()
     }
 }
+
+/**
+ * PrivacyClickListener's other coroutine: [loadSetupState] with the pin code setup and the page's
+ * showNextPage. The completion is the compiled lambda's, which launch passes itself.
+ */
+class ProfileBranchCoroutine(
+    val viewModel: ProfileSetupViewModel,
+    val onPrivacyNotChosen: () -> Any?,
+    val onPrivacyChosen: () -> Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.loadSetupState({ onPrivacyNotChosen() }, { onPrivacyChosen() })
+}

@@ -116,13 +116,9 @@ class ProfileSetupImageViewModel2(
      */
     val completeLive = SingleLiveEvent<Unit>()
 
-    /** The privacy page's Continue with no privacy chosen yet: the host opens the pin code setup. */
-    val pincodeEvents = SingleLiveEvent<Unit>()
-
     /** The pages' Continue (GPS, live tracking): the same as onContinue. */
     fun submit(isLastPage: Boolean) = onContinue(isLastPage)
-
-    fun showPincodeSetup() {
-        pincodeEvents.value = Unit
-    }
 }
+
+/** TrackingFragmentAction 7's form (the privacy page's showNextPage): null counts as not last. */
+fun ProfileSetupImageViewModel2.onContinue(isLastStep: Boolean?) = onContinue(isLastStep == true)

@@ -1,28 +1,26 @@
 package app.tracking
 
-import android.os.Build
-import android.view.View
-import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
-import capturesession.CaptureSession
-import contentcapture.SessionLookup
 import dialog.DialogBuilder
 import events.EventSender
-import importance.CaptureImportance
 import kotlinx.coroutines.launch
-import navigation.NavigationHandle
+import androidx.navigation.NavController as NavigationHandle
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.plus.compare.tracx.CompareToTracxFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
-import refresh.RefreshViewModel
-import setup.ProfileSetupViewModel
-import app.classname.ViewHoverHandler
+import app.main.EventViewModel as RefreshViewModel
+import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
+import app.profilesetup.onContinue
 
 /**
  * Bound callback on [receiver]; [kind] selects which action runs.
  */
 class TrackingFragmentAction(val kind: Int, private val receiver: Any) : () -> Any? {
+  /** The form its Java callers use: a bound function reference whose last value is the kind. */
+  constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+    this(kind, receiver)
+
   /**
    * Each kind casts receiver to a fixed type, so a receiver of the wrong type throws
    * ClassCastException.
@@ -55,38 +53,6 @@ class TrackingFragmentAction(val kind: Int, private val receiver: Any) : () -> A
           val navigation = fragment.navController.value as NavigationHandle
           navigation.popBackStack()
           return Unit
-        }
-      4 -> {
-          val view = receiver as ViewHoverHandler
-          // Unlike the other kinds, this returns the focus state rather than Unit.
-          return view.focusState()
-        }
-      3 -> {
-          val view = receiver as ViewHoverHandler
-          if (view.isFocused || view.hasFocus()) {
-            view.clearFocus()
-          } else if (view.hasFocus()) {
-            view.findFocus()?.clearFocus()
-            view.clearFocus()
-          }
-          return Unit
-        }
-      2 -> {
-          val view = receiver as View
-          var session: CaptureSession? = null
-          val sdk = Build.VERSION.SDK_INT
-          // Capture importance is applied only from API 30; the session lookup runs from API 29.
-          if (sdk >= 30) {
-            CaptureImportance.setFor(view)
-          }
-          if (sdk >= 29) {
-            val contentSession: ContentCaptureSession? = SessionLookup.find(view)
-            if (contentSession != null) {
-              session = CaptureSession(contentSession, view)
-            }
-          }
-          // Null below API 29 or when no content capture session exists for the view.
-          return session
         }
       1 -> return TrackingGpsAction(kind, receiver).invoke()
       0 -> return TrackingGpsAction(kind, receiver).invoke()

@@ -118,7 +118,8 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = viewModel.setStep(position)
         })
-        viewModel.pincodeEvents.observe(viewLifecycleOwner) {
+        // The privacy page's Continue with no privacy chosen yet (TrackingFragmentAction 8).
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
             navController.navigate(R.id.action_profileSetupFragment_to_settingsPinCodeFragment)
         }
 

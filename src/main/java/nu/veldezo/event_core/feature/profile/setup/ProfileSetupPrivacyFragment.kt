@@ -11,7 +11,8 @@ import extensions.viewBinding
 import app.listeners.ListenerAdapter
 import insets.OffsetHandler
 import app.profilesetup.OwnerViewModelAccessor
-import app.profilesetup.ProfileSetupPrivacyClickListener
+import app.profilesetup.PrivacyClickListener
+import app.profilesetup.PrivacySettings
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupPrivacyBinder
 import app.profilesetup.ProfileSetupPrivacyNavigation
@@ -27,31 +28,27 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
     val binding: FragmentProfileSetupPrivacyBinding by viewBinding(FragmentProfileSetupPrivacyBinding::bind, ViewBindingCleanup(22))
 
     private val privacyLazyFactory = lazy(LazyThreadSafetyMode.NONE, ProfileSetupDispatchLambda(2, ProfileSetupPrivacyNavigation(this, 1)))
-    val viewModel: ProfileSetupPrivacyViewModel by viewModels(ownerProducer = privacyLazyFactory::value)
+    @JvmField val viewModelLazy = viewModels<ProfileSetupPrivacyViewModel>(ownerProducer = privacyLazyFactory::value)
 
     private val imageLazyFactory = lazy(ProfileSetupPrivacyNavigation(this, 0))
     /**
      * Uses OwnerViewModelAccessor for store and extras, where the other fragments use ClickHandler
      * for this view model.
      */
-    val imageViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    val viewModel = hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profile_setup_graph)
 
-    private val isLastPage by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+    /** The page's extra_is_last_page, under the name TrackingFragmentAction 7 reads. */
+    val privacyEnabled = lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
 
-    companion object
+    companion object : PrivacySettings() {}
 
-    /**
-     * The privacy choice is stored: on to the next setup page, or the setup's end on its last page
-     * (PrivacyClickListener's completion).
-     */
-    fun showNextPage() = imageViewModel.onContinue(isLastPage)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(19, this))
         // The header takes its own insets listener in addition to the one on the root.
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(21))
 
-        binding.skipButton.setOnClickListener(ProfileSetupPrivacyClickListener(this, 0))
+        binding.skipButton.setOnClickListener(PrivacyClickListener(this, 0))
 
         binding.continueButton.run {
             // Text and icon tint are both read from the active event once, when the view is
@@ -62,7 +59,7 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
             // disabled or pressed.
             iconTint = ColorStateList.valueOf(ActiveEvent.primaryColor())
 
-            setOnClickListener(ProfileSetupPrivacyClickListener(this@ProfileSetupPrivacyFragment, 1))
+            setOnClickListener(PrivacyClickListener(this@ProfileSetupPrivacyFragment, 1))
         }
     }
 }

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.settings.pincode
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.profilesetup.ProfileSetupImageViewModel2
+import app.tracking.TrackingFragmentAction
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -33,7 +34,7 @@ class SettingsPinCodeScreenTest : StandInTest() {
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.view != null }
         // As the privacy page's Continue does when no privacy is chosen yet.
-        ViewModelProvider(nav.getBackStackEntry(R.id.profile_setup_graph))[ProfileSetupImageViewModel2::class.java].showPincodeSetup()
+        ViewModelProvider(nav.getBackStackEntry(R.id.profile_setup_graph)).let { TrackingFragmentAction(8, it[ProfileSetupImageViewModel2::class.java])() }
         waitFor { (host.primaryNavigationFragment as? SettingsPinCodeFragment)?.view != null }
         assertEquals(R.id.settingsPinCodeFragment, nav.currentDestination?.id)
         val keypad = host.primaryNavigationFragment!!.requireView()

@@ -21,7 +21,7 @@ class CompareToTracxFragment : Hilt_CompareToTracxFragment() {
     private val tracxViewModel: TracxViewModel by viewModels()
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
-    private val navController by lazyNavController(this)
+    val navController = lazyNavController(this)
 
     /**
      * Read from the fragment arguments on first access; navArgs throws if the fragment has no
@@ -39,7 +39,7 @@ class CompareToTracxFragment : Hilt_CompareToTracxFragment() {
                     tracxViewModel = tracxViewModel,
                     sharedViewModel = sharedViewModel,
                     args = args,
-                    navController = navController,
+                    navController = navController.value,
                 )
             }
         }
