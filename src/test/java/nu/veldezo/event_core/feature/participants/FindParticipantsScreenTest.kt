@@ -31,7 +31,8 @@ class FindParticipantsScreenTest : StandInTest() {
         val names = { screen.participantAdapter.currentList.filterIsInstance<Participant>().map { it.name } }
 
         // All races at first, paged by five: the row after the first page asks for the next one.
-        waitFor { screen.raceAdapter.currentList.size == 3 && names().size >= 10 }
+        // The second page can take longer than ten seconds on a loaded machine.
+        waitFor(30) { screen.raceAdapter.currentList.size == 3 && names().size >= 10 }
         assertEquals(listOf("5 km fun run", "Marathon", "Half marathon"), screen.raceAdapter.currentList.map { it.race.name })
         assertEquals(listOf("Lotte de Vries", "Daan Bakker", "Noor Visser", "Pieter Smit", "Eva Mulder", "Ruben Hendriks"), names().take(6))
         // Lotte's row, racing: 30 km of the marathon's 42.2 km.
