@@ -30,9 +30,11 @@ class FindParticipantsScreenTest : StandInTest() {
         val screen = host.primaryNavigationFragment as FindParticipantsFragment
         val names = { screen.participantAdapter.currentList.filterIsInstance<Participant>().map { it.name } }
 
-        // All races at first, paged by five: the row after the first page asks for the next one.
-        // The second page can take longer than ten seconds on a loaded machine.
-        waitFor(30) { screen.raceAdapter.currentList.size == 3 && names().size >= 10 }
+        // All races at first, paged by five: the row after the first page asks for the next one
+        // once it is scrolled into view, as a user scrolls down.
+        waitFor { screen.raceAdapter.currentList.size == 3 && names().size >= 5 }
+        screen.binding.recycler.scrollToPosition(screen.participantAdapter.itemCount - 1)
+        waitFor { names().size >= 10 }
         assertEquals(listOf("5 km fun run", "Marathon", "Half marathon"), screen.raceAdapter.currentList.map { it.race.name })
         assertEquals(listOf("Lotte de Vries", "Daan Bakker", "Noor Visser", "Pieter Smit", "Eva Mulder", "Ruben Hendriks"), names().take(6))
         // Lotte's row, racing: 30 km of the marathon's 42.2 km.
