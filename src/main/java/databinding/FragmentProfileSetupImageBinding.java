@@ -47,6 +47,14 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
   @NonNull
   public final EventButton skipButton;
 
+  /** The same view as {@link #initials}: the profile's name while it has no picture. */
+  @NonNull
+  public final TextView nameView;
+
+  /** The same view as {@link #image}. */
+  @NonNull
+  public final ImageView imageView;
+
   public FragmentProfileSetupImageBinding(@NonNull ConstraintLayout rootView, @NonNull EventButton addConfirmButton, @NonNull ConstraintLayout constraintLayout, @NonNull TextView description, @NonNull ImageView image, @NonNull TextView initials, @NonNull EventButton skipChangeButton, @NonNull TextView title) {
     this.rootView = rootView;
     this.addConfirmButton = addConfirmButton;
@@ -58,6 +66,8 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
     this.title = title;
     this.continueButton = addConfirmButton;
     this.skipButton = skipChangeButton;
+    this.nameView = initials;
+    this.imageView = image;
   }
 
   @Override

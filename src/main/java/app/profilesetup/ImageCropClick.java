@@ -25,11 +25,11 @@ public final class ImageCropClick implements View.OnClickListener {
                 ProfileSetupImageViewModel viewModel = profileSetupImageFragment.getViewModel();
                 // Button 0 sets pendingCamera while imageData.d() is null, and pendingPick once it
                 // is not.
-                if (viewModel.imageData.d() == null) {
-                    viewModel.pendingCamera.k(Boolean.TRUE);
+                if (viewModel.getImageData().getValue() == null) {
+                    viewModel.getPendingCamera().setValue(Boolean.TRUE);
                     return;
                 } else {
-                    viewModel.pendingPick.k(Boolean.TRUE);
+                    viewModel.getPendingPick().setValue(Boolean.TRUE);
                     return;
                 }
             default:
@@ -37,11 +37,11 @@ public final class ImageCropClick implements View.OnClickListener {
                 ProfileSetupImageViewModel viewModel2 = profileSetupImageFragment.getViewModel();
                 // Button 1 is the mirror of button 0: pendingPick while null, pendingCamera
                 // otherwise.
-                if (viewModel2.imageData.d() == null) {
-                    viewModel2.pendingPick.k(Boolean.TRUE);
+                if (viewModel2.getImageData().getValue() == null) {
+                    viewModel2.getPendingPick().setValue(Boolean.TRUE);
                     return;
                 } else {
-                    viewModel2.pendingCamera.k(Boolean.TRUE);
+                    viewModel2.getPendingCamera().setValue(Boolean.TRUE);
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package app.profilesetup;
 
 import androidx.lifecycle.Observer;
 
-import dialogs.ChoiceDialog;
+import androidx.appcompat.app.AlertDialog;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 
 /**
@@ -27,7 +27,7 @@ public final class ProfileStatusObserver implements Observer {
                 ((ProfileSetupImageViewModel2) profileSetupImageFragment.stepViewModelLazy.getValue()).onContinue((Boolean) profileSetupImageFragment.pendingCameraFlag.getValue());
                 return;
             default:
-                ((ChoiceDialog) profileSetupImageFragment.dialogLazy.getValue()).show();
+                ((AlertDialog) profileSetupImageFragment.dialogLazy.getValue()).show();
                 return;
         }
     }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import imaging.PictureLoader;
-import imaging.PictureLoaders;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
-import requests.PictureRequestBuilder;
 import support.util.ObjectUtils;
 
 /**
@@ -33,8 +33,8 @@ public final class ProfileUpdateObserver implements Observer {
                 // A null profile is ignored, and the current name and image stay.
                 if (profile != null) {
                     ImageSettings imageSettings = ProfileSetupImageFragment.Companion;
-                    MutableLiveData imageLiveData = profileSetupImageFragment.getViewModel().imageLiveData;
-                    String str = profile.imageUrl;
+                    MutableLiveData imageLiveData = profileSetupImageFragment.getViewModel().getImageLiveData();
+                    String str = profile.getImageUrl();
                     imageLiveData.setValue(str);
                     profileSetupImageFragment.getBinding().nameView.setText(profile.getFullName());
                     // The name is VISIBLE (0) only while there is no image URL; otherwise it is
@@ -49,10 +49,10 @@ public final class ProfileUpdateObserver implements Observer {
                 if (str2 != null) {
                     ImageSettings imageSettings2 = ProfileSetupImageFragment.Companion;
                     ImageView imageView = profileSetupImageFragment.getBinding().imageView;
-                    PictureLoader loader = PictureLoaders.get(imageView.getContext());
-                    PictureRequestBuilder builder = new PictureRequestBuilder(imageView.getContext());
+                    ImageLoader loader = Coil.imageLoader(imageView.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                     // The URL string is the request data, loaded straight into imageView.
-                    builder.data = str2;
+                    builder.data(str2);
                     ObjectUtils.loadInto(builder, imageView, loader);
                     return;
                 }

@@ -17,10 +17,11 @@ import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
 import app.profilesetup.ImageFragmentCallbacks
-import setup.ImageFragmentClickListener
-import setup.ImageFragmentEventObserver
-import setup.ImageFragmentObserver
-import setup.ImageFragmentStateHandler
+import app.profilesetup.ImageCropClick
+import app.profilesetup.ImageSettings
+import app.profilesetup.ProfileStatusObserver
+import app.profilesetup.ProfileUpdateObserver
+import app.profilesetup.SetupTextUpdater
 import app.profilesetup.ProfileSetupImageBindingFunction
 import app.profilesetup.ProfileSetupImageViewModel
 import app.profilesetup.ProfileSetupTargetLambda
@@ -52,7 +53,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
     val viewModel: ProfileSetupImageViewModel by viewModels(ownerProducer = { viewModelLazyFactory.value as ViewModelStoreOwner })
 
     private val imageLazyFactory = lazy(ProfileSetupTargetLambda(this, 0))
-    val imageViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    @JvmField val stepViewModelLazy = hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profile_setup_graph)
 
     /**
      * Result launchers must be registered before the fragment is created, so all four are property
@@ -70,13 +71,13 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      */
     private val cropResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageFragmentCallbacks(this, 4))
 
-    private val cameraImageSupplier by lazy(SetupImageProvider(this, 0))
+    @JvmField val dialogLazy = lazy(SetupImageProvider(this, 0))
 
     private val cameraPermissionImageSupplier by lazy(SetupImageProvider(this, 1))
 
-    private val galleryImageSupplier by lazy(SetupImageProvider(this, 2))
+    @JvmField val pendingCameraFlag = lazy(SetupImageProvider(this, 2))
 
-    companion object
+    companion object : ImageSettings()
 
     /** The camera permission request (ImageFragmentCallbacks' name). */
     val permissionLauncher get() = cameraPermissionLauncher
@@ -91,7 +92,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
     /** A taken or picked picture goes to the cropper. */
     fun setImage(uri: Uri?) {
-        if (uri != null) viewModel.setImage(uri)
+        if (uri != null) launchCrop(uri)
     }
 
     // Builds the cropper intent with a square, fixed aspect ratio and starts it
@@ -143,30 +144,30 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
             getString(R.string.profile_setup_avatar_title_selected, viewModel.profile.value?.firstName.orEmpty())
         }
 
-        binding.skipButton.setOnClickListener(ImageFragmentClickListener(this, 0))
+        binding.skipButton.setOnClickListener(ImageCropClick(this, 1))
 
         binding.continueButton.run {
             setTextColor(ActiveEvent.primaryColor())
 
-            setOnClickListener(ImageFragmentClickListener(this@ProfileSetupImageFragment, 1))
+            setOnClickListener(ImageCropClick(this@ProfileSetupImageFragment, 0))
         }
 
         // Every observer is tied to viewLifecycleOwner, so it is removed with the view and not
         // stacked on each recreation.
-        viewModel.profile.observe(viewLifecycleOwner, ImageFragmentObserver(this, 0))
+        viewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(this, 0))
 
-        viewModel.saveResult.observeEvent(viewLifecycleOwner, ImageFragmentEventObserver(this, 1))
+        viewModel.uploadState.observe(viewLifecycleOwner) { SetupTextUpdater(0, this)(it as Int?) }
 
-        viewModel.deleteResult.observeEvent(viewLifecycleOwner, ImageFragmentEventObserver(this, 0))
+        viewModel.uploadError.observe(viewLifecycleOwner) { SetupTextUpdater(1, this)(it as Int?) }
 
-        viewModel.avatar.observe(viewLifecycleOwner, ImageFragmentObserver(this, 1))
+        viewModel.imageData.observe(viewLifecycleOwner, ProfileUpdateObserver(this, 1))
 
-        viewModel.cameraRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 0), 2))
+        viewModel.cameraEvents.observe(viewLifecycleOwner, ProfileStatusObserver(this, 1))
 
-        viewModel.galleryRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 1), 2))
+        viewModel.pickEvents.observe(viewLifecycleOwner, ProfileStatusObserver(this, 0))
 
-        viewModel.permissionRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 2), 2))
+        viewModel.imageVisible.observe(viewLifecycleOwner) { SetupTextUpdater(2, this)(it as Int?) }
 
-        viewModel.cropRequest.observe(viewLifecycleOwner, FunctionObserverAdapter(ImageFragmentStateHandler(this, 3), 2))
+        viewModel.imageLoading.observe(viewLifecycleOwner) { SetupTextUpdater(3, this)(it as Int?) }
     }
 }

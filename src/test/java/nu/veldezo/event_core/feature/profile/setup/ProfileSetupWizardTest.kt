@@ -1,10 +1,14 @@
 package nu.veldezo.event_core.feature.profile.setup
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.waitFor
@@ -48,5 +52,22 @@ class ProfileSetupWizardTest : StandInTest() {
         setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()
         waitFor { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun imagePageShowsTheNameAndAsksForAPicture() {
+        val main = StandIn.openSampleEvent()
+        StandIn.openProfileSetup(main)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.childFragmentManager?.findFragmentByTag("f0")?.view != null }
+        val page = (host.primaryNavigationFragment as ProfileSetupFragment).childFragmentManager.findFragmentByTag("f0")!!.requireView()
+        // Without a picture the page shows the profile's name and its button asks for one.
+        waitFor { page.findViewById<TextView>(R.id.initials)!!.text.isNotEmpty() }
+        assertEquals("Sam Jansen", page.findViewById<TextView>(R.id.initials)!!.text.toString())
+        assertEquals(main.getString(R.string.profile_setup_avatar_select), page.findViewById<TextView>(R.id.addConfirmButton)!!.text.toString())
+        page.findViewById<View>(R.id.addConfirmButton)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(StandIn.texts(dialog.window!!.decorView).contains(main.getString(R.string.take_photo)))
     }
 }
