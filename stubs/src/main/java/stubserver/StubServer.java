@@ -269,6 +269,11 @@ public final class StubServer {
                 if (method.equals("POST") && path.equals("auth/login")) return login(asMap(parse(body)));
                 if (method.equals("POST") && path.equals("auth/register")) return register(asMap(parse(body)));
                 if (method.equals("POST") && path.equals("auth/password/reset")) return new Reply(204, null);
+                if (get && path.equals("auth/user")) {
+                    Map<String, Object> account = account(q.get("email"));
+                    if (account == null || !Boolean.TRUE.equals(account.get("confirmed"))) return error(404, "User not found");
+                    return new Reply(200, userView(account));
+                }
                 if (method.equals("POST") && path.equals("auth/password/change")) {
                     return changePassword(exchange.getRequestHeaders().getFirst("Authorization"), asMap(parse(body)));
                 }

@@ -55,6 +55,8 @@ class SportIdRemoteSource(client: SportIdApiClient, private val moshi: Moshi) {
             )
         }
 
+    suspend fun fetchUser(email: String): Resource<User> = call { service.user(email) }
+
     private suspend fun <T> call(request: suspend () -> Response<T>): Resource<T> {
         val response = try {
             request()

@@ -4,8 +4,10 @@ import nu.veldezo.sportid.data.model.User
 import nu.veldezo.sportid.data.model.UserToken
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /** The account server's endpoints (listed under "sign-in" in the endpoints notes). */
 interface SportIdService {
@@ -31,4 +33,8 @@ interface SportIdService {
         @Header("Authorization") authorization: String?,
         @Body body: Map<String, String>,
     ): Response<User>
+
+    /** The user of an e-mail address once it is confirmed; 404 before (the stand-in server's choice). */
+    @GET("auth/user")
+    suspend fun user(@Query("email") email: String): Response<User>
 }

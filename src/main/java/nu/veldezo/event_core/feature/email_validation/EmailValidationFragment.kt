@@ -13,6 +13,10 @@ import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.EmailValidationBinding
 import emailvalidation.EmailValidationFragmentArgs
+import emailvalidation.EmailValidationStateObserver
+import emailvalidation.UserCheckCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import emailvalidation.EmailValidationViewModel
 import app.event.ActiveEvent
 import extensions.viewBinding
@@ -66,6 +70,13 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
         viewModel.viewChangeEmailAddress.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
+
+        // Confirmed: the address's user is looked up (UserCheckCoroutine); once found, the screen closes.
+        binding.confirmButton.setOnClickListener {
+            viewModel.viewModelScope.launch { UserCheckCoroutine(viewModel, args.emailAddress)(this) }
+        }
+        viewModel.userFound.observe(viewLifecycleOwner) { EmailValidationStateObserver(this, 0)(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { EmailValidationStateObserver(this, 1)(it) }
     }
 
 }

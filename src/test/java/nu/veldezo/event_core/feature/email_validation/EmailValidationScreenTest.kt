@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,12 +20,34 @@ import stubserver.StandIn.waitFor
 
 /**
  * Signed out, the settings' Create account row starts the registration; its OK result with an
- * e-mail address opens the e-mail validation screen, which shows the address; Close leads back.
+ * e-mail address opens the e-mail validation screen, which shows the address; Close leads back, and so
+ * does its confirm once the account server finds the address's user.
  */
 class EmailValidationScreenTest : StandInTest() {
 
     @Test
     fun registeringShowsTheAddressToConfirmAndCloseLeadsBack() {
+        val main = openForRegistered("new.runner@example.com")
+        val nav = main.getNavController()
+        assertTrue("new.runner@example.com" in texts(main.window.decorView))
+
+        main.findViewById<View>(R.id.close_button)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun confirmingAConfirmedAddressLeadsBack() {
+        // The stand-in's account of this address is confirmed: the account server finds its user.
+        val main = openForRegistered("sam.jansen@example.com")
+        val nav = main.getNavController()
+        main.findViewById<View>(R.id.confirmButton)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+
+    /** Signed out in the settings, Create account's OK result with [email] opens the validation screen. */
+    private fun openForRegistered(email: String): MainActivity {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
         // The timeline's cog opens the settings.
@@ -41,13 +64,9 @@ class EmailValidationScreenTest : StandInTest() {
         list.scrollToPosition(0)
         tap(list, register)
         val started = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("extra_email", "new.runner@example.com"))
-        waitFor { nav.currentDestination?.id == R.id.emailValidationFragment && "new.runner@example.com" in texts(main.window.decorView) }
-        assertTrue("new.runner@example.com" in texts(main.window.decorView))
-
-        main.findViewById<View>(R.id.close_button)!!.performClick()
-        waitFor { nav.currentDestination?.id == R.id.settingsFragment }
-        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("extra_email", email))
+        waitFor { nav.currentDestination?.id == R.id.emailValidationFragment && email in texts(main.window.decorView) }
+        return main
     }
 
     /** A tap on the label [text] below [root]: its nearest clickable view. */
