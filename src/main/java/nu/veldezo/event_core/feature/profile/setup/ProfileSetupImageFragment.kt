@@ -15,7 +15,6 @@ import app.event.ActiveEvent
 import extensions.observeEvent
 import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
-import app.dispatch.FunctionObserverAdapter
 import app.profilesetup.ImageFragmentCallbacks
 import app.profilesetup.ImageCropClick
 import app.profilesetup.ImageSettings
