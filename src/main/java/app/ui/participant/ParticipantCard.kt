@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.participant.ParticipantStatus
 import datetime.formatTime
+import event.participants.ui.ParticipantStatusText
 import java.time.Instant
 import java.time.ZoneId
 import nu.veldezo.event_core.data.model.Participant
@@ -37,7 +38,8 @@ import nu.veldezo.event_core.data.model.RaceState
  * [progress] (0 to 100) in [progressColor]. Before the race the start time ([startTime], epoch
  * milliseconds; 0 when unknown) is shown, during it the running [time] alternates with the status
  * line ([statusTitle] formatted with [summaryLabel] and [summaryLabelText], or with the pause time
- * of [participant] when it is paused) as [isExpanded] flips, and afterwards the status line holds
+ * of [participant] when it is paused; [ParticipantStatusText], with its tracking status icon) as
+ * [isExpanded] flips, and afterwards the status line holds
  * the final [time] in [statusColor]; none is shown for [ParticipantStatus.DID_NOT_FINISH] and
  * [ParticipantStatus.DISQUALIFIED].
  */
@@ -65,11 +67,8 @@ fun ParticipantCard(
     val pausedAt = participant.pausedAt
     val statusLine = when (raceState) {
         RaceState.BEFORE -> null
-        RaceState.DURING -> when {
-            !isExpanded -> null
-            pausedAt != null -> stringResource(statusTitle, formatTime(pausedAt))
-            else -> stringResource(statusTitle, summaryLabel, summaryLabelText)
-        }
+        RaceState.DURING -> if (pausedAt != null) stringResource(statusTitle, formatTime(pausedAt))
+            else stringResource(statusTitle, summaryLabel, summaryLabelText)
         RaceState.AFTER -> when (status) {
             ParticipantStatus.DID_NOT_FINISH, ParticipantStatus.DISQUALIFIED -> null
             else -> if (time.isNotEmpty()) stringResource(statusTitle, time) else null
@@ -78,8 +77,6 @@ fun ParticipantCard(
     // Before the start the start time takes the place of the running time.
     val trailing = if (raceState == RaceState.BEFORE) {
         if (startTime > 0) formatTime(Instant.ofEpochMilli(startTime).atZone(ZoneId.systemDefault())) else ""
-    } else if (raceState == RaceState.DURING && !isExpanded) {
-        time
     } else {
         ""
     }
@@ -114,7 +111,10 @@ fun ParticipantCard(
                 if (info.isNotEmpty()) {
                     Text(info, style = MaterialTheme.typography.caption, maxLines = 2, overflow = TextOverflow.Ellipsis)
                 }
-                if (statusLine != null) {
+                // During the race the status line alternates with the running time as isExpanded flips.
+                if (raceState == RaceState.DURING && statusLine != null) {
+                    ParticipantStatusText(isExpanded, participant, participant.trackingStatus, 0L, raceState, true, statusLine, time)
+                } else if (statusLine != null) {
                     Text(
                         text = statusLine,
                         color = statusColor,

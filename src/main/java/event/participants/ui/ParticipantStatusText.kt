@@ -36,7 +36,7 @@ internal fun ParticipantStatusText(
 ) {
     // The status colour is used only for a visible, tracked participant; otherwise a faint
     // onSurface at 12% alpha is used.
-    val color = if (visible && participant.status != NotTrackingStatus) {
+    val color = if (visible && participant.trackingStatus != NotTrackingStatus) {
         var colorRes = status.colorRes
         // An old GPS fix is coloured as outdated, and as disabled from 60 on
         if (status == GpsTrackingStatus && gpsAgeSeconds > 15L) {
@@ -57,17 +57,7 @@ internal fun ParticipantStatusText(
         // The icon and status label appear only during the race for a visible participant whose
         // status is tracked; otherwise the plain text is shown.
         if (visible && raceState == RaceState.DURING && status != NotTrackingStatus) {
-            com.google.common.reflect.d_2.b(
-                0,
-                0f,
-                0f,
-                color,
-                !isEnabled,
-                rememberComposableLambda(57065148, true, @Composable { TrackingStatusIcon(color, status) }),
-                currentComposer,
-                196608,
-                7,
-            )
+            StatusIconBox(!isEnabled) { TrackingStatusIcon(color, status) }
 
             // The paused label takes the pause time as its argument, or an empty string when
             // pausedAt is null.

@@ -4,6 +4,10 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
+import event.participants.status.GpsTrackingStatus
+import event.participants.status.NotTrackingStatus
+import event.participants.status.PausedStatus
+import event.tracking.TrackingStatus
 import java.time.Duration
 import java.time.ZonedDateTime
 import nl.meetmijntijd.grandmasmarathon.R
@@ -91,6 +95,14 @@ data class Participant(
     /** Same as [state]; the participant cards compare it with FINISHED. */
     val status: ParticipantState
         get() = state
+
+    /** How the participant is followed: paused, by GPS while racing and trackable, or not at all. */
+    val trackingStatus: TrackingStatus
+        get() = when {
+            state == ParticipantState.PAUSED -> PausedStatus
+            state.raceState == RaceState.DURING && isTrackable -> GpsTrackingStatus
+            else -> NotTrackingStatus
+        }
 
     /** Same as [fullName]. */
     val fullName: String
