@@ -11,20 +11,15 @@ import app.settings.SettingsItemClickHandler;
 
 import extensions.ViewHolderExtensionsKt;
 
-import imagerequest.PictureRequestBuilder;
+import coil.request.ImageRequest;
 
-import images.PictureLoader;
-import images.PictureLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 
 import androidx.viewbinding.ViewBinding;
 
-import settingsitem.SettingsItem;
-import settingsitem.SettingsItemButton;
-import settingsitem.SettingsItemHeader;
-import settingsitem.SettingsItemImage;
-import settingsitem.SettingsItemValueButton;
+import nu.veldezo.event_core.data.model.SettingsItem;
 
-import support.util.ObjectUtils;
 
 /**
  * One holder class for four row layouts. The constructor overload fixes kind, and kind decides
@@ -41,9 +36,9 @@ public final class ItemViewHolder extends BasePreferenceFragment {
         // The casts assume the item matches kind. A mismatched item throws ClassCastException.
         switch (this.kind) {
             case 0:
-                SettingsItemButton settingsItemButton = (SettingsItemButton) settingsItem;
+                SettingsItem.Button settingsItemButton = (SettingsItem.Button) settingsItem;
                 ScreenSectionBinding screenSectionBinding = (ScreenSectionBinding) this.binding;
-                ImageView imageView = (ImageView) screenSectionBinding.secondView;
+                ImageView imageView = (ImageView) screenSectionBinding.view4;
                 Number number = settingsItemButton.icon;
                 if (number != null) {
                     imageView.setImageResource(number.intValue());
@@ -51,45 +46,45 @@ public final class ItemViewHolder extends BasePreferenceFragment {
                 // Visibility is set on every bind, so a row with no icon hides the image view
                 // instead of keeping whatever it showed before.
                 imageView.setVisibility(number != null ? 0 : 8);
-                String string = ((RelativeLayout) screenSectionBinding.root).getContext().getString(settingsItemButton.kind.getTitleRes());
-                TextView textView = (TextView) screenSectionBinding.thirdView;
+                String string = ((RelativeLayout) screenSectionBinding.getRoot()).getContext().getString(settingsItemButton.getAction().getTitleRes());
+                TextView textView = (TextView) screenSectionBinding.view;
                 textView.setText(string);
                 // firstView is shown only for the last item in its section.
-                screenSectionBinding.firstView.setVisibility(isLastInSection ? 0 : 8);
+                screenSectionBinding.view2.setVisibility(isLastInSection ? 0 : 8);
                 return;
             case 1:
-                SettingsItemHeader settingsItemHeader = (SettingsItemHeader) settingsItem;
+                SettingsItem.Header settingsItemHeader = (SettingsItem.Header) settingsItem;
                 TextPairBinding textPairBinding = (TextPairBinding) this.binding;
                 textPairBinding.secondText.setText(textPairBinding.firstText.getContext().getString(settingsItemHeader.titleRes));
                 return;
             case 2:
-                SettingsItemImage settingsItemImage = (SettingsItemImage) settingsItem;
+                SettingsItem.Image settingsItemImage = (SettingsItem.Image) settingsItem;
                 ScreenSectionBinding screenSectionBinding2 = (ScreenSectionBinding) this.binding;
-                ((TextView) screenSectionBinding2.thirdView).setText(settingsItemImage.text);
-                TextView textView2 = (TextView) screenSectionBinding2.thirdView;
+                ((TextView) screenSectionBinding2.view).setText(settingsItemImage.getInitials());
+                TextView textView2 = (TextView) screenSectionBinding2.view;
                 String str = settingsItemImage.imageUrl;
                 // The text is only shown when there is no image to load.
                 textView2.setVisibility(str == null ? 0 : 8);
                 // With no imageUrl no request is made, and the image view is left untouched.
                 if (str != null) {
-                    ImageView imageView2 = (ImageView) screenSectionBinding2.firstView;
-                    PictureLoader loader = PictureLoaders.get(imageView2.getContext());
-                    PictureRequestBuilder request = new PictureRequestBuilder(imageView2.getContext());
-                    request.data = str;
-                    ObjectUtils.bindImage(request, imageView2, loader);
+                    ImageView imageView2 = (ImageView) screenSectionBinding2.view2;
+                    ImageLoader loader = Coil.imageLoader(imageView2.getContext());
+                    ImageRequest.Builder request = new ImageRequest.Builder(imageView2.getContext());
+                    request.data(str);
+                    loader.enqueue(request.target(imageView2).build());
                     return;
                 }
                 return;
             // Covers kind 3 and any other value not matched above.
             default:
-                SettingsItemValueButton settingsItemValueButton = (SettingsItemValueButton) settingsItem;
+                SettingsItem.ValueButton settingsItemValueButton = (SettingsItem.ValueButton) settingsItem;
                 ScreenSectionBinding screenSectionBinding3 = (ScreenSectionBinding) this.binding;
-                TextView textView3 = (TextView) screenSectionBinding3.firstView;
-                String string2 = ((RelativeLayout) screenSectionBinding3.root).getContext().getString(settingsItemValueButton.kind.getTitleRes());
+                TextView textView3 = (TextView) screenSectionBinding3.view2;
+                String string2 = ((RelativeLayout) screenSectionBinding3.getRoot()).getContext().getString(settingsItemValueButton.getAction().getTitleRes());
                 textView3.setText(string2);
-                TextView textView4 = (TextView) screenSectionBinding3.thirdView;
+                TextView textView4 = (TextView) screenSectionBinding3.view;
                 textView4.setText(settingsItemValueButton.value);
-                screenSectionBinding3.secondView.setVisibility(isLastInSection ? 0 : 8);
+                screenSectionBinding3.view4.setVisibility(isLastInSection ? 0 : 8);
                 return;
         }
     }
@@ -118,7 +113,7 @@ public final class ItemViewHolder extends BasePreferenceFragment {
         this.kind = 0;
         this.binding = screenSectionBinding;
         ViewHolderExtensionsKt.onItemClick(this, settingsItemClickHandler);
-        ((ImageView) screenSectionBinding.secondView).setImageTintList(ActiveEvent.getPrimaryColorStateList());
+        ((ImageView) screenSectionBinding.view4).setImageTintList(ActiveEvent.getPrimaryColorStateList());
     }
 
     public ItemViewHolder(ScreenSectionBinding screenSectionBinding, SettingsItemClickHandler settingsItemClickHandler, byte marker) {
@@ -127,6 +122,6 @@ public final class ItemViewHolder extends BasePreferenceFragment {
         this.kind = 2;
         this.binding = screenSectionBinding;
         ViewHolderExtensionsKt.onItemClick(this, settingsItemClickHandler);
-        ((ImageView) screenSectionBinding.secondView).setImageTintList(ActiveEvent.getSecondaryColorStateList());
+        ((ImageView) screenSectionBinding.view4).setImageTintList(ActiveEvent.getSecondaryColorStateList());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BasePreferenceViewHolder
 import app.base.EmptyViewHolder
+import app.base.ItemViewHolder
 import app.base.ReminderViewHolder
 import app.base.SwitchViewHolder
 import app.binding.ScreenSectionBinding
@@ -94,7 +95,7 @@ class SettingsAdapter(
                                     val root = view as ConstraintLayout
                                     // image as View picks the constructor that puts image in view2, the url target.
                                     val binding = ScreenSectionBinding(root, background, image as View, initials, 14)
-                                    return SettingsItemViewHolder(binding, onClick, 0.toByte())
+                                    return ItemViewHolder(binding, onClick, 0.toByte())
                                 }
                             }
                         }
@@ -106,7 +107,7 @@ class SettingsAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_header, parent, false)
                     ?: throw NullPointerException("rootView")
                 val title = view as TextView
-                SettingsItemViewHolder(TextPairBinding(title, title, 3))
+                ItemViewHolder(TextPairBinding(title, title, 3))
             }
             SettingsType.SPACE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_space, parent, false)
@@ -128,7 +129,7 @@ class SettingsAdapter(
                             val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                             if (title != null) {
                                 val binding = ScreenSectionBinding(root, divider, icon, title, 13)
-                                return SettingsItemViewHolder(binding, onClick)
+                                return ItemViewHolder(binding, onClick)
                             }
                         } else {
                             missingId = R.id.icon
@@ -157,7 +158,7 @@ class SettingsAdapter(
                             val value = ViewBindings.findChildViewById<View>(view, R.id.value) as TextView?
                             if (value != null) {
                                 val binding = ScreenSectionBinding(root, divider, title, value, 15)
-                                return SettingsItemViewHolder(binding, onClick, '\u0000')
+                                return ItemViewHolder(binding, onClick, '\u0000')
                             }
                         }
                     } else {

@@ -9,12 +9,12 @@ import androidx.annotation.StringRes
 sealed class SettingsItem {
 
     data class Image(
-        val imageUrl: String?,
+        @JvmField val imageUrl: String?,
         val initials: String,
     ) : SettingsItem()
 
     data class Header(
-        @StringRes val titleRes: Int,
+        @JvmField @StringRes val titleRes: Int,
     ) : SettingsItem()
 
     object Space : SettingsItem()
@@ -22,12 +22,12 @@ sealed class SettingsItem {
     data class Button(
         val action: SettingsButtonAction,
         /** The row's icon; null shows none. */
-        @DrawableRes val icon: Int? = null,
+        @JvmField @DrawableRes val icon: Int? = null,
     ) : SettingsItem()
 
     data class ValueButton(
         val action: SettingsButtonAction,
-        val value: String,
+        @JvmField val value: String,
     ) : SettingsItem()
 
     data class SwitchRemote(

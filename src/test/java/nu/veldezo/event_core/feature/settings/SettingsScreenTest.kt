@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.settings
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
@@ -33,6 +34,8 @@ class SettingsScreenTest : StandInTest() {
         rows.forEach { assertTrue(it, it in shown) }
         assertEquals(rows.map { shown.indexOf(it) }.sorted(), rows.map { shown.indexOf(it) })
         assertFalse(main.getString(R.string.settings_log_in) in shown)
+        // The profile has no image: its row shows the initials instead.
+        assertTrue(StandIn.views(root).filterIsInstance<TextView>().single { it.text.toString() == "SJ" }.isShown)
         // Log out closes the list.
         val list = main.findViewById<RecyclerView>(R.id.recycler)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
