@@ -25,7 +25,7 @@ class GpsPassingCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The device's position first, for the start-loop check below.
-        TrackingTargetLambda(viewModel, track)()
+        viewModel.startTracking(track)
         // startLoading always runs first and stopLoading last, unless something throws in
         // between.
         viewModel.startLoading()

@@ -1,13 +1,9 @@
 package app.tracking
 
 /**
- * Prepares tracking, runs the distance ticker with [callback] for errors, then completes tracking.
+ * Prepares tracking, runs the tracking starter with [callback] for errors, then completes tracking
+ * (TrackingTargetLambda).
  */
 suspend fun LiveTrackingViewModel.startTracking(callback: ErrorHandler) {
-  prepareTracking()
-
-  // completeTracking is reached only after start returns; an exception from start skips it.
-  distanceTicker.start(callback)
-
-  completeTracking()
+  TrackingTargetLambda(this, callback)()
 }
