@@ -20,7 +20,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.Sport
 
-import app.race2.ProgramAdapter
+import app.tracking.EqualityComparator
 
 import androidx.viewbinding.ViewBindings
 
@@ -93,6 +93,6 @@ class RaceSportAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ProgramAdapter.DIFF_CALLBACK
+        val DIFF_CALLBACK = EqualityComparator(5)
     }
 }

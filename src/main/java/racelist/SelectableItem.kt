@@ -1,4 +1,4 @@
 package racelist
 
-/** An item of a list in which items can be selected. */
-data class SelectableItem<T>(val item: T, val selected: Boolean)
+/** The list item of the replay's participants under the name its adapter gives it. */
+typealias SelectableItem<T> = app.list.ListItem<T>

@@ -28,6 +28,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.data.model.Participant
 import dimensions.dp
 import racelist.SelectableItem
+import app.tracking.EqualityComparator
 import recycler.ItemListAdapter
 import recycler.ItemViewHolder
 import theme.ThemeColors
@@ -174,6 +175,6 @@ class ParticipantAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = ReplayParticipantDiffCallback()
+        val DIFF_CALLBACK = EqualityComparator(1)
     }
 }

@@ -16,6 +16,7 @@ import app.settings.units.MultiActionLambda
 import kotlinx.coroutines.Job
 import java.time.Duration
 import app.tracking.LiveUiFunction
+import app.tracking.EqualityComparator
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.launchOnLifecycle
 import imageloader.ImageLoaders
@@ -203,6 +204,6 @@ class ReplayPassingAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = ReplayPassingDiffCallback()
+        val DIFF_CALLBACK = EqualityComparator(2) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ReplayPassing>
     }
 }

@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.Participant
  * A participant with nullable stats, waiting flag and timeline distance.
  */
 data class ParticipantPassingInfo(
-    val participant: Participant,
+    @JvmField val participant: Participant,
     val participantStats: ParticipantProgressInfo?,
     val isWaiting: Boolean,
     val timelineDistanceFromStart: Double,

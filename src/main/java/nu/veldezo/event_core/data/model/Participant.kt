@@ -14,7 +14,7 @@ import progress.ParticipantProgressInfo
  * Push notifications carry it as JSON too, which the main activity decodes with Moshi.
  */
 data class Participant(
-    val id: Long,
+    @JvmField val id: Long,
     @Json(name = "race_id") val raceId: Long,
     @Json(name = "event_id") val eventId: Long,
     val race: Race? = null,

@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
  * when the server has none; the timetable then uses the sport's speed).
  */
 data class Race(
-    val id: Long,
+    @JvmField val id: Long,
     val name: String,
     val date: ZonedDateTime? = null,
     @Json(name = "start_time") val startTime: ZonedDateTime,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * A passing in a race replay: who passed, and the kind of loop passed.
  */
 data class ReplayPassing(
-    val id: Long,
+    @JvmField val id: Long,
     @Json(name = "participant_id") val participantId: Long,
     val name: String? = null,
     @Json(name = "image_url") val imageUrl: String? = null,

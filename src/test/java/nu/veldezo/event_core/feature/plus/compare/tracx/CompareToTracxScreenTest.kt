@@ -67,7 +67,7 @@ class CompareToTracxScreenTest : StandInTest() {
         waitFor { texts(replay.binding.replayParticipantList).containsAll(listOf("Sanne Dekker", "Thijs Brouwer", add)) }
         val cards = texts(replay.binding.replayParticipantList)
         assertTrue(cards.toString(), cards.containsAll(listOf("Sanne Dekker", "Thijs Brouwer", add)))
-        assertEquals(listOf(50007L, 50008L, add), replay.participantAdapter.currentList.map { ((it as? SelectableItem<*>)?.item as? Participant)?.id ?: it })
+        assertEquals(listOf(50007L, 50008L, add), replay.participantAdapter.currentList.map { ((it as? SelectableItem<*>)?.value as? Participant)?.id ?: it })
         // 'Add participants' goes back to the comparison, where they are picked.
         replay.binding.replayParticipantList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
         waitFor { (host.primaryNavigationFragment as? CompareToTracxFragment)?.view != null }
