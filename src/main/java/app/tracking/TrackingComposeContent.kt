@@ -6,7 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import state.collectState
-import app.theme.AppTheme
+import nu.veldezo.event_core.feature.weather.EventCoreTheme as AppTheme
 import app.classname.ComposeContent
 import app.classname.ContextComposeContent
 

@@ -132,6 +132,9 @@ class TrackingViewModel(
 
     /** Timing-loop and POI markers shown; toggled by the markers button (TrackingMapClickListener 3). */
     val showMarkers = MutableLiveData<Boolean>()
+    /** The POIs shown and the POI of poiFlow, as TrackingComposeContent reads them. */
+    val showPointOfInterest: LiveData<Boolean> get() = showMarkers
+    val pointOfInterest get() = poiFlow
 
     /** The race and participant the screen was opened on (a push's participant); null without them. */
     val openedParticipant: Pair<Long?, Long?>? = if (handle.contains("participantId")) handle.get<Long>("raceId") to handle.get<Long>("participantId") else null

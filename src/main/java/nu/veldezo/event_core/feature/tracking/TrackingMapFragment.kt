@@ -25,7 +25,7 @@ import app.tracking.TrackingViewModel
 import app.tracking.TrackingParticipantAdapter
 import app.selfie.SelfiePageChangeListener
 import app.tracking.TrackingTimerObserver
-import app.tracking.TrackingWeatherCard
+import app.tracking.TrackingComposeContent
 import app.ui.misc.AlertDialogBuilder
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -107,7 +107,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.participantPagerContainer.setOnClickListener(TrackingMapClickListener(this, 14))
 
         viewModel.selectedPoiSource.observe(viewLifecycleOwner, PoiSheetObserver(this))
-        binding.weatherInfoCard.setContent { TrackingWeatherCard(this) }
+        binding.weatherInfoCard.setContent { TrackingComposeContent(this, 0)() }
         participantAdapter.bind()
         binding.participantPager.registerOnPageChangeCallback(SelfiePageChangeListener(5, this))
         liveTrackingViewModel.selectedParticipantData.observe(viewLifecycleOwner, TrackingTimerObserver(this))
