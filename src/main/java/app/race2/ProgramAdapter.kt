@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.tracking.EqualityComparator
 import androidx.recyclerview.widget.RecyclerView
 import app.event.ActiveEvent
 import nl.meetmijntijd.grandmasmarathon.R
@@ -51,9 +52,7 @@ class ProgramAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Race>() {
-            override fun areItemsTheSame(oldItem: Race, newItem: Race) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: Race, newItem: Race) = oldItem == newItem
-        }
+        /** Races by id (EqualityComparator's second race kind; the event detail's races use the first). */
+        val DIFF_CALLBACK = EqualityComparator(6) as DiffUtil.ItemCallback<Race>
     }
 }
