@@ -31,10 +31,13 @@ class SplitDao_Impl(override val database: RoomDatabase) : SplitDao {
     }
 
     override suspend fun insertFavouriteEvents(events: List<Event>, append: Boolean) {
+        // One transaction: an observer never reads the list emptied before the new one is in.
         CoroutinesRoom.execute(database, true, Callable {
-            if (!append) favourites.delete("")
-            val start = if (append) favourites.query("").size else 0
-            favourites.upsert(events.mapIndexed { i, event -> event to mapOf("id" to event.id, "position" to start + i) })
+            database.runInTransaction(Runnable {
+                if (!append) favourites.delete("")
+                val start = if (append) favourites.query("").size else 0
+                favourites.upsert(events.mapIndexed { i, event -> event to mapOf("id" to event.id, "position" to start + i) })
+            })
         })
     }
 }

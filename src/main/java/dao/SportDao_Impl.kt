@@ -23,9 +23,12 @@ class SportDao_Impl(override val database: RoomDatabase) : SportDao {
     }
 
     override suspend fun insertProfile(profile: Profile) {
+        // One transaction: an observer never reads the table between the delete and the insert.
         CoroutinesRoom.execute(database, true, Callable {
-            profiles.delete("")
-            profiles.upsert(listOf(profile to mapOf("id" to profile.id)))
+            database.runInTransaction(Runnable {
+                profiles.delete("")
+                profiles.upsert(listOf(profile to mapOf("id" to profile.id)))
+            })
         })
     }
 }
