@@ -145,9 +145,9 @@ object StandIn {
         waitFor { host.primaryNavigationFragment is nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment }
     }
 
-    /** Runs the main looper until [condition] holds, for [seconds] (ten) at most. */
-    fun waitFor(seconds: Long = 10, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000
+    /** Runs the main looper until [condition] holds, for ten seconds at most. */
+    fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
