@@ -35,6 +35,7 @@ class FindParticipantsScreenTest : StandInTest() {
         waitFor { screen.raceAdapter.currentList.size == 3 && names().size >= 5 }
         screen.binding.recycler.scrollToPosition(screen.participantAdapter.itemCount - 1)
         waitFor { names().size >= 10 }
+        screen.binding.recycler.scrollToPosition(0)
         assertEquals(listOf("5 km fun run", "Marathon", "Half marathon"), screen.raceAdapter.currentList.map { it.race.name })
         assertEquals(listOf("Lotte de Vries", "Daan Bakker", "Noor Visser", "Pieter Smit", "Eva Mulder", "Ruben Hendriks"), names().take(6))
         // Lotte's row, racing: 30 km of the marathon's 42.2 km.
