@@ -18,6 +18,7 @@ import app.race.RoleSelectionHandler
 import app.repository.ProfileUploadCoroutine
 import com.canhub.cropper.CropImage
 import java.io.File
+import java.time.LocalDate
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
@@ -68,6 +69,22 @@ class SettingsProfileViewModel(
             val result = profileRepository.patchProfile(mapOf("country_code" to code))
             stopLoading()
             if (result.data != null) countrySaved.value = Unit
+        }
+    }
+
+    /** The date-of-birth page's date: the profile's until another is picked. */
+    val dateOfBirth = MutableLiveData<LocalDate?>()
+
+    /** The name, e-mail, date-of-birth and gender pages close on this once the server took the change. */
+    val profileSaved = SingleLiveEvent<Unit>()
+
+    /** Saves the fields of the name, e-mail, date-of-birth or gender page to the profile. */
+    fun saveProfile(params: Map<String, Any?>) {
+        viewModelScope.launch {
+            startLoading()
+            val result = profileRepository.patchProfile(params)
+            stopLoading()
+            if (result.data != null) profileSaved.value = Unit
         }
     }
 

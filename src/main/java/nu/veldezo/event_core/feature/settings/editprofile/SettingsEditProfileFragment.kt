@@ -154,6 +154,10 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
                 SettingsButtonAction.NATIONALITY -> navController.navigate(R.id.settingsEditProfileCountryFragment)
                 SettingsButtonAction.START_NUMBER -> navController.navigate(R.id.settingsEditProfileStartNumberFragment)
                 SettingsButtonAction.PASSWORD -> navController.navigate(R.id.settingsEditProfilePasswordFragment)
+                SettingsButtonAction.NAME -> navController.navigate(R.id.settingsEditProfileNameFragment)
+                SettingsButtonAction.EMAIL -> navController.navigate(R.id.settingsEditProfileEmailFragment)
+                SettingsButtonAction.DATE_OF_BIRTH -> navController.navigate(R.id.settingsEditProfileDateOfBirthFragment)
+                SettingsButtonAction.GENDER -> navController.navigate(R.id.settingsEditProfileGenderFragment)
                 else -> Unit
             }
         }

@@ -15,9 +15,10 @@ import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
 
 /**
- * Edit profile, opened from the profile tab: the stand-in server's profile with its country; a
- * new country is saved to the server and shown; the start number row opens its page, where a
- * typed start number is saved and then shown on the list.
+ * Edit profile, opened from the settings: the name page shows the profile's names and saves
+ * changed ones; the stand-in server's profile with its country; a new country is saved to the
+ * server and shown; the start number row opens its page, where a typed start number is saved and
+ * then shown on the list.
  */
 class SettingsEditProfileScreenTest : StandInTest() {
 
@@ -25,17 +26,38 @@ class SettingsEditProfileScreenTest : StandInTest() {
         generateSequence(views(root).first { it is android.widget.TextView && it.text == title }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
 
+    /** The timeline's cog opens the settings, whose edit profile row opens the form. */
+    private fun openEditProfile(main: android.app.Activity, root: View) {
+        main.findViewById<View>(R.id.button_cog)!!.performClick()
+        waitFor { main.getString(R.string.settings_edit_profile) in texts(root) }
+        tapRow(root, main.getString(R.string.settings_edit_profile))
+        waitFor { "Sam Jansen" in texts(root) }
+    }
+
+    @Test
+    fun theNamePageShowsAndSavesTheNames() {
+        val main = StandIn.openSampleEvent()
+        val root = main.window.decorView
+        val nav = main.getNavController()
+        openEditProfile(main, root)
+
+        tapRow(root, main.getString(R.string.settings_name))
+        waitFor { main.findViewById<View>(R.id.name_submit) != null }
+        val firstName = main.findViewById<android.widget.EditText>(R.id.first_name)!!
+        waitFor { firstName.text.toString() == "Sam" }
+        assertEquals("Jansen", main.findViewById<android.widget.EditText>(R.id.last_name)!!.text.toString())
+        firstName.setText("Kim")
+        main.findViewById<View>(R.id.name_submit)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.editProfile && "Kim Jansen" in texts(root) }
+        assertTrue("Kim Jansen" in texts(root))
+    }
+
     @Test
     fun theCountryIsSavedAndTheStartNumberPageOpens() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        // The timeline's cog opens the settings, whose edit profile row opens the form.
-        main.findViewById<View>(R.id.button_cog)!!.performClick()
-        waitFor { main.getString(R.string.settings_edit_profile) in texts(root) }
-        generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_edit_profile) }) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
-        waitFor { "Sam Jansen" in texts(root) }
+        openEditProfile(main, root)
         assertTrue("nl" in texts(root))
 
         tapRow(root, main.getString(R.string.settings_nationality))
