@@ -38,7 +38,12 @@ class CyviRexViewModel(
         titleLive.value = listOfNotNull(profile.firstName, profile.lastName).joinToString(" ")
         val payload = CyviRex(profile.pinCode, profile.participant?.id ?: -1L)
         val json = moshi.adapter(CyviRex::class.java).toJson(payload)
-        val text = Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
+        createQrCode(Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP))
+        stopLoading()
+    }
+
+    /** Draws [text], the encoded payload, as the QR bitmap; share copies the same text. */
+    fun createQrCode(text: String) {
         code = text
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, SIZE, SIZE)
         val bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)
@@ -48,7 +53,6 @@ class CyviRexViewModel(
             }
         }
         qrCode.value = bitmap
-        stopLoading()
     }
 
     fun copyToClipboard(activity: Activity) {

@@ -155,6 +155,15 @@ class ProfileViewModel(
         addSource(laps) { update() }
     }
 
+    /** The event profile's race results; emptied outside the race (ProfileUpdateObserver case 22). */
+    val raceResults = MutableLiveData<List<ProfileResult>>()
+
+    /** Fetches the participant and its laps again, then takes their results. */
+    suspend fun loadRaceResults() {
+        fetchStartList(profile.value?.participant?.id)
+        raceResults.value = results.value?.results.orEmpty()
+    }
+
     /** The global profile's results: the final result of the profile's participant, if any. */
     val allResults: LiveData<List<ProfileResult>> = results.map { listOfNotNull(it.final) }
 

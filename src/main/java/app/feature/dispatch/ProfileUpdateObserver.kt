@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import coil.dispose
 import coil.load
-import com.google.android.gms.internal.measurement.q1_2
 import extensions.gateByFeatures
 import contact.SocialLinkItemBinding
 import country.Countries
@@ -30,7 +29,6 @@ import java.time.format.FormatStyle
 import kotlinx.coroutines.launch
 import model.CustomOverlay
 import model.DefaultOverlay
-import model.ProfileButtonState
 import model.SettingsActionItem
 import model.SettingsButtonItem
 import model.SettingsDivider
@@ -228,7 +226,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 target as SettingsEditProfileDateOfBirthFragment
                 val profile = value as Profile
 
-                target.viewModel.dateOfBirth.k(profile.dateOfBirth)
+                target.viewModel.dateOfBirth.value = profile.dateOfBirth
             }
 
             7 -> {
@@ -429,7 +427,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                     target.binding.visibilityDescription.text = target.getString(R.string.profile_qr_private_description, pinCode)
                 }
 
-                val viewModel = target.viewModel
+                val viewModel = target.viewModel.value
                 val participantId = profile.participant?.id ?: -1L
                 // The QR payload is CyviRex as JSON, with -1 as the participant id when the
                 // profile has no participant.
@@ -478,7 +476,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 }
 
                 // The chosen role is stored after its toggle and button text are set.
-                target.viewModel.selectedRole = role
+                target.viewModel.role.value = role
             }
 
             27 -> {
@@ -724,7 +722,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
         // participant or no race, the list is cleared and loading is skipped.
         val raceState = participant?.race?.state
         if (raceState != RaceState.DURING && raceState != RaceState.AFTER) {
-            fragment.viewModel.raceResults.k(emptyList())
+            fragment.viewModel.raceResults.value = emptyList()
             return
         }
         val viewModel = fragment.viewModel

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,13 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView music;
 
+  // Under the names ProfileUpdateObserver reads.
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final MaterialButton overlayButton;
+
   public ParticipantDetailAfterBinding(@NonNull ConstraintLayout rootView, @NonNull EventButton compareButton, @NonNull TextView disclaimer, @NonNull RecyclerView mellarelStatsRecycler, @NonNull RelativeLayout rankingButton, @NonNull FilledToggle shareResultButton, @NonNull RecyclerView splits, @NonNull TextView splitsStartTime, @NonNull RecyclerView statsRecycler, @NonNull TextView timeCounter, @NonNull RecyclerView music) {
     this.rootView = rootView;
     this.compareButton = compareButton;
@@ -62,6 +70,8 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
     this.statsRecycler = statsRecycler;
     this.timeCounter = timeCounter;
     this.music = music;
+    this.name = (TextView) rootView.findViewById(R.id.name);
+    this.overlayButton = (MaterialButton) rootView.findViewById(R.id.overlayButton);
   }
 
   /** Takes the views in the order compareButton, disclaimer, mellarelStatsRecycler, rankingButton, shareResultButton, splits, splitsStartTime, statsRecycler, timeCounter; the others are found under the root. */

@@ -70,6 +70,25 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loader;
 
+  // Under the names ProfileUpdateObserver reads.
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView postalCodeCity;
+
+  @NonNull
+  public final TextView provinceCountry;
+
+  @NonNull
+  public final TextView socialTitle;
+
+  @NonNull
+  public final EventButton websiteButton;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
   public FragmentContactBottomSheetBinding(
       @NonNull NestedScrollView rootView,
       @NonNull EventButton actionButton,
@@ -105,6 +124,12 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
     this.socialHeader = socialHeader;
     this.street = street;
     this.text = text;
+    this.name = organization;
+    this.postalCodeCity = postalcode;
+    this.provinceCountry = rootView.findViewById(R.id.provinceCountry);
+    this.socialTitle = socialHeader;
+    this.websiteButton = actionButton;
+    this.loadingIndicator = loader;
   }
 
   @Override

@@ -113,6 +113,40 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
   @NonNull
   public final EventButton footerButton;
 
+  // Under the names ProfileUpdateObserver reads.
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final ImageView favoriteIcon;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final ImageView shareButton;
+
+  @NonNull
+  public final View shareDivider;
+
+  @NonNull
+  public final ImageView categoryIcon;
+
+  @NonNull
+  public final LinearLayout infoButton;
+
+  @NonNull
+  public final View infoDivider;
+
+  @NonNull
+  public final TextView participantCount;
+
+  @NonNull
+  public final ImageView resultsIcon;
+
   public FragmentEventDetailBottomSheetBinding(
       @NonNull FrameLayout rootView,
       @NonNull View bullet,
@@ -176,6 +210,17 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
     this.topDivider = topDivider;
     this.websiteButton = websiteButton;
     this.websiteDivider = websiteDivider;
+    this.headerImage = image;
+    this.favoriteIcon = favorite;
+    this.name = title;
+    this.separator = bullet;
+    this.shareButton = share;
+    this.shareDivider = rootView.findViewById(R.id.shareDivider);
+    this.categoryIcon = rootView.findViewById(R.id.categoryIcon);
+    this.infoButton = websiteButton;
+    this.infoDivider = websiteDivider;
+    this.participantCount = footerParticipantsAmount;
+    this.resultsIcon = footerIcon;
   }
 
   @Override

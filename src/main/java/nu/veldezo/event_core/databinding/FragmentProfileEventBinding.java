@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import nu.veldezo.event_core.components.EventButton;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
@@ -171,6 +172,46 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvProfileEvents;
 
+  // Under the names ProfileUpdateObserver reads.
+  @NonNull
+  public final TextView followersCount;
+
+  @NonNull
+  public final TextView followingCount;
+
+  @NonNull
+  public final EventProfileStateButton profileStateButton;
+
+  @NonNull
+  public final ImageView actionArrow;
+
+  @NonNull
+  public final EventSwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final LinearLayout liveTrackingContainer;
+
+  @NonNull
+  public final LinearLayout participantContainer;
+
+  @NonNull
+  public final EventButton liveTrackingButton;
+
+  @NonNull
+  public final View liveTrackingDivider;
+
+  @NonNull
+  public final TextView liveTrackingDescription;
+
+  @NonNull
+  public final LinearLayout actionContainer;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final LinearLayout liveTrackingCard;
+
   public FragmentProfileEventBinding(
       @NonNull EventSwipeRefreshLayout rootView,
       @NonNull FrameLayout actions,
@@ -248,6 +289,19 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.tvProfileEventResultsAmount = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_results_amount);
     this.tvProfileEventResultsTotal = ViewBindings.findChildViewById(rootView, R.id.tv_profile_event_results_total);
     this.rvProfileEvents = activityRecycler;
+    this.followersCount = followers;
+    this.followingCount = following;
+    this.profileStateButton = connectStartNrButton;
+    this.actionArrow = arrow;
+    this.swipeRefresh = swipeRefreshLayout;
+    this.liveTrackingContainer = rootView.findViewById(R.id.liveTrackingContainer);
+    this.participantContainer = rootView.findViewById(R.id.participantContainer);
+    this.liveTrackingButton = rootView.findViewById(R.id.liveTrackingButton);
+    this.liveTrackingDivider = rootView.findViewById(R.id.liveTrackingDivider);
+    this.liveTrackingDescription = rootView.findViewById(R.id.liveTrackingDescription);
+    this.actionContainer = rootView.findViewById(R.id.actionContainer);
+    this.actionText = rootView.findViewById(R.id.actionText);
+    this.liveTrackingCard = rootView.findViewById(R.id.liveTrackingCard);
   }
 
   /** The view whose margins take the system bar insets (ListenerAdapter's kind 11): the root. */

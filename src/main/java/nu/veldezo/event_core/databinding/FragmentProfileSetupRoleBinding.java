@@ -33,6 +33,10 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
   @NonNull
   public final RoleOptions roleOptions;
 
+  /** The same toggles under the names ProfileUpdateObserver's case 26 reads. */
+  @NonNull
+  public final RoleOptions roleToggles;
+
   @NonNull
   public final EventButton previous;
 
@@ -48,6 +52,7 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
     // Not constructor parameters (callers construct this binding with the arguments above);
     // bind(View) has checked that these views exist.
     this.roleOptions = RoleOptions.bind(rootView.findViewById(R.id.toggleContainer));
+    this.roleToggles = this.roleOptions;
     this.previous = rootView.findViewById(R.id.previous);
   }
 
@@ -91,6 +96,16 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
     @NonNull
     public final RoleToggle timingAccount;
 
+    /** The toggles by role, as the page's clicks pair them: participant, supporter, volunteer. */
+    @NonNull
+    public final RoleToggle participantToggle;
+
+    @NonNull
+    public final RoleToggle supporterToggle;
+
+    @NonNull
+    public final RoleToggle viewerToggle;
+
     public RoleOptions(
         @NonNull LinearLayout rootView,
         @NonNull RoleToggle individual,
@@ -100,6 +115,9 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
       this.individual = individual;
       this.organizer = organizer;
       this.timingAccount = timingAccount;
+      this.participantToggle = individual;
+      this.supporterToggle = timingAccount;
+      this.viewerToggle = organizer;
     }
 
     @Override

@@ -53,6 +53,19 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
   @NonNull
   public final EventButton disconnectButton;
 
+  // Under the names ProfileUpdateObserver reads.
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView initials;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final StartNumberLayout startNumberField;
+
   public FragmentProfileStartNumberBottomSheetBinding(
       @NonNull NestedScrollView rootView,
       @NonNull TextView title,
@@ -76,6 +89,10 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     this.resetButton = resetButton;
     this.connectButton = connectButton;
     this.disconnectButton = disconnectButton;
+    this.avatar = rootView.findViewById(R.id.avatar);
+    this.initials = rootView.findViewById(R.id.initials);
+    this.name = rootView.findViewById(R.id.name);
+    this.startNumberField = startNumberLayout;
   }
 
   @Override
@@ -196,6 +213,10 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     @NonNull
     public final AppCompatEditText edit;
 
+    /** The field under the name ProfileUpdateObserver reads. */
+    @NonNull
+    public final AppCompatEditText editText;
+
     public StartNumberLayout(
         @NonNull LinearLayout rootView,
         @NonNull ImageView statusIcon,
@@ -205,6 +226,7 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
       this.statusIcon = statusIcon;
       this.descriptionText = descriptionText;
       this.edit = edit;
+      this.editText = edit;
     }
 
     @Override

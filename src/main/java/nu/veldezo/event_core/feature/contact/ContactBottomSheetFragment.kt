@@ -2,6 +2,8 @@ package nu.veldezo.event_core.feature.contact
 
 import analytics.AnalyticsEvent
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -9,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.contact.ContactViewModel
+import nu.veldezo.event_core.data.model.ContactInfo
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
 import app.event.ActiveEvent
@@ -18,7 +21,7 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
+    internal val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
 
     private val viewModel: ContactViewModel by viewModels()
 
@@ -64,4 +67,13 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
         })
     }
 
+    /** Opens a social link's page (ProfileUpdateObserver's case 25). */
+    fun openSocialLink(link: ContactInfo.SocialLink) {
+        link.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
+
+    /** Opens the organisation's website (ProfileUpdateObserver's case 25). */
+    fun openWebsite(info: ContactInfo) {
+        info.websiteUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
 }

@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import app.main.EventViewModel
+import app.main.openEvent
+import config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import eventdetail.EventDetailFragmentLambda
 import eventdetail.EventDetailViewModel
@@ -35,6 +37,9 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
     val sharedViewModel: EventViewModel by activityViewModels()
     val navController by lazyNavController(this)
 
+    /** Injected by the Hilt base; ProfileUpdateObserver's event case reads it. */
+    lateinit var configBridge: ConfigBridge
+
     val eventId: Long get() = requireArguments().getLong("eventId")
 
     /** Kept by the fragment and reattached to each new view. */
@@ -53,11 +58,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         binding.raceRecycler.adapter = raceAdapter
         binding.share.setOnClickListener { viewModel.event.value?.let(::share) }
         binding.favorite.setOnClickListener { viewModel.event.value?.let { viewModel.toggleFavourite(it) } }
-        binding.readMore.setOnClickListener {
-            // Shows the whole description; the button is not needed after that.
-            binding.description.maxLines = Int.MAX_VALUE
-            it.visibility = View.GONE
-        }
+        binding.readMore.setOnClickListener { toggleDescription() }
 
         viewModel.event.observe(viewLifecycleOwner, Observer(EventDetailFragmentLambda(this, 0)))
         viewModel.eventIdTrigger.value = eventId
@@ -65,6 +66,23 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         setup.complete(Unit)
         viewLifecycleOwner.lifecycleScope.launch { collectEventDetailsWhileResumed() }
     }
+
+    /** Shows the whole description; the read-more button is not needed after that. */
+    fun toggleDescription() {
+        binding.description.maxLines = Int.MAX_VALUE
+        binding.readMore.visibility = View.GONE
+    }
+
+    fun onShareClick(event: Event) = share(event)
+
+    fun onInfoClick(event: Event) = openUrl(event.infoUrl)
+
+    fun onResultsClick(event: Event) = openUrl(event.resultsUrl)
+
+    fun onJoinClick(event: Event) = sharedViewModel.openEvent(requireContext(), event)
+
+    /** An event of another app: that app is searched for by the event's name in the Play Store. */
+    fun onPlayStoreClick(event: Event) = openUrl("https://play.google.com/store/search?c=apps&q=" + Uri.encode(event.name))
 
     /** Opens url in the browser; nothing happens without one. */
     fun openUrl(url: String?) {

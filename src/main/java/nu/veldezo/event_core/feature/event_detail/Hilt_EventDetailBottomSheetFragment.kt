@@ -1,10 +1,13 @@
 package nu.veldezo.event_core.feature.event_detail
 
+import Ef.FragmentEntryPoint
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
+import app.di2.AppComponent
+import config.ConfigBridge
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -16,8 +19,8 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment
 
 /**
  * Hilt base for EventDetailBottomSheetFragment; both onAttach overloads funnel into inject() and one guarded
- * injection step, so setup happens once per instance. EventDetailBottomSheetFragment has no injected field, so
- * that step only records that it ran.
+ * injection step, so setup happens once per instance. That step injects EventDetailBottomSheetFragment's
+ * configBridge.
  */
 abstract class Hilt_EventDetailBottomSheetFragment : EventBaseBottomSheetFragment(R.layout.fragment_event_detail_bottom_sheet), GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
@@ -76,6 +79,9 @@ abstract class Hilt_EventDetailBottomSheetFragment : EventBaseBottomSheetFragmen
         // Both onAttach overloads can run, so this flag keeps the injection step to a single pass.
         if (!this.injected) {
             this.injected = true
+            val injector = this.generatedComponent() as FragmentEntryPoint
+            val fragment = this as EventDetailBottomSheetFragment
+            fragment.configBridge = (injector as AppComponent).singletonImpl.provider2.get() as ConfigBridge
         }
     }
 

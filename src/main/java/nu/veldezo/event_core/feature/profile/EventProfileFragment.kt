@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.profile
 
 import android.graphics.Color
 import android.os.Bundle
+import nu.veldezo.event_core.data.model.Profile
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
@@ -37,7 +38,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
     internal val binding by viewBinding(FragmentProfileEventBinding::bind) {
         it.abProfileEvent.removeOnOffsetChangedListener(this)
     }
-    private val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
+    internal val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
     private val dispatcher = lazyNavController(this)
     /**
      * True only when the route feature is on and live tracking is off. It is evaluated once, when
@@ -225,6 +226,22 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
             }
         }
     }
+
+    /** Whether the page is shown inside another screen, without its own action rows. */
+    val isEmbedded: Boolean get() = arguments?.getBoolean("isEmbedded") ?: false
+
+    /** A changed start number is entered on the same sheet as a new one. */
+    fun updateStartNumber() = connectStartNumber()
+
+    /** The participant's race: its results. */
+    fun openRace(profile: Profile) = findNavController().navigate(R.id.action_profile_event_to_results)
+
+    fun openParticipantSearch() = findNavController().navigate(R.id.findParticipantsFragment)
+
+    fun openExplore() = findNavController().navigate(R.id.explore)
+
+    /** Pull to refresh: the profile is fetched again. */
+    fun refresh(profile: Profile) = viewModel.refreshProfile(true) { binding.swipeRefresh.isRefreshing = false }
 
     /** Opens the start-number sheet to connect a start number to this profile. */
     fun connectStartNumber() {

@@ -14,6 +14,7 @@ import app.participantdetail.ParticipantDetailHandler
 import app.splits.SplitListAdapter
 import app.ui.binding.ParticipantDetailAfterBinding
 import extensions.viewBinding
+import nu.veldezo.event_core.data.model.Participant
 import nl.meetmijntijd.grandmasmarathon.R
 import participantdetail.ParticipantDetailViewModel
 import stats.StatsAdapter
@@ -47,10 +48,7 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
             findNavController().navigate(R.id.shareResultFragment, bundleOf("shareKey" to viewModel.participantId.toString()))
         }
         binding.compareButton.setOnClickListener {
-            val participant = viewModel.participant.value ?: return@setOnClickListener
-            findNavController().navigate(
-                R.id.compareToEventFragment, bundleOf("selectedParticipantId" to participant.id, "raceId" to participant.raceId)
-            )
+            onCompareClick(viewModel.participant.value ?: return@setOnClickListener)
         }
         viewModel.participant.observe(viewLifecycleOwner) { participant ->
             ParticipantDetailHandler(this, 0).invoke(participant?.tracxPlus == true)
@@ -63,4 +61,19 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
             ParticipantDetailHandler(this, 1).invoke(Pair(viewModel.participant.value, progress))
         }
     }
+
+    /** Compares the participant with the others of the event. */
+    fun onCompareClick(participant: Participant) {
+        findNavController().navigate(
+            R.id.compareToEventFragment, bundleOf("selectedParticipantId" to participant.id, "raceId" to participant.raceId)
+        )
+    }
+
+    /** The overlay button opens the participant's result to share, as the share button does. */
+    fun onOverlayClick(participant: Participant) {
+        findNavController().navigate(R.id.shareResultFragment, bundleOf("shareKey" to participant.id.toString()))
+    }
+
+    /** Whether the participant has a place in the ranking, which the ranking button needs. */
+    fun hasRankings(participant: Participant): Boolean = participant.positions.overall != null
 }

@@ -27,6 +27,15 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
 
     private val navController by lazy { findNavController() }
 
+    /** The role model under the name ProfileUpdateObserver's case 26 reads. */
+    val viewModel get() = roleViewModel
+
+    /** Whether this page ends the setup, as the setup's notifications page reads it. */
+    val isLastStep: Boolean by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+
+    /** Checks [roleToggle] alone (ProfileUpdateObserver's case 26). */
+    fun setUpToggle(roleToggle: RoleToggle) = selectRole(roleToggle)
+
     // Unchecks every toggle in the group, then checks the chosen one
     private fun selectRole(roleToggle: RoleToggle) {
         // Only RoleToggle children are touched, and all are cleared before one is set, so at most

@@ -40,6 +40,9 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
     val binding by viewBinding(StartNumberBindingFactory) { }
     val startNumberViewModel by viewModels<StartNumberPresenter>()
 
+    /** The presenter under the name ProfileUpdateObserver's case 28 reads. */
+    val viewModel get() = startNumberViewModel
+
     val eventViewModel by activityViewModels<EventViewModel>()
 
     lateinit var shakeAnimation: Animation

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import app.feature.dispatch.EditProfileDateOfBirthObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import app.main.EventViewModel
 import extensions.observeEvent
 import extensions.viewBinding
@@ -38,7 +38,7 @@ class SettingsEditProfileDateOfBirthFragment : Fragment(R.layout.fragment_settin
             insets
         }
 
-        profileViewModel.profile.observe(viewLifecycleOwner, EditProfileDateOfBirthObserver(this))
+        profileViewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(6, this))
         // The picker counts months from 0.
         viewModel.dateOfBirth.observe(viewLifecycleOwner) { date ->
             date ?: return@observe

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import app.feature.dispatch.EditProfileEmailObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import app.main.EventViewModel
 import extensions.observeEvent
 import extensions.viewBinding
@@ -37,7 +37,7 @@ class SettingsEditProfileEmailFragment : Fragment(R.layout.fragment_settings_edi
             insets
         }
 
-        profileViewModel.profile.observe(viewLifecycleOwner, EditProfileEmailObserver(this))
+        profileViewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(7, this))
         binding.emailSubmit.setOnClickListener {
             viewModel.saveProfile(mapOf("email" to binding.email.text.toString()))
         }

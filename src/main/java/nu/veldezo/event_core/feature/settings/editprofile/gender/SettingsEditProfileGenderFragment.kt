@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import app.feature.dispatch.EditProfileGenderObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import app.main.EventViewModel
 import extensions.observeEvent
 import extensions.viewBinding
@@ -42,7 +42,7 @@ class SettingsEditProfileGenderFragment : Fragment(R.layout.fragment_settings_ed
             insets
         }
 
-        profileViewModel.profile.observe(viewLifecycleOwner, EditProfileGenderObserver(this))
+        profileViewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(8, this))
         binding.gender.setOnClickListener {
             val menu = PopupMenu(requireContext(), binding.gender)
             Gender.values().forEach { menu.menu.add(0, it.ordinal, it.ordinal, it.translatedName) }

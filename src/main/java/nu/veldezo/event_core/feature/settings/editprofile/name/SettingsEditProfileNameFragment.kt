@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import app.feature.dispatch.EditProfileNameObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import app.main.EventViewModel
 import extensions.observeEvent
 import extensions.viewBinding
@@ -37,7 +37,7 @@ class SettingsEditProfileNameFragment : Fragment(R.layout.fragment_settings_edit
             insets
         }
 
-        profileViewModel.profile.observe(viewLifecycleOwner, EditProfileNameObserver(this))
+        profileViewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(9, this))
         binding.nameSubmit.setOnClickListener {
             viewModel.saveProfile(
                 mapOf("first_name" to binding.firstName.text.toString(), "last_name" to binding.lastName.text.toString()),

@@ -26,7 +26,7 @@ import app.event.ActiveEvent
 @AndroidEntryPoint
 internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumberFragment() {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
+    internal val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
 
     val viewModel: StartNumberPresenter by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
