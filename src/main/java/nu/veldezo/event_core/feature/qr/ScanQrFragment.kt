@@ -26,7 +26,7 @@ import nu.veldezo.event_core.databinding.FragmentScanQrBinding
 import permissions.PermissionCallback
 import app.feature.dispatch.ClickDispatcher
 import app.feature.dispatch.FragmentResultHandler
-import app.feature.dispatch.ScanQrErrorObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import app.feature.dispatch.ScanQrCallbacks
 import scanqr.ScanQrViewModel
 import app.event.ActiveEvent
@@ -95,7 +95,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
         binding.closeButton.setOnClickListener(ClickDispatcher(0, this))
         // Set up the observers
         viewModel.state.observe(viewLifecycleOwner, FunctionObserverAdapter(StateHandler(2, this), 1))
-        viewModel.scanResult.observe(viewLifecycleOwner, ScanQrErrorObserver(this))
+        viewModel.scanResult.observe(viewLifecycleOwner, ProfileUpdateObserver(0, this))
         viewModel.events.observeEvent(viewLifecycleOwner, FragmentResultHandler(0, this))
     }
 

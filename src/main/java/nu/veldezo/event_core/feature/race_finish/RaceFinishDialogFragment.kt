@@ -13,7 +13,7 @@ import outline.OutlineProviderFactory
 import app.race.ParticipantsViewModel
 import racefinish.RaceFinishClickListener
 import racefinish.RaceFinishState
-import racefinish.RaceFinishParticipantObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import app.event.ActiveEvent
 import tracking.AnalyticsParams
 import uihelpers.ClickHandler
@@ -57,6 +57,6 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
             setOnClickListener(RaceFinishClickListener(this@RaceFinishDialogFragment, 2))
         }
         binding.content.setOnClickListener(ClickHandler(1, this))
-        viewModel.result.observe(viewLifecycleOwner, RaceFinishParticipantObserver(this))
+        viewModel.result.observe(viewLifecycleOwner, ProfileUpdateObserver(1, this))
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.feature.dispatch.FragmentResultHandler
-import app.shortcut.ShortcutDetailObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import uihelpers.ViewBindingInit
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShortcutDetailBottomSheetBinding
@@ -61,6 +61,6 @@ class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment
 
         // LiveData drops this observer when the view is destroyed, so a recreated view registers
         // its own and old ones never run.
-        viewModel.shortcutDetails.observe(viewLifecycleOwner, ShortcutDetailObserver(this))
+        viewModel.shortcutDetails.observe(viewLifecycleOwner, ProfileUpdateObserver(13, this))
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.feature.dispatch.ClickDispatcher
 import app.shortcut.ShortcutListFaqClickListener
 import nl.meetmijntijd.grandmasmarathon.R
-import app.shortcut.ShortcutListObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import uihelpers.ViewBindingInit
 import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,6 +80,6 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
             FunctionObserverAdapter(ShortcutListCallback(this, 1), 26)
         )
 
-        viewModel.event.observe(viewLifecycleOwner, ShortcutListObserver(this))
+        viewModel.event.observe(viewLifecycleOwner, ProfileUpdateObserver(14, this))
     }
 }

@@ -21,7 +21,7 @@ import app.event.ActiveEvent
 import extensions.subscribe
 import extensions.viewBinding
 import app.feature.dispatch.FragmentResultHandler
-import app.timetable.TimetableRaceObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import app.timetable.TimetableInsetsListener
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
             FunctionObserverAdapter(MapperFunction(16), 22)
         )
 
-        viewModel.selectedRace.observe(viewLifecycleOwner, TimetableRaceObserver(this))
+        viewModel.selectedRace.observe(viewLifecycleOwner, ProfileUpdateObserver(17, this))
 
         viewModel.permissionRequestLiveData.subscribe(
             viewLifecycleOwner,
