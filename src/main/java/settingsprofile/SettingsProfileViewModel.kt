@@ -22,7 +22,6 @@ import java.time.LocalDate
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
-import nu.veldezo.event_core.data.model.SettingsItem
 import nu.veldezo.shared.data.network.Resource
 import repository.ProfileRepository
 
@@ -35,9 +34,6 @@ class SettingsProfileViewModel(
     val profileRepository: ProfileRepository,
     val roleSelectionHandler: RoleSelectionHandler,
 ) : ViewModelBase() {
-
-    /** The profile's rows: avatar, then one row per editable field with its current value. */
-    val items: LiveData<List<SettingsItem>> = profileRepository.profile().map { buildItems(it) }
 
     /** Row taps, for the screen to open the matching page. */
     val actions = SingleLiveEvent<SettingsButtonAction>()
@@ -111,20 +107,5 @@ class SettingsProfileViewModel(
     /** An avatar upload of the activity's model has ended; the list follows the stored profile. */
     fun onProfileUpdated(status: Resource<Profile>?) {
         stopLoading()
-    }
-
-    private fun buildItems(profile: Profile?): List<SettingsItem> {
-        if (profile == null) return emptyList()
-        val initials = listOfNotNull(profile.firstName?.firstOrNull(), profile.lastName?.firstOrNull()).joinToString("")
-        return listOf(
-            SettingsItem.Image(profile.imageUrl, initials),
-            SettingsItem.ValueButton(SettingsButtonAction.NAME, listOfNotNull(profile.firstName, profile.lastName).joinToString(" ")),
-            SettingsItem.ValueButton(SettingsButtonAction.EMAIL, profile.email.orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.DATE_OF_BIRTH, profile.dateOfBirth?.toString().orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.GENDER, profile.gender?.toString().orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.NATIONALITY, profile.countryCode.orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.START_NUMBER, profile.eventSettings?.startNumber.orEmpty()),
-            SettingsItem.Button(SettingsButtonAction.PASSWORD),
-        )
     }
 }

@@ -22,6 +22,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
 import app.settings.SettingsAdapter
+import app.feature.dispatch.ProfileUpdateObserver
 import app.event.ActiveEvent
 import com.canhub.cropper.CropImageOptions
 
@@ -146,7 +147,8 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.profileSaving.isVisible = it
         }
-        viewModel.items.observe(viewLifecycleOwner) { adapter?.submitList(it) }
+        // The rows follow the stored profile (ProfileUpdateObserver's case 3).
+        viewModel.profileRepository.profile().observe(viewLifecycleOwner, ProfileUpdateObserver(3, this))
         // A tapped row opens its page; the avatar row picks an image from the gallery.
         viewModel.actions.observe(viewLifecycleOwner) { action ->
             when (action) {

@@ -26,6 +26,15 @@ class SettingsEditProfileScreenTest : StandInTest() {
         generateSequence(views(root).first { it is android.widget.TextView && it.text == title }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
 
+    /** Scrolls the edit profile list to [position] (-1: the last row); false while it has no rows. */
+    private fun scrollTo(main: android.app.Activity, position: Int): Boolean {
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_list) ?: return false
+        val count = list.adapter?.itemCount ?: 0
+        if (count == 0) return false
+        list.scrollToPosition(if (position < 0) count - 1 else position)
+        return true
+    }
+
     /** The timeline's cog opens the settings, whose edit profile row opens the form. */
     private fun openEditProfile(main: android.app.Activity, root: View) {
         main.findViewById<View>(R.id.button_cog)!!.performClick()
@@ -58,17 +67,22 @@ class SettingsEditProfileScreenTest : StandInTest() {
         val root = main.window.decorView
         val nav = main.getNavController()
         openEditProfile(main, root)
-        assertTrue("nl" in texts(root))
+        // The nationality row, below the gender row, shows the country's name.
+        val netherlands = country.Countries.fromCode("nl").displayName()
+        val belgium = country.Countries.fromCode("be").displayName()
+        waitFor { scrollTo(main, 6) && netherlands in texts(root) }
+        assertTrue(netherlands in texts(root))
 
         tapRow(root, main.getString(R.string.settings_nationality))
         waitFor { main.findViewById<View>(R.id.country_submit) != null }
         // The country picker's choice, on the view model the two pages share.
         ViewModelProvider(nav.getBackStackEntry(R.id.editProfileGraph))[SettingsProfileViewModel::class.java].selectCountry("be")
         main.findViewById<View>(R.id.country_submit)!!.performClick()
-        waitFor { nav.currentDestination?.id == R.id.editProfile && "be" in texts(root) }
+        // The list comes back at its top: it scrolls to the nationality row once the rows are in.
+        waitFor { nav.currentDestination?.id == R.id.editProfile && scrollTo(main, 6) && belgium in texts(root) }
         assertEquals(R.id.editProfile, nav.currentDestination?.id)
-        assertTrue("be" in texts(root))
-        assertFalse("nl" in texts(root))
+        assertTrue(belgium in texts(root))
+        assertFalse(netherlands in texts(root))
 
         // The last row, below the bottom navigation's top: the list scrolls to it.
         main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_list)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -82,7 +96,7 @@ class SettingsEditProfileScreenTest : StandInTest() {
         assertEquals("", number.text.toString())
         number.setText("101")
         repeat(2) { main.findViewById<View>(R.id.info_edit)!!.performClick() }
-        waitFor { nav.currentDestination?.id == R.id.editProfile && "101" in texts(root) }
+        waitFor { nav.currentDestination?.id == R.id.editProfile && scrollTo(main, -1) && "101" in texts(root) }
         assertTrue("101" in texts(root))
     }
 }

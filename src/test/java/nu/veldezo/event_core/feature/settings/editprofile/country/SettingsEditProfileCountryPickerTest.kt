@@ -31,6 +31,9 @@ class SettingsEditProfileCountryPickerTest : StandInTest() {
         generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_edit_profile) }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
         waitFor { "Sam Jansen" in texts(root) }
+        // The nationality row lies below the gender row: the list scrolls to it.
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_list)!!.scrollToPosition(6)
+        waitFor { main.getString(R.string.settings_nationality) in texts(root) }
         generateSequence(views(root).first { it is TextView && it.text == main.getString(R.string.settings_nationality) }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
         waitFor { main.findViewById<TextView>(R.id.country)?.text?.toString() == "Netherlands" }
@@ -44,8 +47,13 @@ class SettingsEditProfileCountryPickerTest : StandInTest() {
         assertEquals("Belgium", main.findViewById<TextView>(R.id.country)!!.text.toString())
 
         main.findViewById<View>(R.id.country_submit)!!.performClick()
-        waitFor { nav.currentDestination?.id == R.id.editProfile && "be" in texts(root) }
+        // The list comes back at its top: it scrolls to the nationality row once the rows are in.
+        waitFor {
+            val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_list)
+            if ((list?.adapter?.itemCount ?: 0) > 6) list!!.scrollToPosition(6)
+            nav.currentDestination?.id == R.id.editProfile && "Belgium" in texts(root)
+        }
         assertEquals(R.id.editProfile, nav.currentDestination?.id)
-        assertTrue("be" in texts(root))
+        assertTrue("Belgium" in texts(root))
     }
 }
