@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.contact.ContactViewModel
+import app.feature.dispatch.ProfileUpdateObserver
 import nu.veldezo.event_core.data.model.ContactInfo
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
@@ -56,15 +57,8 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
             binding.loader.isVisible = isLoading
             binding.content.isVisible = !isLoading
         })
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { contact ->
-            binding.organization.text = contact?.name
-            binding.street.text = contact?.address?.street
-            binding.postalcode.text = listOfNotNull(contact?.address?.postalCode, contact?.address?.city).joinToString(" ")
-            binding.phone.text = contact?.phone
-            binding.phoneContainer.isVisible = contact?.phone != null
-            binding.email.text = contact?.email
-            binding.emailContainer.isVisible = contact?.email != null
-        })
+        // The contact's rows, socials and website (ProfileUpdateObserver's case 25).
+        viewModel.uiState.observe(viewLifecycleOwner, ProfileUpdateObserver(25, this))
     }
 
     /** Opens a social link's page (ProfileUpdateObserver's case 25). */
