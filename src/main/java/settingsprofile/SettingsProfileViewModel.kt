@@ -18,10 +18,10 @@ import app.race.RoleSelectionHandler
 import app.repository.ProfileUploadCoroutine
 import com.canhub.cropper.CropImage
 import java.io.File
+import java.time.LocalDate
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
-import nu.veldezo.event_core.data.model.SettingsItem
 import nu.veldezo.shared.data.network.Resource
 import repository.ProfileRepository
 
@@ -34,9 +34,6 @@ class SettingsProfileViewModel(
     val profileRepository: ProfileRepository,
     val roleSelectionHandler: RoleSelectionHandler,
 ) : ViewModelBase() {
-
-    /** The profile's rows: avatar, then one row per editable field with its current value. */
-    val items: LiveData<List<SettingsItem>> = profileRepository.profile().map { buildItems(it) }
 
     /** Row taps, for the screen to open the matching page. */
     val actions = SingleLiveEvent<SettingsButtonAction>()
@@ -71,6 +68,22 @@ class SettingsProfileViewModel(
         }
     }
 
+    /** The date-of-birth page's date: the profile's until another is picked. */
+    val dateOfBirth = MutableLiveData<LocalDate?>()
+
+    /** The name, e-mail, date-of-birth and gender pages close on this once the server took the change. */
+    val profileSaved = SingleLiveEvent<Unit>()
+
+    /** Saves the fields of the name, e-mail, date-of-birth or gender page to the profile. */
+    fun saveProfile(params: Map<String, Any?>) {
+        viewModelScope.launch {
+            startLoading()
+            val result = profileRepository.patchProfile(params)
+            stopLoading()
+            if (result.data != null) profileSaved.value = Unit
+        }
+    }
+
     /** The camera's target: the cache file "avatar_temp", shared through the app's FileProvider. */
     fun createImageUri(): Uri {
         val context = ActiveEvent.context
@@ -94,20 +107,5 @@ class SettingsProfileViewModel(
     /** An avatar upload of the activity's model has ended; the list follows the stored profile. */
     fun onProfileUpdated(status: Resource<Profile>?) {
         stopLoading()
-    }
-
-    private fun buildItems(profile: Profile?): List<SettingsItem> {
-        if (profile == null) return emptyList()
-        val initials = listOfNotNull(profile.firstName?.firstOrNull(), profile.lastName?.firstOrNull()).joinToString("")
-        return listOf(
-            SettingsItem.Image(profile.imageUrl, initials),
-            SettingsItem.ValueButton(SettingsButtonAction.NAME, listOfNotNull(profile.firstName, profile.lastName).joinToString(" ")),
-            SettingsItem.ValueButton(SettingsButtonAction.EMAIL, profile.email.orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.DATE_OF_BIRTH, profile.dateOfBirth?.toString().orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.GENDER, profile.gender?.toString().orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.NATIONALITY, profile.countryCode.orEmpty()),
-            SettingsItem.ValueButton(SettingsButtonAction.START_NUMBER, profile.eventSettings?.startNumber.orEmpty()),
-            SettingsItem.Button(SettingsButtonAction.PASSWORD),
-        )
     }
 }

@@ -2,6 +2,8 @@ package nu.veldezo.event_core.feature.contact
 
 import analytics.AnalyticsEvent
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -9,6 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.contact.ContactViewModel
+import app.feature.dispatch.ProfileUpdateObserver
+import nu.veldezo.event_core.data.model.ContactInfo
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
 import app.event.ActiveEvent
@@ -18,7 +22,7 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
+    internal val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
 
     private val viewModel: ContactViewModel by viewModels()
 
@@ -53,15 +57,17 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
             binding.loader.isVisible = isLoading
             binding.content.isVisible = !isLoading
         })
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { contact ->
-            binding.organization.text = contact?.name
-            binding.street.text = contact?.address?.street
-            binding.postalcode.text = listOfNotNull(contact?.address?.postalCode, contact?.address?.city).joinToString(" ")
-            binding.phone.text = contact?.phone
-            binding.phoneContainer.isVisible = contact?.phone != null
-            binding.email.text = contact?.email
-            binding.emailContainer.isVisible = contact?.email != null
-        })
+        // The contact's rows, socials and website (ProfileUpdateObserver's case 25).
+        viewModel.uiState.observe(viewLifecycleOwner, ProfileUpdateObserver(25, this))
     }
 
+    /** Opens a social link's page (ProfileUpdateObserver's case 25). */
+    fun openSocialLink(link: ContactInfo.SocialLink) {
+        link.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
+
+    /** Opens the organisation's website (ProfileUpdateObserver's case 25). */
+    fun openWebsite(info: ContactInfo) {
+        info.websiteUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
 }

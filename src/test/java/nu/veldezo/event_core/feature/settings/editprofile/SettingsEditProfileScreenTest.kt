@@ -15,9 +15,10 @@ import stubserver.StandIn.views
 import stubserver.StandIn.waitFor
 
 /**
- * Edit profile, opened from the profile tab: the stand-in server's profile with its country; a
- * new country is saved to the server and shown; the start number row opens its page, where a
- * typed start number is saved and then shown on the list.
+ * Edit profile, opened from the settings: the name page shows the profile's names and saves
+ * changed ones; the stand-in server's profile with its country; a new country is saved to the
+ * server and shown; the start number row opens its page, where a typed start number is saved and
+ * then shown on the list.
  */
 class SettingsEditProfileScreenTest : StandInTest() {
 
@@ -25,28 +26,63 @@ class SettingsEditProfileScreenTest : StandInTest() {
         generateSequence(views(root).first { it is android.widget.TextView && it.text == title }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
 
+    /** Scrolls the edit profile list to [position] (-1: the last row); false while it has no rows. */
+    private fun scrollTo(main: android.app.Activity, position: Int): Boolean {
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_list) ?: return false
+        val count = list.adapter?.itemCount ?: 0
+        if (count == 0) return false
+        list.scrollToPosition(if (position < 0) count - 1 else position)
+        return true
+    }
+
+    /** The timeline's cog opens the settings, whose edit profile row opens the form. */
+    private fun openEditProfile(main: android.app.Activity, root: View) {
+        main.findViewById<View>(R.id.button_cog)!!.performClick()
+        waitFor { main.getString(R.string.settings_edit_profile) in texts(root) }
+        tapRow(root, main.getString(R.string.settings_edit_profile))
+        waitFor { "Sam Jansen" in texts(root) }
+    }
+
+    @Test
+    fun theNamePageShowsAndSavesTheNames() {
+        val main = StandIn.openSampleEvent()
+        val root = main.window.decorView
+        val nav = main.getNavController()
+        openEditProfile(main, root)
+
+        tapRow(root, main.getString(R.string.settings_name))
+        waitFor { main.findViewById<View>(R.id.name_submit) != null }
+        val firstName = main.findViewById<android.widget.EditText>(R.id.first_name)!!
+        waitFor { firstName.text.toString() == "Sam" }
+        assertEquals("Jansen", main.findViewById<android.widget.EditText>(R.id.last_name)!!.text.toString())
+        firstName.setText("Kim")
+        main.findViewById<View>(R.id.name_submit)!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.editProfile && "Kim Jansen" in texts(root) }
+        assertTrue("Kim Jansen" in texts(root))
+    }
+
     @Test
     fun theCountryIsSavedAndTheStartNumberPageOpens() {
         val main = StandIn.openSampleEvent()
         val root = main.window.decorView
         val nav = main.getNavController()
-        // The timeline's cog opens the settings, whose edit profile row opens the form.
-        main.findViewById<View>(R.id.button_cog)!!.performClick()
-        waitFor { main.getString(R.string.settings_edit_profile) in texts(root) }
-        generateSequence(views(root).first { it is android.widget.TextView && it.text == main.getString(R.string.settings_edit_profile) }) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
-        waitFor { "Sam Jansen" in texts(root) }
-        assertTrue("nl" in texts(root))
+        openEditProfile(main, root)
+        // The nationality row, below the gender row, shows the country's name.
+        val netherlands = country.Countries.fromCode("nl").displayName()
+        val belgium = country.Countries.fromCode("be").displayName()
+        waitFor { scrollTo(main, 6) && netherlands in texts(root) }
+        assertTrue(netherlands in texts(root))
 
         tapRow(root, main.getString(R.string.settings_nationality))
         waitFor { main.findViewById<View>(R.id.country_submit) != null }
         // The country picker's choice, on the view model the two pages share.
         ViewModelProvider(nav.getBackStackEntry(R.id.editProfileGraph))[SettingsProfileViewModel::class.java].selectCountry("be")
         main.findViewById<View>(R.id.country_submit)!!.performClick()
-        waitFor { nav.currentDestination?.id == R.id.editProfile && "be" in texts(root) }
+        // The list comes back at its top: it scrolls to the nationality row once the rows are in.
+        waitFor { nav.currentDestination?.id == R.id.editProfile && scrollTo(main, 6) && belgium in texts(root) }
         assertEquals(R.id.editProfile, nav.currentDestination?.id)
-        assertTrue("be" in texts(root))
-        assertFalse("nl" in texts(root))
+        assertTrue(belgium in texts(root))
+        assertFalse(netherlands in texts(root))
 
         // The last row, below the bottom navigation's top: the list scrolls to it.
         main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_list)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -60,7 +96,7 @@ class SettingsEditProfileScreenTest : StandInTest() {
         assertEquals("", number.text.toString())
         number.setText("101")
         repeat(2) { main.findViewById<View>(R.id.info_edit)!!.performClick() }
-        waitFor { nav.currentDestination?.id == R.id.editProfile && "101" in texts(root) }
+        waitFor { nav.currentDestination?.id == R.id.editProfile && scrollTo(main, -1) && "101" in texts(root) }
         assertTrue("101" in texts(root))
     }
 }
