@@ -22,6 +22,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.FragmentSettingsEditProfileStartNumberBinding
 import app.profile.startnumber.StartNumberPresenter
 import app.event.ActiveEvent
+import app.feature.dispatch.ProfileUpdateObserver
 
 @AndroidEntryPoint
 internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumberFragment() {
@@ -80,9 +81,7 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
         binding.progressIndicator.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
         // The activity-scoped profile is forwarded to this screen's presenter on every change.
-        eventViewModel.profile.observe(viewLifecycleOwner) { profile ->
-            viewModel.setProfile(profile)
-        }
+        eventViewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(10, this))
 
         viewModel.startNumber.observe(viewLifecycleOwner) { startNumber ->
             binding.startNumber.editText.setText(startNumber)
