@@ -6,19 +6,16 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import app.base.ViewModelBase
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.squareup.moshi.Moshi
 import events.list.AnalyticsTracker
-import nu.veldezo.event_core.data.model.CyviRex
-import nu.veldezo.event_core.data.model.Profile
 
 /**
- * The profile's QR code: a CyviRex payload (pin code, participant id, active event) written as
- * JSON and Base64, drawn as a QR bitmap. Share copies the same text to the clipboard.
+ * The profile's QR code: the CyviRex payload (pin code, participant id) that ProfileUpdateObserver's
+ * case 24 writes as JSON and Base64, drawn as a QR bitmap. Share copies the same text to the clipboard.
  */
 class CyviRexViewModel(
     val moshi: Moshi,
@@ -31,16 +28,6 @@ class CyviRexViewModel(
     val titleLive = MutableLiveData<String>()
     val qrCode = MutableLiveData<Bitmap>()
     var code: String? = null
-
-    fun generateQrCode(profile: Profile?) {
-        if (profile == null) return
-        startLoading()
-        titleLive.value = listOfNotNull(profile.firstName, profile.lastName).joinToString(" ")
-        val payload = CyviRex(profile.pinCode, profile.participant?.id ?: -1L)
-        val json = moshi.adapter(CyviRex::class.java).toJson(payload)
-        createQrCode(Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP))
-        stopLoading()
-    }
 
     /** Draws [text], the encoded payload, as the QR bitmap; share copies the same text. */
     fun createQrCode(text: String) {

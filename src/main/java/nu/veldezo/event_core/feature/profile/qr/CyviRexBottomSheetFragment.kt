@@ -25,6 +25,7 @@ import nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding
 
 import qr.CyviRexViewModel
 import app.cyvirex.CyviRexClickListener
+import app.feature.dispatch.ProfileUpdateObserver
 import nl.meetmijntijd.grandmasmarathon.R
 
 import app.main.EventViewModel
@@ -101,10 +102,10 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
         // Set progress indicator tint
         binding.progressBar.indeterminateTintList = ActiveEvent.getPrimaryColorStateList()
 
-        viewModel.value.generateQrCode(sharedViewModel.value.profile.value)
+        sharedViewModel.value.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(24, this))
         // The QR code is regenerated on every emission of the shared updated value.
         sharedViewModel.value.updated.observe(viewLifecycleOwner) {
-            viewModel.value.generateQrCode(sharedViewModel.value.profile.value)
+            ProfileUpdateObserver(24, this).onChanged(sharedViewModel.value.profile.value)
         }
         viewModel.value.qrCode.observe(viewLifecycleOwner) { binding.qrImage.setImageBitmap(it) }
 
