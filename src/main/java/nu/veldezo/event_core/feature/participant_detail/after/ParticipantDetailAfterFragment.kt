@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
+import app.feature.dispatch.ProfileUpdateObserver
 import app.mellarel.StatsItemDecoration
 import app.participantdetail.FragmentProvider
 import app.participantdetail.ParticipantDetailBindingFunction
@@ -47,9 +48,7 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
         binding.shareResultButton.setOnClickListener {
             findNavController().navigate(R.id.shareResultFragment, bundleOf("shareKey" to viewModel.participantId.toString()))
         }
-        binding.compareButton.setOnClickListener {
-            onCompareClick(viewModel.participant.value ?: return@setOnClickListener)
-        }
+        viewModel.participant.observe(viewLifecycleOwner, ProfileUpdateObserver(11, this))
         viewModel.participant.observe(viewLifecycleOwner) { participant ->
             ParticipantDetailHandler(this, 0).invoke(participant?.tracxPlus == true)
         }
