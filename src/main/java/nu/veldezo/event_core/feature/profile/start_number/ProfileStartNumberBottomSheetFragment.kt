@@ -123,6 +123,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         binding.disconnectButton.setOnClickListener(StartNumberButtonClickListener(this, 1))
         args.startNumber?.let { StartNumberStateObserver(this, 0).invoke(it) }
         afterTextChanged(binding.startNumberLayout.edit) { StartNumberStateObserver(this, 0).invoke(it) }
+        eventViewModel.profile.observe(viewLifecycleOwner, Observer(StartNumberStateObserver(this, 1)))
         eventViewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(28, this))
         startNumberViewModel.connectEnabled.observe(viewLifecycleOwner, Observer(StartNumberStateObserver(this, 2)))
         startNumberViewModel.state.observe(viewLifecycleOwner, Observer(StartNumberStateObserver(this, 3)))
