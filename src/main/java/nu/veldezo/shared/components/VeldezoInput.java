@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * The Veldezo look's labelled text field: a label above an edit text with an icon beside it, and a
@@ -61,7 +62,7 @@ public class VeldezoInput extends LinearLayout {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        EditText editText = new EditText(context);
+        EditText editText = new AppCompatEditText(context);
         editText.setId(View.generateViewId());
         row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         ImageView icon = new ImageView(context);
