@@ -61,8 +61,15 @@ class ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_afte
         }
     }
 
-    /** Compares the participant with the others of the event. */
+    /**
+     * "Compare with others" (the user's own participant) compares her with the tracked participants
+     * of her race; "Compare with me" compares another participant within the event.
+     */
     fun onCompareClick(participant: Participant) {
+        if (participant.isCurrentUser) {
+            findNavController().navigate(R.id.compareToTracxFragment, bundleOf("participantId" to participant.id))
+            return
+        }
         findNavController().navigate(
             R.id.compareToEventFragment, bundleOf("selectedParticipantId" to participant.id, "raceId" to participant.raceId)
         )

@@ -7,9 +7,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
+import directions.ConnectStartNumberAction
+import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment
+import nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +31,7 @@ import stubserver.StandInTest
 /**
  * The comparison with tracked participants lists, beside the participant, only the finishers of her
  * race who have Tracx Plus; a click on one opens the replay of the two, whose 'add participants'
- * goes back to the comparison. Nothing in the tree opens this screen: the test navigates to its
- * destination as an opener would.
+ * goes back to the comparison. The user's own finished participant opens it ("Compare with others").
  */
 // A tall screen, so that the replay's cards and its 'add participants' item are all laid out.
 @Config(qualifiers = "h1600dp")
@@ -37,8 +42,38 @@ class CompareToTracxScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        // Sanne Dekker's start number connected in the start-number sheet: she is the user.
+        nav.navigate(ConnectStartNumberAction())
+        waitFor { host.fragments.filterIsInstance<ProfileStartNumberBottomSheetFragment>().firstOrNull()?.isResumed == true }
+        val sheet = host.fragments.filterIsInstance<ProfileStartNumberBottomSheetFragment>().first()
+        sheet.binding.startNumberLayout.edit.setText("201")
+        sheet.binding.connectButton.performClick()
+        waitFor { sheet.binding.title.text.toString() == main.getString(R.string.profile_setup_start_number_connected_title) }
+        // She has finished: as the app learns it, the finish dialog shows over the sheet; OK, then close.
+        waitFor { main.mainViewModel.participant.value?.id == 50007L && host.fragments.any { it is RaceFinishDialogFragment && it.view != null } }
+        host.fragments.filterIsInstance<RaceFinishDialogFragment>().single().binding.actionButton.performClick()
+        waitFor { nav.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
+        sheet.binding.connectButton.performClick()
+        waitFor { nav.currentDestination?.id == R.id.timeline }
+        StandIn.server.purchaseTracxPlus(50007L)
+
+        // Her own detail's "Compare with others" opens the comparison.
         fun open(): () -> List<SemanticsNode> {
-            nav.navigate(R.id.compareToTracxFragment, bundleOf("participantId" to 50007L))
+            nav.navigate(R.id.action_timeline_to_findParticipantsFragment)
+            waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
+            val find = host.primaryNavigationFragment as FindParticipantsFragment
+            waitFor { find.raceAdapter.currentList.any { it.race.name == "Half marathon" } }
+            find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == "Half marathon" }.race)
+            val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == "Sanne Dekker" } }
+            waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
+            (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)
+                .onItemClick(find.participantAdapter.currentList[position()])
+            waitFor { host.fragments.any { f -> f is ParticipantDetailBottomSheetFragment && f.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment && it.view != null } } }
+            val after = host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single()
+                .childFragmentManager.fragments.single() as ParticipantDetailAfterFragment
+            waitFor { after.binding.compareButton.visibility == View.VISIBLE }
+            assertEquals(main.getString(R.string.participant_detail_compare_with_others), after.binding.compareButton.text.toString())
+            after.binding.compareButton.performClick()
             waitFor { (host.primaryNavigationFragment as? CompareToTracxFragment)?.view != null }
             val screen = host.primaryNavigationFragment as CompareToTracxFragment
             val root = (screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
@@ -50,8 +85,8 @@ class CompareToTracxScreenTest : StandInTest() {
         var nodes = open()
         waitFor { "Sanne Dekker" in texts(nodes()) }
         assertEquals(listOf("Sanne Dekker", "1:24:32"), texts(nodes()).drop(1))
-        nav.popBackStack()
-        waitFor { host.fragments.none { it is CompareToTracxFragment } }
+        nav.popBackStack(R.id.findParticipantsFragment, true)
+        waitFor { host.fragments.none { it is CompareToTracxFragment || it is FindParticipantsFragment || it is ParticipantDetailBottomSheetFragment } }
 
         StandIn.server.purchaseTracxPlus(50008L)
         nodes = open()
@@ -62,11 +97,11 @@ class CompareToTracxScreenTest : StandInTest() {
         waitFor { (host.primaryNavigationFragment as? RaceReplayFragment)?.view != null }
         val replay = host.primaryNavigationFragment as RaceReplayFragment
         assertEquals(50008L, replay.replayViewModel.secondId)
-        // The replay's start: both runners' cards, then the 'add participants' item.
+        // The replay's start: both runners' cards (hers reads "You"), then the 'add participants' item.
         val add = main.getString(R.string.compare_add_participants)
-        waitFor { texts(replay.binding.replayParticipantList).containsAll(listOf("Sanne Dekker", "Thijs Brouwer", add)) }
+        waitFor { texts(replay.binding.replayParticipantList).containsAll(listOf("You", "Thijs Brouwer", add)) }
         val cards = texts(replay.binding.replayParticipantList)
-        assertTrue(cards.toString(), cards.containsAll(listOf("Sanne Dekker", "Thijs Brouwer", add)))
+        assertTrue(cards.toString(), cards.containsAll(listOf("You", "Thijs Brouwer", add)))
         assertEquals(listOf(50007L, 50008L, add), replay.participantAdapter.currentList.map { ((it as? SelectableItem<*>)?.value as? Participant)?.id ?: it })
         // 'Add participants' goes back to the comparison, where they are picked.
         replay.binding.replayParticipantList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
