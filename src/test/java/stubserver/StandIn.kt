@@ -13,9 +13,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
+import event.participants.ui.ParticipantComposeViewHolder
 import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
 import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
@@ -187,6 +191,25 @@ object StandIn {
             ?.let { semanticsNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         waitFor { card() != null }
         card()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Opens the detail sheet of [name], of the race [race], as a user does: the find-participants
+     * screen, the race's tab, then a tap on the participant's row.
+     */
+    fun openParticipant(main: MainActivity, race: String, name: String): ParticipantDetailBottomSheetFragment {
+        main.getNavController().navigate(R.id.action_timeline_to_findParticipantsFragment)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
+        val find = host.primaryNavigationFragment as FindParticipantsFragment
+        waitFor { find.raceAdapter.currentList.any { it.race.name == race } }
+        find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == race }.race)
+        val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == name } }
+        waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
+        (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)
+            .onItemClick(find.participantAdapter.currentList[position()])
+        waitFor { host.fragments.any { it is ParticipantDetailBottomSheetFragment && it.view != null } }
+        return host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single()
     }
 
     /** [view] and every view below it, parents first. */

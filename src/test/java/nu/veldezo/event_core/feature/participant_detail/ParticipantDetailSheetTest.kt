@@ -1,11 +1,8 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Split
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
-import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,19 +21,8 @@ class ParticipantDetailSheetTest : StandInTest() {
     fun aFinishedParticipantShowsItsResultAndIsFollowed() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(R.id.action_timeline_to_findParticipantsFragment)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
-        val find = host.primaryNavigationFragment as FindParticipantsFragment
-        waitFor { find.raceAdapter.currentList.size == 3 && find.raceAdapter.currentList.any { it.race.name == "Half marathon" } }
-        find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == "Half marathon" }.race)
-        val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == "Sanne Dekker" } }
-        waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
-        (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)
-            .onItemClick(find.participantAdapter.currentList[position()])
-
-        waitFor { host.fragments.any { it is ParticipantDetailBottomSheetFragment && it.view != null } }
-        val sheet = host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single()
+        val sheet = StandIn.openParticipant(main, "Half marathon", "Sanne Dekker")
         assertEquals(50007L, sheet.args.participantId)
         // Finished: the after page, with the participant's name and start number in the header.
         waitFor { sheet.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment && it.view != null } }

@@ -7,9 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
@@ -37,17 +35,8 @@ class CompareToEventScreenTest : StandInTest() {
         val nav = main.getNavController()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         fun openSanne(): ParticipantDetailAfterFragment {
-            nav.navigate(R.id.action_timeline_to_findParticipantsFragment)
-            waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
-            val find = host.primaryNavigationFragment as FindParticipantsFragment
-            waitFor { find.raceAdapter.currentList.any { it.race.name == "Half marathon" } }
-            find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == "Half marathon" }.race)
-            val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == "Sanne Dekker" } }
-            waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
-            (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)
-                .onItemClick(find.participantAdapter.currentList[position()])
-            waitFor { host.fragments.any { f -> f is ParticipantDetailBottomSheetFragment && f.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment && it.view != null } } }
-            val sheet = host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single()
+            val sheet = StandIn.openParticipant(main, "Half marathon", "Sanne Dekker")
+            waitFor { sheet.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment && it.view != null } }
             return sheet.childFragmentManager.fragments.single() as ParticipantDetailAfterFragment
         }
 

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import directions.ConnectStartNumberAction
-import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
@@ -59,18 +58,9 @@ class CompareToTracxScreenTest : StandInTest() {
 
         // Her own detail's "Compare with others" opens the comparison.
         fun open(): () -> List<SemanticsNode> {
-            nav.navigate(R.id.action_timeline_to_findParticipantsFragment)
-            waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
-            val find = host.primaryNavigationFragment as FindParticipantsFragment
-            waitFor { find.raceAdapter.currentList.any { it.race.name == "Half marathon" } }
-            find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == "Half marathon" }.race)
-            val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == "Sanne Dekker" } }
-            waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
-            (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)
-                .onItemClick(find.participantAdapter.currentList[position()])
-            waitFor { host.fragments.any { f -> f is ParticipantDetailBottomSheetFragment && f.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment && it.view != null } } }
-            val after = host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single()
-                .childFragmentManager.fragments.single() as ParticipantDetailAfterFragment
+            val detail = StandIn.openParticipant(main, "Half marathon", "Sanne Dekker")
+            waitFor { detail.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment && it.view != null } }
+            val after = detail.childFragmentManager.fragments.single() as ParticipantDetailAfterFragment
             waitFor { after.binding.compareButton.visibility == View.VISIBLE }
             assertEquals(main.getString(R.string.participant_detail_compare_with_others), after.binding.compareButton.text.toString())
             after.binding.compareButton.performClick()
