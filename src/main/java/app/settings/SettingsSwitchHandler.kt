@@ -1,5 +1,6 @@
 package app.settings
 
+import callbacks.SettingsSwitchListener
 import nu.veldezo.event_core.data.model.SettingsSwitchAction
 
 /**
@@ -9,7 +10,7 @@ import nu.veldezo.event_core.data.model.SettingsSwitchAction
 class SettingsSwitchHandler(
     private val adapter: SettingsAdapter,
     private val kind: Int,
-) : Function2<SettingsSwitchAction, Boolean, Unit> {
+) : SettingsSwitchListener {
     
     override fun invoke(p1: SettingsSwitchAction, p2: Boolean) {
         when (kind) {
