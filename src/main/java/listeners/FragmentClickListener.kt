@@ -20,7 +20,7 @@ class FragmentClickListener(val kind: Int, val fragment: Any) : View.OnClickList
         when (kind) {
             8 -> {
                 val page = fragment as ProfileSetupLiveTrackingFragment
-                page.viewModel.submit(page.arguments?.getBoolean("extra_is_last_page", false) ?: false)
+                page.viewModel.submit(page.trackingEnabled.value as Boolean)
             }
             else -> {
                 val page = fragment as ProfileSetupNotificationsFragment

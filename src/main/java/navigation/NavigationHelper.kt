@@ -5,9 +5,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 /**
- * Navigation calls of the app's helpers. Only findNavController is written so far (the profile-setup
- * owner providers); its other callers also use navigate, navigateTo, openRoute and parentController.
+ * Navigation calls of the app's helpers. findNavController (the profile-setup owner providers) and
+ * parentController are written so far; its other callers also use navigate, navigateTo and openRoute.
  */
 object NavigationHelper {
     fun findNavController(fragment: Fragment): NavController = fragment.findNavController()
+
+    /** The navigation controller of [fragment]'s parent fragment (DispatchingSupplier 4). */
+    fun parentController(fragment: Fragment): NavController = fragment.requireParentFragment().findNavController()
 }

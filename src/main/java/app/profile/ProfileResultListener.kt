@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 
 import navigation.navigateSafely
 
-import app.timeline.SharedProfileClear
+import app.timeline.DispatchingSupplier
 import app.email.EmailDirections
 
 import nu.veldezo.event_core.feature.profile.ProfileFragment
@@ -39,7 +39,7 @@ class ProfileResultListener : ActivityResultCallback<ActivityResult> {
           } else {
             // Other ids fall back to refreshing the profile with true when no email extra came
             // back.
-            __fragment.viewModel.refreshProfile(true) { SharedProfileClear(__fragment).get() }
+            __fragment.viewModel.refreshProfile(true, DispatchingSupplier(13, __fragment))
           }
         }
       }

@@ -16,8 +16,6 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment;
 import nu.veldezo.event_core.global.Feature;
 import pager.FragmentPagesAdapter;
-import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment;
-import nu.veldezo.event_core.feature.profile.setup.ProfileSetupLiveTrackingFragment;
 import prefs.Preferences;
 
 /**
@@ -54,11 +52,7 @@ public final class ProfileSetupPagerAdapter extends FragmentPagesAdapter {
             }
             // Any GPS page is added only when GPS_TRACKING is enabled, and always between start
             // number and privacy.
-            // Live tracking is added before GPS.
-            if (Feature.GPS_TRACKING.isEnabled()) {
-                list.add(new app.coroutines.SwitchAdapter(1, null, ProfileSetupLiveTrackingFragment.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupLiveTrackingFragment;", 0, 24));
-                list.add(new app.coroutines.SwitchAdapter(1, null, ProfileSetupGpsFragment.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupGpsFragment;", 0, 25));
-            }
+            Feature.GPS_TRACKING.applyIfEnabled(new app.timeline.DispatchingSupplier(17, list));
             // Privacy always comes last when an event is active. For example, with an image, a
             // start number, a stored role and GPS off, the pages are notifications then privacy.
             list.add(new app.coroutines.SwitchAdapter(1, ProfileSetupPrivacyFragment.Companion, PrivacySettings.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupPrivacyFragment;", 0, 26));

@@ -29,15 +29,16 @@ import registry.SwitchRegistry
 import replay.ParticipantAdapter
 import app.tracking.TrackingViewModel
 import app.classname.ReplayFormatter
+import app.event.ActiveEvent
 
 /**
  * Every kind expects target to be the exact type its branch casts to. A mismatch throws
  * ClassCastException, and any kind outside 0..21, negatives included, falls through to the map
  * refresh at the end.
  */
-class DispatchingSupplier(val kind: Int, val target: Any) : ActionCallback {
+class DispatchingSupplier(val kind: Int, val target: Any) : ActionCallback<Any?> {
     // Each kind selects which action is run against the captured target.
-    override fun get(): Any? {
+    override fun produce(): Any? {
         // Branches run only for a side effect return Unit, and the others return the value they
         // build or look up.
         return when (kind) {
@@ -47,9 +48,9 @@ class DispatchingSupplier(val kind: Int, val target: Any) : ActionCallback {
             }
             1 -> {
                 val f = target as RaceReplayFragment
-                val groupId = f.replayState().raceId
-                val bestTime = f.navArgs.value.content.bestTime
-                val colorMapping = f.navArgs.value.content.colorMapping
+                val groupId = f.replayViewModel.firstId
+                val bestTime = ActiveEvent.getPrimaryColor()
+                val colorMapping = LinkedHashMap(f.comparisonViewModel.form.value?.colorsById.orEmpty())
                 ParticipantAdapter(groupId, bestTime, colorMapping, ReplayFormatter(5), ReplayCallback(f, 3))
             }
             2 -> {
@@ -75,7 +76,7 @@ class DispatchingSupplier(val kind: Int, val target: Any) : ActionCallback {
             6 -> (target as DalbeRioFragment).requireParentFragment()
             7 -> (target as GeneralArticleFragment).requireParentFragment()
             8 -> {
-                (target as TracxPlusSubscribeFragment).navController.value.clear()
+                (target as TracxPlusSubscribeFragment).navController.popBackStack()
                 Unit
             }
             9 -> GpsStatusSource(target as GpsTrackingService)
@@ -83,7 +84,7 @@ class DispatchingSupplier(val kind: Int, val target: Any) : ActionCallback {
             11 -> (target as EventProfileFragment).requireParentFragment()
             12 -> (target as GlobalProfileFragment).requireParentFragment()
             13 -> {
-                SharedProfileClear(target).get()
+                (target as ProfileFragment).sharedViewModel.value.clear()
                 Unit
             }
             14 -> (target as List<*>).size

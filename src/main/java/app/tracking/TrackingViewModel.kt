@@ -28,6 +28,7 @@ import app.repository.RaceRepository
 import app.repository.WeatherRepository
 import app.signal.Signal
 import app.util.Extensions
+import app.timeline.DispatchingSupplier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -60,6 +61,11 @@ class TrackingViewModel(
     var saveJob: Job? = null
     var introShown = false
     var pendingJob: Job? = null
+    /** The refresh loop's job (pendingJob), set once DispatchingSupplier 2 has launched it. */
+    var trackingJob: Job? by ::pendingJob
+
+    /** The map's refresh loop (LocationRefreshLoop), which DispatchingSupplier 2 launches once. */
+    suspend fun startTracking() = LocationRefreshLoop(this)(viewModelScope)
 
     val enabled: Boolean
     val scope: CoroutineScope
@@ -238,7 +244,7 @@ class TrackingViewModel(
         mapModeSource = MutableStateFlow(MapViewMode.TOP_DOWN)
         mapModeFlow = mapModeSource.asStateFlow()
         viewModelScope.launch(block = TrackingInitJob(this, null))
-        viewModelScope.launch(block = LocationRefreshLoop(this))
+        DispatchingSupplier(2, this)()
         if (Feature.WEATHER.isEnabled()) {
             viewModelScope.launch(block = WeatherJob(this, null))
         }

@@ -36,6 +36,9 @@ class EventsListAdapter(
         notifyDataSetChanged()
     }
 
+    /** Binds the rows again (DispatchingSupplier's last kind, through ZalleVikFragment.mapState). */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int = items.size + if (hasMore) 1 else 0
 
     override fun getItemViewType(position: Int): Int = if (position < items.size) VIEW_TYPE_EVENT else VIEW_TYPE_LOADING

@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.article
 
+import androidx.lifecycle.ViewModelStoreOwner
+import app.timeline.DispatchingSupplier
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -23,7 +25,7 @@ class DalbeRioFragment : Fragment(R.layout.article_featured) {
 
     val binding by viewBinding(ArticleFeaturedBinding::bind)
 
-    val viewModel by viewModels<DalbeRioViewModel>({ requireParentFragment() })
+    val viewModel by viewModels<DalbeRioViewModel>(DispatchingSupplier(6, this) as () -> ViewModelStoreOwner)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Links in the body use the secondary colour; the button's icon and text use the primary

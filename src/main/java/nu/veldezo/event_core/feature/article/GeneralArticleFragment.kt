@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.article
 
+import androidx.lifecycle.ViewModelStoreOwner
+import app.timeline.DispatchingSupplier
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -23,7 +25,7 @@ class GeneralArticleFragment : Fragment(R.layout.article_general) {
 
     val binding by viewBinding(ArticleGeneralBinding::bind)
 
-    val viewModelDelegate = viewModels<DalbeRioViewModel>({ requireParentFragment() })
+    val viewModelDelegate = viewModels<DalbeRioViewModel>(DispatchingSupplier(7, this) as () -> ViewModelStoreOwner)
     private val viewModel by viewModelDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -72,6 +72,9 @@ class ZalleVikFragment : Fragment(R.layout.fragment_zalle_vik) {
     /** The events of the sheet; a tap opens the event. */
     val listAdapter = EventsListAdapter(false, { navigateSafely(timetable.value, EventSelectedAction((it as Event).id)) }, null, {})
 
+    /** The events shown, as DispatchingSupplier's last kind refreshes them (nothing calls it yet). */
+    fun mapState() = listAdapter
+
     /** The preset chips; a tap saves the chip's filter. */
     val presetAdapter = EventFilterMapItemAdapter { preset -> viewModel.savePreset(preset as EventFilterPreset) }
 

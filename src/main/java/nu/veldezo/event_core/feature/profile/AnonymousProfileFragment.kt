@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.profile
 
+import androidx.lifecycle.ViewModelStoreOwner
+import app.timeline.DispatchingSupplier
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -28,7 +30,7 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
      * Scoped to the parent fragment, so this fragment shares one ProfileViewModel with the sibling
      * profile screens under the same parent.
      */
-    private val viewModel by viewModels<ProfileViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel by viewModels<ProfileViewModel>(ownerProducer = DispatchingSupplier(10, this) as () -> ViewModelStoreOwner)
 
     /**
      * Keeps the page indicator in step with the pager. It reads binding, so it must only fire

@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.profile
 
+import androidx.lifecycle.ViewModelStoreOwner
+import app.timeline.DispatchingSupplier
 import android.graphics.Color
 import android.os.Bundle
 import nu.veldezo.event_core.data.model.Profile
@@ -38,7 +40,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
     internal val binding by viewBinding(FragmentProfileEventBinding::bind) {
         it.abProfileEvent.removeOnOffsetChangedListener(this)
     }
-    internal val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
+    internal val viewModel by viewModels<ProfileViewModel>(DispatchingSupplier(11, this) as () -> ViewModelStoreOwner)
     private val dispatcher = lazyNavController(this)
     /**
      * True only when the route feature is on and live tracking is off. It is evaluated once, when

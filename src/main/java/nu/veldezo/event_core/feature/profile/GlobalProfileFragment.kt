@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.profile
 
+import androidx.lifecycle.ViewModelStoreOwner
+import app.timeline.DispatchingSupplier
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -34,7 +36,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
      * The cleanup lambda given to viewBinding detaches the events adapter from the RecyclerView.
      */
     internal val binding by viewBinding(FragmentProfileGlobalBinding::bind) { it.rvEventsOverview.adapter = null }
-    internal val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
+    internal val viewModel by viewModels<ProfileViewModel>(DispatchingSupplier(12, this) as () -> ViewModelStoreOwner)
     /**
      * Activity-scoped, so the events overview is shared with other fragments of the activity.
      */

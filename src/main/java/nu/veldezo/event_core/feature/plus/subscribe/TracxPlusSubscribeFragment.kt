@@ -27,7 +27,7 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
 
     private val subscribeViewModel by viewModel
 
-    private val navController by lazyNavController(this)
+    internal val navController by lazyNavController(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,10 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     )
     internal val setupViewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
-    companion object
+    companion object {
+        /** The page, told whether it is the setup's last (SwitchAdapter 25); DispatchingSupplier 17 registers it. */
+        fun newInstance(isLastPage: Boolean) = app.coroutines.SwitchAdapter(1, this, ProfileSetupGpsFragment::class.java, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupGpsFragment;", 0, 25)(isLastPage) as ProfileSetupGpsFragment
+    }
 
     /**
      * Only fine location counts. A coarse-only grant, or a key absent from the result, yields

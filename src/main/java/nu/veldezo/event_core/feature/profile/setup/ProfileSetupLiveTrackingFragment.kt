@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.profile.setup
 
+import app.timeline.DispatchingSupplier
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -26,9 +27,12 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
     private val liveTrackingLazyFactory = lazy(ProfileSetupDispatchLambda(0, this))
     val viewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
-    private val dispatchingSupplier by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+    @JvmField val trackingEnabled = lazy(DispatchingSupplier(16, this))
 
-    companion object {}
+    companion object {
+        /** The page, told whether it is the setup's last (SwitchAdapter 24); DispatchingSupplier 17 registers it. */
+        fun newInstance(isLastPage: Boolean) = app.coroutines.SwitchAdapter(1, this, ProfileSetupLiveTrackingFragment::class.java, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupLiveTrackingFragment;", 0, 24)(isLastPage) as ProfileSetupLiveTrackingFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Root and header get separate insets listeners; the header one is handled independently

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.profile.setup
 
+import app.timeline.DispatchingSupplier
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -38,7 +39,7 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
     val viewModel = hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profile_setup_graph)
 
     /** The page's extra_is_last_page, under the name TrackingFragmentAction 7 reads. */
-    val privacyEnabled = lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+    val privacyEnabled = lazy(DispatchingSupplier(18, this))
 
     companion object : PrivacySettings() {}
 

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.profile.setup
 
+import app.timeline.DispatchingSupplier
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -31,7 +32,7 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
     val viewModel get() = roleViewModel
 
     /** Whether this page ends the setup, as the setup's notifications page reads it. */
-    val isLastStep: Boolean by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+    val isLastStep: Boolean by lazy { DispatchingSupplier(19, this)() as Boolean }
 
     /** Checks [roleToggle] alone (ProfileUpdateObserver's case 26). */
     fun setUpToggle(roleToggle: RoleToggle) = selectRole(roleToggle)

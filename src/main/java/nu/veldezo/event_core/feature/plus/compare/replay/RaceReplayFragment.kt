@@ -6,15 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import comparison.ComparisonForm
 import comparison.ComparisonViewModel
 import databinding.FragmentRaceReplayBinding
 import extensions.viewBinding
-import kotlinx.coroutines.launch
 import nl.meetmijntijd.grandmasmarathon.R
+import race.ReplayCallback
 import racelist.SelectableItem
 import replay.ParticipantAdapter
 import replay.RaceReplayViewModel
@@ -34,9 +33,9 @@ class RaceReplayFragment : Fragment(R.layout.fragment_race_replay) {
     /** The graph's replay, shared with RaceReplayFullScreenFragment. */
     internal val replayViewModel: RaceReplayViewModel by hiltNavGraphViewModels(R.id.race_replay_graph)
 
-    private val comparisonViewModel: ComparisonViewModel by viewModels({ requireParentFragment() })
+    internal val comparisonViewModel: ComparisonViewModel by viewModels({ requireParentFragment() })
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
     internal val participantAdapter by lazy {
         ParticipantAdapter(
@@ -44,9 +43,7 @@ class RaceReplayFragment : Fragment(R.layout.fragment_race_replay) {
             ActiveEvent.getPrimaryColor(),
             LinkedHashMap(comparisonViewModel.form.value?.colorsById.orEmpty()),
             { findNavController().popBackStack() },
-            { participant ->
-                lifecycleScope.launch { sharedViewModel.profileRepository.follow(ActiveEvent.getEventId(), participant.id) }
-            },
+            ReplayCallback(this, 3),
         )
     }
 
