@@ -18,8 +18,8 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) participantBindings.root);
         this.binding = participantBindings;
         this.presenter = timelinePresenter;
-        // A click calls onClick on the presenter.
-        participantBindings.root.setOnClickListener(v -> timelinePresenter.onClick());
+        // ClickHandler type 0 reads presenter when clicked and calls onClick on it.
+        participantBindings.root.setOnClickListener(new ClickHandler(0, this));
         ((DonutProgress) participantBindings.view2).setFinishedStrokeColor(ActiveEvent.getSecondaryColor());
     }
 }

@@ -73,6 +73,9 @@ class EventViewModel(
     /** The active event after a reload that changed it. */
     val eventChanged: LiveData<Event?> = _eventChanged
 
+    /** The event last changed to (eventChanged's value), as ClickHandler 2 opens it. */
+    val event: Event? get() = eventChanged.value
+
     private val _profileChanged = SingleLiveEvent<Event?>()
 
     /** The active event, each time a reload gave a different profile. */

@@ -1,5 +1,6 @@
 package app.profilesetup
 
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Profile
 
 /**
@@ -10,7 +11,10 @@ class CompleteSetupAction(
     private val includeAvatar: Boolean,
     private val includeName: Boolean,
     private val onComplete: NotificationsPageLoader,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched by the notifications page's Continue (ClickHandler's last case). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.startLoading()

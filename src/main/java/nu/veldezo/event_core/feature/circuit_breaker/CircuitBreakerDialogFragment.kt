@@ -20,7 +20,7 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
 
     private val binding by viewBinding(CircuitBreakerDialogBinding::bind)
     private val viewModel: CircuitBreakerViewModel by viewModels()
-    private val sharedViewModel: EventViewModel by activityViewModels()
+    @JvmField val sharedViewModel = activityViewModels<EventViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Clip the dialog to the shape of its background

@@ -22,7 +22,7 @@ class CountryListFragment : Hilt_CountryListFragment() {
 
     private val viewModel: CountryListViewModel by viewModels()
 
-    private val navController by lazyNavController(this)
+    @JvmField val navController = lazyNavController(this)
 
     lateinit var adapter: CountryListAdapter
 

@@ -27,6 +27,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupGpsBinding
 
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewModel
 import app.profilesetup.StartNumberViewModel
+import app.timeline.DispatchingSupplier
 
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     internal val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
@@ -38,7 +39,10 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     internal val viewModel: StartNumberViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
-    internal val setupViewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    val setupViewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+
+    /** The page's extra_is_last_page (DispatchingSupplier 15), which its Continue (ClickHandler 7) submits. */
+    @JvmField val lazyDelegate = lazy(DispatchingSupplier(15, this))
 
     companion object {
         /** The page, told whether it is the setup's last (SwitchAdapter 25); DispatchingSupplier 17 registers it. */

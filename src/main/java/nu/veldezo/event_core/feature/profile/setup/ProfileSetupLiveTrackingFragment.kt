@@ -9,7 +9,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
 import extensions.viewBinding
 import app.listeners.ListenerAdapter
 import insets.OffsetHandler
-import listeners.FragmentClickListener
+import app.list.ClickHandler
 import app.profilesetup.LiveTrackingBindingFactory
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
@@ -41,6 +41,6 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(20))
 
-        binding.continueButton.setOnClickListener(FragmentClickListener(8, this))
+        binding.continueButton.setOnClickListener(ClickHandler(8, this))
     }
 }

@@ -16,7 +16,7 @@ import app.event.ActiveEvent
 import extensions.viewBinding
 import handlers.NotificationSettingsHandler
 import app.listeners.ListenerAdapter
-import listeners.FragmentClickListener
+import app.list.ClickHandler
 import nl.meetmijntijd.grandmasmarathon.R
 import app.dispatch.FunctionObserverAdapter
 import app.profilesetup.NotificationsSetupViewModel
@@ -110,7 +110,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
 
         binding.continueButton.setText(if (!isLastPage) R.string.general_next else R.string.general_finish)
 
-        binding.continueButton.setOnClickListener(FragmentClickListener(9, this))
+        binding.continueButton.setOnClickListener(ClickHandler(9, this))
 
         viewModel.notificationSettings.observe(viewLifecycleOwner, FunctionObserverAdapter(NotificationSettingsHandler(9, this), 8))
     }
