@@ -55,6 +55,25 @@ class ProfileSetupWizardTest : StandInTest() {
     }
 
     @Test
+    fun liveTrackingPagesContinueMovesOnToGps() {
+        val main = StandIn.openSampleEvent()
+        StandIn.openProfileSetup(main)
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
+        val setup = host.primaryNavigationFragment as ProfileSetupFragment
+        val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
+        for (position in 1..4) {
+            setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+            waitFor { pager.currentItem == position }
+        }
+        waitFor { (setup.childFragmentManager.findFragmentByTag("f4") as? ProfileSetupLiveTrackingFragment)?.view != null }
+        // Not the last page: its Continue (ClickHandler 8) goes on to the GPS page.
+        (setup.childFragmentManager.findFragmentByTag("f4") as ProfileSetupLiveTrackingFragment).binding.continueButton.performClick()
+        waitFor { pager.currentItem == 5 }
+        assertEquals(5, pager.currentItem)
+    }
+
+    @Test
     fun imagePageShowsTheNameAndAsksForAPicture() {
         val main = StandIn.openSampleEvent()
         StandIn.openProfileSetup(main)
