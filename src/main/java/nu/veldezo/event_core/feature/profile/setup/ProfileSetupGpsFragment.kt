@@ -27,6 +27,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupGpsBinding
 
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewModel
 import app.profilesetup.StartNumberViewModel
+import app.timeline.DispatchingSupplier
 
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     internal val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
@@ -38,9 +39,15 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     internal val viewModel: StartNumberViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
-    internal val setupViewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
+    val setupViewModel: ProfileSetupImageViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
-    companion object
+    /** The page's extra_is_last_page (DispatchingSupplier 15), which its Continue (ClickHandler 7) submits. */
+    @JvmField val lazyDelegate = lazy(DispatchingSupplier(15, this))
+
+    companion object {
+        /** The page, told whether it is the setup's last (SwitchAdapter 25); DispatchingSupplier 17 registers it. */
+        fun newInstance(isLastPage: Boolean) = app.coroutines.SwitchAdapter(1, this, ProfileSetupGpsFragment::class.java, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupGpsFragment;", 0, 25)(isLastPage) as ProfileSetupGpsFragment
+    }
 
     /**
      * Only fine location counts. A coarse-only grant, or a key absent from the result, yields

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.profile.setup
 
+import app.timeline.DispatchingSupplier
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -8,7 +9,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
 import extensions.viewBinding
 import app.listeners.ListenerAdapter
 import insets.OffsetHandler
-import listeners.FragmentClickListener
+import app.list.ClickHandler
 import app.profilesetup.LiveTrackingBindingFactory
 import app.profilesetup.ProfileSetupDispatchLambda
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
@@ -26,9 +27,12 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
     private val liveTrackingLazyFactory = lazy(ProfileSetupDispatchLambda(0, this))
     val viewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
-    private val dispatchingSupplier by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+    @JvmField val trackingEnabled = lazy(DispatchingSupplier(16, this))
 
-    companion object {}
+    companion object {
+        /** The page, told whether it is the setup's last (SwitchAdapter 24); DispatchingSupplier 17 registers it. */
+        fun newInstance(isLastPage: Boolean) = app.coroutines.SwitchAdapter(1, this, ProfileSetupLiveTrackingFragment::class.java, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupLiveTrackingFragment;", 0, 24)(isLastPage) as ProfileSetupLiveTrackingFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Root and header get separate insets listeners; the header one is handled independently
@@ -37,6 +41,6 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.header, OffsetHandler(20))
 
-        binding.continueButton.setOnClickListener(FragmentClickListener(8, this))
+        binding.continueButton.setOnClickListener(ClickHandler(8, this))
     }
 }
