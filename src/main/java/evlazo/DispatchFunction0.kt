@@ -1,3 +1,9 @@
+/*
+ * The library cases of the merged hub DispatchFunction0 (kinds 6-13: material's anchored drag and
+ * sheet state, compose-ui node and semantics internals, a lifecycle collector), as R8 merged them
+ * into it; they name library internals, so this file stays out of the build (app/pom.xml, LEFT-OUT).
+ * The hub's own cases are built from DispatchFunction0AppCases.kt.
+ */
 package evlazo
 
 import app.account.RegistrationViewModel
@@ -72,45 +78,6 @@ class DispatchFunction0(
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                // Kinds 0 and 1 resolve the same view-model class; only the fragment class of
-                // target differs.
-                val viewModelClass = ImageSelectionViewModel::class
-                val parameters = arg as NewsletterLazyProvider
-                return FragmentViewModelResolver.resolve(target as MaterialImageFragment, null, viewModelClass, parameters, null)
-            }
-            1 -> {
-                val viewModelClass = ImageSelectionViewModel::class
-                val parameters = arg as NewsletterLazyProvider
-                return FragmentViewModelResolver.resolve(target as EvlaZoFragment, null, viewModelClass, parameters, null)
-            }
-            2 -> {
-                // Reading the Lazy creates the owner here if it does not exist yet. The owner's
-                // own default factory wins, and the fragment's factory is used only when the owner
-                // has none.
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as ParticipantDetailDuringFragment).defaultViewModelProviderFactory
-            }
-            3 -> {
-                // Kinds 3 to 5, 14 to 16, 19 to 21 and 25 to 27 all resolve RegistrationViewModel.
-                // Activities use ActivityViewModelResolver and fragments use
-                // FragmentViewModelResolver.
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as LoginActivityViewModelProvider
-                return ActivityViewModelResolver.resolve(target as LoginActivity, viewModelClass, parameters)
-            }
-            4 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as NewsletterLazyProvider
-                return FragmentViewModelResolver.resolve(target as MaterialLoginFragment, null, viewModelClass, parameters, null)
-            }
-            5 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as NewsletterLazyProvider
-                return FragmentViewModelResolver.resolve(target as VeldezoLoginFragment, null, viewModelClass, parameters, null)
-            }
             6 -> {
                 val state = target as DragAnchorState
                 val dragScope = state.dragScope as androidx.compose.material.p_2
@@ -343,93 +310,6 @@ class DispatchFunction0(
                 // Returns the collector itself, so calls can be chained.
                 collector.values.add(value)
                 return collector
-            }
-            14 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as f0_2
-                return ActivityViewModelResolver.resolve(target as ChangePasswordActivity, viewModelClass, parameters)
-            }
-            15 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as f0_2
-                return FragmentViewModelResolver.resolve(target as MaterialChangePasswordFragment, null, viewModelClass, parameters, null)
-            }
-            16 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as f0_2
-                return FragmentViewModelResolver.resolve(target as VeldezoChangePasswordFragment, null, viewModelClass, parameters, null)
-            }
-            17 -> {
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as ShortcutDetailBottomSheetFragment).defaultViewModelProviderFactory
-            }
-            18 -> {
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as ShortcutListFragment).defaultViewModelProviderFactory
-            }
-            19 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as ForgotPasswordActivityViewModelProvider
-                return ActivityViewModelResolver.resolve(target as ForgotPasswordActivity, viewModelClass, parameters)
-            }
-            20 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as f0_2
-                return FragmentViewModelResolver.resolve(target as MaterialForgotPasswordFragment, null, viewModelClass, parameters, null)
-            }
-            21 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as f0_2
-                return FragmentViewModelResolver.resolve(target as VeldezoForgotPasswordFragment, null, viewModelClass, parameters, null)
-            }
-            22 -> {
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as FindParticipantsFragment).defaultViewModelProviderFactory
-            }
-            23 -> {
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as SearchParticipantsFragment).defaultViewModelProviderFactory
-            }
-            24 -> {
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as SponsorListBottomSheetFragment).defaultViewModelProviderFactory
-            }
-            25 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as RegisterViewModelProvider
-                return FragmentViewModelResolver.resolve(target as MaterialRegisterFragment, null, viewModelClass, parameters, null)
-            }
-            26 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as RegisterActivityViewModelProvider
-                return ActivityViewModelResolver.resolve(target as RegisterActivity, viewModelClass, parameters)
-            }
-            27 -> {
-                val viewModelClass = RegistrationViewModel::class
-                val parameters = arg as RegisterViewModelLazy
-                return FragmentViewModelResolver.resolve(target as VeldezoRegisterFragment, null, viewModelClass, parameters, null)
-            }
-            28 -> {
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as FollowPinCodeFragment).defaultViewModelProviderFactory
-            }
-            else -> {
-                val owner = (arg as Lazy<*>).value as ViewModelStoreOwner
-                val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-                return factoryOwner?.defaultViewModelProviderFactory
-                    ?: (target as TimelineFragment).defaultViewModelProviderFactory
             }
         }
     }

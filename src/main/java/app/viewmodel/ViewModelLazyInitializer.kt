@@ -1,16 +1,13 @@
 package app.viewmodel
 
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import app.account.RegistrationViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
+import evlazo.DispatchFunction0
 
 /**
  * Initializer of the sign-in screens' `viewModel` lazies (kinds 19 to 21 and 25 to 27: the
- * forgot-password and register activities and fragments). [ownerProducer] names the store that
- * holds the view model, the activity for all of them, so fragment and activity share one
- * instance; the activity's default factory builds it.
+ * forgot-password and register activities and fragments): DispatchFunction0's case of [kind],
+ * typed. [ownerProducer] names the store that holds the view model, the activity for all of them,
+ * so fragment and activity share one instance; the activity's default factory builds it.
  */
 class ViewModelLazyInitializer(
     val kind: Int,
@@ -18,13 +15,5 @@ class ViewModelLazyInitializer(
     val ownerProducer: () -> Any?,
 ) : () -> RegistrationViewModel {
 
-    override fun invoke(): RegistrationViewModel {
-        val storeOwner = when (val owner = ownerProducer()) {
-            is ViewModelOwner -> owner.storeOwner
-            is ViewModelStoreOwner -> owner
-            // Any other producer: the activity of a fragment, or the activity itself.
-            else -> (target as? Fragment)?.requireActivity() ?: target as ViewModelStoreOwner
-        }
-        return ViewModelProvider(storeOwner)[RegistrationViewModel::class.java]
-    }
+    override fun invoke(): RegistrationViewModel = DispatchFunction0(kind, target, ownerProducer)() as RegistrationViewModel
 }

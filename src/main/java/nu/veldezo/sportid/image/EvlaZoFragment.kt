@@ -9,7 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
 import evlazo.EvlaZoBindingFunction
-import evlazo.EvlaZoImageViewModelResolver
+import Qe.NewsletterLazyProvider
+import evlazo.DispatchFunction0
 import evlazo.ImageArgumentReader
 import extensions.viewBinding
 import kotlin.LazyThreadSafetyMode
@@ -24,7 +25,9 @@ class EvlaZoFragment : Fragment(R.layout.sportunity_image) {
 
     val binding: SportunityImageBinding by viewBinding({ EvlaZoBindingFunction.INSTANCE(it) })
 
-    val viewModel: ImageViewModel by lazy(LazyThreadSafetyMode.NONE, EvlaZoImageViewModelResolver(this))
+    val viewModel: ImageViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        DispatchFunction0(1, this, NewsletterLazyProvider(24, this))() as ImageViewModel
+    }
 
     val type: ImageViewModel.Type by lazy(LazyThreadSafetyMode.NONE) { ImageArgumentReader(this, 0)() as ImageViewModel.Type }
 

@@ -7,7 +7,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.account.CustomizationExtra
 import evlazo.ImageUiUpdater
-import evlazo.MaterialImageViewModelResolver
+import Qe.NewsletterLazyProvider
+import evlazo.DispatchFunction0
 import extensions.viewBinding
 import kotlin.LazyThreadSafetyMode
 import nl.meetmijntijd.grandmasmarathon.R
@@ -21,7 +22,9 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image) {
 
     val binding: FragmentMaterialImageBinding by viewBinding(FragmentMaterialImageBinding::bind)
 
-    val viewModel: ImageViewModel by lazy(LazyThreadSafetyMode.NONE, MaterialImageViewModelResolver(this))
+    val viewModel: ImageViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        DispatchFunction0(0, this, NewsletterLazyProvider(23, this))() as ImageViewModel
+    }
 
     // requireArguments throws when no arguments are set; a missing "type" makes the cast throw.
     val type: ImageViewModel.Type by lazy(LazyThreadSafetyMode.NONE) {
