@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import nu.veldezo.event_core.databinding.FragmentTimelineBinding
+import app.ui.binding.FragmentTimelineBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 
 /**
  * Binds the inflated timeline root to its binding. Every listed child is required, so a layout
@@ -25,30 +25,30 @@ class TimelineBindingFunction : Function1<View, FragmentTimelineBinding> {
         // ClassCastException.
         return FragmentTimelineBinding(
             view as EventSwipeRefreshLayout,
-            ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout?
+            ViewFinder.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
                 ?: missingView(view, R.id.appBarLayout),
-            ViewBindings.findChildViewById<View>(view, R.id.arrow) as ImageView?
+            ViewFinder.findChildViewById(R.id.arrow, view) as ImageView?
                 ?: missingView(view, R.id.arrow),
-            ViewBindings.findChildViewById<View>(view, R.id.content) as FrameLayout?
+            ViewFinder.findChildViewById(R.id.content, view) as FrameLayout?
                 ?: missingView(view, R.id.content),
-            ViewBindings.findChildViewById<View>(view, R.id.coordinator) as CoordinatorLayout?
+            ViewFinder.findChildViewById(R.id.coordinator, view) as CoordinatorLayout?
                 ?: missingView(view, R.id.coordinator),
-            ViewBindings.findChildViewById<View>(view, R.id.divider)
+            ViewFinder.findChildViewById(R.id.divider, view)
                 ?: missingView(view, R.id.divider),
-            ViewBindings.findChildViewById<View>(view, R.id.followingRecycler) as RecyclerView?
+            ViewFinder.findChildViewById(R.id.followingRecycler, view) as RecyclerView?
                 ?: missingView(view, R.id.followingRecycler),
-            ViewBindings.findChildViewById<View>(view, R.id.headerContainer) as LinearLayout?
+            ViewFinder.findChildViewById(R.id.headerContainer, view) as LinearLayout?
                 ?: missingView(view, R.id.headerContainer),
-            ViewBindings.findChildViewById<View>(view, R.id.headerRecycler) as RecyclerView?
+            ViewFinder.findChildViewById(R.id.headerRecycler, view) as RecyclerView?
                 ?: missingView(view, R.id.headerRecycler),
-            ViewBindings.findChildViewById<View>(view, R.id.scrollToTopButton) as CardView?
+            ViewFinder.findChildViewById(R.id.scrollToTopButton, view) as CardView?
                 ?: missingView(view, R.id.scrollToTopButton),
             view as EventSwipeRefreshLayout,
-            ViewBindings.findChildViewById<View>(view, R.id.timelineRecycler) as RecyclerView?
+            ViewFinder.findChildViewById(R.id.timelineRecycler, view) as RecyclerView?
                 ?: missingView(view, R.id.timelineRecycler),
-            ViewBindings.findChildViewById<View>(view, R.id.timelineTopSection) as ComposeView?
+            ViewFinder.findChildViewById(R.id.timelineTopSection, view) as ComposeView?
                 ?: missingView(view, R.id.timelineTopSection),
-            ViewBindings.findChildViewById<View>(view, R.id.toolbarLayout) as CollapsingToolbarLayout?
+            ViewFinder.findChildViewById(R.id.toolbarLayout, view) as CollapsingToolbarLayout?
                 ?: missingView(view, R.id.toolbarLayout)
         )
     }

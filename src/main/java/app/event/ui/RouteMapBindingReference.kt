@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import app.binding.ScreenSectionBinding
-import androidx.viewbinding.ViewBindings
-import nu.veldezo.event_core.databinding.FragmentRouteMapBinding as RouteMapBinding
+import app.binding.ViewFinder
+import app.ui.binding.RouteMapBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import nl.meetmijntijd.grandmasmarathon.R
@@ -32,63 +32,63 @@ class RouteMapBindingReference {
 		fun bind(view: View): RouteMapBinding {
 			// Id of the view that is looked up; reported when it is missing.
 			var id = R.id.close
-			val close = ViewBindings.findChildViewById<View>(view, R.id.close) as EventActionButton?
+			val close = ViewFinder.findChildView(R.id.close, view) as EventActionButton?
 			if (close != null) {
 				// The root itself must be a ConstraintLayout. Any other type throws
 				// ClassCastException instead of the missing-view error.
 				val root = view as ConstraintLayout
 				id = R.id.gpsDisabledPopup
-				val gpsDisabledPopup = ViewBindings.findChildViewById<View>(view, R.id.gpsDisabledPopup) as ComposeView?
+				val gpsDisabledPopup = ViewFinder.findChildView(R.id.gpsDisabledPopup, view) as ComposeView?
 				if (gpsDisabledPopup != null) {
 					id = R.id.map
-					val map = ViewBindings.findChildViewById<View>(view, R.id.map) as FragmentContainerView?
+					val map = ViewFinder.findChildView(R.id.map, view) as FragmentContainerView?
 					if (map != null) {
 						id = R.id.mapOptionsButton
 						val mapOptionsButton =
-							ViewBindings.findChildViewById<View>(view, R.id.mapOptionsButton) as FloatingActionButton?
+							ViewFinder.findChildView(R.id.mapOptionsButton, view) as FloatingActionButton?
 						if (mapOptionsButton != null) {
 							id = R.id.poiBottomSheet
 							// This view is not cast. It is bound as a nested section through
 							// ScreenSectionBinding.bindAddressRow, which runs before the later
 							// lookups.
-							val poiBottomSheet = ViewBindings.findChildViewById<View>(view, R.id.poiBottomSheet)
+							val poiBottomSheet = ViewFinder.findChildView(R.id.poiBottomSheet, view)
 							if (poiBottomSheet != null) {
 								val poiBottomSheetBinding = ScreenSectionBinding.bindAddressRow(
 									poiBottomSheet
 								)
 								id = R.id.racePreview
 								val racePreview =
-									ViewBindings.findChildViewById<View>(view, R.id.racePreview) as FloatingActionButton?
+									ViewFinder.findChildView(R.id.racePreview, view) as FloatingActionButton?
 								if (racePreview != null) {
 									id = R.id.raceTicker
-									val raceTicker = ViewBindings.findChildViewById<View>(view, R.id.raceTicker) as ComposeView?
+									val raceTicker = ViewFinder.findChildView(R.id.raceTicker, view) as ComposeView?
 									if (raceTicker != null) {
 										id = R.id.showPoiButton
 										val showPoiButton =
-											ViewBindings.findChildViewById<View>(view, R.id.showPoiButton) as FloatingActionButton?
+											ViewFinder.findChildView(R.id.showPoiButton, view) as FloatingActionButton?
 										if (showPoiButton != null) {
 											id = R.id.snackbar_anchor
 											val snackbarAnchor =
-												ViewBindings.findChildViewById<View>(view, R.id.snackbar_anchor) as CoordinatorLayout?
+												ViewFinder.findChildView(R.id.snackbar_anchor, view) as CoordinatorLayout?
 											if (snackbarAnchor != null) {
 												id = R.id.toolbar
-												val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as CardView?
+												val toolbar = ViewFinder.findChildView(R.id.toolbar, view) as CardView?
 												if (toolbar != null) {
 													id = R.id.toolbarSpace
 													val toolbarSpace =
-														ViewBindings.findChildViewById<View>(view, R.id.toolbarSpace) as Space?
+														ViewFinder.findChildView(R.id.toolbarSpace, view) as Space?
 													if (toolbarSpace != null) {
 														id = R.id.tracking
 														val tracking =
-															ViewBindings.findChildViewById<View>(view, R.id.tracking) as ImageView?
+															ViewFinder.findChildView(R.id.tracking, view) as ImageView?
 														if (tracking != null) {
 															id = R.id.tracking_nav
 															val trackingNav =
-																ViewBindings.findChildViewById<View>(view, R.id.tracking_nav) as BottomNavigationView?
+																ViewFinder.findChildView(R.id.tracking_nav, view) as BottomNavigationView?
 															if (trackingNav != null) {
 																id = R.id.weatherInfoCard
 																val weatherInfoCard =
-																	ViewBindings.findChildViewById<View>(view, R.id.weatherInfoCard) as ComposeView?
+																	ViewFinder.findChildView(R.id.weatherInfoCard, view) as ComposeView?
 																if (weatherInfoCard != null) {
 																	// root is passed twice: once as the binding root and
 																	// again as a ConstraintLayout argument.
