@@ -21,6 +21,7 @@ import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
 import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -138,15 +139,17 @@ object StandIn {
 
     /**
      * The profile setup as a participant of the open sample event reaches it: with a role chosen but
-     * the setup not done yet (onboarding part 1 on the server), a tap on the profile tab leads there.
+     * the setup not done yet (onboarding part 1 on the server), a tap on the profile tab leads there;
+     * the setup, once its pages are known.
      */
-    fun openProfileSetup(main: MainActivity) {
+    fun openProfileSetup(main: MainActivity): ProfileSetupFragment {
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "profile")
             .patch("""{"event_settings":{"onboarded":1}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
         main.findViewById<View>(R.id.profile)!!.performClick()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { host.primaryNavigationFragment is nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment }
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
+        return host.primaryNavigationFragment as ProfileSetupFragment
     }
 
     /** Runs the main looper until [condition] holds, for ten seconds at most. */

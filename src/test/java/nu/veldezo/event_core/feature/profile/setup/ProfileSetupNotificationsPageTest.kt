@@ -23,10 +23,7 @@ class ProfileSetupNotificationsPageTest : StandInTest() {
     fun theNotificationsPageShowsItsSwitchesAndNextMovesOn() {
         val main = StandIn.openSampleEvent()
         // Reached by the profile tab, as a participant whose setup is not done yet.
-        StandIn.openProfileSetup(main)
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
-        val setup = host.primaryNavigationFragment as ProfileSetupFragment
+        val setup = StandIn.openProfileSetup(main)
         val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
         waitFor { setup.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById<View>(R.id.skipChangeButton) != null }
         setup.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(R.id.skipChangeButton)!!.performClick()

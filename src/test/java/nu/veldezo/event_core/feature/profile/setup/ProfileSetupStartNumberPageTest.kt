@@ -20,10 +20,8 @@ class ProfileSetupStartNumberPageTest : stubserver.StandInTest() {
     fun connectingTheStartNumberMovesOnInsideTheSetup() {
         val main = StandIn.openSampleEvent()
         // Reached by the profile tab, as a participant whose setup is not done yet.
-        StandIn.openProfileSetup(main)
+        val setup = StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
-        val setup = host.primaryNavigationFragment as ProfileSetupFragment
         val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
         for (position in 1..3) {
             setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()

@@ -24,10 +24,8 @@ class ProfileSetupWizardTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
         // Reached by the profile tab, as a participant whose setup is not done yet.
-        StandIn.openProfileSetup(main)
+        val setup = StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
-        val setup = host.primaryNavigationFragment as ProfileSetupFragment
         val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
         assertEquals(
             listOf(ProfileSetupImageFragment::class, ProfileSetupNotificationsFragment::class, ProfileSetupRoleFragment::class,
@@ -57,10 +55,7 @@ class ProfileSetupWizardTest : StandInTest() {
     @Test
     fun liveTrackingPagesContinueMovesOnToGps() {
         val main = StandIn.openSampleEvent()
-        StandIn.openProfileSetup(main)
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
-        val setup = host.primaryNavigationFragment as ProfileSetupFragment
+        val setup = StandIn.openProfileSetup(main)
         val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
         for (position in 1..4) {
             setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()

@@ -26,10 +26,8 @@ class ShareProfileSetupCloseTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
         // Reached by the profile tab, as a participant whose setup is not done yet.
-        StandIn.openProfileSetup(main)
+        val setup = StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
-        val setup = host.primaryNavigationFragment as ProfileSetupFragment
 
         // Start number 101 is linked first, so the profile has a participant to share.
         runBlocking { setup.viewModel.profileRepository.connectStartNumber("101") }
