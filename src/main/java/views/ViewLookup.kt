@@ -10,4 +10,7 @@ object ViewLookup {
 
     @JvmStatic
     fun findChild(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
+
+    @JvmStatic
+    fun findChildView(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 }
