@@ -19,7 +19,7 @@ import app.profile.ProfileLogoutConfirm
 import app.profile.ProfileViewModel
 import app.profile.ProfileVisibilityCallback
 import app.timeline.TimelineUpdatesAdapter
-import app.feature.dispatch.EventProfileStartNumberObserver
+import app.feature.dispatch.ProfileUpdateObserver
 import directions.ConnectStartNumberAction
 import datetime.formatDuration
 import navigation.lazyNavController
@@ -146,13 +146,12 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
             }
 
             with(viewModel) {
-                profile.observe(viewLifecycleOwner, EventProfileStartNumberObserver(this@EventProfileFragment))
-                // The account's name and counts; the QR button shows when the profile has a code.
+                // Start number, counts, header, the participant's action and live tracking rows.
+                profile.observe(viewLifecycleOwner, ProfileUpdateObserver(22, this@EventProfileFragment))
+                // The account's name; the QR button shows when the profile has a code.
                 profile.observe(viewLifecycleOwner) {
                     it ?: return@observe
                     topTabText.text = it.fullName()
-                    followers.text = it.followerCount.toString()
-                    following.text = it.followingCount.toString()
                     ProfileVisibilityCallback(it, 0)(qrButton)
                 }
                 timeline.observe(viewLifecycleOwner) {

@@ -11,8 +11,9 @@ import stubserver.StandIn.waitFor
 import stubserver.StandInTest
 
 /**
- * The event profile's start number: the sample participant has none ("-"); the connect button opens
- * the start-number sheet, and once a free number is linked there the event profile shows it.
+ * The event profile's start number: the sample participant has none ("-"), so its action row reads
+ * "Connect your start number" and opens the start-number sheet; once a free number is linked there
+ * the event profile shows it, and its header and action row follow the number's race.
  */
 class EventProfileStartNumberTest : StandInTest() {
 
@@ -24,8 +25,12 @@ class EventProfileStartNumberTest : StandInTest() {
         val startNumber = { main.findViewById<TextView>(R.id.startNumber)?.text?.toString() }
         waitFor { startNumber() == "-" }
         assertEquals("-", startNumber())
+        val header = { main.findViewById<TextView>(R.id.headerTitle)!!.text.toString() }
+        val action = { main.findViewById<TextView>(R.id.actionText)!!.text.toString() }
+        assertEquals("Ready for race day?", header())
+        assertEquals("Connect your start number", action())
 
-        main.findViewById<View>(R.id.connectStartNrButton)!!.performClick()
+        main.findViewById<View>(R.id.actionContainer)!!.performClick()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.fragments.filterIsInstance<ProfileStartNumberBottomSheetFragment>().firstOrNull()?.isResumed == true }
         val sheet = host.fragments.filterIsInstance<ProfileStartNumberBottomSheetFragment>().first()
@@ -37,5 +42,8 @@ class EventProfileStartNumberTest : StandInTest() {
         sheet.binding.connectButton.performClick()
         waitFor { startNumber() == "101" }
         assertEquals("101", startNumber())
+        // Number 101 runs the Marathon, which is under way: the action row opens that race.
+        waitFor { action() == "Marathon" }
+        assertEquals("Good luck out there!", header())
     }
 }
