@@ -6,14 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import app.main.EventViewModel
 import app.main.openEvent
 import config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
-import eventdetail.EventDetailFragmentLambda
+import app.feature.dispatch.ProfileUpdateObserver
 import eventdetail.EventDetailViewModel
 import eventdetail.RaceSportAdapter
 import eventdetail.collectEventDetailsWhileResumed
@@ -60,7 +59,8 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         binding.favorite.setOnClickListener { viewModel.event.value?.let { viewModel.toggleFavourite(it) } }
         binding.readMore.setOnClickListener { toggleDescription() }
 
-        viewModel.event.observe(viewLifecycleOwner, Observer(EventDetailFragmentLambda(this, 0)))
+        // The event: any kind past ProfileUpdateObserver's screens (0-28) binds the event detail.
+        viewModel.event.observe(viewLifecycleOwner, ProfileUpdateObserver(29, this))
         viewModel.eventIdTrigger.value = eventId
 
         setup.complete(Unit)

@@ -105,6 +105,9 @@ abstract class Hilt_EventDetailBottomSheetFragment : EventBaseBottomSheetFragmen
         this.inject()
         if (!this.injected) {
             this.injected = true
+            val injector = this.generatedComponent() as FragmentEntryPoint
+            val fragment = this as EventDetailBottomSheetFragment
+            fragment.configBridge = (injector as AppComponent).singletonImpl.provider2.get() as ConfigBridge
         }
     }
 }

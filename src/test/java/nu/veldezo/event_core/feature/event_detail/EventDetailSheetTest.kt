@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.events.overview.EventsOverviewAdapter
+import app.feature.dispatch.ProfileUpdateObserver
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventCategoryCollection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +41,14 @@ class EventDetailSheetTest : StandInTest() {
         val shown = texts(sheet.requireView())
         listOf(NAME, "Deventer", "Sunday 4 October 2026", "A flat course along the river and through the old town.", "Half marathon", "Live now", "14", "Join event")
             .forEach { assertTrue(it, it in shown) }
+
+        // The footer follows the event's app and results: another app's event sends to the Play
+        // Store, an event of this app (147) with results to them; otherwise it joins the event.
+        val event = sheet.viewModel.event.value!!
+        val footer = { e: Event -> ProfileUpdateObserver(29, sheet).onChanged(e); sheet.binding.footerButton.text.toString() }
+        assertEquals("Download the app", footer(event.copy(application = Event.Application(12))))
+        assertEquals("View results", footer(event.copy(resultsUrl = "https://riverbend-marathon.example/results")))
+        assertEquals("Join event", footer(event))
 
         // The footer button of a live event opens it in the app, on its timeline (welcome overlay first).
         sheet.binding.footerButton.performClick()
