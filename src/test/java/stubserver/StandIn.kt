@@ -200,13 +200,23 @@ object StandIn {
      * Opens the detail sheet of [name], of the race [race], as a user does: the find-participants
      * screen, the race's tab, then a tap on the participant's row.
      */
-    fun openParticipant(main: MainActivity, race: String, name: String): ParticipantDetailBottomSheetFragment {
+    fun openParticipant(main: MainActivity, race: String, name: String): ParticipantDetailBottomSheetFragment =
+        tapParticipant(main, findParticipants(main, race), name)
+
+    /** The find-participants screen, opened from the timeline, on the tab of the race [race]. */
+    fun findParticipants(main: MainActivity, race: String): FindParticipantsFragment {
         main.getNavController().navigate(R.id.action_timeline_to_findParticipantsFragment)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
         val find = host.primaryNavigationFragment as FindParticipantsFragment
         waitFor { find.raceAdapter.currentList.any { it.race.name == race } }
         find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == race }.race)
+        return find
+    }
+
+    /** Taps the row of [name] on the find-participants screen [find]; its detail sheet once shown. */
+    fun tapParticipant(main: MainActivity, find: FindParticipantsFragment, name: String): ParticipantDetailBottomSheetFragment {
+        val host = main.supportFragmentManager.fragments.first().childFragmentManager
         val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == name } }
         waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
         (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)

@@ -1,14 +1,11 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import event.participants.ui.ParticipantComposeViewHolder
 import java.time.Duration
 import java.time.ZonedDateTime
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Split
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
-import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,20 +23,9 @@ class ParticipantDetailPagesTest : StandInTest() {
     fun beforeTheStartACountdownDuringTheRaceItsSplits() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        nav.navigate(R.id.action_timeline_to_findParticipantsFragment)
+        val find = StandIn.findParticipants(main, "Marathon")
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? FindParticipantsFragment)?.view != null }
-        val find = host.primaryNavigationFragment as FindParticipantsFragment
-        waitFor { find.raceAdapter.currentList.size == 3 }
-        find.raceAdapter.listener(find.raceAdapter.currentList.first { it.race.name == "Marathon" }.race)
-        fun open(name: String): ParticipantDetailBottomSheetFragment {
-            val position = { find.participantAdapter.currentList.indexOfFirst { (it as? Participant)?.name == name } }
-            waitFor { position() >= 0 && find.binding.recycler.findViewHolderForAdapterPosition(position()) != null }
-            (find.binding.recycler.findViewHolderForAdapterPosition(position()) as ParticipantComposeViewHolder)
-                .onItemClick(find.participantAdapter.currentList[position()])
-            waitFor { host.fragments.any { it is ParticipantDetailBottomSheetFragment && it.view != null } }
-            return host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().single()
-        }
+        fun open(name: String) = StandIn.tapParticipant(main, find, name)
 
         // Ruben Hendriks has not started: the before page counts down to the marathon's start.
         var sheet = open("Ruben Hendriks")
