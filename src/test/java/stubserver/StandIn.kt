@@ -80,6 +80,9 @@ object StandIn {
      */
     fun openSampleEvent(onOverlay: (View) -> Unit = {}): MainActivity {
         val main = startMain()
+        // The start's profile load ends first: ending after the event opened, it would hand on the
+        // profile's onboarding part (an earlier test's setup) and open its screen at any time.
+        waitFor { main.mainViewModel.isProfileLoading.value == false }
         waitFor { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull() is EventsOverviewFragment }
         val overview = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as EventsOverviewFragment
         waitFor { overview.eventsAdapter.currentList.isNotEmpty() }
@@ -147,6 +150,7 @@ object StandIn {
             .patch("""{"event_settings":{"onboarded":1}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         main.setBottomNavItems(ActiveEvent.eventStateFlow.value)
         main.findViewById<View>(R.id.profile)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.pageAdapter != null }
         return host.primaryNavigationFragment as ProfileSetupFragment
