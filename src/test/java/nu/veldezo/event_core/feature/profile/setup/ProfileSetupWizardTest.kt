@@ -22,10 +22,8 @@ class ProfileSetupWizardTest : StandInTest() {
     @Test
     fun walksTheSamplesSetupPages() {
         val main = StandIn.openSampleEvent()
-        val nav = main.getNavController()
         // Reached by the profile tab, as a participant whose setup is not done yet.
         val setup = StandIn.openProfileSetup(main)
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
         val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
         assertEquals(
             listOf(ProfileSetupImageFragment::class, ProfileSetupNotificationsFragment::class, ProfileSetupRoleFragment::class,
@@ -71,10 +69,9 @@ class ProfileSetupWizardTest : StandInTest() {
     @Test
     fun imagePageShowsTheNameAndAsksForAPicture() {
         val main = StandIn.openSampleEvent()
-        StandIn.openProfileSetup(main)
-        val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.childFragmentManager?.findFragmentByTag("f0")?.view != null }
-        val page = (host.primaryNavigationFragment as ProfileSetupFragment).childFragmentManager.findFragmentByTag("f0")!!.requireView()
+        val setup = StandIn.openProfileSetup(main)
+        waitFor { setup.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        val page = setup.childFragmentManager.findFragmentByTag("f0")!!.requireView()
         // Without a picture the page shows the profile's name and its button asks for one.
         waitFor { page.findViewById<TextView>(R.id.initials)!!.text.isNotEmpty() }
         assertEquals("Sam Jansen", page.findViewById<TextView>(R.id.initials)!!.text.toString())
