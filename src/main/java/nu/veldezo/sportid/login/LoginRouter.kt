@@ -2,12 +2,12 @@ package nu.veldezo.sportid.login
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.Toast
+import app.account.GenericErrorSnackbar
 import app.account.result.LoginError
 import app.account.result.LoginForbidden
 import app.account.result.LoginResult
 import app.account.result.LoginSuccess
-import nl.meetmijntijd.grandmasmarathon.R
+import app.tasks.FragmentActionLambda
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
 import nu.veldezo.sportid.register.RegisterActivity
 
@@ -28,10 +28,8 @@ class LoginRouter(private val activity: Activity) {
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("extra_email", result.email))
                 activity.finish()
             }
-            is LoginError -> {
-                val message = result.error?.resolveMessage(activity) ?: activity.getString(R.string.general_oops)
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-            }
+            // The first commit's "Oops" banner (FragmentActionLambda case 8).
+            is LoginError -> (FragmentActionLambda(8, activity)() as GenericErrorSnackbar).show()
         }
     }
 

@@ -9,7 +9,10 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.login.MaterialLoginClickListener
+import app.login.MaterialLoginFragmentCallback
 import androidx.core.graphics.ColorUtils
 import org.koin.core.component.KoinComponent as DependencyComponent
 import kotlin.LazyThreadSafetyMode
@@ -55,6 +58,9 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), Depend
         }
 
         binding.btnLogin.setOnClickListener { viewModel.login() }
+        // The labelled log-in button (case 1 starts the log-in); while it runs, its spinner shows in its place (case 0).
+        binding.loginButton.setOnClickListener(MaterialLoginClickListener(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(MaterialLoginFragmentCallback(this, 0)))
 
         // Fields are filled from the view model, which outlives the view, so typed values survive
         // view recreation.

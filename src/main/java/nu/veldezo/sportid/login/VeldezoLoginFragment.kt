@@ -9,7 +9,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.login.VeldezoLoginClickListener
+import app.login.VeldezoLoginFragmentCallback
 import androidx.core.graphics.ColorUtils
 import org.koin.core.component.KoinComponent as DependencyComponent
 import kotlin.LazyThreadSafetyMode
@@ -62,6 +65,9 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), Dependen
         }
 
         binding.btnLogin.setOnClickListener { viewModel.login() }
+        // The labelled log-in button (case 1 starts the log-in); while it runs, its spinner shows in its place (case 0).
+        binding.loginButton.setOnClickListener(VeldezoLoginClickListener(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(VeldezoLoginFragmentCallback(this, 0)))
 
         // Text is set on the wrapper, while input changes are read from its inner editText.
         binding.inputEmail.setText(viewModel.email)

@@ -1,6 +1,7 @@
 package nu.veldezo.sportid.login
 
 import android.app.Activity
+import android.view.View
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import prefs.Preferences
 import stubserver.StandIn
 import stubserver.StandInTest
@@ -16,7 +16,8 @@ import stubserver.StandIn.waitFor
 
 /**
  * The anonymous profile's log-in button opens the log-in screen (the Material form, as the app's
- * theme chooses); it checks the fields, reports a wrong password and signs the sample account in.
+ * theme chooses); it checks the fields, shows its spinner in place of the Log in button while the request runs,
+ * reports a wrong password with its "Oops!" banner and signs the sample account in.
  */
 class LoginScreenTest : StandInTest() {
 
@@ -25,26 +26,32 @@ class LoginScreenTest : StandInTest() {
         val main = StandIn.openSampleEvent()
         // Signed out on the event's profile tab, the anonymous profile's log in opens the log-in screen.
         StandIn.signOutOnProfile(main)
-        waitFor { main.findViewById<android.view.View>(R.id.login)?.isShown == true }
-        main.findViewById<android.view.View>(R.id.login)!!.performClick()
+        waitFor { main.findViewById<View>(R.id.login)?.isShown == true }
+        main.findViewById<View>(R.id.login)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, intent.component?.className)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         val form = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
+        val button = form.binding.loginButton
+        assertEquals("Log in", button.text.toString())
+        assertEquals(View.GONE, form.binding.loginButtonProgress.visibility)
         // Empty fields: the e-mail field shows its error, nothing is sent.
-        form.binding.btnLogin.performClick()
+        button.performClick()
         assertEquals(login.getString(R.string.register_email_error_required), form.binding.inputEmail.error?.toString())
 
         form.binding.inputEmail.setText("sam.jansen@example.com")
         form.binding.inputPassword.setText("wrong-password")
-        form.binding.btnLogin.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Wrong e-mail address or password", ShadowToast.getTextOfLatestToast())
+        button.performClick()
+        // While the request runs the spinner stands in the button's place.
+        assertEquals(View.GONE, button.visibility)
+        assertEquals(View.VISIBLE, form.binding.loginButtonProgress.visibility)
+        waitFor { "Oops!" in StandIn.texts(login.window.decorView) }
+        assertEquals(View.VISIBLE, button.visibility)
         assertFalse(login.isFinishing)
 
         form.binding.inputPassword.setText("runner2026")
-        form.binding.btnLogin.performClick()
+        button.performClick()
         waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))
