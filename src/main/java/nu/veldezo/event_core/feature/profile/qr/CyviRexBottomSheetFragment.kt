@@ -31,6 +31,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import app.main.EventViewModel
 
 import tracking.AnalyticsParams
+import weather.WeatherUiHandler
 
 class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
     internal val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
@@ -107,7 +108,8 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
         sharedViewModel.value.updated.observe(viewLifecycleOwner) {
             ProfileUpdateObserver(24, this).onChanged(sharedViewModel.value.profile.value)
         }
-        viewModel.value.qrCode.observe(viewLifecycleOwner) { binding.qrImage.setImageBitmap(it) }
+        // The first commit's WeatherUiHandler case 4 shows the code in place of the spinner.
+        viewModel.value.qrCode.observe(viewLifecycleOwner) { WeatherUiHandler(4, this)(it) }
 
         viewModel.value.titleLive.observe(viewLifecycleOwner) { title ->
             binding.title.text = title
