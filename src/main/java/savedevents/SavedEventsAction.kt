@@ -5,8 +5,8 @@ import androidx.navigation.NavDirections
 import nl.meetmijntijd.grandmasmarathon.R
 
 /**
- * Navigation from the saved events screen's empty state, without arguments. The nav graph gives
- * saved_events no action of its own, so this opens the explore destination.
+ * Navigation from the saved events screen's empty state to Explore, without arguments (the nav
+ * graph's saved_events action of the destination's id).
  */
 class SavedEventsAction : NavDirections {
     override val actionId: Int

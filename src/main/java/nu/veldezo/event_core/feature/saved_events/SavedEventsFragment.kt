@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.feature.dispatch.ClickDispatcher
 import app.main.EventViewModel
 import app.savedevents.SavedEventsBindingFunction
 import app.savedevents.SavedEventsInsetsListener
@@ -54,6 +55,7 @@ class SavedEventsFragment : Hilt_SavedEventsFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)
         binding.swipeRefresh.setOnRefreshListener(listener)
         binding.recycler.adapter = eventsAdapter
+        binding.emptyStateButton.setOnClickListener(ClickDispatcher(8, this))
 
         eventViewModel.value.updated.observe(viewLifecycleOwner, Observer(SavedEventsObserver(this, 0)))
         viewModel.isLoading.observe(viewLifecycleOwner, Observer(SavedEventsObserver(this, 1)))
