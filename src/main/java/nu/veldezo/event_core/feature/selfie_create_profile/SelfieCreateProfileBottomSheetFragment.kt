@@ -11,6 +11,7 @@ import app.event.ActiveEvent
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 import app.main.EventViewModel
+import app.feature.dispatch.ClickDispatcher
 
 class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomSheetFragment() {
     private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
@@ -34,13 +35,11 @@ class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomShe
 
         binding.infoText.setLinkTextColor(ActiveEvent.getSecondaryColor())
 
-        // The button only closes the sheet; it has no other action.
+        // The button goes on to the profile (ClickDispatcher case 10).
         binding.button.apply {
             setTextColor(ActiveEvent.primaryColor())
 
-            setOnClickListener {
-                dismiss()
-            }
+            setOnClickListener(ClickDispatcher(10, this@SelfieCreateProfileBottomSheetFragment))
         }
 
         viewModel.isProfileLoading.observe(viewLifecycleOwner) {
