@@ -236,6 +236,16 @@ object StandIn {
     /** The texts of the text views in and below [view], in the order [views] gives them. */
     fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
+    /**
+     * Taps the control under [root] that shows [word] (as its text or, an icon's, its description) as a
+     * user does: the shown view with that word that takes taps, or the parent of it that does.
+     */
+    fun tap(root: View, word: String) {
+        fun taker(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull(View::hasOnClickListeners)
+        views(root).first { it.isShown && word in listOf((it as? TextView)?.text?.toString(), it.contentDescription?.toString()) && taker(it) != null }
+            .let { taker(it)!!.performClick() }
+    }
+
     /** The compose semantics [node] and every node below it, parents first, as [views] gives views. */
     fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
 }

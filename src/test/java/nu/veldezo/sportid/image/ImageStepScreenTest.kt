@@ -46,7 +46,7 @@ class ImageStepScreenTest : StandInTest() {
         form.onDateSet(DatePicker(register), 1990, 2, 14)
         form.binding.termsConditions.isChecked = true
         form.binding.agePermission.isChecked = true
-        form.binding.register.performClick()
+        StandIn.tap(form.requireView(), "Create account")
         waitFor { register.isFinishing }
 
         val stepIntent = shadowOf(register).nextStartedActivity
@@ -68,11 +68,11 @@ class ImageStepScreenTest : StandInTest() {
         }
         choose()
         assertEquals(step.getString(R.string.image_step_title_selected), screen.binding.title.text.toString())
-        screen.binding.reset.performClick()
+        StandIn.tap(screen.requireView(), "Choose another photo")
         assertTrue(screen.binding.emptyContainer.isVisible && !screen.binding.selectedPreview.isVisible)
         choose()
         assertTrue(screen.binding.selectedPreview.isVisible)
-        screen.binding.selectAndStartButton.performClick()
+        StandIn.tap(screen.requireView(), "Use this photo")
         assertTrue(step.isFinishing)
         assertEquals(photo, shadowOf(step).resultIntent.data)
 

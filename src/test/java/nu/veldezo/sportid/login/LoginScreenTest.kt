@@ -33,18 +33,18 @@ class LoginScreenTest : StandInTest() {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         val form = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
         // Empty fields: the e-mail field shows its error, nothing is sent.
-        form.binding.btnLogin.performClick()
+        StandIn.tap(form.requireView(), "Log in")
         assertEquals(login.getString(R.string.register_email_error_required), form.binding.inputEmail.error?.toString())
 
         form.binding.inputEmail.setText("sam.jansen@example.com")
         form.binding.inputPassword.setText("wrong-password")
-        form.binding.btnLogin.performClick()
+        StandIn.tap(form.requireView(), "Log in")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Wrong e-mail address or password", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
 
         form.binding.inputPassword.setText("runner2026")
-        form.binding.btnLogin.performClick()
+        StandIn.tap(form.requireView(), "Log in")
         waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))

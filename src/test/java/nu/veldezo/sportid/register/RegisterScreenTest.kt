@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.DatePicker
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.login.LoginActivity
-import nu.veldezo.sportid.login.MaterialLoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,13 +28,13 @@ class RegisterScreenTest : StandInTest() {
         waitFor { main.findViewById<android.view.View>(R.id.login)?.isShown == true }
         main.findViewById<android.view.View>(R.id.login)!!.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        (login.supportFragmentManager.fragments.single() as MaterialLoginFragment).binding.btnSignUp.performClick()
+        StandIn.tap(login.window.decorView, "Sign up")
         val intent = shadowOf(login).nextStartedActivity
         assertEquals(RegisterActivity::class.java.name, intent.component?.className)
 
         val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
         val form = register.supportFragmentManager.fragments.single() as MaterialRegisterFragment
-        form.binding.register.performClick()
+        StandIn.tap(form.requireView(), "Create account")
         assertEquals(register.getString(R.string.register_first_name_error_required), form.binding.firstName.error?.toString())
 
         form.binding.firstNameInput.setText("Lotte")
@@ -45,7 +44,7 @@ class RegisterScreenTest : StandInTest() {
         form.onDateSet(DatePicker(register), 1992, 4, 20)
         form.binding.termsConditions.isChecked = true
         form.binding.agePermission.isChecked = true
-        form.binding.register.performClick()
+        StandIn.tap(form.requireView(), "Create account")
         waitFor { register.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
         assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))

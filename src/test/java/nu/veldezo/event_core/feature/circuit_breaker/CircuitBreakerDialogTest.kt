@@ -28,7 +28,7 @@ class CircuitBreakerDialogTest : StandInTest() {
         assertTrue(countdown.text.toString(), Regex(".*\\d.*").matches(countdown.text))
         assertEquals(false, dialog.isCancelable)
 
-        dialog.requireView().findViewById<android.view.View>(R.id.closeAppButton)!!.performClick()
+        StandIn.tap(dialog.requireView(), "Close app")
         waitFor { nav.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, nav.currentDestination?.id)
     }

@@ -31,7 +31,7 @@ class EmailValidationScreenTest : StandInTest() {
         val nav = main.getNavController()
         assertTrue("new.runner@example.com" in texts(main.window.decorView))
 
-        main.findViewById<View>(R.id.close_button)!!.performClick()
+        StandIn.tap(main.window.decorView, "Close")
         waitFor { nav.currentDestination?.id == R.id.settingsFragment }
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }

@@ -22,7 +22,7 @@ class EventsListScreenTest : StandInTest() {
         val nav = main.getNavController()
         waitFor { nav.currentDestination?.id == R.id.events_overview && main.findViewById<View>(R.id.action_button) != null }
 
-        main.findViewById<View>(R.id.action_button)!!.performClick()
+        StandIn.tap(main.window.decorView, "All events")
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.primaryNavigationFragment is EventsListFragment }
         // The overview's list has the same id: the list is read from the screen's own binding.

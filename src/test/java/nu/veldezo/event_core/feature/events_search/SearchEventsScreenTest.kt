@@ -25,7 +25,7 @@ class SearchEventsScreenTest : StandInTest() {
         waitFor { nav.currentDestination?.id == R.id.events_overview }
 
         // The overview's list of all events opens the search from its toolbar.
-        main.findViewById<View>(R.id.action_button)!!.performClick()
+        StandIn.tap(main.window.decorView, "All events")
         waitFor { nav.currentDestination?.id == R.id.eventsListFragment && main.findViewById<View>(R.id.toolbar) != null }
         main.findViewById<View>(R.id.toolbar)!!.performClick()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager

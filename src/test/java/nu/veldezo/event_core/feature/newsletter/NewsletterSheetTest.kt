@@ -42,7 +42,7 @@ class NewsletterSheetTest : StandInTest() {
         assertTrue(shown().toString(), text in shown())
 
         assertEquals(R.id.newsletterBottomSheetFragment, nav.currentDestination?.id)
-        sheet.findViewById<View>(R.id.signUpButton)!!.performClick()
+        StandIn.tap(sheet, "Sign me up")
         waitFor { nav.currentDestination?.id == R.id.profile && "\"newsletter\":true" in profile() }
         assertEquals(R.id.profile, nav.currentDestination?.id)
         assertTrue(profile(), "\"newsletter\":true" in profile())

@@ -43,13 +43,13 @@ class ParticipantDetailSheetTest : StandInTest() {
 
         // Follow: the participant joins the followed ones and the button is checked.
         assertTrue(!sheet.binding.topFollowButton.isChecked)
-        sheet.binding.topFollowButton.performClick()
+        StandIn.tap(sheet.requireView(), "Follow")
         waitFor { 50007L in sheet.followedIds }
         assertTrue(50007L in sheet.followedIds)
         assertTrue(sheet.binding.topFollowButton.isChecked)
 
         // Unfollow: a second click takes the participant out again.
-        sheet.binding.topFollowButton.performClick()
+        StandIn.tap(sheet.requireView(), "Follow")
         waitFor { 50007L !in sheet.followedIds }
         assertTrue(!sheet.binding.topFollowButton.isChecked)
     }

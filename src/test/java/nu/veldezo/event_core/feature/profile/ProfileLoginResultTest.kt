@@ -42,7 +42,7 @@ class ProfileLoginResultTest : StandInTest() {
         val form = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
         form.binding.inputEmail.setText("sam.jansen@example.com")
         form.binding.inputPassword.setText("runner2026")
-        form.binding.btnLogin.performClick()
+        StandIn.tap(form.requireView(), "Log in")
         waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
 

@@ -39,7 +39,7 @@ class ProfileRegisterPendingTest : StandInTest() {
         form.onDateSet(DatePicker(register), 1995, 6, 2)
         form.binding.termsConditions.isChecked = true
         form.binding.agePermission.isChecked = true
-        form.binding.register.performClick()
+        StandIn.tap(form.requireView(), "Create account")
         waitFor { register.isFinishing }
 
         // The form's result reaches the profile: the address to confirm is shown.

@@ -20,7 +20,7 @@ class RankingInfoSheetTest : StandInTest() {
     fun theInfoSheetTakesTheEventsColourAndCloses() {
         val main = StandIn.openSampleEvent()
         val screen = StandIn.openTab<RankingListFragment>(main, R.id.ranking_list)
-        screen.binding.infoButton.performClick()
+        StandIn.tap(screen.requireView(), "How the ranking works")
         waitFor { screen.childFragmentManager.fragments.any { it is RankingInfoBottomSheetFragment && it.view != null } }
         val sheet = screen.childFragmentManager.fragments.filterIsInstance<RankingInfoBottomSheetFragment>().single()
         assertTrue(sheet.dialog!!.isShowing)

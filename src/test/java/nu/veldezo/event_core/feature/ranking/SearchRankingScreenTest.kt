@@ -24,7 +24,7 @@ class SearchRankingScreenTest : StandInTest() {
         val rankings = StandIn.openTab<RankingListFragment>(main, R.id.ranking_list)
         waitFor { rankings.rankingAdapter.currentList.size == 5 }
 
-        rankings.binding.searchButton.performClick()
+        StandIn.tap(rankings.requireView(), "Search")
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { (host.primaryNavigationFragment as? SearchRankingFragment)?.view != null }
         val search = host.primaryNavigationFragment as SearchRankingFragment

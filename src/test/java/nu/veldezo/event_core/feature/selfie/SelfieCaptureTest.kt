@@ -37,7 +37,7 @@ class SelfieCaptureTest : StandInTest() {
         assertEquals(64, selfie.viewModel.bitmap.value!!.width)
 
         generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        selfie.requireView().findViewById<View>(R.id.shareButton)!!.performClick()
+        StandIn.tap(selfie.requireView(), "Share")
         val started = mutableListOf<Intent>()
         waitFor { started.addAll(generateSequence { shadowOf(main).nextStartedActivity }); started.isNotEmpty() }
         assertEquals(Intent.ACTION_CHOOSER, started.single().action)

@@ -22,7 +22,7 @@ class SelfieCreateProfileSheetTest : StandInTest() {
         waitFor { (host.primaryNavigationFragment as? ShareResultFragment)?.view != null }
         val share = host.primaryNavigationFragment as ShareResultFragment
 
-        share.binding.selfieButton.performClick()
+        StandIn.tap(share.requireView(), "Selfie")
         waitFor { host.fragments.any { it is SelfieCreateProfileBottomSheetFragment && it.view != null } }
         assertEquals(R.id.selfieCreateProfileBottomSheetFragment, nav.currentDestination?.id)
         val sheet = host.fragments.filterIsInstance<SelfieCreateProfileBottomSheetFragment>().single()

@@ -42,7 +42,7 @@ class SettingsScreenTest : StandInTest() {
         waitFor { main.getString(R.string.settings_log_out) in texts(root) }
         assertTrue(main.getString(R.string.settings_log_out) in texts(root))
 
-        main.findViewById<android.view.View>(R.id.back)!!.performClick()
+        StandIn.tap(main.window.decorView, "Back")
         waitFor { nav.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, nav.currentDestination?.id)
     }

@@ -30,7 +30,7 @@ class ShareResultScreenTest : StandInTest() {
         main.getNavController().navigate(R.id.participantDetailBottomSheetFragment, bundleOf("participantId" to 50007L))
         val after = { host.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().firstOrNull()?.childFragmentManager?.fragments?.firstOrNull { it is ParticipantDetailAfterFragment && it.view != null } as ParticipantDetailAfterFragment? }
         waitFor { after() != null }
-        after()!!.binding.shareResultButton.performClick()
+        StandIn.tap(after()!!.requireView(), "Share result")
         waitFor { (host.primaryNavigationFragment as? ShareResultFragment)?.view != null }
         val share = host.primaryNavigationFragment as ShareResultFragment
         assertEquals("50007", share.viewModel.shareKey.value)
@@ -49,7 +49,7 @@ class ShareResultScreenTest : StandInTest() {
         // Activities started before the click (a permission request) are set aside.
         val started = { generateSequence { shadowOf(main).nextStartedActivity }.toList() }
         started()
-        share.binding.shareButton.performClick()
+        StandIn.tap(share.requireView(), "Share")
         val afterClick = mutableListOf<Intent>()
         waitFor { afterClick.addAll(started()); afterClick.isNotEmpty() }
         val chooser = afterClick.single()

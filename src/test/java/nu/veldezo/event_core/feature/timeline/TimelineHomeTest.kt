@@ -88,14 +88,14 @@ class TimelineHomeTest : StandInTest() {
         assertEquals(listOf(61L), timeline.timelineViewModel.timeline.value!!.updates.filterIsInstance<ListUpdate.Featured>().map { it.id })
 
         // The live-tracking button opens the live-tracking map.
-        binding.liveTrackingButton.performClick()
+        StandIn.tap(binding.root, "Live tracking")
         waitFor { nav.currentDestination?.id == R.id.tracking }
         assertEquals(R.id.tracking, nav.currentDestination?.id)
         nav.popBackStack()
         waitFor { nav.currentDestination?.id == R.id.timeline && timeline.view != null }
 
         // The event switch leads to the events list.
-        (main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as TimelineFragment).binding.filterButton.performClick()
+        StandIn.tap((main.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as TimelineFragment).requireView(), "Change event")
         waitFor { nav.currentDestination?.id == R.id.eventsListFragment }
         assertEquals(R.id.eventsListFragment, nav.currentDestination?.id)
     }

@@ -50,12 +50,12 @@ class TimetableScreenTest : StandInTest() {
 
         // The live-tracking button opens the map on this race; back there, the back button returns
         // to the shortcuts (the programme sheet closed when the timetable opened).
-        timetable.binding.shareButton.performClick()
+        StandIn.tap(timetable.requireView(), "Share")
         waitFor { nav.currentDestination?.id == R.id.tracking }
         assertEquals(301L, nav.currentBackStackEntry?.arguments?.getLong("raceId"))
         nav.popBackStack()
         waitFor { host.primaryNavigationFragment is TimetableFragment && (host.primaryNavigationFragment as TimetableFragment).view != null }
-        (host.primaryNavigationFragment as TimetableFragment).binding.back.performClick()
+        StandIn.tap((host.primaryNavigationFragment as TimetableFragment).requireView(), "Back")
         waitFor { nav.currentDestination?.id != R.id.timetableFragment }
         assertEquals(R.id.shortcutListFragment, nav.currentDestination?.id)
     }

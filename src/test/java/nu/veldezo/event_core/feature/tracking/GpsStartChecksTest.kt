@@ -34,7 +34,7 @@ class GpsStartChecksTest : StandInTest() {
         // Permission granted, but the profile has no participant: the start ends silently.
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val earlier = shadowOf(main).lastRequestedPermission
-        tracking.binding.start.performClick()
+        StandIn.tap(tracking.requireView(), "Start GPS")
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(session())
         assertNull(ShadowDialog.getLatestDialog())
@@ -51,7 +51,7 @@ class GpsStartChecksTest : StandInTest() {
         shadowOf(main.application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
         // Start asks for fine and coarse location and keeps the start waiting for the answer.
-        tracking.binding.start.performClick()
+        StandIn.tap(tracking.requireView(), "Start GPS")
         val request = shadowOf(main).lastRequestedPermission!!
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
         assertTrue(tracking.pendingPermissionAction is GpsStartAction)

@@ -49,14 +49,14 @@ class GpsTrackingStartTest : StandInTest() {
 
         // Start (MIXED race, within 250 m of the start loop): the timeline is posted and a
         // Started session for the participant and race is recorded.
-        tracking.binding.start.performClick()
+        StandIn.tap(tracking.requireView(), "Start GPS")
         waitFor { runBlocking { live.gpsLiveTrackingRepository.activeSession() } != null }
         val first = runBlocking { live.gpsLiveTrackingRepository.activeSession() }!!
         assertEquals(52.2555, live.lastLocation!!.latitude, 0.0)
         assertEquals(50006L to 301L, first.participantId to first.raceId)
 
         // Start again: the server answers 409 and the restart dialog shows.
-        tracking.binding.start.performClick()
+        StandIn.tap(tracking.requireView(), "Start GPS")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()!!
         assertEquals(main.getString(R.string.restart_gps_dialog_title), dialog.findViewById<TextView>(R.id.title_text_view)!!.text.toString())

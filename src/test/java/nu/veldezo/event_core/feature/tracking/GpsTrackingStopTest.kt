@@ -48,13 +48,13 @@ class GpsTrackingStopTest : StandInTest() {
         // Start at the start loop records the session.
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         live.lastLocation = Location("gps").apply { latitude = 52.2555; longitude = 6.278 }
-        tracking.binding.start.performClick()
+        StandIn.tap(tracking.requireView(), "Start GPS")
         waitFor { runBlocking { live.gpsLiveTrackingRepository.activeSession() } != null }
         waitFor { (live.raceStatus.value as? TrackingState)?.gpsEnabled == true }
         assertTrue((live.raceStatus.value as TrackingState).gpsEnabled)
 
         // Stop asks first; its Finish ends the session and the panel shows the GPS off.
-        tracking.binding.stop.performClick()
+        StandIn.tap(tracking.requireView(), "Stop")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()!!
         assertEquals(main.getString(R.string.stop_gps_dialog_title), dialog.findViewById<TextView>(R.id.title_text_view)!!.text.toString())

@@ -32,7 +32,7 @@ class PoiSheetTest : StandInTest() {
 
         // The markers button draws the Marathon's POIs (with its timing loops as POIs) on the map;
         // a tap on the first-aid marker selects its POI.
-        tracking.binding.showPoiButton.performClick()
+        StandIn.tap(tracking.requireView(), "Points of interest")
         val map = tracking.googleMap!!
         val poiMarkers = { map.markers.filter { it.tag is Poi } }
         waitFor { poiMarkers().any { it.title == "First aid" } }
@@ -45,7 +45,7 @@ class PoiSheetTest : StandInTest() {
         viewModel.selectPoi(null)
         waitFor { !sheet.isVisible }
         assertFalse(sheet.isVisible)
-        tracking.binding.showPoiButton.performClick()
+        StandIn.tap(tracking.requireView(), "Points of interest")
         assertTrue(poiMarkers().isEmpty())
     }
 }

@@ -32,7 +32,7 @@ class TrackingMapOptionsTest : StandInTest() {
         viewModel.participantId.observeForever { }
         waitFor { (viewModel.race.value as Race?)?.name == "Marathon" }
 
-        tracking.binding.mapOptionsButton.performClick()
+        StandIn.tap(tracking.requireView(), "Map options")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = StandIn.views(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<ComposeView>().single()
         val root = { (sheet.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode }

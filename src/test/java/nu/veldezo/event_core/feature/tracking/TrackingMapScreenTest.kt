@@ -46,7 +46,7 @@ class TrackingMapScreenTest : StandInTest() {
 
         // The race button opens the race list with the current race marked; picking another
         // returns it as the "key_selected_race" result and the map switches to its participants.
-        tracking.binding.trackingNav.selectedItemId = R.id.race_select
+        StandIn.tap(tracking.binding.trackingNav, "Marathon")
         waitFor { host.fragments.filterIsInstance<RaceListBottomSheetFragment>().firstOrNull()?.raceAdapter?.currentList?.size == 3 }
         val sheet = host.fragments.filterIsInstance<RaceListBottomSheetFragment>().first()
         assertEquals(listOf("Marathon"), sheet.raceAdapter.currentList.filter { it.selected }.map { it.race.name })
@@ -55,9 +55,9 @@ class TrackingMapScreenTest : StandInTest() {
         assertEquals(listOf("Sanne Dekker", "Thijs Brouwer", "Fleur van Dijk", "Jesse Meijer", "Bram Jacobs"), names())
 
         // The markers button turns the timing-loop and POI markers on, and off again.
-        tracking.binding.showPoiButton.performClick()
+        StandIn.tap(tracking.requireView(), "Points of interest")
         assertEquals(true, viewModel.showMarkers.value)
-        tracking.binding.showPoiButton.performClick()
+        StandIn.tap(tracking.requireView(), "Points of interest")
         assertEquals(false, viewModel.showMarkers.value)
     }
 }

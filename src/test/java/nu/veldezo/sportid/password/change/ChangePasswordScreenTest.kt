@@ -31,19 +31,19 @@ class ChangePasswordScreenTest : StandInTest() {
         val loginForm = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
         loginForm.binding.inputEmail.setText("sam.jansen@example.com")
         loginForm.binding.inputPassword.setText("runner2026")
-        loginForm.binding.btnLogin.performClick()
+        StandIn.tap(loginForm.requireView(), "Log in")
         waitFor { login.isFinishing }
 
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, Intent(main, ChangePasswordActivity::class.java)).setup().get()
         val form = change.supportFragmentManager.fragments.single() as MaterialChangePasswordFragment
         form.binding.inputPassword.setText("runner2026")
         form.binding.inputNewPassword.setText("short")
-        form.binding.btnSave.performClick()
+        StandIn.tap(form.requireView(), "Save password")
         assertEquals(change.getString(R.string.register_password_error_min_6_chars), form.binding.inputNewPassword.error?.toString())
 
         // The server checks the current password against the signed-in account and takes the new one.
         form.binding.inputNewPassword.setText("marathon2027")
-        form.binding.btnSave.performClick()
+        StandIn.tap(form.requireView(), "Save password")
         waitFor { change.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
     }

@@ -3,7 +3,6 @@ package nu.veldezo.sportid.password.forgot
 import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.login.LoginActivity
-import nu.veldezo.sportid.login.MaterialLoginFragment
 import nu.veldezo.sportid.successmodal.SuccessModalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,18 +27,18 @@ class ForgotPasswordScreenTest : StandInTest() {
         waitFor { main.findViewById<android.view.View>(R.id.login)?.isShown == true }
         main.findViewById<android.view.View>(R.id.login)!!.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        (login.supportFragmentManager.fragments.single() as MaterialLoginFragment).binding.btnForgotPassword.performClick()
+        StandIn.tap(login.window.decorView, "Forgot password?")
         val intent = shadowOf(login).nextStartedActivity
         assertEquals(ForgotPasswordActivity::class.java.name, intent.component?.className)
 
         val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, intent).setup().get()
         val form = forgot.supportFragmentManager.fragments.single() as MaterialForgotPasswordFragment
         // Without an address nothing is sent: the field asks for one.
-        form.binding.action.performClick()
+        StandIn.tap(form.requireView(), "Reset password")
         assertEquals(forgot.getString(R.string.register_email_error_required), form.binding.email.error?.toString())
 
         form.binding.email.text = "sam.jansen@example.com"
-        form.binding.action.performClick()
+        StandIn.tap(form.requireView(), "Reset password")
         waitFor { forgot.isFinishing }
         assertTrue(forgot.isFinishing)
         // The server took the request: the confirmation modal follows.

@@ -32,7 +32,7 @@ class RankingFilterScreenTest : StandInTest() {
         waitFor { names().size == 5 }
 
         // The filter button opens the filters of ranking 901: category and club, none chosen.
-        list.binding.filterButton.performClick()
+        StandIn.tap(list.requireView(), "Filters")
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         waitFor { host.fragments.filterIsInstance<RankingFilterFragment>().firstOrNull()?.adapter?.currentList?.size == 2 }
         val screen = host.fragments.filterIsInstance<RankingFilterFragment>().first()

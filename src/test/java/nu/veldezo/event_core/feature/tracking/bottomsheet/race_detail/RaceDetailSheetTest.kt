@@ -24,7 +24,7 @@ class RaceDetailSheetTest : StandInTest() {
         waitFor { (tracking.viewModel.race.value as Race?)?.name == "Marathon" }
         val race = tracking.viewModel.race.value as Race
 
-        tracking.binding.trackingNav.selectedItemId = R.id.race_detail
+        StandIn.tap(tracking.binding.trackingNav, "Race info")
         waitFor { host.fragments.filterIsInstance<RaceDetailBottomSheetFragment>().firstOrNull()?.view != null }
         val sheet = host.fragments.filterIsInstance<RaceDetailBottomSheetFragment>().first()
         assertEquals(race.id, sheet.requireArguments().getLong("raceId"))
