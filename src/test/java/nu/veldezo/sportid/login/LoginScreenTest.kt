@@ -37,12 +37,12 @@ class LoginScreenTest : StandInTest() {
         assertEquals("Log in", button.text.toString())
         assertEquals(View.GONE, form.binding.loginButtonProgress.visibility)
         // Empty fields: the e-mail field shows its error, nothing is sent.
-        button.performClick()
+        StandIn.tap(form.requireView(), "Log in")
         assertEquals(login.getString(R.string.register_email_error_required), form.binding.inputEmail.error?.toString())
 
         form.binding.inputEmail.setText("sam.jansen@example.com")
         form.binding.inputPassword.setText("wrong-password")
-        button.performClick()
+        StandIn.tap(form.requireView(), "Log in")
         // While the request runs the spinner stands in the button's place.
         assertEquals(View.GONE, button.visibility)
         assertEquals(View.VISIBLE, form.binding.loginButtonProgress.visibility)
@@ -51,7 +51,7 @@ class LoginScreenTest : StandInTest() {
         assertFalse(login.isFinishing)
 
         form.binding.inputPassword.setText("runner2026")
-        button.performClick()
+        StandIn.tap(form.requireView(), "Log in")
         waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(Preferences.defaultPreferences.getString("token", null)!!.contains("stub-"))
