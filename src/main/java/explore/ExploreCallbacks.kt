@@ -6,7 +6,6 @@ import android.graphics.Outline
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import category.CategoryAdapter
@@ -14,13 +13,11 @@ import coil.load
 import databinding.FragmentExploreBinding
 import eventcards.EventsAdapter
 import events.list.EventDirection
-import kotlinx.coroutines.launch
 import location.LocationClient
 import navigation.navigateSafely
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.explore.ExploreFragment
-import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 
 /**
  * The explore tab's callbacks by index: 0 the profile photo, 1 and 12 an event (card or
@@ -39,7 +36,7 @@ class ExploreCallbacks(
             0 -> fragment.binding.profileButton.load(value as String?)
             1, 12 -> navigateSafely(fragment.findNavController(), EventDirection((value as Event).id))
             2 -> fragment.viewModel.selectCategory(value as String?)
-            3 -> fragment.viewModel.viewModelScope.launch(block = ExploreSportCoroutine(fragment.viewModel, value as WeatherForecastSport, null))
+            3 -> app.coroutines.SwitchAdapter(1, fragment.viewModel, ExploreViewModel::class.java, "selectSport", "selectSport(Lnu/veldezo/event_core/feature/weather/WeatherForecastSport;)V", 0, 4).invoke(value)
             4 -> fragment.binding.liveTrackingView.isVisible = value as Boolean
             5 -> (fragment.binding.highlightsList.adapter as ExploreHighlightAdapter).submit(value as List<Event>)
             6 -> (fragment.binding.eventsList.adapter as EventsAdapter).myEvents = value as List<Event>
@@ -81,8 +78,7 @@ class ExploreListener(
     }
 
     override fun onRefresh() {
-        val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch(block = ExploreLoadCoroutine(viewModel, null))
+        app.feature.dispatch.ActionDispatcher(0, fragment.viewModel, ExploreViewModel::class.java, "load", "load()V", 0, 6).invoke()
     }
 }
 

@@ -48,7 +48,7 @@ class ExploreFlowCollector(
         viewModel.isLoading.observe(fragment.viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
         viewModel.categories.observe(fragment.viewLifecycleOwner) { (binding.categoriesList.adapter as CategoryAdapter?)?.submit(it) }
         viewModel.location = (ExploreSupplier(fragment, 0).invoke() as LocationClient).lastLocation()
-        ExploreLoadCoroutine(viewModel, null).invoke(scope)
+        app.feature.dispatch.ActionDispatcher(0, viewModel, viewModel.javaClass, "load", "load()V", 0, 6).invoke()
     }
 }
 

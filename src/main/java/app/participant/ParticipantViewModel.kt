@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
-import androidx.core.app.ShareCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -15,7 +15,6 @@ import app.base.ViewModelBase
 import app.events.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
 import repository.EventRepository
@@ -27,7 +26,7 @@ import repository.TagRepository
 /**
  * The share-result screen of one participant (the navigation argument shareKey holds its id): the
  * event card page and the selfie page. Each page turns itself into an image on request, which is
- * saved to the cache and offered to other apps ([event]).
+ * saved to the cache and offered to other apps by the page.
  */
 class ParticipantViewModel(
     application: Application,
@@ -96,19 +95,9 @@ class ParticipantViewModel(
         selfieCaptureRequest.value = true
     }
 
-    /** Saves [bitmap] and offers it to other apps. */
-    fun share(bitmap: Bitmap) {
-        viewModelScope.launch(Dispatchers.IO) {
-            saveBitmap(bitmap) { uri ->
-                val intent = ShareCompat.IntentBuilder(context)
-                    .setStream(uri)
-                    .setChooserTitle(context.getText(R.string.general_select_app))
-                    .setType("image/*")
-                    .createChooserIntent()
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
-                event.value = intent
-            }
-        }
+    /** Saves [bitmap] and hands its uri to the page's [onSaved]. */
+    fun share(bitmap: Bitmap, onSaved: (Uri) -> Any?) {
+        viewModelScope.launch(Dispatchers.IO) { saveBitmap(bitmap, onSaved) }
     }
 
     /** Start of a bitmap save; [finish] ends it. */

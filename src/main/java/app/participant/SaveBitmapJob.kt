@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /** Saves the bitmap as a temporary PNG file and hands its uri to [onComplete] on the main thread */
 internal suspend fun ParticipantViewModel.saveBitmap(
     bitmap: Bitmap,
-    onComplete: (Uri) -> Unit
+    onComplete: (Uri) -> Any?
 ) {
     // awaitReady is called before any bitmap work starts.
     awaitReady()

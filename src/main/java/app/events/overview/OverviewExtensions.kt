@@ -14,7 +14,6 @@ import app.ui.binding.ItemEventsOverviewHeaderBinding
 import app.ui.binding.RecyclerBinding
 import com.google.android.material.snackbar.Snackbar
 import gps.GpsViewModel
-import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.data.model.Sport
@@ -47,7 +46,7 @@ val EventsOverviewFragment.subscriptionSnackbar: Lazy<Snackbar>
 fun EventsOverviewFragment.showAllCountries() {
     ViewModelProvider(this)[GpsViewModel::class.java].gpsRepository
         .showEventsOf(eventsAdapter.currentList.filterIsInstance<EventCategoryCollection>().flatMap { it.events }.distinctBy { it.id })
-    navigator.navigate(R.id.action_events_overview_to_countryListFragment)
+    app.feature.dispatch.ActionDispatcher(0, this, javaClass, "showAllCountries", "showAllCountries()V", 0, 2).invoke()
 }
 
 /** The star of an event row: marks the event as favourite or not. */

@@ -31,7 +31,6 @@ import filters.EventFilter
 import filters.EventFilterDefaults
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import navigation.EventSelectedAction
 import navigation.lazyNavController
 import navigation.navigateSafely
 import nu.veldezo.event_core.data.model.Event
@@ -70,7 +69,7 @@ class ZalleVikFragment : Fragment(R.layout.fragment_zalle_vik) {
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { callbacks.onResult(it) }
 
     /** The events of the sheet; a tap opens the event. */
-    val listAdapter = EventsListAdapter(false, { navigateSafely(timetable.value, EventSelectedAction((it as Event).id)) }, null, {})
+    val listAdapter = EventsListAdapter(false, app.coroutines.SwitchAdapter(1, this, javaClass, "openEvent", "openEvent(Lnu/veldezo/event_core/data/model/Event;)V", 0, 28)::invoke, null, {})
 
     /** The events shown, as DispatchingSupplier's last kind refreshes them (nothing calls it yet). */
     fun mapState() = listAdapter

@@ -237,7 +237,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
     /** The participant's race: its results. */
     fun openRace(profile: Profile) = findNavController().navigate(R.id.action_profile_event_to_results)
 
-    fun openParticipantSearch() = findNavController().navigate(R.id.findParticipantsFragment)
+    fun openParticipantSearch() = app.profile.ProfileClickHandler(requireParentFragment() as ProfileFragment, 7).onChanged(true)
 
     fun openExplore() = findNavController().navigate(R.id.explore)
 

@@ -68,7 +68,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
         lifecycleScope.launch { loadSelfie(this@ScreenSlideShareResultSelfieFragment) }
         viewModel.participantLiveData.observe(viewLifecycleOwner, SelfieShareObserver(this, 1))
         viewModel.loadingState.observe(viewLifecycleOwner) { SelfieShareResultHandler(this, 1).invoke(it) }
-        viewModel.selfieCaptureRequest.observe(viewLifecycleOwner) { if (it == true) viewModel.share(binding.root.drawToBitmap()) }
+        viewModel.selfieCaptureRequest.observe(viewLifecycleOwner) { if (it == true) viewModel.share(binding.root.drawToBitmap(), SelfieShareResultHandler(this, 2)) }
 
         // Listen for results posted under "requestKey"
         requireActivity().supportFragmentManager.setFragmentResultListener(

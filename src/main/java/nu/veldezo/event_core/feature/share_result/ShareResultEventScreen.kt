@@ -6,9 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.findFragment
 import app.event.ActiveEvent
 import app.participant.ParticipantViewModel
 import app.participant.ShareResultCardContent
+import app.settings.units.MultiActionLambda
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 
 /**
@@ -23,12 +26,13 @@ fun ShareResultEventScreen(viewModel: ParticipantViewModel) {
     val eventLiveData = remember { viewModel.eventRepository.eventLiveData(ActiveEvent.getEventId()) }
     val event by eventLiveData.observeAsState()
     val captureRequest by viewModel.eventCaptureRequest.observeAsState()
+    val page = LocalView.current.findFragment<ScreenSlideShareResultEventFragment>()
 
     LaunchedEffect(captureRequest) {
         if (captureRequest == true) {
             viewModel.eventCaptureRequest.value = false
             val image = captureController.captureAsync().await()
-            viewModel.share(image.asAndroidBitmap())
+            viewModel.share(image.asAndroidBitmap(), MultiActionLambda(1, page))
         }
     }
 

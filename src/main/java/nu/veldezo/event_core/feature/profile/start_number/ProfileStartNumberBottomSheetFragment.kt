@@ -32,7 +32,7 @@ import app.profile.startnumber.StartNumberStateObserver
 import app.profile.startnumber.loadProfile
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
+import app.tracking.TrackingFragmentAction
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -101,7 +101,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
 
         startNumberViewModel.closeEvent.observeEvent(viewLifecycleOwner) { dismiss() }
         // A connect or disconnect is handed to the event's profile, which the sheet reads when opened again.
-        startNumberViewModel.saved.observe(viewLifecycleOwner) { eventViewModel.viewModelScope.launch { eventViewModel.refresh() } }
+        startNumberViewModel.saved.observe(viewLifecycleOwner) { TrackingFragmentAction(6, eventViewModel).invoke() }
         startNumberViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
             binding.detailedPlacementView.isVisible = !it

@@ -35,18 +35,16 @@ class CompareToEventFragment : Fragment() {
     private val navController by lazyNavController(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val back = app.feature.dispatch.ActionDispatcher(0, this, javaClass, "close", "close()V", 0, 20)
+        viewModel.value.navigateUpEvent.observe(viewLifecycleOwner) { navController.navigateUp() }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val participantId = args.value.selectedParticipantId
                 LaunchedEffect(participantId) { viewModel.value.load(sharedViewModel.purchaseStore, participantId) }
                 val state by viewModel.value.state.observeAsState(CompareState())
-                CompareToEventScreen.content(::close, state.items, participantId) { openReplay(navController, participantId, it) }
+                CompareToEventScreen.content(back::invoke, state.items, participantId) { openReplay(navController, participantId, it) }
             }
         }
-    }
-
-    fun close() {
-        navController.popBackStack()
     }
 }
