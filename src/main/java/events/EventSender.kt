@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 /** Fires a one-off event (TrackingFragmentAction 8: the setup view model's navigationEvents). */
 object EventSender {
-    fun send(event: MutableLiveData<Unit>) {
-        event.value = Unit
+    fun send(event: MutableLiveData<Boolean>) {
+        event.value = true
     }
 }

@@ -30,7 +30,7 @@ class ProfileSetupImageViewModel2(
     private val mutableStep = MutableLiveData(0)
     val step: MutableLiveData<Int> = mutableStep
 
-    private val navigationEvent = SingleLiveEvent<Unit>()
+    private val navigationEvent = SingleLiveEvent<Boolean>()
     val navigationEvents = navigationEvent
 
     private val completeEvent = SingleLiveEvent<Unit>()

@@ -64,9 +64,8 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
     this.signalIcon = signalIcon;
     this.skipButton = skipButton;
     this.scroll = this.rootView;
-    // Not constructor parameters (callers construct this binding with the arguments above);
-    // bind(View) has checked that these views exist.
-    this.continueButton = rootView.findViewById(R.id.continue_button);
+    // The page's button under the name the page's click reads.
+    this.continueButton = enableGpsButton;
   }
 
   @Override

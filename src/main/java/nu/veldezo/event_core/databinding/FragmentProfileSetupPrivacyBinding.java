@@ -53,8 +53,9 @@ public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
     // Not constructor parameters (callers construct this binding with the arguments above);
     // bind(View) has checked that these views exist.
     this.header = rootView.findViewById(R.id.header);
-    this.continueButton = rootView.findViewById(R.id.continue_button);
-    this.skipButton = rootView.findViewById(R.id.skip_button);
+    // The page's two choices under the names its clicks read: private (with a pin code), public.
+    this.continueButton = privateButton;
+    this.skipButton = publicButton;
   }
 
   @Override

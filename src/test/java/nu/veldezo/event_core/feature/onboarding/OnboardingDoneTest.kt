@@ -72,7 +72,7 @@ class OnboardingDoneTest : StandInTest() {
         assertTrue(setup.childFragmentManager.findFragmentByTag("f$last") is ProfileSetupPrivacyFragment)
         // 1: the role is chosen, the setup is under way.
         assertEquals(1, serverProfile().getJSONObject("event_settings").getInt("onboarded"))
-        setup.childFragmentManager.findFragmentByTag("f$last")!!.requireView().findViewById<View>(R.id.skip_button)!!.performClick()
+        setup.childFragmentManager.findFragmentByTag("f$last")!!.requireView().findViewById<View>(R.id.publicButton)!!.performClick()
 
         // The privacy page made the profile public, and the setup's end marks the onboarding as
         // done (2) on the server.

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.NavController
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
 import navigation.lazyNavController
@@ -109,19 +110,18 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
             if (pageAdapter != null) return@observe
             pageAdapter = ProfileSetupPagerAdapter(this, profile)
             binding.pager.adapter = pageAdapter
-        }
-        viewModel.step.observe(viewLifecycleOwner) { step ->
-            binding.pager.setCurrentItem(step, true)
+            // The step shows its page: indicator, back past the first page, the start-number info
+            // on its page only (ProfileSetupFragmentCallback 0).
+            viewModel.step.observe(viewLifecycleOwner, Observer(ProfileSetupFragmentCallback(this, 0)))
         }
         // The step follows the page shown (also when the pager is swiped), so the next page's Next
         // continues from the page shown.
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = viewModel.setStep(position)
         })
-        // The privacy page's Continue with no privacy chosen yet (TrackingFragmentAction 8).
-        viewModel.navigationEvents.observe(viewLifecycleOwner) {
-            navController.navigate(R.id.action_profileSetupFragment_to_settingsPinCodeFragment)
-        }
+        // The privacy page's private choice with no privacy chosen yet (TrackingFragmentAction 8)
+        // opens the pin code page (ProfileSetupFragmentCallback 1).
+        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer(ProfileSetupFragmentCallback(this, 1)))
 
         val primaryColor = ActiveEvent.getPrimaryColor()
         binding.indicator.apply {

@@ -28,6 +28,9 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupGpsBinding
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupImageViewModel
 import app.profilesetup.StartNumberViewModel
 import app.timeline.DispatchingSupplier
+import app.dispatch.FunctionObserverAdapter
+import app.list.ClickHandler
+import weather.WeatherUiHandler
 
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     internal val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
@@ -110,6 +113,11 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
                 setupViewModel.completeSetup()
             }
         }
+
+        // The status titles the page and sets its button (WeatherUiHandler 6); skip goes on
+        // without GPS (ClickHandler 7).
+        viewModel.status.observe(viewLifecycleOwner, FunctionObserverAdapter(WeatherUiHandler(6, this), 6))
+        binding.skipButton.setOnClickListener(ClickHandler(7, this))
     }
 
     /**

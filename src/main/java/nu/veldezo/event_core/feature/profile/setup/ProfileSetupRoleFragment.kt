@@ -17,6 +17,9 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupRoleBinding
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import app.profilesetup.RoleSelectionViewModel
 import app.profilesetup.RoleSelectionClickListener
+import androidx.lifecycle.map
+import app.dispatch.FunctionObserverAdapter
+import weather.WeatherUiHandler
 
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
     internal val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
@@ -76,6 +79,8 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
         roleViewModel.selectedRole.observe(viewLifecycleOwner) { profileSetupViewModel.setRole(it) }
         // The step only advances the shared setup flow when the role model emits.
         roleViewModel.nextStep.observe(viewLifecycleOwner) { profileSetupViewModel.next() }
+        // Next is enabled once a role is chosen (WeatherUiHandler 10).
+        roleViewModel.role.map { it != null }.observe(viewLifecycleOwner, FunctionObserverAdapter(WeatherUiHandler(10, this), 10))
     }
 
     companion object

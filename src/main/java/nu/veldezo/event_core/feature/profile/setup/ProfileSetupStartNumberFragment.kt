@@ -19,6 +19,12 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
 import app.profilesetup.ProfileSetupImageViewModel2 as ProfileSetupViewModel
 import app.profile.startnumber.StartNumberPresenter
 import app.event.ActiveEvent
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import app.profile.startnumber.LinkedState
+import app.profile.startnumber.NotValidatedState
+import app.profilesetup.StartNumberObserver
+import app.timeline.DispatchingSupplier
 
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
     private lateinit var shakeAnimation: Animation
@@ -31,6 +37,9 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
     internal val profileSetupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profile_setup_graph)
 
     private val navController by lazy { findNavController() }
+
+    /** Whether this page ends the setup (DispatchingSupplier 20), which Connect's Finish reads. */
+    val isLastPage: Boolean by lazy { DispatchingSupplier(20, this)() as Boolean }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The root takes the system bar inset while the spacer below takes the keyboard inset.
@@ -80,6 +89,13 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         viewModel.invalidStartNumber.observe(viewLifecycleOwner) {
             binding.startNumberLayout.editTextInput.startAnimation(shakeAnimation)
         }
+
+        // The link state's title, description and status icon, Connect enabled, and Connect
+        // turning Next or Finish with skip hidden once the number is linked (StartNumberObserver).
+        viewModel.state.observe(viewLifecycleOwner, Observer(StartNumberObserver(this, 4)))
+        viewModel.connectEnabled.observe(viewLifecycleOwner, Observer(StartNumberObserver(this, 3)))
+        viewModel.state.map { it is LinkedState || it is NotValidatedState }
+            .observe(viewLifecycleOwner, Observer(StartNumberObserver(this, 0)))
     }
 
     companion object

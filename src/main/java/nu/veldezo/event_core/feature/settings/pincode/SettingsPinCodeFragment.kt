@@ -23,6 +23,7 @@ import extensions.viewBinding
 import nl.meetmijntijd.grandmasmarathon.R
 import app.ui.binding.FragmentSettingsPinCodeBinding
 import androidx.lifecycle.Observer
+import app.feature.dispatch.ProfileUpdateObserver
 import settings.pincode.PinCodeFragmentAction
 import settings.pincode.PinCodeObserver
 import settings.pincode.PinCodeViewModel
@@ -95,6 +96,8 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
         eventViewModel.profile.observe(viewLifecycleOwner) { profile ->
             viewModel.setProfile(profile)
         }
+        // The header: the avatar or the initials, and the name (ProfileUpdateObserver 12).
+        eventViewModel.profile.observe(viewLifecycleOwner, ProfileUpdateObserver(12, this))
 
         // Setting loading
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
