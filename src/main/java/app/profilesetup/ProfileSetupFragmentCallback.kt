@@ -73,7 +73,7 @@ class ProfileSetupFragmentCallback(
                         val navController = fragment.navController
                         // A participant profile without a participant record is routed with id -1.
                         val participantId = profile.participant?.id ?: -1L
-                        navigateSafely(navController, ShareProfileAction(profile.isPrivate, participantId))
+                        navigateSafely(navController, ShareProfileAction(profile.isPrivate == true, participantId))
                     }
 
                     else -> NavControllerActions.navigate(R.id.action_close_profile_setup, fragment.navController)

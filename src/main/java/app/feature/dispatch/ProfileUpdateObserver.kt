@@ -411,7 +411,7 @@ class ProfileUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 target.binding.initials.text = profile.initials()
                 target.binding.name.text = profile.fullName()
 
-                if (profile.isPrivate) {
+                if (profile.isPrivate == true) {
                     target.binding.visibilityIcon.setImageResource(R.drawable.ic_eye_private_profile)
                     target.binding.visibilityLabel.text = target.getString(R.string.profile_qr_private)
                 } else {

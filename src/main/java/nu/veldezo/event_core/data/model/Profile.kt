@@ -18,7 +18,7 @@ data class Profile(
     @Json(name = "image_url") val imageUrl: String? = null,
     @Json(name = "pin_code") val pinCode: String? = null,
     @Json(name = "qr_code") val qrCode: String? = null,
-    @Json(name = "is_private") val isPrivate: Boolean = false,
+    @Json(name = "is_private") val isPrivate: Boolean? = null,
     @Json(name = "is_verified") val verified: Boolean = false,
     @Json(name = "is_favorite") val isFavorite: Boolean = false,
     @Json(name = "follower_count") val followerCount: Int = 0,

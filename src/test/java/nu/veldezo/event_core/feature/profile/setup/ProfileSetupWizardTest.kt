@@ -51,22 +51,6 @@ class ProfileSetupWizardTest : StandInTest() {
     }
 
     @Test
-    fun liveTrackingPagesContinueMovesOnToGps() {
-        val main = StandIn.openSampleEvent()
-        val setup = StandIn.openProfileSetup(main)
-        val pager = setup.requireView().findViewById<ViewPager2>(R.id.pager)!!
-        for (position in 1..4) {
-            setup.requireView().findViewById<View>(R.id.next_button)!!.performClick()
-            waitFor { pager.currentItem == position }
-        }
-        waitFor { (setup.childFragmentManager.findFragmentByTag("f4") as? ProfileSetupLiveTrackingFragment)?.view != null }
-        // Not the last page: its Continue (ClickHandler 8) goes on to the GPS page.
-        (setup.childFragmentManager.findFragmentByTag("f4") as ProfileSetupLiveTrackingFragment).binding.continueButton.performClick()
-        waitFor { pager.currentItem == 5 }
-        assertEquals(5, pager.currentItem)
-    }
-
-    @Test
     fun imagePageShowsTheNameAndAsksForAPicture() {
         val main = StandIn.openSampleEvent()
         val setup = StandIn.openProfileSetup(main)

@@ -31,8 +31,12 @@ class ShareProfileSetupCloseTest : StandInTest() {
 
         // Start number 101 is linked first, so the profile has a participant to share.
         runBlocking { setup.viewModel.profileRepository.connectStartNumber("101") }
-        // What the last page's continue does: the setup completes and the participant's share page opens.
-        setup.viewModel.onContinue(true)
+        // The host's next leads to the last page, privacy; its private choice (privacy chosen
+        // already) completes the setup and the participant's share page opens.
+        val last = setup.pageAdapter!!.itemCount - 1
+        repeat(last) { setup.requireView().findViewById<View>(R.id.next_button)!!.performClick() }
+        waitFor { setup.childFragmentManager.findFragmentByTag("f$last")?.view != null }
+        setup.childFragmentManager.findFragmentByTag("f$last")!!.requireView().findViewById<View>(R.id.privateButton)!!.performClick()
         waitFor { (host.primaryNavigationFragment as? ProfileSetupShareProfileFragment)?.isResumed == true }
         val share = host.primaryNavigationFragment as ProfileSetupShareProfileFragment
         waitFor { share.requireView().findViewById<TextView>(R.id.name)!!.text.toString() == "Sam Jansen" }

@@ -2,8 +2,10 @@ package nu.veldezo.event_core.feature.settings.pincode
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.profilesetup.ProfileSetupImageViewModel2
-import app.tracking.TrackingFragmentAction
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,7 +22,8 @@ import stubserver.StandIn.waitFor
 import java.net.URL
 
 /**
- * The pin code keypad, opened by the profile setup's privacy step: a pin typed twice is saved to
+ * The pin code keypad, opened by the profile setup's privacy page (its private choice, no privacy
+ * chosen yet), headed by the profile's name: a pin typed twice is saved to
  * the stand-in server's profile (private, with the pin) and the setup goes on to the start number.
  */
 class SettingsPinCodeScreenTest : StandInTest() {
@@ -29,15 +32,23 @@ class SettingsPinCodeScreenTest : StandInTest() {
     fun aPinTypedTwiceIsSavedAndTheSetupGoesOn() {
         val main = StandIn.openSampleEvent()
         val nav = main.getNavController()
-        // Reached by the profile tab, as a participant whose setup is not done yet.
-        StandIn.openProfileSetup(main)
+        // Reached by the profile tab, as a participant whose setup is not done yet and who has
+        // chosen no privacy yet; the host's next leads to the last page, privacy.
+        OkHttpClient().newCall(Request.Builder().url(StandIn.server.baseUrl() + "profile")
+            .patch("""{"is_private":null}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val setup = StandIn.openProfileSetup(main)
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
-        waitFor { (host.primaryNavigationFragment as? ProfileSetupFragment)?.view != null }
-        // As the privacy page's Continue does when no privacy is chosen yet.
-        ViewModelProvider(nav.getBackStackEntry(R.id.profile_setup_graph)).let { TrackingFragmentAction(8, it[ProfileSetupImageViewModel2::class.java])() }
+        val last = setup.pageAdapter!!.itemCount - 1
+        repeat(last) { setup.requireView().findViewById<View>(R.id.next_button)!!.performClick() }
+        waitFor { setup.childFragmentManager.findFragmentByTag("f$last")?.view != null }
+        setup.childFragmentManager.findFragmentByTag("f$last")!!.requireView().findViewById<View>(R.id.privateButton)!!.performClick()
         waitFor { (host.primaryNavigationFragment as? SettingsPinCodeFragment)?.view != null }
         assertEquals(R.id.settingsPinCodeFragment, nav.currentDestination?.id)
         val keypad = host.primaryNavigationFragment!!.requireView()
+        // The header names the profile; without a picture its initials show.
+        waitFor { keypad.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        assertEquals("Sam Jansen", keypad.findViewById<TextView>(R.id.name)!!.text.toString())
+        assertEquals(View.VISIBLE, keypad.findViewById<View>(R.id.initials)!!.visibility)
         val pin = ViewModelProvider(host.primaryNavigationFragment!!)[PinCodeViewModel::class.java]
         val keys = (0..9).associateWith { keypad.findViewWithTag<TextView>("digit$it")!! }
         assertEquals((0..9).map { "$it" }, keys.values.map { it.text.toString() })
