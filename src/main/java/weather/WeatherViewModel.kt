@@ -4,19 +4,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import datetime.formatDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.weather.WeatherForecastOption
-import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import repository.WeatherRepository
-import java.time.ZonedDateTime
 
 /**
  * Forecast sheet state. The sheet's "day" argument is the first day asked for; picking a sport,
- * an hourly option or a day updates [state] (SwitchAdapter 13-15), and a new sport or day loads
- * the forecast again.
+ * an hourly option or a day updates [state] (the sheet constructs SwitchAdapter 13-15 on it), and
+ * a new sport or day loads the forecast again.
  */
 class WeatherViewModel(
     val handle: SavedStateHandle,
@@ -30,23 +26,6 @@ class WeatherViewModel(
     val state = MutableStateFlow(WeatherForecastState(selectedDate = handle.get<String>("day").orEmpty()))
 
     init {
-        viewModelScope.launch(block = WeatherRefreshCoroutine(this, null))
-    }
-
-    // The three updates below are the bodies of SwitchAdapter 13-15, the references the sheet passes.
-    fun updateSelectedPerformanceForecastSport(sport: WeatherForecastSport) {
-        viewModelScope.launch(block = WeatherSportCoroutine(this, sport, null))
-    }
-
-    fun updateHourlyForecastSelection(option: WeatherForecastOption) {
-        val options = toggleOption(forecastHolder.flow.value.forecasts ?: emptyList(), option)
-        state.update { it.copy(options = options, selectedOption = option) }
-    }
-
-    /** Stores the day as "yyyy-MM-dd'T'HH:mm:ss'Z'", then loads its forecast. */
-    fun updateSelectedDay(day: ZonedDateTime) {
-        val date = formatDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", day)
-        state.update { it.copy(selectedDate = date) }
         viewModelScope.launch(block = WeatherRefreshCoroutine(this, null))
     }
 

@@ -14,6 +14,7 @@ import navigation.lazyNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import app.coroutines.SwitchAdapter
 import weather.WeatherViewModel
 import weather.WeatherForecastBottomSheetArgs
 
@@ -53,7 +54,7 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
                 NunaMaterialTheme(EventTheme.colors.materialColors) {
                     EcWeatherForecastSheet(
                         selectedSport = viewModel.state.collectAsState().value.selectedSport,
-                        onSportSelected = viewModel::updateSelectedPerformanceForecastSport
+                        onSportSelected = SwitchAdapter(1, viewModel, WeatherViewModel::class.java, "updateSelectedPerformanceForecastSport", "updateSelectedPerformanceForecastSport(Lnu/veldezo/event_core/feature/weather/WeatherForecastSport;)V", 0, 13)::invoke
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.weather.weather_alert
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,6 +26,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import datetime.formatLocalizedDate
 import nu.veldezo.event_core.feature.weather.WeatherAlertRow
+import weather.WeatherUiHandler
 import weatherdetail.WeatherDetailViewModel
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -33,7 +35,7 @@ import java.time.format.FormatStyle
 /**
  * The alert details sheet's content: the day whose alerts were asked for (the "date" argument,
  * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), a close button and that day's alerts from
- * [WeatherDetailViewModel.alerts], each shown as the forecast sheet shows them (severity, text, period).
+ * [WeatherDetailViewModel.alerts], each shown as the forecast sheet shows them (severity, text, period); a tap opens its link.
  */
 @Composable
 fun EcWeatherAlertDetailSheet(viewModel: WeatherDetailViewModel = viewModel()) {
@@ -53,7 +55,8 @@ fun EcWeatherAlertDetailSheet(viewModel: WeatherDetailViewModel = viewModel()) {
             }
         }
         alerts.forEach { alert ->
-            WeatherAlertRow(alert, Modifier.padding(vertical = 8.dp))
+            // An alert with a link opens it (WeatherUiHandler 2).
+            WeatherAlertRow(alert, Modifier.clickable { (alert as Map<*, *>)["details_url"]?.let { WeatherUiHandler(2, sheet)(it) } }.padding(vertical = 8.dp))
         }
     }
 }

@@ -12,6 +12,7 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
@@ -19,7 +20,8 @@ import stubserver.StandIn.waitFor
 
 /**
  * The forecast sheet lists the stand-in weather service's alert; a tap on it opens the alert
- * details sheet with that day's alert, and its close button leads back to the forecast.
+ * details sheet with that day's alert, whose tap opens its link, and its close button leads back
+ * to the forecast.
  */
 class WeatherAlertDetailSheetTest : StandInTest() {
 
@@ -45,6 +47,11 @@ class WeatherAlertDetailSheetTest : StandInTest() {
         assertTrue(shown.toString(), shown.any { "2026" in it })
         val alert = shown.indexOf("Wind warning: gusts up to 75 km/h along the river")
         assertEquals(shown.toString(), listOf("Moderate", "Wind warning: gusts up to 75 km/h along the river", "12:00 - 18:00"), shown.subList(alert - 1, alert + 2))
+
+        // A tap on the alert opens its link.
+        nodes(detail).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Wind warning" in it.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("https://weather.example/alerts/riverbend-wind", shadowOf(main).nextStartedActivity.dataString)
 
         // The close button dismisses the details; the forecast is shown again.
         nodes(detail).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
