@@ -1,16 +1,22 @@
 package com.garnoro.close.ui.chat
 
+import android.Manifest
+import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsLogger
 import app.chat.ChatViewModel
-import app.chat.ShowChatMessage
+import app.dispatch.ActionClickListener
+import app.events.overview.OverviewClickListener
+import nl.meetmijntijd.grandmasmarathon.R
 import app.chat.ui.ChatMessageAdapter
 import app.chat.ui.ChatTrackingHelper
 import app.media.UriBytesLoader
@@ -22,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
 import com.thecloseapp.close.channel.sdk.CloseChannelController
+import content.MessageContent
 import content.MessageContentBase
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -163,6 +170,14 @@ class ChatFragment : Fragment(), ChatActionHandler {
             scrolledByUser = false
         }
         views.chatPhoto.setOnClickListener { photoPicker.launch("image/*") }
+        // Without the location permission the chat asks for it: its Allow button requests it (ActionClickListener's last case).
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            AlertDialog.Builder(requireContext())
+                .setMessage(R.string.chat_location_permission_message)
+                .setPositiveButton(R.string.gps_tracking_permission_rationale_grant, ActionClickListener(13, this))
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
     }
 
     override fun onDestroyView() {
@@ -202,19 +217,10 @@ class ChatFragment : Fragment(), ChatActionHandler {
         )
     }
 
-    /** Opens a video message in the video viewer; the video's start is logged (ShowChatMessage). */
+    /** Opens a video message in the video viewer, and logs its start once the chat is known (OverviewClickListener case 2). */
     fun goToVideoViewer(message: ChatMessage) {
-        val viewModel = viewModel
-        val tracker = tracker
-        val content = viewModel?.chatMessageContentMap?.get(message.uuid)
-        if (viewModel != null && tracker != null && content != null) {
-            GlobalScope.launch(Dispatchers.IO) { ShowChatMessage(content, viewModel, tracker).show() }
-        }
-        startActivity(
-            viewerIntent("VideoViewerActivity")
-                .putExtra("com.garnoro.close.VIDEO_URL", message.url)
-                .putExtra("com.garnoro.close.CHAT_ID", message.chatId)
-        )
+        val position = items.indexOfFirst { it is MessageContent && it.chatMessage.uuid == message.uuid }
+        OverviewClickListener(position, 2, requireNotNull(binding).chatMessages.adapter!!).onClick(null)
     }
 
     fun openUrl(message: ChatMessage) {
