@@ -7,9 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.event.ActiveEvent
+import app.events.SingleLiveEvent
 import app.race.RoleSelectionHandler
+import app.settings.units.MultiActionLambda
+import app.shortcut.MapperFunction
 import app.timeline.ProfileUpdate
 import config.ConfigBridge
 import kotlinx.coroutines.flow.Flow
@@ -77,6 +83,26 @@ class TimelineViewModel(
         val eventStateFlow: Flow<Event?> = ActiveEvent.eventStateFlow.asFlow()
     }
 
+    /**
+     * The timeline as shown: without the participants' started, finished and selfie updates unless
+     * race updates are on and live tracking is on (MapperFunction 10).
+     */
+    val shownTimeline: LiveData<Timeline?> = MediatorLiveData<Timeline?>().apply {
+        val update = { value = MapperFunction(10)(Pair(timeline.value, raceUpdatesFlow.value)) as Timeline? }
+        addSource(timeline) { update() }
+        addSource(raceUpdatesFlow.asLiveData()) { update() }
+    }
+
+    /** Whether the header shows: with live participants or live tracking on (MapperFunction 12; the strip's item it ignores is not passed). */
+    val headerVisible: LiveData<Boolean> = timeline.map { MapperFunction(12)(Pair(it, null)) as Boolean }
+
+    /** Whether the updates header shows its title and switch: live tracking on and participants' updates in the timeline (MultiActionLambda 19). */
+    @Suppress("UNCHECKED_CAST")
+    val participantUpdatesShown: LiveData<Boolean> = timeline.switchMap { MultiActionLambda(19, null)(it) as LiveData<Boolean> }
+
+    /** Set once the newsletter subscription succeeded: the timeline shows "subscribed" (TimelineNavHandler 6). */
+    val subscribed = SingleLiveEvent<Unit>()
+
     /** Whether the "past event" notice shows. */
     val pastEventNoticeVisible = MutableStateFlow(false)
 
@@ -112,6 +138,7 @@ class TimelineViewModel(
     /** Subscribes the profile to the event's newsletter, then shows the timeline without the card. */
     suspend fun activateNewsletter() {
         if (profileRepository.activateNewsletter(eventId).status == Status.SUCCESS) {
+            subscribed.value = Unit
             mutableTimeline.value?.let { current ->
                 mutableTimeline.value = current.copy(updates = current.updates.filter { it !is ListUpdate.Newsletter })
             }

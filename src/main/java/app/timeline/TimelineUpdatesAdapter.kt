@@ -65,7 +65,7 @@ class TimelineUpdatesAdapter(
     /** Whether the section headers show their title. */
     val headerTitleVisible = MutableLiveData(true)
 
-    /** Whether the section headers show their "see all" action. */
+    /** Whether the updates header shows its action, the race-updates switch. */
     val headerActionVisible = MutableLiveData(true)
 
     public override fun getItem(position: Int): Any = super.getItem(position)
@@ -191,6 +191,7 @@ class TimelineUpdatesAdapter(
             // not the stored value set here.
             val header = holder.itemView as SwitchItem
             header.setTitle(if (headerTitleVisible.value == true) UpdateHeaderType.UPDATES.name else null)
+            header.binding.view.visibility = if (headerActionVisible.value == true) View.VISIBLE else View.GONE
             header.setOnCheckedChangeListener(null)
             (header.binding.view as SwitchMaterial).isChecked = Preferences.defaultPreferences.getBoolean("event_race_updates", true)
             header.setOnCheckedChangeListener { onRaceUpdatesChange(it) }

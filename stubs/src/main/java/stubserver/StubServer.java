@@ -177,6 +177,11 @@ public final class StubServer {
         findById(races, raceId).put("start_time", OffsetDateTime.now().plusMinutes(minutes).truncatedTo(ChronoUnit.SECONDS).toString());
     }
 
+    /** An event without [feature], as a test gives it: the sample event is served without it from then on. */
+    public synchronized void removeFeature(String feature) {
+        asList(event.get("features")).remove(feature);
+    }
+
     /**
      * Notifications that arrive while the app runs, as a test gives them: the sample's
      * "recent_notifications" go first in the notifications, each stamped its "minutes_ago" before

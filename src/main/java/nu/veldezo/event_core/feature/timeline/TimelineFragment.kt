@@ -56,6 +56,8 @@ import app.timeline.TimelineEventLoader
 import app.timeline.TimelineLifecycleCollector
 import app.timeline.TimelineNavHandler
 import app.timeline.TimelineUpdatesAdapter
+import app.feature.dispatch.ActionDispatcher
+import app.ui.binding.IconSnackbar
 
 import timeline.TimelineViewModel
 import timeline.header.TimelineHeaderAdapter
@@ -102,7 +104,7 @@ class TimelineFragment :
         TimelineNavHandler(this, 4),
         TimelineNavHandler(this, 5),
         { timelineViewModel.reload() },
-        { openCloseChannel(this) }
+        ActionDispatcher(0, this, TimelineFragment::class.java, "openCloseChannel", "openCloseChannel()V", 0, 13)::invoke
     )
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -156,8 +158,9 @@ class TimelineFragment :
             // runs.
             ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbarLayout, null)
 
+            // The event switch, after a reload (TimelineNavHandler's last case).
             filterButton.setOnClickListener {
-                onEventSwitchClicked(this@TimelineFragment)
+                TimelineNavHandler(this@TimelineFragment, 9)()
             }
             // The cog opens the settings (TimelineNavHandler's kind 3).
             buttonCog.setOnClickListener { TimelineNavHandler(this@TimelineFragment, 3)() }
@@ -189,7 +192,12 @@ class TimelineFragment :
         // registered twice when the view is rebuilt.
         timelineViewModel.isRefreshing.observe(viewLifecycleOwner) { TimelineClickHandler(this, 0)(it) }
         timelineViewModel.profileUpdate.observe(viewLifecycleOwner) { TimelineClickHandler(this, 1)(it) }
-        timelineViewModel.timeline.observe(viewLifecycleOwner, TimelineObserver(this))
+        timelineViewModel.shownTimeline.observe(viewLifecycleOwner, TimelineObserver(this))
+        timelineViewModel.headerVisible.observe(viewLifecycleOwner) { TimelineClickHandler(this, 2)(it) }
+        // The updates header's title, then its switch, which binds the rows again.
+        timelineViewModel.participantUpdatesShown.observe(viewLifecycleOwner) { TimelineClickHandler(this, 11)(it) }
+        timelineViewModel.participantUpdatesShown.observe(viewLifecycleOwner) { TimelineClickHandler(this, 12)(it) }
+        timelineViewModel.subscribed.observe(viewLifecycleOwner) { (TimelineNavHandler(this, 6)() as IconSnackbar).show() }
         // The selfie sheet's remove row: its selfie leaves the shown updates.
         setFragmentResultListener("selfie_removed") { _, result -> timelineViewModel.removeSelfie(result.getLong("extra_selfie_id")) }
 

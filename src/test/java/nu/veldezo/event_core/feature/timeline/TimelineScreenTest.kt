@@ -53,7 +53,7 @@ class TimelineScreenTest : StandInTest() {
     }
 
     @Test
-    fun theNewsletterCardSignsUpAndLeavesTheTimeline() {
+    fun theNewsletterCardSignsUpLeavesTheTimelineAndConfirms() {
         val main = StandIn.openSampleEvent()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager
         val timeline = host.primaryNavigationFragment as TimelineFragment
@@ -73,6 +73,8 @@ class TimelineScreenTest : StandInTest() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { row() < 0 }
         assertEquals(-1, row())
+        // The sign-up is confirmed.
+        waitFor { main.getString(R.string.subscribed) in StandIn.texts(main.window.decorView) }
     }
 
     @Test
