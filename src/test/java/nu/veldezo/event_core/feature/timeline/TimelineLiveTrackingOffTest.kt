@@ -12,7 +12,10 @@ import stubserver.StandInTest
 import stubserver.StandIn.texts
 import stubserver.StandIn.waitFor
 
-/** An event without live tracking: its timeline leaves the participants' updates out and hides its header and the updates header's title and switch. */
+/**
+ * An event without live tracking: its timeline leaves the participants' updates out and hides the
+ * updates header's title and switch; the header stays while participants race (the sample's do).
+ */
 class TimelineLiveTrackingOffTest : StandInTest() {
 
     private fun openTimeline(): TimelineFragment {
@@ -31,9 +34,9 @@ class TimelineLiveTrackingOffTest : StandInTest() {
     }
 
     @Test
-    fun theHeaderAndTheUpdatesHeadersTitleAndSwitchAreHidden() {
+    fun theUpdatesHeadersTitleAndSwitchAreHiddenAndTheHeaderStays() {
         val timeline = openTimeline()
-        assertEquals(View.GONE, timeline.binding.headerContainer.visibility)
+        assertEquals(View.VISIBLE, timeline.binding.headerContainer.visibility)
         val at = timeline.adapter.currentList.indexOf(UpdateHeaderType.UPDATES)
         timeline.binding.recycler.scrollToPosition(at)
         waitFor { timeline.binding.recycler.findViewHolderForAdapterPosition(at) != null }
