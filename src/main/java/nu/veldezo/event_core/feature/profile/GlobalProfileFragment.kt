@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import app.event.ActiveEvent
 import app.main.EventViewModel
 import androidx.navigation.NavController
+import app.feature.dispatch.ProfileUpdateObserver
 import app.profile.GlobalProfileCallback
 import app.profile.ProfileClickHandler
 import app.profile.ProfileLogoutConfirm
@@ -164,11 +165,8 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
                         isInvisible = it.isEmpty()
                     }
                 }
-                // The profile's followers and the profiles it follows, as counts.
-                profile.observe(viewLifecycleOwner) {
-                    followersCount.text = (it?.followerCount ?: 0).toString()
-                    followingCount.text = (it?.followingCount ?: 0).toString()
-                }
+                // The counts, the "Hi" title and the avatar (ProfileUpdateObserver case 23).
+                profile.observe(viewLifecycleOwner, ProfileUpdateObserver(23, this@GlobalProfileFragment))
                 allResults.observe(viewLifecycleOwner) {
                     tvProfileGlobalResultsTotal.run {
                         // INVISIBLE keeps the count's space when there are no results.

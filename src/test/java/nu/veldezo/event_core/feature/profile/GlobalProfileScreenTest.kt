@@ -21,7 +21,7 @@ import stubserver.StandIn.waitFor
 import stubserver.StandInTest
 
 /**
- * The profile without an open event is the global one: the events, the followers and following of
+ * The profile without an open event is the global one: its "Hi" title, the events, the followers and following of
  * the stand-in server's profile, and a log out that asks first; after it the anonymous tour offers
  * to create an account (the register form) and to log in (the log-in screen).
  */
@@ -54,6 +54,7 @@ class GlobalProfileScreenTest : StandInTest() {
         waitFor { global.findViewById<TextView>(R.id.followers)!!.text.toString() == "7" }
         assertEquals("7", global.findViewById<TextView>(R.id.followers)!!.text.toString())
         assertEquals("1", global.findViewById<TextView>(R.id.following)!!.text.toString())
+        assertEquals("Hi Sam!", global.findViewById<TextView>(R.id.headerTitle)!!.text.toString())
         // Its events: the favourite one.
         val events = global.findViewById<RecyclerView>(R.id.eventsRecycler)!!.adapter as EventsOverviewAdapter
         waitFor { events.currentList.isNotEmpty() }
