@@ -36,19 +36,23 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
   public final EventButton infoEdit;
 
   @NonNull
+  public final EventButton infoRemove;
+
+  @NonNull
   public final ProgressBar progressIndicator;
 
   /** The same view as {@link #startNumber}. */
   @NonNull
   public final EventInput startNumberField;
 
-  public FragmentSettingsEditProfileStartNumberBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull EventActionButton backButton, @NonNull EventInput startNumber, @NonNull EventButton infoCopy, @NonNull EventButton infoEdit, @NonNull ProgressBar progressIndicator) {
+  public FragmentSettingsEditProfileStartNumberBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull EventActionButton backButton, @NonNull EventInput startNumber, @NonNull EventButton infoCopy, @NonNull EventButton infoEdit, @NonNull EventButton infoRemove, @NonNull ProgressBar progressIndicator) {
     this.rootView = rootView;
     this.container = container;
     this.backButton = backButton;
     this.startNumber = startNumber;
     this.infoCopy = infoCopy;
     this.infoEdit = infoEdit;
+    this.infoRemove = infoRemove;
     this.progressIndicator = progressIndicator;
     this.startNumberField = startNumber;
   }
@@ -108,6 +112,12 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
         break missingId;
       }
 
+      id = R.id.info_remove;
+      EventButton infoRemove = ViewBindings.findChildViewById(rootView, id);
+      if (infoRemove == null) {
+        break missingId;
+      }
+
       id = R.id.progress_indicator;
       ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
@@ -121,6 +131,7 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
           startNumber,
           infoCopy,
           infoEdit,
+          infoRemove,
           progressIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);

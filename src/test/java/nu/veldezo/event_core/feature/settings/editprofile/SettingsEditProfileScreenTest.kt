@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.texts
@@ -18,7 +19,7 @@ import stubserver.StandIn.waitFor
  * Edit profile, opened from the settings: the name page shows the profile's names and saves
  * changed ones; the stand-in server's profile with its country; a new country is saved to the
  * server and shown; the start number row opens its page, where a typed start number is saved and
- * then shown on the list.
+ * then shown on the list, and removed again after a confirmation.
  */
 class SettingsEditProfileScreenTest : StandInTest() {
 
@@ -95,8 +96,15 @@ class SettingsEditProfileScreenTest : StandInTest() {
         val number = views(main.findViewById(R.id.start_number)!!).filterIsInstance<android.widget.EditText>().first()
         assertEquals("", number.text.toString())
         number.setText("101")
-        repeat(2) { main.findViewById<View>(R.id.info_edit)!!.performClick() }
+        repeat(2) { tapRow(root, main.getString(R.string.settings_start_number_edit)) }
         waitFor { nav.currentDestination?.id == R.id.editProfile && scrollTo(main, -1) && "101" in texts(root) }
         assertTrue("101" in texts(root))
+        // Remove asks first; Yes removes the number.
+        tapRow(root, main.getString(R.string.settings_start_number))
+        waitFor { main.getString(R.string.general_remove) in texts(root) }
+        tapRow(root, main.getString(R.string.general_remove))
+        tapRow(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.general_yes))
+        waitFor { nav.currentDestination?.id == R.id.editProfile && scrollTo(main, -1) && "101" !in texts(root) }
+        assertFalse("101" in texts(root))
     }
 }

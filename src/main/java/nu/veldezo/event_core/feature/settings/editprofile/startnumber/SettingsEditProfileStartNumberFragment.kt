@@ -23,6 +23,8 @@ import app.ui.binding.FragmentSettingsEditProfileStartNumberBinding
 import app.profile.startnumber.StartNumberPresenter
 import app.event.ActiveEvent
 import app.feature.dispatch.ProfileUpdateObserver
+import app.dispatch.ActionClickListener
+import app.ui.misc.AlertDialogBuilder
 
 @AndroidEntryPoint
 internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumberFragment() {
@@ -75,6 +77,16 @@ internal class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfile
         binding.infoEdit.setTextColor(ActiveEvent.getPrimaryColor())
         binding.infoEdit.setOnClickListener {
             viewModel.toggleEditing()
+        }
+
+        // Remove button: asks first, then removes the number (ActionClickListener case 8)
+        binding.infoRemove.setOnClickListener {
+            AlertDialogBuilder(requireContext()).apply {
+                setTitle(R.string.profile_start_number_disconnect_dialog_title)
+                setMessage(R.string.profile_start_number_disconnect_dialog_message)
+                setPositiveButton(R.string.general_yes, ActionClickListener(8, this@SettingsEditProfileStartNumberFragment))
+                setNegativeButton(R.string.general_no, null)
+            }.show()
         }
 
         // Progress bar
