@@ -14,7 +14,7 @@ import prefs.Preferences
 
 /**
  * Plain list of the settings sub-screens: unit sections (title and one radio button per option)
- * and features (title, checked when enabled). update and submitList replace the rows through
+ * and features (title, checked when enabled, switched by a tap). update and submitList replace the rows through
  * FilterDiffCallback; a tap on a row hands its item to onItemClick.
  */
 class SettingsItemAdapter(
@@ -64,7 +64,8 @@ class SettingsItemAdapter(
             is Feature -> row.addView(CheckBox(context).apply {
                 text = item.title
                 isChecked = item.isEnabled()
-                isEnabled = false
+                // A tap switches the feature in the preferences and the feature registry.
+                setOnClickListener { app.account.LambdaDispatcher(13)(item) }
             })
             else -> row.addView(TextView(context).apply { text = item.toString() })
         }
