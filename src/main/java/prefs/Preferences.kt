@@ -3,6 +3,7 @@ package prefs
 import android.content.Context
 import android.content.SharedPreferences
 import app.event.ActiveEvent
+import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.global.Feature
 
@@ -60,6 +61,12 @@ object Preferences {
     fun setEventScopedSettings(value: String?) {
         defaultPreferences.edit().putString("event_scoped_settings", value).apply()
     }
+
+    /** The appearance saved in the settings, stored by name under "appearance"; the system's when none. */
+    var appearance: AppAppearance
+        get() = defaultPreferences.getString("appearance", null)
+            ?.let { name -> AppAppearance.entries.firstOrNull { it.name == name } } ?: AppAppearance.SYSTEM
+        set(value) = defaultPreferences.edit().putString("appearance", value.name).apply()
 
     /**
      * The profile role stored by name under "profile_role" (the key is not visible in the tree, and

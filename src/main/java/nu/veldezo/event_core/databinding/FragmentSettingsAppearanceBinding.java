@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,16 +25,21 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
   public final ImageButton appearanceBack;
 
   @NonNull
+  public final RadioGroup appearanceOptions;
+
+  @NonNull
   public final MaterialButton appearanceSubmit;
 
   public FragmentSettingsAppearanceBinding(
       @NonNull LinearLayout rootView,
       @NonNull LinearLayout container,
       @NonNull ImageButton appearanceBack,
+      @NonNull RadioGroup appearanceOptions,
       @NonNull MaterialButton appearanceSubmit) {
     this.rootView = rootView;
     this.container = container;
     this.appearanceBack = appearanceBack;
+    this.appearanceOptions = appearanceOptions;
     this.appearanceSubmit = appearanceSubmit;
   }
 
@@ -68,6 +74,12 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.appearance_options;
+      RadioGroup appearanceOptions = ViewBindings.findChildViewById(rootView, id);
+      if (appearanceOptions == null) {
+        break missingId;
+      }
+
       id = R.id.appearance_submit;
       MaterialButton appearanceSubmit = ViewBindings.findChildViewById(rootView, id);
       if (appearanceSubmit == null) {
@@ -78,6 +90,7 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
           (LinearLayout) rootView,
           (LinearLayout) rootView,
           appearanceBack,
+          appearanceOptions,
           appearanceSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.settings.appearance
 
 import android.os.Bundle
 import android.view.View
+import android.widget.RadioButton
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
@@ -38,6 +39,15 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
         }
 
         binding.appearanceBack.setOnClickListener { navController.navigateUp() }
+
+        // One choice per appearance, the one chosen checked
+        appearances.forEach { appearance ->
+            binding.appearanceOptions.addView(RadioButton(requireContext()).apply {
+                setText(appearance.titleRes)
+                isChecked = viewModel.selected.value == appearance
+                setOnClickListener { viewModel.selected.value = appearance }
+            })
+        }
 
         binding.appearanceSubmit.apply {
             // The submit icon takes the active event's primary color rather than a fixed tint.
