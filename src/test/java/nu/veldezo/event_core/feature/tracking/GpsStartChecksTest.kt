@@ -34,7 +34,7 @@ class GpsStartChecksTest : StandInTest() {
         // Permission granted, but the profile has no participant: the start ends silently.
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val earlier = shadowOf(main).lastRequestedPermission
-        StandIn.tap(tracking.requireView(), "Start GPS")
+        tracking.binding.start.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(session())
         assertNull(ShadowDialog.getLatestDialog())

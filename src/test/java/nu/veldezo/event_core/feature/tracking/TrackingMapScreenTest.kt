@@ -46,7 +46,7 @@ class TrackingMapScreenTest : StandInTest() {
 
         // The race button opens the race list with the current race marked; picking another
         // returns it as the "key_selected_race" result and the map switches to its participants.
-        StandIn.tap(tracking.binding.trackingNav, "Marathon")
+        StandIn.tap(tracking.binding.trackingNav, "Races")
         waitFor { host.fragments.filterIsInstance<RaceListBottomSheetFragment>().firstOrNull()?.raceAdapter?.currentList?.size == 3 }
         val sheet = host.fragments.filterIsInstance<RaceListBottomSheetFragment>().first()
         assertEquals(listOf("Marathon"), sheet.raceAdapter.currentList.filter { it.selected }.map { it.race.name })
