@@ -10,14 +10,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.event.ui.RouteMapViewModel
 import app.events.RaceLocation
+import app.feature.dispatch.ActionDispatcher
 import app.model.TypedEvent
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 
 /**
  * Compose content of [RouteMapFragment]: [kind] 0 the overlay, which shows the ticker of the
- * tapped marker (a tap closes it); 1 the weather card, which stays empty until the weather card
- * composable is in the tree.
+ * tapped marker (a tap closes it, ActionDispatcher 4); 1 the weather card, which stays empty
+ * until the weather card composable is in the tree.
  */
 class RouteMapContent(
     val fragment: RouteMapFragment,
@@ -35,7 +37,7 @@ class RouteMapContent(
             else -> emptyList()
         }
         if (lines.isEmpty()) return
-        Card(modifier = Modifier.padding(16.dp).clickable { viewModel.mapEvent.value = null }) {
+        Card(modifier = Modifier.padding(16.dp).clickable { ActionDispatcher(0, viewModel, RouteMapViewModel::class.java, "removeTicker", "removeTicker()V", 0, 4)() }) {
             Column(modifier = Modifier.padding(16.dp)) {
                 lines.forEach { Text(it) }
             }

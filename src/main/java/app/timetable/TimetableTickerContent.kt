@@ -11,13 +11,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.events.RaceLocation
+import app.feature.dispatch.ActionDispatcher
 import app.model.TypedEvent
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.feature.timetable.TimetableFragment
 
 /**
  * The ticker of the marker tapped on the timetable's map (the fragment's requested-detail view),
- * as the route map shows its own (RouteMapContent 0); a tap closes it.
+ * as the route map shows its own (RouteMapContent 0); a tap closes it (ActionDispatcher 23).
  */
 class TimetableTickerContent(val fragment: TimetableFragment) {
 
@@ -33,7 +34,7 @@ class TimetableTickerContent(val fragment: TimetableFragment) {
             else -> emptyList()
         }
         if (lines.isEmpty()) return
-        Card(modifier = Modifier.padding(16.dp).clickable { viewModel.removeTicker() }) {
+        Card(modifier = Modifier.padding(16.dp).clickable { ActionDispatcher(0, viewModel, TimetableViewModel::class.java, "removeTicker", "removeTicker()V", 0, 23)() }) {
             Column(modifier = Modifier.padding(16.dp)) {
                 lines.forEach { Text(it) }
             }

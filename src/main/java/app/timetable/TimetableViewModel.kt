@@ -6,20 +6,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.viewModelScope
 import app.events.MapEventsUpdate
 import app.events.RaceLocation
 import app.model.EventType
-import app.model.TypedEvent
 import nu.veldezo.event_core.data.model.Race
 import app.race.RoleSelectionHandler
 import app.repository.RaceRepository
 import app.repository.VideoRepository
 import app.settings.units.MultiActionLambda
+import app.shortcut.MapperFunction
+import app.coroutines.SwitchAdapter
+import app.event.ui.ReceiverDispatcher
 import app.base.ViewModelBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 class TimetableViewModel(
     val context: Context,
@@ -47,9 +47,9 @@ class TimetableViewModel(
      * Same instance as isLoading, not a copy.
      */
     val loadingState = isLoading
-    val raceName = selectedRace.map(::timetableRaceName)
-    val raceDate = selectedRace.map(::timetableRaceRoute)
-    val raceLocation = selectedRace.map(::timetableRows)
+    val raceName = selectedRace.map(MapperFunction(17))
+    val raceDate = selectedRace.map(MapperFunction(18))
+    val raceLocation = selectedRace.map(MapperFunction(19))
 
     /**
      * Stays null until loadPoiCache first sets it.
@@ -73,19 +73,11 @@ class TimetableViewModel(
 
     /** A race marker was tapped: its ticker is built for the selected race (SwitchAdapter 10). */
     fun openRaceTicker(raceId: Long) {
-        val race = selectedRace.value
-        if (race != null) {
-            viewModelScope.launch { loadRaceLocation(race, raceId) }
-        }
+        SwitchAdapter(1, this, TimetableViewModel::class.java, "openRaceTicker", "openRaceTicker(J)V", 0, 10)(raceId)
     }
 
     /** A highlight marker was tapped (ReceiverDispatcher 1). */
     fun openHighlightTicker(type: EventType, id: Long) {
-        timetableEvents.value = TypedEvent(type, id)
-    }
-
-    /** Closes the ticker (ActionDispatcher 23 and 24). */
-    fun removeTicker() {
-        timetableEvents.value = null
+        ReceiverDispatcher(1, this)(type, id)
     }
 }

@@ -10,14 +10,15 @@ import androidx.core.os.bundleOf
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.navigation.NavigationBarView
+import app.feature.dispatch.ActionDispatcher
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 
 /**
  * Callbacks of [RouteMapFragment]; [kind] selects one:
  * 0 result of the permission request from the rationale dialog, 4 result of the first request
- * (a refusal shows the rationale), 1 tap on the map (closes the ticker, which hides the sheet),
- * 2 bottom navigation item, 3 window insets (system bars pad the root).
+ * (a refusal shows the rationale), 1 tap on the map (closes the ticker, ActionDispatcher 5, which
+ * hides the sheet), 2 bottom navigation item, 3 window insets (system bars pad the root).
  */
 class MapClickCallback(
     val fragment: RouteMapFragment,
@@ -40,7 +41,7 @@ class MapClickCallback(
     }
 
     override fun onMapClick(latLng: LatLng) {
-        fragment.viewModel.mapEvent.value = null
+        ActionDispatcher(0, fragment.viewModel, RouteMapViewModel::class.java, "removeTicker", "removeTicker()V", 0, 5)()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

@@ -38,7 +38,7 @@ class ReceiverDispatcher(
 			1 -> {
 				val type = p1 as EventType
 				val value = (p2 as Number).toLong()
-				(receiver as TimetableViewModel).openHighlightTicker(type, value)
+				(receiver as TimetableViewModel).timetableEvents.value = TypedEvent(type, value)
 				return Unit
 			}
 

@@ -7,14 +7,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
+import app.coroutines.SwitchAdapter
 import app.model.EventType
-import app.model.TypedEvent
 import app.race.RoleSelectionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.tracking.MapViewMode
@@ -88,13 +86,12 @@ class RouteMapViewModel(
 
     /** A race marker was tapped: its ticker is built for the selected race (SwitchAdapter 3). */
     fun openRaceTicker(raceId: Long) {
-        val race = selectedRace.value ?: return
-        viewModelScope.launch(block = RouteTimeCoroutine(this, race, raceId, null))
+        SwitchAdapter(1, this, RouteMapViewModel::class.java, "openRaceTicker", "openRaceTicker(J)V", 0, 3)(raceId)
     }
 
     /** A highlight marker was tapped (ReceiverDispatcher 0). */
     fun openHighlightTicker(type: EventType, id: Long) {
-        selectionEvents.value = TypedEvent(type, id)
+        ReceiverDispatcher(0, this)(type, id)
     }
 
     /** Read-only view of an event flow, collected by the fragment while started. */
