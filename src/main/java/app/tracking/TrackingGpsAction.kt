@@ -15,10 +15,8 @@ class TrackingGpsAction(val kind: Int, private val receiver: Any) : () -> Any? {
    */
   override fun invoke(): Any? {
     when (kind) {
-      9 -> {
-          (receiver as TrackingMapFragment).removeLocationUpdates()
-          return Unit
-        }
+      // GpsStartAction's callback once the session is recorded: the GPS service runs, as on resume.
+      9 -> return TrackingMapAction(receiver as TrackingMapFragment, 20).invoke()
       1 -> {
           val fragment = receiver as TrackingMapFragment
           fragment.restartGps()

@@ -10,7 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.lifecycleScope
+import app.coroutines.SwitchAdapter
+import app.event.ui.ReceiverDispatcher
+import app.feature.dispatch.ActionDispatcher
 import app.tracking.GpsStartAction
 import app.tracking.LiveTrackingViewModel
 import app.tracking.PoiSheetObserver
@@ -26,6 +30,7 @@ import app.tracking.TrackingParticipantAdapter
 import app.selfie.SelfiePageChangeListener
 import app.tracking.TrackingTimerObserver
 import app.tracking.TrackingComposeContent
+import app.tracking.TrackingTickerContent
 import app.ui.misc.AlertDialogBuilder
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -36,6 +41,7 @@ import extensions.viewBinding
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import maps.TimetableMapController
 import navigation.Navigation
 import navigation.lazyNavController
 import nl.meetmijntijd.grandmasmarathon.R
@@ -62,6 +68,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     var googleMap: GoogleMap? = null
 
     var mapType = MapType.STANDARD
+
+    /** The race's highlights on the map; a tap on one or on the route's start or finish opens the race ticker. */
+    var mapMarkers: TimetableMapController? = null
 
     /** The action waiting for the location permission (checkLocationPermission). */
     var pendingPermissionAction: (() -> Any?)? = null
@@ -108,10 +117,17 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
         viewModel.selectedPoiSource.observe(viewLifecycleOwner, PoiSheetObserver(this))
         binding.weatherInfoCard.setContent { TrackingComposeContent(this, 0)() }
+        binding.raceTicker.setContent { TrackingTickerContent(this).Content() }
         participantAdapter.bind()
         binding.participantPager.registerOnPageChangeCallback(SelfiePageChangeListener(5, this))
         liveTrackingViewModel.selectedParticipantData.observe(viewLifecycleOwner, TrackingTimerObserver(this))
         viewLifecycleOwner.lifecycleScope.launch { TrackingMapObserveLambda(this@TrackingMapFragment).invoke(this) }
+    }
+
+    /** Back on the map, its race's route, participants and passings load again (ActionDispatcher 25). */
+    override fun onResume() {
+        super.onResume()
+        ActionDispatcher(0, this, TrackingMapFragment::class.java, "refreshMap", "refreshMap()V", 0, 25)()
     }
 
     override fun onDestroyView() {
@@ -215,7 +231,26 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             }
             val callbacks = TrackingMapCallbacks(fragment, 0)
             map.setOnCameraMoveStartedListener(callbacks)
-            map.setOnMarkerClickListener(callbacks)
+            // Highlights and the route's untagged start and finish markers open the ticker (SwitchAdapter 12,
+            // ReceiverDispatcher 3), as on the route map; participants, timing loops and POIs go to the callbacks.
+            val viewModel = fragment.viewModel
+            val markers = TimetableMapController(
+                map,
+                { SwitchAdapter(1, viewModel, TrackingViewModel::class.java, "openRaceTicker", "openRaceTicker(J)V", 0, 12)(it) },
+                { type, id -> ReceiverDispatcher(3, viewModel)(type, id) },
+                viewModel.raceId::getValue,
+                { null },
+            )
+            map.setOnMarkerClickListener { marker ->
+                when {
+                    marker in markers.highlightMarkers -> markers.onMarkerClick(marker)
+                    marker.tag == null -> viewModel.raceId.value?.let { markers.onRaceClick(it) } != null
+                    else -> callbacks.onMarkerClick(marker)
+                }
+            }
+            viewModel.raceId.switchMap { viewModel.raceRepository.getPoiCache(it) }
+                .observe(fragment.viewLifecycleOwner) { markers.setHighlights(it?.pois.orEmpty()) }
+            fragment.mapMarkers = markers
             map.mapType = when (fragment.mapType) {
                 MapType.STANDARD -> 1
                 MapType.SATELLITE -> 2
