@@ -30,11 +30,11 @@ class PoiSheetTest : StandInTest() {
         waitFor { (viewModel.race.value as Race?)?.name == "Marathon" }
         assertFalse(sheet.isVisible)
 
-        // The markers button draws the Marathon's POIs (with its timing loops as POIs) on the map;
+        // The markers button draws the Marathon's POIs (with its timing loops as POIs) on the map, over its highlights;
         // a tap on the first-aid marker selects its POI.
         tracking.binding.showPoiButton.performClick()
         val map = tracking.googleMap!!
-        val poiMarkers = { map.markers.filter { it.tag is Poi } }
+        val poiMarkers = { map.markers.filter { it.tag is Poi && it !in tracking.mapMarkers!!.highlightMarkers } }
         waitFor { poiMarkers().any { it.title == "First aid" } }
         map.onMarkerClickListener.onMarkerClick(poiMarkers().first { it.title == "First aid" })
         waitFor { sheet.isVisible }
