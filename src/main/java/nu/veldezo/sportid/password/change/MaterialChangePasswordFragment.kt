@@ -47,6 +47,7 @@ class MaterialChangePasswordFragment : Fragment(R.layout.fragment_material_chang
         }
 
         binding.btnSave.setOnClickListener { viewModel.saveClick() }
+        binding.saveButton.setOnClickListener { binding.btnSave.performClick() }
 
         // Both fields are filled from the view model, which outlives the view, so typed passwords
         // survive view recreation.
