@@ -77,9 +77,11 @@ class ProfileViewModel(
     /**
      * The onboarding part of the profile's event settings while an event is active, when it
      * changes: the profile hands it to the app (ProfileObserver's case 1), which opens its screen.
+     * Made anew for each observer from the stored profile as it is now, so a part kept from before
+     * (the setup's, while the profile screen waited in the back stack) does not open its screen again.
      */
-    val onboardingPart: LiveData<OnboardingPart> = MediatorLiveData<OnboardingPart>().apply {
-        addSource(profile) { p ->
+    val onboardingPart: LiveData<OnboardingPart> get() = MediatorLiveData<OnboardingPart>().apply {
+        addSource(profileRepository.profile()) { p ->
             val part = p?.eventSettings?.onboarded
             if (part != null && ActiveEvent.hasActiveEvent()) value = part
         }

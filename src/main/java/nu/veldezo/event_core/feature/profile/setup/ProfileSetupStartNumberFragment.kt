@@ -71,11 +71,11 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
             setOnClickListener { viewModel.next() }
         }
 
-        // Both exits move the shared setup flow forward: a navigation event (skip) and a profile
-        // update (the number was connected). Navigating up here would close the whole setup.
-        viewModel.navigation.observeChanges(viewLifecycleOwner) { profileSetupViewModel.next() }
+        // Both exits go on (next): a navigation event (skip) and a profile update (the number was
+        // connected).
+        viewModel.navigation.observeChanges(viewLifecycleOwner) { next() }
 
-        viewModel.profileUpdate.observe(viewLifecycleOwner) { profileSetupViewModel.next() }
+        viewModel.profileUpdate.observe(viewLifecycleOwner) { next() }
 
         // Next is disabled while a save is running, so a second tap cannot start another save.
         viewModel.isSaving.observe(viewLifecycleOwner) { binding.nextButton.isEnabled = !it }
@@ -96,6 +96,15 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         viewModel.connectEnabled.observe(viewLifecycleOwner, Observer(StartNumberObserver(this, 3)))
         viewModel.state.map { it is LinkedState || it is NotValidatedState }
             .observe(viewLifecycleOwner, Observer(StartNumberObserver(this, 0)))
+    }
+
+    /**
+     * On from this page: the setup's next page, or as its last page (the page the pin code leads
+     * to) the setup's end, which its host shows once back (the share page).
+     */
+    private fun next() {
+        profileSetupViewModel.onContinue(isLastPage)
+        if (isLastPage) navController.navigateUp()
     }
 
     companion object

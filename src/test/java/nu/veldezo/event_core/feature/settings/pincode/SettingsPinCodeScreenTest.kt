@@ -10,7 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
+import nu.veldezo.event_core.data.model.OnboardingPart
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +26,8 @@ import java.net.URL
 /**
  * The pin code keypad, opened by the profile setup's privacy page (its private choice, no privacy
  * chosen yet), headed by the profile's name: a pin typed twice is saved to
- * the stand-in server's profile (private, with the pin) and the setup goes on to the start number.
+ * the stand-in server's profile (private, with the pin) and the setup goes on to the start number,
+ * its last step: skipped, the setup ends with the share page, whose finish shows the profile, once.
  */
 class SettingsPinCodeScreenTest : StandInTest() {
 
@@ -83,5 +86,13 @@ class SettingsPinCodeScreenTest : StandInTest() {
         assertEquals(R.id.startNumberFragment, nav.currentDestination?.id)
         val profile = URL(StandIn.server.baseUrl() + "profile").readText()
         assertTrue(profile, "\"pin_code\":\"1234\"" in profile && "\"is_private\":true" in profile)
+        waitFor { host.primaryNavigationFragment?.view?.findViewById<View>(R.id.skipButton) != null }
+        host.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.skipButton)!!.performClick()
+        waitFor { (host.primaryNavigationFragment as? ProfileSetupShareProfileFragment)?.isResumed == true }
+        host.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.finishButton)!!.performClick()
+        // The profile hands on the stored part (done), and the setup does not open again.
+        waitFor { main.mainViewModel.onboardingPart.value == OnboardingPart.Completed }
+        assertTrue(host.primaryNavigationFragment is ProfileFragment)
+        assertEquals(R.id.profile, nav.currentDestination?.id)
     }
 }
