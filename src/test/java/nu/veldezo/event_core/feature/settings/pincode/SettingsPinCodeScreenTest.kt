@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import settings.pincode.PinCodeViewModel
 import stubserver.StandIn
 import stubserver.StandInTest
@@ -90,8 +91,9 @@ class SettingsPinCodeScreenTest : StandInTest() {
         host.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.skipButton)!!.performClick()
         waitFor { (host.primaryNavigationFragment as? ProfileSetupShareProfileFragment)?.isResumed == true }
         host.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.finishButton)!!.performClick()
-        // The profile hands on the stored part (done), and the setup does not open again.
-        waitFor { main.mainViewModel.onboardingPart.value == OnboardingPart.Completed }
+        // The profile shows and hands on the stored part (done): the setup does not open again.
+        waitFor { (host.primaryNavigationFragment as? ProfileFragment)?.isResumed == true && main.mainViewModel.onboardingPart.value == OnboardingPart.Completed }
+        ShadowLooper.idleMainLooper()
         assertTrue(host.primaryNavigationFragment is ProfileFragment)
         assertEquals(R.id.profile, nav.currentDestination?.id)
     }
