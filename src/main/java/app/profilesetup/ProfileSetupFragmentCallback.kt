@@ -48,12 +48,14 @@ class ProfileSetupFragmentCallback(
 
             2 -> {
                 o as Boolean
-                fragment.sharedViewModel.let { it.viewModelScope.launch { it.refresh() } }
                 val viewModel = fragment.viewModel
                 // Mode 4 handles the loaded profile; any mode above 3 would route the same way.
                 val onProfileLoaded = ProfileSetupFragmentCallback(fragment, 4)
                 viewModel.viewModelScope.launch {
                     viewModel.loadProfile(onProfileLoaded)
+                    // After the onboarding's patch: a profile fetched alongside could be stored
+                    // last, with the setup not done, and the profile tab would open it again.
+                    fragment.sharedViewModel.let { it.viewModelScope.launch { it.refresh() } }
                 }
             }
 
