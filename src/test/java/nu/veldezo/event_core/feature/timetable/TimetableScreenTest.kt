@@ -7,6 +7,12 @@ import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import nu.veldezo.event_core.data.model.Race
+import stubserver.StandIn.semanticsNodes
 import stubserver.StandIn
 import stubserver.StandInTest
 import stubserver.StandIn.texts
@@ -16,7 +22,8 @@ import stubserver.StandIn.waitFor
 /**
  * A race tapped in the programme opens its timetable: the race's name, date and rows (a start
  * and each split loop, with the times the race's average speed gives); its button opens the
- * live-tracking map on the race and the back button returns.
+ * live-tracking map on the race and the back button returns. A race marker tapped on its map shows
+ * the race's ticker until a tap closes it.
  */
 class TimetableScreenTest : StandInTest() {
 
@@ -47,6 +54,19 @@ class TimetableScreenTest : StandInTest() {
         assertTrue(timetable.binding.raceDate.text.contains("2026"))
         val rows = texts(timetable.binding.recycler)
         assertTrue(listOf("Start", "09:30", "10 km", "Estimated arrival - 00:53:45", "10:23", "30 km").all { it in rows })
+
+        // A tapped race marker shows its ticker (SwitchAdapter 10); a tap on it closes it (ActionDispatcher 23).
+        fun nodes() = (timetable.binding.requestedDetailList.getChildAt(0) as ViewRootForTest?)
+            ?.let { semanticsNodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+        fun ticker() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        waitFor { timetable.map?.markers?.any { it.tag is Race } == true }
+        val map = timetable.map!!
+        map.onMarkerClickListener.onMarkerClick(map.markers.first { (it.tag as? Race)?.name == "Marathon" })
+        waitFor { "Marathon" in ticker() }
+        assertTrue("Marathon" in ticker())
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ticker().isEmpty() }
+        assertEquals(emptyList<String>(), ticker())
 
         // The live-tracking button opens the map on this race; back there, the back button returns
         // to the shortcuts (the programme sheet closed when the timetable opened).
