@@ -18,7 +18,7 @@ import stubserver.StandIn.waitFor
 /**
  * Signed in again from the profile tab, the settings' edit profile has a Password row that opens
  * the change-password form (Material, as the app's theme chooses); its Save password changes the
- * password of the signed-in account, and the form closes back to edit profile.
+ * password of the signed-in account (one too short is refused first), and the form closes back to edit profile.
  */
 class ChangePasswordScreenTest : StandInTest() {
 
@@ -64,6 +64,10 @@ class ChangePasswordScreenTest : StandInTest() {
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
         val form = change.supportFragmentManager.fragments.single() as MaterialChangePasswordFragment
         form.binding.inputPassword.setText("runner2026")
+        form.binding.inputNewPassword.setText("short")
+        StandIn.tap(form.requireView(), "Save password")
+        assertEquals(change.getString(R.string.register_password_error_min_6_chars), form.binding.inputNewPassword.error?.toString())
+
         // The server checks the current password against the signed-in account and takes the new one.
         form.binding.inputNewPassword.setText("marathon2027")
         StandIn.tap(form.requireView(), "Save password")
