@@ -195,8 +195,10 @@ class TimelineFragment :
         timelineViewModel.shownTimeline.observe(viewLifecycleOwner, TimelineObserver(this))
         timelineViewModel.headerVisible.observe(viewLifecycleOwner) { TimelineClickHandler(this, 2)(it) }
         // The updates header's title, then its switch, which binds the rows again.
-        timelineViewModel.participantUpdatesShown.observe(viewLifecycleOwner) { TimelineClickHandler(this, 11)(it) }
-        timelineViewModel.participantUpdatesShown.observe(viewLifecycleOwner) { TimelineClickHandler(this, 12)(it) }
+        timelineViewModel.participantUpdatesShown.observe(viewLifecycleOwner) {
+            TimelineClickHandler(this, 11)(it)
+            TimelineClickHandler(this, 12)(it)
+        }
         timelineViewModel.subscribed.observe(viewLifecycleOwner) { (TimelineNavHandler(this, 6)() as IconSnackbar).show() }
         // The selfie sheet's remove row: its selfie leaves the shown updates.
         setFragmentResultListener("selfie_removed") { _, result -> timelineViewModel.removeSelfie(result.getLong("extra_selfie_id")) }
