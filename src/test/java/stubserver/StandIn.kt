@@ -1,5 +1,6 @@
 package stubserver
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import prefs.Preferences
 import java.time.Duration
 
@@ -244,6 +247,23 @@ object StandIn {
         fun taker(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull(View::hasOnClickListeners)
         views(root).first { it.isShown && word in listOf((it as? TextView)?.text?.toString(), it.contentDescription?.toString()) && taker(it) != null }
             .let { taker(it)!!.performClick() }
+    }
+
+    /**
+     * Checks that [views] show as a user reads them: each laid out with a size, below the one
+     * before it, and with [onScreen] whole within the window.
+     */
+    fun assertReadsDown(vararg views: View, onScreen: Boolean = false) {
+        ShadowLooper.idleMainLooper()
+        var above = Int.MIN_VALUE
+        views.forEach { view ->
+            val name = if (view.id == View.NO_ID) "$view" else view.resources.getResourceEntryName(view.id)
+            val top = IntArray(2).also(view::getLocationOnScreen)[1]
+            assertTrue("$name shows below the view before it", view.isShown && view.height > 0 && top >= above)
+            val seen = Rect()
+            assertTrue("$name is on screen", !onScreen || view.getGlobalVisibleRect(seen) && seen.height() == view.height)
+            above = top + view.height
+        }
     }
 
     /** The compose semantics [node] and every node below it, parents first, as [views] gives views. */

@@ -55,13 +55,15 @@ class ImageStepScreenTest : StandInTest() {
         val screen = step.supportFragmentManager.fragments.single() as MaterialImageFragment
         assertEquals(step.getString(R.string.image_step_title), screen.binding.title.text.toString())
         assertTrue(screen.binding.skip.isVisible && !screen.binding.selectAndStartButton.isVisible)
+        // The chooser shows its art and its word above Skip.
+        StandIn.assertReadsDown(screen.binding.title, screen.binding.placeholder, screen.binding.skip, onScreen = true)
 
         // The picked photo, as a gallery app's content Uri (a one-pixel PNG).
         val photo = Uri.parse("content://gallery.example/photos/26")
         val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
         shadowOf(step.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
         fun choose() {
-            screen.binding.emptyContainer.performClick()
+            StandIn.tap(screen.requireView(), step.getString(R.string.profile_setup_avatar_select))
             val pick = shadowOf(step).nextStartedActivityForResult.intent
             assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
             shadowOf(step).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))

@@ -1,6 +1,7 @@
 package nu.veldezo.sportid.login
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
@@ -34,6 +35,10 @@ class LoginScreenTest : StandInTest() {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         val form = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
         val button = form.binding.loginButton
+        // The form reads down as a user fills it in, all on screen; Forgot password? is a text button,
+        // its word on no fill.
+        with(form.binding) { StandIn.assertReadsDown(back, title, email, password, loginButton, forgotPasswordButton, btnSignUp, onScreen = true) }
+        with(form.binding.forgotPasswordButton) { assertEquals(0, Color.alpha(backgroundTintList!!.getColorForState(drawableState, 0))) }
         assertEquals("Log in", button.text.toString())
         assertEquals(View.GONE, form.binding.loginButtonProgress.visibility)
         // Empty fields: the e-mail field shows its error, nothing is sent.

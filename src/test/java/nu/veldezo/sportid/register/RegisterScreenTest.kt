@@ -34,6 +34,11 @@ class RegisterScreenTest : StandInTest() {
 
         val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
         val form = register.supportFragmentManager.fragments.single() as MaterialRegisterFragment
+        // The form reads down as a user fills it in, Create account last.
+        with(form.binding) {
+            StandIn.assertReadsDown(title, subtitle, firstName, lastName, email, password, dateOfBirth, gender, nationality,
+                termsConditions, agePermission, newsletter, registerButton)
+        }
         StandIn.tap(form.requireView(), "Create account")
         assertEquals(register.getString(R.string.register_first_name_error_required), form.binding.firstName.error?.toString())
 

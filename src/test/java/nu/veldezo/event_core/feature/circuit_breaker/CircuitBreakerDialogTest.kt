@@ -27,6 +27,10 @@ class CircuitBreakerDialogTest : StandInTest() {
         // One minute from the dialog's start, shown with its seconds.
         assertTrue(countdown.text.toString(), Regex(".*\\d.*").matches(countdown.text))
         assertEquals(false, dialog.isCancelable)
+        // It says why the app waits, above its countdown and button.
+        val part = { id: Int -> dialog.requireView().findViewById<android.widget.TextView>(id)!! }
+        StandIn.assertReadsDown(part(R.id.title), part(R.id.description), countdown, part(R.id.closeAppButton))
+        assertTrue(part(R.id.title).text.isNotEmpty() && part(R.id.description).text.isNotEmpty())
 
         StandIn.tap(dialog.requireView(), "Close app")
         waitFor { nav.currentDestination?.id == R.id.timeline }

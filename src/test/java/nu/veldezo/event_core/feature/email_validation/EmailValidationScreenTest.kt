@@ -30,6 +30,11 @@ class EmailValidationScreenTest : StandInTest() {
         val main = openForRegistered("new.runner@example.com")
         val nav = main.getNavController()
         assertTrue("new.runner@example.com" in texts(main.window.decorView))
+        // It says what was sent and where to look, then the address and its buttons, all on screen.
+        val screen = { id: Int -> main.findViewById<View>(id)!! }
+        StandIn.assertReadsDown(screen(R.id.emailHeader), screen(R.id.email), screen(R.id.description), screen(R.id.descriptionSpam),
+            screen(R.id.resendButton), screen(R.id.close_button), onScreen = true)
+        assertTrue(listOf(R.id.emailHeader, R.id.description, R.id.descriptionSpam).all { (screen(it) as TextView).text.isNotEmpty() })
 
         StandIn.tap(main.window.decorView, "Close")
         waitFor { nav.currentDestination?.id == R.id.settingsFragment }

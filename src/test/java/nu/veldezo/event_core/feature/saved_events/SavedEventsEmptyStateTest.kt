@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.StandIn
 import stubserver.StandInTest
@@ -23,6 +24,10 @@ class SavedEventsEmptyStateTest : StandInTest() {
         val button = { host.fragments.filterIsInstance<SavedEventsFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.emptyStateButton) }
         waitFor { button()?.isShown == true }
         assertEquals("Explore events", button()!!.text.toString())
+        // The screen's title, and a title and a line that say what the empty list is about.
+        val text = { id: Int -> button()!!.rootView.findViewById<TextView>(id)!! }
+        StandIn.assertReadsDown(text(R.id.emptyStateTitle), text(R.id.emptyStateDescription), button()!!)
+        assertTrue(listOf(R.id.screenTitle, R.id.emptyStateTitle, R.id.emptyStateDescription).all { text(it).isShown && text(it).text.isNotEmpty() })
         button()!!.performClick()
         waitFor { nav.currentDestination?.id == R.id.explore }
         assertEquals(R.id.explore, nav.currentDestination?.id)

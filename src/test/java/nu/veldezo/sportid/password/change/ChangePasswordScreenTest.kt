@@ -7,6 +7,7 @@ import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.login.MaterialLoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +64,11 @@ class ChangePasswordScreenTest : StandInTest() {
 
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
         val form = change.supportFragmentManager.fragments.single() as MaterialChangePasswordFragment
+        // The form shows its two fields and Save password; the image save, Continue and its text, which it doesn't use, are hidden.
+        with(form.binding) {
+            StandIn.assertReadsDown(currentPassword, newPassword, saveButton, onScreen = true)
+            assertFalse(btnSave.isShown || btnContinue.isShown || tvFinishRegistration.isShown)
+        }
         form.binding.inputPassword.setText("runner2026")
         form.binding.inputNewPassword.setText("short")
         StandIn.tap(form.requireView(), "Save password")

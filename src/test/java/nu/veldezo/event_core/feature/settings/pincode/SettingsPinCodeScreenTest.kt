@@ -56,6 +56,13 @@ class SettingsPinCodeScreenTest : StandInTest() {
         val pin = ViewModelProvider(host.primaryNavigationFragment!!)[PinCodeViewModel::class.java]
         val keys = (0..9).associateWith { keypad.findViewWithTag<TextView>("digit$it")!! }
         assertEquals((0..9).map { "$it" }, keys.values.map { it.text.toString() })
+        // All keys are on screen, in rows of three: 1-9, then clear, 0 (and backspace once digits are typed).
+        val clear = keypad.findViewById<View>(R.id.buttonScanQr)!!
+        listOf(listOf(1, 4, 7), listOf(2, 5, 8, 0), listOf(3, 6, 9)).forEach { column ->
+            StandIn.assertReadsDown(*column.map { keys[it]!! }.toTypedArray(), onScreen = true)
+        }
+        StandIn.assertReadsDown(keys[7]!!, clear, onScreen = true)
+        assertTrue((1..9).all { keys[it]!!.top == keys[(it - 1) / 3 * 3 + 1]!!.top } && clear.top == keys[0]!!.top)
         val status = keypad.findViewById<TextView>(R.id.status)!!
         val dots = keypad.findViewById<LinearLayout>(R.id.indicator)!!
         fun filled() = (0 until dots.childCount).count {
