@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.relation.Product
 import content.MessageContentType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.core.AppViewModel
@@ -100,6 +101,16 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
         metaListCallback(emptyList<LinkPreview>())
     }
 
+    /** Survey reads and answers, one at a time in order: a read begun before an answer is stored is applied before the one after it. */
+    private val surveyDispatcher = Dispatchers.IO.limitedParallelism(1)
+
+    /** Stores the app user's answer to question [questionId], then takes the stored surveys in again, with it. */
+    fun answerSurvey(chatId: Long, questionId: Long, valueInt: Int?, valueString: String?) {
+        val surveyDao = component.dataSource().surveyDao()
+        GlobalScope.launch(surveyDispatcher) { surveyDao.saveAnswer(chatId, questionId, valueInt, valueString) }
+        attachSurveys()
+    }
+
     /**
      * Survey messages get their stored surveys, read off the main thread; the list is then
      * published again (kind 0 with no new previews).
@@ -114,7 +125,7 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
         val surveyDao = component.dataSource().surveyDao()
         val purchasedItemDao = component.dataSource().purchasedItemDao()
         val shopProductDao = component.dataSource().shopProductDao()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(surveyDispatcher) {
             val surveys = surveyUuids.associateWith { surveyDao.findByChatMessageUuid(it) }
             val collections = collectionUuids.associateWith { uuid -> TicketCollection(purchasedItemDao.findByMessageUuid(uuid).map { PurchasedItemContent(it) }) }
             val products = productUuids.associateWith { uuid -> shopProductDao.findByChatMessageUuid(uuid)?.let { item -> Product().also { it.item = item } } }

@@ -23,7 +23,6 @@ import app.media.UriBytesLoader
 import app.featureflags.FeatureFlags
 import chatmodel.ChatInfo
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
@@ -248,9 +247,7 @@ class ChatFragment : Fragment(), ChatActionHandler {
 
     /** Keeps the app user's answer to [question], which changeSurvey's queued upload sends, and logs it. */
     private fun answerSurvey(message: ChatMessage, question: SurveyQuestion, valueInt: Int?, valueString: String?) {
-        val surveyDao = viewModel?.queueService?.surveyService?.surveyDao
-        val chatId = chatId
-        if (surveyDao != null) GlobalScope.launch(Dispatchers.IO) { surveyDao.saveAnswer(chatId, question.id, valueInt, valueString) }
+        viewModel?.answerSurvey(chatId, question.id, valueInt, valueString)
         trackSurveyValue(message, question, (valueInt ?: valueString).toString())
     }
 
