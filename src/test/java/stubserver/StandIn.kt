@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import nu.veldezo.event_core.components.EventProfileStateButton
 import app.event.ActiveEvent
 import app.main.openEvent
 import androidx.compose.ui.platform.ViewRootForTest
@@ -264,6 +265,14 @@ object StandIn {
             assertTrue("$name is on screen", !onScreen || view.getGlobalVisibleRect(seen) && seen.height() == view.height)
             above = top + view.height
         }
+    }
+
+    /** Checks that the round state buttons shown in and below [root] are small, square as they measure themselves. */
+    fun assertRoundButtonsSmall(root: View) {
+        val buttons = views(root).filterIsInstance<EventProfileStateButton>().filter { it.isShown }
+        assertTrue("a round button shows", buttons.isNotEmpty())
+        val most = 48 * root.resources.displayMetrics.density
+        buttons.forEach { assertTrue("${it.width} x ${it.height}", it.width in 1..most.toInt() && it.height == it.width) }
     }
 
     /** The compose semantics [node] and every node below it, parents first, as [views] gives views. */

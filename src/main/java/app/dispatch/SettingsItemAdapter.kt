@@ -55,7 +55,8 @@ class SettingsItemAdapter(
                 item.options.forEach { option ->
                     group.addView(RadioButton(context).apply {
                         setText(option.titleRes)
-                        isChecked = Preferences.defaultPreferences.getString(item.key, null) == option.value.name
+                        // The first (metric) option is the unit until one is chosen.
+                        isChecked = (Preferences.defaultPreferences.getString(item.key, null) ?: item.options.first().value.name) == option.value.name
                         setOnClickListener { onItemClick(option) }
                     })
                 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail
 
+import android.widget.TextView
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.Split
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
@@ -40,6 +41,14 @@ class ParticipantDetailSheetTest : StandInTest() {
             main.getString(R.string.participant_detail_statistics_distance), main.getString(R.string.participant_detail_statistics_average_pace),
             main.getString(R.string.participant_detail_statistics_finish_time), "4:00 /km", "1:24:32",
         ).forEach { assertTrue("$it in $stats", it in stats) }
+        // The sheet reads down, whole on screen: the header, the statistics, then the buttons.
+        fun stat(title: Int) = StandIn.views(after.binding.statsRecycler).first { it is TextView && it.text == main.getString(title) }
+        val titles = listOf(R.string.participant_detail_statistics_distance, R.string.participant_detail_statistics_average_pace,
+            R.string.participant_detail_statistics_finish_time, R.string.participant_detail_statistics_overall_position)
+        with(sheet.binding) {
+            StandIn.assertReadsDown(name, startNumber, *titles.map(::stat).toTypedArray(), shareButton, thisIsMeButton, topFollowButton, onScreen = true)
+        }
+        StandIn.assertRoundButtonsSmall(sheet.requireView())
 
         // Follow: the participant joins the followed ones and the button is checked.
         assertTrue(!sheet.binding.topFollowButton.isChecked)

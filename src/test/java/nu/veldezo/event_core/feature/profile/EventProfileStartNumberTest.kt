@@ -29,6 +29,7 @@ class EventProfileStartNumberTest : StandInTest() {
         val action = { main.findViewById<TextView>(R.id.actionText)!!.text.toString() }
         assertEquals("Ready for race day?", header())
         assertEquals("Connect your start number", action())
+        StandIn.assertRoundButtonsSmall(main.window.decorView)
 
         main.findViewById<View>(R.id.actionContainer)!!.performClick()
         val host = main.supportFragmentManager.fragments.first().childFragmentManager

@@ -31,6 +31,9 @@ class RankingListScreenTest : StandInTest() {
         assertEquals(main.getString(R.string.ranking_status_unofficial), screen.binding.officialText.text.toString())
         waitFor { "Lotte de Vries" in texts(screen.binding.resultsRecycler) }
         assertTrue("Lotte de Vries" in texts(screen.binding.resultsRecycler))
+        // Each result is a row, its round button small.
+        assertTrue(screen.binding.resultsRecycler.getChildAt(0).height < 200)
+        StandIn.assertRoundButtonsSmall(screen.binding.resultsRecycler)
 
         // The race button opens the race list; the finished fun run brings its official results.
         screen.binding.raceContainer.performClick()

@@ -60,6 +60,7 @@ class TimelineHomeTest : StandInTest() {
         binding.featureRecycler.scrollToPosition(1)
         waitFor { "Noor Visser" in texts(binding.featureRecycler) }
         assertTrue("Noor Visser" in texts(binding.featureRecycler))
+        StandIn.assertRoundButtonsSmall(binding.featureRecycler)
 
         // The first page ends in the "load next" row: shown, it appends the second page.
         fun updates() = timeline.adapter.currentList.filterIsInstance<ListUpdate>()

@@ -44,6 +44,7 @@ class ShareProfileSetupCloseTest : StandInTest() {
         assertEquals(R.id.profileSetupShareProfileFragment, nav.currentDestination?.id)
         assertEquals("Sam Jansen", share.requireView().findViewById<TextView>(R.id.name)!!.text.toString())
         assertEquals(View.VISIBLE, share.requireView().findViewById<View>(R.id.verifiedBadge)!!.visibility)
+        StandIn.assertRoundButtonsSmall(share.requireView())
 
         share.requireView().findViewById<View>(R.id.shareButton)!!.performClick()
         ShadowLooper.idleMainLooper()

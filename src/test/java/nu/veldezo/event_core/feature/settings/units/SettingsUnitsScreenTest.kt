@@ -40,6 +40,9 @@ class SettingsUnitsScreenTest : StandInTest() {
             R.string.settings_unit_temperature, R.string.settings_unit_celsius, R.string.settings_unit_fahrenheit)
             .map { main.getString(it) }.forEach { assertTrue(it, it in shown) }
         assertEquals(UnitSpeed.KILOMETERS_PER_HOUR, FeatureStore.unitSpeed())
+        // Nothing chosen yet: the metric units show chosen.
+        assertEquals(listOf(R.string.unit_speed_km, R.string.settings_unit_distance_kilometers, R.string.settings_unit_celsius).map { main.getString(it) },
+            views(root).filterIsInstance<RadioButton>().filter { it.isChecked }.map { it.text.toString() })
 
         views(root).filterIsInstance<RadioButton>().first { it.text == mph }.performClick()
         assertEquals(UnitSpeed.MILES_PER_HOUR, FeatureStore.unitSpeed())

@@ -61,6 +61,7 @@ class RaceReplayScreenTest : StandInTest() {
         waitFor { "Racing: 0:00 of 1:26:09" in texts(replay.binding.replayPassingPager) }
         val card = texts(replay.binding.replayPassingPager)
         assertTrue(card.toString(), "Sanne Dekker" in card && "Racing: 0:00 of 1:26:09" in card)
+        StandIn.assertRoundButtonsSmall(replay.requireView())
 
         // Faster; play and pause; play again: the clock runs to the end of the replay and stops there.
         assertTrue(replay.binding.playButton.isEnabled)
