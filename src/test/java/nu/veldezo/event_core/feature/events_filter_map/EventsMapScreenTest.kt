@@ -50,6 +50,9 @@ class EventsMapScreenTest : StandInTest() {
         // The presets scroll sideways; the first is shown.
         assertEquals(3, sheet.findViewById<RecyclerView>(R.id.filterPresets)!!.adapter!!.itemCount)
         assertTrue(shown.toString(), "Today" in shown)
+        // The search field shows above the list sheet, beside the filter button.
+        StandIn.assertReadsDown(map.binding().searchBar, sheet)
+        assertTrue(map.binding().filterButton.isShown && map.binding().filterButton.height > 0)
 
         map.mapHandle!!.onMarkerClickListener.onMarkerClick(marker)
         waitFor { nav.currentDestination?.id == R.id.eventDetailBottomSheetFragment }

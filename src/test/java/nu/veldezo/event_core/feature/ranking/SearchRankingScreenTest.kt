@@ -50,5 +50,6 @@ class SearchRankingScreenTest : StandInTest() {
         assertEquals(listOf("Lotte de Vries"), names())
         waitFor { "Lotte de Vries" in texts(search.binding.recycler) }
         assertTrue("Lotte de Vries" in texts(search.binding.recycler))
+        StandIn.assertReadsDown(search.binding.searchInput, search.binding.recycler)
     }
 }

@@ -45,6 +45,13 @@ class ShareProfileSetupCloseTest : StandInTest() {
         assertEquals("Sam Jansen", share.requireView().findViewById<TextView>(R.id.name)!!.text.toString())
         assertEquals(View.VISIBLE, share.requireView().findViewById<View>(R.id.verifiedBadge)!!.visibility)
         StandIn.assertRoundButtonsSmall(share.requireView())
+        // The page reads down, its four digits in one row, left to right.
+        fun shown(id: Int) = share.requireView().findViewById<View>(id)!!
+        StandIn.assertReadsDown(shown(R.id.imageContainer), shown(R.id.name), shown(R.id.followButton), shown(R.id.codeHeader),
+            shown(R.id.digit1Card), shown(R.id.gpsReminder), shown(R.id.shareButton), shown(R.id.finishButton))
+        val digits = listOf(R.id.digit1Card, R.id.digit2Card, R.id.digit3Card, R.id.digit4Card).map { IntArray(2).also(shown(it)::getLocationOnScreen) }
+        assertEquals(listOf(digits[0][1]), digits.map { it[1] }.distinct())
+        assertEquals(digits.map { it[0] }.sorted().distinct(), digits.map { it[0] })
 
         share.requireView().findViewById<View>(R.id.shareButton)!!.performClick()
         ShadowLooper.idleMainLooper()
