@@ -206,7 +206,8 @@ public final class ScreenSectionBinding implements ViewBinding {
     }
 
     /**
-     * Returns view3 cast to the root type of the variant. Variant 23 and any value outside 0 to 22
+     * Returns view3 cast to the root type of the variant; variant 22 returns it uncast, since its
+     * root may be a sport chip or a message section. Variant 23 and any value outside 0 to 22
      * fall to RoleToggle, and a mismatched root throws ClassCastException.
      */
     @Override
@@ -257,7 +258,7 @@ public final class ScreenSectionBinding implements ViewBinding {
             case 21:
                 return (LinearLayout) this.view3;
             case 22:
-                return (SportChip) this.view3;
+                return this.view3;
             default:
                 return (RoleToggle) this.view3;
         }
