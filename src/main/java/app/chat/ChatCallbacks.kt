@@ -69,9 +69,10 @@ class ChatCallbacks(
                         }
                         // The fresh MessageContent replaces the old one, so a preview survives
                         // only through mediaCache. Uuids missing from the new list stay in the
-                        // map.
+                        // map until the retainAll below drops them.
                         chatMessageContentMap[it.uuid] = clm
                     }
+                    chatMessages?.let { list -> chatMessageContentMap.keys.retainAll(list.map { m -> m.uuid }.toSet()) }
                     if (unsyncedIds.isNotEmpty()) {
                         syncedUuids.addAll(unsyncedIds)
                         chatMessageService.requestDeliveryStatus(unsyncedIds, metaListCallback, actionHandler)
