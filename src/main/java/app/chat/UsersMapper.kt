@@ -40,7 +40,7 @@ class UsersMapper(val mode: Int, val viewModel: PurchaseViewerViewModel)
                     }
                     val vd = UserViewData(u, role)
                     u.avatarUrl?.run {
-                        vd.avatarUrl = null
+                        vd.avatarUrl = this
                     }
                     vd
                 }
