@@ -13,10 +13,13 @@ import androidx.arch.core.executor.ArchTaskExecutor
 fun <X> LiveData<X>.switchMap(transform: (Any?) -> Any?): LiveData<Any?> {
     val result = MediatorLiveData<Any?>()
     var source: LiveData<*>? = null
+    var generation = 0
     result.addSource(this) { value ->
+        val gen = ++generation
         ArchTaskExecutor.getIOThreadExecutor().execute {
             val next = transform(value)
             ArchTaskExecutor.getMainThreadExecutor().execute {
+                if (gen != generation) return@execute
                 source?.let { result.removeSource(it) }
                 source = null
                 if (next is LiveData<*>) {
