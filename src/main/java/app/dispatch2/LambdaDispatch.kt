@@ -526,12 +526,12 @@ class LambdaDispatch(index: Int, target: Any?) : Lambda<Any?>(1), (Any?) -> Any?
                                         true
                                     }
 
-                                // A new bitmap is created when there is none yet, when the draw
+                                // A new bitmap is created when there is none yet, when the bitmap
                                 // size exceeds the cached bitmap, or when the config cannot be
                                 // reused.
                                 if (cachedMetrics == null || bufferedImage == null ||
-                                    Float.fromBits((size.a.g() shr 32).toInt()) > cachedMetrics.a.width ||
-                                    Float.fromBits((size.a.g() and 0xffffffffL).toInt()) > cachedMetrics.a.height ||
+                                    (bitmapSize shr 32).toInt() > cachedMetrics.a.width ||
+                                    (bitmapSize and 0xffffffffL).toInt() > cachedMetrics.a.height ||
                                     !canReuseBitmap
                                 ) {
                                     cachedMetrics = Y0.J_2.f(
