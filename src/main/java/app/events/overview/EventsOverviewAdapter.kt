@@ -173,7 +173,7 @@ class EventsOverviewAdapter(
                 item as EventCategoryCollection
 
                 val hasCountriesAfter =
-                    item.category == EventCategory.FINISHED && currentList.any { listItem -> listItem is CountryCount }
+                    item.category == EventCategory.FINISHED && currentList.any { listItem -> (listItem as? List<*>)?.firstOrNull() is CountryCount }
 
                 // The saved scroll state is restored before the new list is submitted.
                 savedStates[position]?.let(holder.layoutManager::onRestoreInstanceState)
