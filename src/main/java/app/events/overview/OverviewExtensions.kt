@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
@@ -38,9 +40,17 @@ val EventsOverviewFragment.sports: List<Sport>
 
 private val snackbars = WeakHashMap<EventsOverviewFragment, Lazy<Snackbar>>()
 
-/** The "subscribed" snackbar, built by [OverviewSupplier] once per fragment. */
+/**
+ * The "subscribed" snackbar, built by [OverviewSupplier] once per fragment view. It sits on the
+ * view's anchor and so reaches the fragment, so its entry goes when that view is destroyed.
+ */
 val EventsOverviewFragment.subscriptionSnackbar: Lazy<Snackbar>
-    get() = snackbars.getOrPut(this) { lazy { OverviewSupplier(this, 1).invoke() as Snackbar } }
+    get() = snackbars.getOrPut(this) {
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) snackbars.remove(this)
+        })
+        lazy { OverviewSupplier(this, 1).invoke() as Snackbar }
+    }
 
 /** "All countries": opens the country list, which counts the overview's events by country. */
 fun EventsOverviewFragment.showAllCountries() {
