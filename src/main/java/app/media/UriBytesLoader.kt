@@ -16,7 +16,13 @@ internal class UriBytesLoader(private val uri: Uri) {
         var bytes: ByteArray? = null
         try {
             val inputStream = context.contentResolver.openInputStream(uri)
-            val readBytes = inputStream?.readBytes()
+            val readBytes = try {
+                inputStream?.readBytes()
+            } catch (ex: Exception) {
+                // A failed read closes the stream too; the read's exception is logged below.
+                runCatching { inputStream?.close() }
+                throw ex
+            }
             if (inputStream != null) {
                 try {
                     // A failed close is only logged, and the bytes already read are still
