@@ -167,6 +167,8 @@ class MellaRelStatsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAda
           add(next)
           previous = next
         }
+        // A lone item has no pair, so it goes in by itself.
+        if (isEmpty()) { add(previous) }
       }
     }
     // runnable runs after the diff has been applied.

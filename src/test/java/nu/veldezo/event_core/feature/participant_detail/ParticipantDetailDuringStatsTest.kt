@@ -2,7 +2,10 @@ package nu.veldezo.event_core.feature.participant_detail
 
 import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
 import org.junit.Assert.assertEquals
@@ -47,5 +50,11 @@ class ParticipantDetailDuringStatsTest : StandInTest() {
         assertEquals("42.2 km", stats().first().value)
         val shown = texts(during.binding.statsRecycler)
         listOf(labels.first(), "42.2 km").forEach { assertTrue(it, it in shown) }
+
+        // A race of one sport: its statistics show alone, with no transition to pair them with.
+        val single = MellaRelStatsItem(Sport.RUNNING, 42.2)
+        during.mellarelStatsAdapter.submitItems(listOf(single), RaceState.DURING, null)
+        waitFor { during.mellarelStatsAdapter.currentList == listOf(single) }
+        assertEquals(listOf(single), during.mellarelStatsAdapter.currentList)
     }
 }
