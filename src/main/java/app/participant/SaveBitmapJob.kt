@@ -19,7 +19,7 @@ internal suspend fun ParticipantViewModel.saveBitmap(
         val output = prepareBitmap(bitmap)
 
         val tempFile = FileUtils.createTempFile()
-        FileOutputStream(tempFile).let {
+        FileOutputStream(tempFile).use {
             // PNG is lossless, so the quality value of 100 has no effect.
             output.compress(Bitmap.CompressFormat.PNG, 100, it)
             it.close()
