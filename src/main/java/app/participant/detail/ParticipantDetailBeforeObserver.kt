@@ -13,6 +13,10 @@ class ParticipantDetailBeforeObserver(
     private val fragment: ParticipantDetailBeforeFragment,
     private val mode: Int,
 ) : Observer<Any?> {
+    // Set once this observer has started the countdown; ParticipantDetailLoader reads the latest
+    // participant each second, so one countdown per view is enough.
+    private var countdownStarted = false
+
     // Mode 0 observes the time left until the start, any other mode observes the participant
     override fun onChanged(value: Any?) {
         when (mode) {
@@ -26,8 +30,10 @@ class ParticipantDetailBeforeObserver(
                 // This cast throws ClassCastException if the value is not a Participant.
                 value as Participant
                 val viewModel = fragment.viewModel
-                // Each non-null participant starts a new liveData, observed in mode 0 for the
+                // The first non-null participant starts the liveData, observed in mode 0 for the
                 // fragment's view lifecycle.
+                if (countdownStarted) return
+                countdownStarted = true
                 liveData(EmptyCoroutineContext, block = ParticipantDetailLoader(viewModel))
                     .observe(fragment.viewLifecycleOwner, ParticipantDetailBeforeObserver(fragment, 0))
             }
