@@ -21,6 +21,10 @@ class ParticipantDetailObserver(
     private val mode: Int,
 ) : Observer<Any?> {
 
+    // Set once this observer has started the counter; TimeCounterBlock reads the latest
+    // participant each second, so one counter per view is enough.
+    private var counterStarted = false
+
     override fun onChanged(value: Any?) {
         // Null values are ignored, so the counter text and participant bindings are never cleared
         // here.
@@ -50,8 +54,10 @@ class ParticipantDetailObserver(
                     )
 
                     val viewModel = fragment.viewModel
-                    // Every participant value creates and observes a new counter LiveData. It is
+                    // The first participant value creates and observes the counter LiveData. It is
                     // tied to the view lifecycle, so it stops when the view is destroyed.
+                    if (counterStarted) return
+                    counterStarted = true
                     liveData(EmptyCoroutineContext, block = TimeCounterBlock(viewModel))
                         .observe(fragment.viewLifecycleOwner, ParticipantDetailObserver(fragment, 0))
                 }
