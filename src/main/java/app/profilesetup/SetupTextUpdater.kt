@@ -39,7 +39,7 @@ class SetupTextUpdater(
                 // text on null.
                 fragment.binding.addConfirmButton.setText(resId!!)
 
-                if (fragment.viewModel.avatar.value == null) {
+                if (fragment.viewModel.imageData.value != null) {
                     fragment.binding.addConfirmButton.icon = null
                 } else {
                     fragment.binding.addConfirmButton.setIconResource(R.drawable.ic_camera)

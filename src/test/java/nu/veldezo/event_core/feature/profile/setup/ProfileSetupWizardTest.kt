@@ -4,14 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
 import nl.meetmijntijd.grandmasmarathon.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
-import stubserver.StandInTest
 import stubserver.StandIn.waitFor
+import stubserver.StandInTest
 
 /**
  * The profile setup opened for the sample event: its pages follow the profile (no image, no start
@@ -60,6 +62,8 @@ class ProfileSetupWizardTest : StandInTest() {
         waitFor { page.findViewById<TextView>(R.id.initials)!!.text.isNotEmpty() }
         assertEquals("Sam Jansen", page.findViewById<TextView>(R.id.initials)!!.text.toString())
         assertEquals(main.getString(R.string.profile_setup_avatar_select), page.findViewById<TextView>(R.id.addConfirmButton)!!.text.toString())
+        // The button that asks for a picture carries the camera.
+        assertNotNull(page.findViewById<MaterialButton>(R.id.addConfirmButton)!!.icon)
         page.findViewById<View>(R.id.addConfirmButton)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
