@@ -39,8 +39,11 @@ class RuleFileLoader(@JvmField val rules: ArrayList<RuleTask>) : FileDownloadCal
                 val available = stream.available()
                 val dataStream = DataInputStream(stream)
                 val bytes = ByteArray(available)
-                dataStream.readFully(bytes)
-                dataStream.close()
+                try {
+                    dataStream.readFully(bytes)
+                } finally {
+                    dataStream.close()
+                }
                 if (available >= 4) {
                     val header = ByteBuffer.wrap(bytes, 0, 4)
                     header.order(ByteOrder.LITTLE_ENDIAN)
@@ -124,8 +127,8 @@ class RuleFileLoader(@JvmField val rules: ArrayList<RuleTask>) : FileDownloadCal
             var complete = true
             for ((entryKey, value) in weights) {
                 var key = entryKey
-                if (keyMapping!!.containsKey(entryKey)) {
-                    val target = keyMapping[entryKey]
+                if (keyMapping == null || keyMapping.containsKey(entryKey)) {
+                    val target = keyMapping?.get(entryKey)
                     if (target == null) {
                         complete = false
                         break
