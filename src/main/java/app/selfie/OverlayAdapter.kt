@@ -64,6 +64,10 @@ class OverlayAdapter(config: AsyncDifferConfig<Any>) : ListAdapter<Any, Recycler
                     val bitmap = ViewRenderer.drawToBitmap(overlayView)
                     (binding.firstView as ImageView).setImageBitmap(bitmap)
                 }
+                else
+                {
+                    (binding.firstView as ImageView).setImageBitmap(null)
+                }
 
                 // Set the selected overlay image
                 val overlayImage = binding.fourthView as ImageView
