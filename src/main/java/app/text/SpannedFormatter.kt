@@ -30,6 +30,7 @@ object SpannedFormatter {
 
         // Variables used in the while loop
         var localIndex = -1
+        var lastIndex = -1
         var localPosition = 0
 
         while (localPosition < localeSpannableBuilder.length) {
@@ -67,9 +68,11 @@ object SpannedFormatter {
                         localIndex = explicitIndex
                     } else {
                         previousIndex = localIndex
+                        localIndex = lastIndex
                     }
                     // An index outside args throws ArrayIndexOutOfBoundsException.
                     val argument = localeFormattedArgs[localIndex]
+                    lastIndex = localIndex
                     replaceText = if (((conversionTypeText == "s") && (argument is Spanned))) {
                         argument
                     } else {
