@@ -501,7 +501,8 @@ class ImageViewerFragment  : BaseChatFragment () {
         super.onViewStateRestored(savedInstanceState)
 
         // This runs after onViewCreated, so saved values replace the ones read from the arguments.
-        // A missing uuid key sets the uuid to null.
+        // With no selection saved (no uuid key), the values read from the arguments are kept.
+        if (savedInstanceState?.containsKey("SelectedChatMessageContent") != true) return
         savedInstanceState?.let { siis ->
             viewModel?.let { vm ->
                 vm.selectedMessageUuid = siis.getString("SelectedChatMessageContent")
