@@ -72,6 +72,7 @@ class TicketViewerFragment : BaseFragment() {
 
         // Posts still queued when the view goes away are discarded.
         handler.removeCallbacksAndMessages(null)
+        binding = null
     }
 
     /**
