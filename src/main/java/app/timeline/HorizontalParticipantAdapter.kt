@@ -77,6 +77,7 @@ class HorizontalParticipantAdapter(
                 // for an earlier participant, so it is dealt with and the holder reset before new
                 // data is written.
                 holder.progressJob?.cancel(null)
+                holder.progressJob?.let { jobs.remove(it) }
                 holder.recycle()
                 val binding = holder.binding
                 binding.followButton.apply {
@@ -127,6 +128,7 @@ class HorizontalParticipantAdapter(
                 // rather than initials.
                 val profile = item as Profile
                 holder.progressJob?.cancel(null)
+                holder.progressJob?.let { jobs.remove(it) }
                 holder.recycle()
                 val binding = holder.binding
                 binding.name.text = profile.displayName()
@@ -317,8 +319,10 @@ class HorizontalParticipantAdapter(
         }
         if (holder is TimelineProgressViewHolder) {
             holder.progressJob?.cancel(null)
+            holder.progressJob?.let { jobs.remove(it) }
         } else if (holder is TimelineViewHolder) {
             holder.progressJob?.cancel(null)
+            holder.progressJob?.let { jobs.remove(it) }
         }
     }
 
