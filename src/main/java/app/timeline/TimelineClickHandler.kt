@@ -54,9 +54,6 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 // Matches by id. With participants [A, B] and a profile whose participant id is
                 // B's, B leaves the list and the profile carries the fresh B.
                 val participant = profileUpdate.participants.find { it.id == profile?.participant?.id }
-                if (participant != null) {
-                    participants.remove(participant)
-                }
                 val resolvedProfile = if (participant != null) {
                     // A profile without a matching participant stays as it is, null included.
                     profile?.copy(participant = participant)
@@ -67,7 +64,12 @@ class TimelineClickHandler(val fragment: TimelineFragment, val caseId: Int) : Fu
                 val overlays = mutableListOf<Any?>()
                 // The profile goes in first, and only while the PROFILE feature is on.
                 // Participants follow in their given order.
-                Feature.PROFILE.applyIfEnabled { overlays.add(resolvedProfile) }
+                Feature.PROFILE.applyIfEnabled {
+                    if (participant != null) {
+                        participants.remove(participant)
+                    }
+                    overlays.add(resolvedProfile)
+                }
                 overlays.addAll(participants)
                 // Drops a null profile, so an empty profile with no participants leaves list
                 // empty.
