@@ -29,9 +29,9 @@ class TrackingMapSettingsHandler(
                 }
                 viewModel.mapViewModeSource.value = effectiveMode
                 viewModel.mapController.setViewMode(effectiveMode)
-                // This tests the requested mode, not effectiveMode. A non-top-down request with no
-                // participant reaches the else branch, which then focuses nothing.
-                if (mode == MapViewMode.TOP_DOWN) {
+                // This tests effectiveMode, not the requested mode. A non-top-down request with no
+                // participant is zoomed to the race route like a top-down one.
+                if (effectiveMode == MapViewMode.TOP_DOWN) {
                     val race = fragment.viewModel.race.value as Race?
                     if (race != null) {
                         fragment.zoomToCoordinates(race.coordinates())
