@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ChatTrackingHelper
 import app.dispatch.SettingsItemAdapter
@@ -90,13 +91,15 @@ class ChatCarouselViewHolder(
     private fun trackSeenCarouselMessages() {
         val messages = carouselAdapter.items
 
-        val carouselItemData = messages.getOrNull(0) as ChatMessageContent?
+        val layoutManager = binding.chatItemRecyclerView.layoutManager as? LinearLayoutManager
+        // The card the carousel rests on, as ScrollObserver finds it; the first while none is.
+        val index = layoutManager?.findFirstCompletelyVisibleItemPosition()?.coerceAtLeast(0) ?: 0
+
+        val carouselItemData = messages.getOrNull(index) as ChatMessageContent?
 
         if (carouselItemData == null) {
-            LogForCrashlyticsException("Should have item data for carousel position: 1", null)
+            LogForCrashlyticsException("Should have item data for carousel position: ${index + 1}", null)
         } else {
-            val index = 0
-
             chatTracker.trackCarouselItemDisplayed(carouselItemData.message, index.plus(1), messages.size)
         }
     }
