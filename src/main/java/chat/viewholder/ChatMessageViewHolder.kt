@@ -367,6 +367,7 @@ abstract class ChatMessageViewHolder(view: View) : RecyclerView.ViewHolder(view)
                                         extractFirstName(it.name.replace("~", ""))
                                     }
 
+                                Glide.with(avatar).clear(avatar)
                                 avatar.setImageResource(android.R.color.white)
                             }
 
