@@ -483,6 +483,9 @@ class MessageViewHolder : ChatMessageViewHolder {
                     Glide.with(context).load(preview.url).signature(ObjectKey(preview.updatedAt ?: 0L)).priority(priority)
                         .transform(MultiTransformation(CenterCrop(), CornerTransformation(linkImageCornerRadius, cornerType)))
                         .into(image)
+                } else {
+                    Glide.with(image).clear(image)
+                    image.setImageDrawable(null)
                 }
 
                 val subtitle = itemBinding.content
@@ -494,6 +497,9 @@ class MessageViewHolder : ChatMessageViewHolder {
                     subtitle.setOnClickListener(buttonClick)
                     val subtitleClick = OpenUrlClickListener(this, messageContent, 1)
                     title.setOnClickListener(subtitleClick)
+                } else {
+                    subtitle.setOnClickListener(null)
+                    title.setOnClickListener(null)
                 }
 
                 // The adapter type is read from messageAdapter because the link constructor stores
@@ -592,6 +598,9 @@ class MessageViewHolder : ChatMessageViewHolder {
                             backgroundDivider.layoutParams.height = messageAdapter.expandedFadeHeight
                         }
                     }
+                } else {
+                    ViewVisibility.hide(timetableBinding.fadeView)
+                    ViewVisibility.hide(timetableBinding.expandToggle)
                 }
 
                 if (channelTimeSlots != null && channelTimeSlots.isNotEmpty()) {
