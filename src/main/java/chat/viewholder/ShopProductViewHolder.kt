@@ -121,7 +121,8 @@ class ShopProductViewHolder(
         infoView.applyBubbleColors(titleView, message.chatMessage)
 
         // Only this branch sets the image, the click listener and the chevron or tint visibility.
-        // When there is no product data, or it does not convert, the info view is just hidden.
+        // When there is no product data, or it does not convert, the info view is hidden and the
+        // click listener is cleared.
         message.shopProductData?.toShopProduct()?.let { shopProduct ->
 
             // Show info content
@@ -179,6 +180,7 @@ class ShopProductViewHolder(
 
             // Hide info content
             infoView.hide()
+            itemView.setOnClickListener(null)
 
         }
 
