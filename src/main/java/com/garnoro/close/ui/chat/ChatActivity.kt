@@ -27,8 +27,11 @@ class ChatActivity : EdgeToEdgeActivity(1) {
         val showBackgroundColor = intent.extras?.get("com.garnoro.close.SHOW_BACKGROUND_COLOR") as? Int
 
         setContentView(R.layout.activity_chat)
-        // The fragment is built only on a fresh start; after recreation chatFragment stays null,
-        // so onNewIntent redirects through it do nothing.
+        // The fragment is built only on a fresh start; after recreation the restored fragment is
+        // looked up by its tag, so onNewIntent redirects still reach it.
+        if (savedInstanceState != null) {
+            chatFragment = supportFragmentManager.findFragmentByTag("CHAT_FRAGMENT_TAG") as? ChatFragment
+        }
         if (savedInstanceState == null && isInitialized) {
             // A missing CHAT_ID arrives as 0.
             val chatId = intent.getLongExtra("com.garnoro.close.CHAT_ID", 0)
