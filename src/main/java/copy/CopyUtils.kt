@@ -64,6 +64,7 @@ object CopyUtils {
                     // A read may return fewer bytes than the buffer holds; only the bytes read are
                     // written and counted.
                     val read = source.readAvailable(buffer, 0, buffer.size)
+                    if (read < 0) break
                     channel.writeFully(
                         buffer,
                         0,
