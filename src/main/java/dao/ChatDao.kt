@@ -40,7 +40,7 @@ class ChatDao(@JvmField val database: RoomDatabase) {
         val statement = database.compileStatement(
             "INSERT OR REPLACE INTO chat (id, showId, ownerId, typeId, name, `groups`) VALUES (?,?,?,?,?,?)",
         )
-        database.runInTransaction {
+        statement.use { database.runInTransaction {
             for (chat in chats) {
                 statement.bindLong(1, chat.id)
                 listOf(chat.showId, chat.ownerId, chat.typeId).forEachIndexed { i, v ->
@@ -50,6 +50,6 @@ class ChatDao(@JvmField val database: RoomDatabase) {
                 statement.bindString(6, chat.groups.joinToString(","))
                 statement.executeInsert()
             }
-        }
+        } }
     }
 }
