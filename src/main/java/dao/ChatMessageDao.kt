@@ -53,7 +53,7 @@ class ChatMessageDao(@JvmField val database: RoomDatabase) {
             "INSERT OR REPLACE INTO chat_message (" + COLUMNS.joinToString(",") { "`$it`" } + ") VALUES (" +
                 COLUMNS.joinToString(",") { "?" } + ")",
         )
-        database.runInTransaction {
+        statement.use { database.runInTransaction {
             for (m in messages) {
                 val values = listOf<Any?>(
                     m.uuid, m.chatId, m.id, m.type, m.status, m.origin?.name, m.senderType.name, m.senderId, m.text,
@@ -71,14 +71,14 @@ class ChatMessageDao(@JvmField val database: RoomDatabase) {
                 }
                 statement.executeInsert()
             }
-        }
+        } }
     }
 
     fun delete(message: ChatMessage) {
         database.assertNotSuspendingTransaction()
         val statement = database.compileStatement("DELETE FROM chat_message WHERE uuid = ?")
         statement.bindString(1, message.uuid)
-        database.runInTransaction { statement.executeUpdateDelete() }
+        statement.use { database.runInTransaction { statement.executeUpdateDelete() } }
     }
 
     companion object {
