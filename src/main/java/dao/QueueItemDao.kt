@@ -42,14 +42,14 @@ class QueueItemDao(@JvmField val database: RoomDatabase) {
         statement.bindString(5, item.uuid)
         item.chatMessageUuid?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
         statement.bindLong(7, item.createdAt.time)
-        return database.runInTransaction<Long> { statement.executeInsert() }
+        return statement.use { s -> database.runInTransaction<Long> { s.executeInsert() } }
     }
 
     fun delete(item: QueueItem) {
         database.assertNotSuspendingTransaction()
         val statement = database.compileStatement("DELETE FROM queue_item WHERE id = ?")
         statement.bindLong(1, item.id)
-        database.runInTransaction { statement.executeUpdateDelete() }
+        statement.use { s -> database.runInTransaction { s.executeUpdateDelete() } }
     }
 
     companion object {
