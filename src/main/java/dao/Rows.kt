@@ -46,8 +46,12 @@ object Rows {
         val statement = db.compileStatement(
             "INSERT OR REPLACE INTO `$table` (${names.joinToString { "`$it`" }}) VALUES (${names.joinToString { "?" }})",
         )
-        values.values.forEachIndexed { i, value -> JsonTable.bind(statement, i + 1, value) }
-        db.runInTransaction { statement.executeInsert() }
+        try {
+            values.values.forEachIndexed { i, value -> JsonTable.bind(statement, i + 1, value) }
+            db.runInTransaction { statement.executeInsert() }
+        } finally {
+            statement.close()
+        }
     }
 
     /**
