@@ -43,6 +43,10 @@ class ShowDao(@JvmField val database: RoomDatabase) {
         statement.bindLong(4, show.date.time)
         statement.bindString(5, show.timeZone.id)
         show.backgroundColor?.let { statement.bindLong(6, it.toLong()) } ?: statement.bindNull(6)
-        database.runInTransaction { statement.executeInsert() }
+        try {
+            database.runInTransaction { statement.executeInsert() }
+        } finally {
+            statement.close()
+        }
     }
 }
