@@ -23,9 +23,10 @@ class StatusDao_Impl(override val database: RoomDatabase) : StatusDao {
 
     override suspend fun replaceLivePassings(raceId: Long, passings: List<LivePassing>) {
         CoroutinesRoom.execute(database, true, Callable {
-            val delete = database.compileStatement("DELETE FROM live_passing WHERE race_id = ?")
-            delete.bindLong(1, raceId)
-            delete.executeUpdateDelete()
+            database.compileStatement("DELETE FROM live_passing WHERE race_id = ?").use { delete ->
+                delete.bindLong(1, raceId)
+                delete.executeUpdateDelete()
+            }
             val converters = Rows.converters(database)
             passings.forEach { Rows.insert(database, "live_passing", Rows.livePassingValues(converters, raceId, it)) }
         })
