@@ -58,10 +58,11 @@ class JsonTable<T>(private val db: RoomDatabase, val table: String, private val 
                 val names = columns.keys.toList() + "json"
                 val sql = "INSERT OR REPLACE INTO `$table` (${names.joinToString { "`$it`" }}) " +
                     "VALUES (${names.joinToString { "?" }})"
-                val statement = db.compileStatement(sql)
-                columns.values.forEachIndexed { i, value -> bind(statement, i + 1, value) }
-                bind(statement, names.size, converters.toJson(model, type))
-                statement.executeInsert()
+                db.compileStatement(sql).use { statement ->
+                    columns.values.forEachIndexed { i, value -> bind(statement, i + 1, value) }
+                    bind(statement, names.size, converters.toJson(model, type))
+                    statement.executeInsert()
+                }
             }
         }
     }
@@ -69,9 +70,10 @@ class JsonTable<T>(private val db: RoomDatabase, val table: String, private val 
     /** Deletes the rows [where] selects (all rows for an empty [where]). */
     fun delete(where: String, vararg args: Any?) {
         db.assertNotSuspendingTransaction()
-        val statement = db.compileStatement("DELETE FROM `$table` $where")
-        args.forEachIndexed { i, value -> bind(statement, i + 1, value) }
-        db.runInTransaction { statement.executeUpdateDelete() }
+        db.compileStatement("DELETE FROM `$table` $where").use { statement ->
+            args.forEachIndexed { i, value -> bind(statement, i + 1, value) }
+            db.runInTransaction { statement.executeUpdateDelete() }
+        }
     }
 
     private fun acquire(sql: String, args: Array<out Any?>): RoomSQLiteQuery {
