@@ -73,6 +73,7 @@ class ParticipantAdapter(
             // A rebound holder may still run a job for its previous item, so that job is cancelled
             // before new content is bound.
             holder.job?.cancel()
+            holder.job?.let { pendingJobs.remove(it) }
 
             holder.recycle()
 
@@ -177,6 +178,7 @@ class ParticipantAdapter(
     // Recycling cancels the row's job so work for the old item stops.
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as? ParticipantViewHolder)?.job?.cancel()
+        (holder as? ParticipantViewHolder)?.job?.let { pendingJobs.remove(it) }
     }
 
     companion object {
