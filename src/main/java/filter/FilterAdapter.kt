@@ -1,6 +1,7 @@
 package filter
 
 import android.content.res.ColorStateList
+import android.text.TextWatcher
 import androidx.core.widget.doAfterTextChanged
 import android.view.View
 import android.view.ViewGroup
@@ -87,6 +88,8 @@ class FilterAdapter(
                 // The button only gets a click listener when the option names a screen to open.
                 if (screenType != null) {
                     button.setOnClickListener(FilterOptionClickListener(filterHolder, filterComponent, screenType, 0))
+                } else {
+                    button.setOnClickListener(null)
                 }
                 val value = filterItem.value
                 if (!value.isNullOrEmpty()) {
@@ -227,8 +230,10 @@ class FilterAdapter(
                 editText.hint = filterComponent.placeholder ?: ""
                 val value = filterItem.value
                 // The raw value is shown unchanged. Null shows as an empty field.
+                // The watcher of the filter this row showed before (kept in the tag) goes first.
+                (editText.tag as? TextWatcher)?.let(editText::removeTextChangedListener)
                 editText.setText(value ?: "")
-                editText.doAfterTextChanged(TextChangeHandler(1, filterHolder, filterComponent))
+                editText.tag = editText.doAfterTextChanged(TextChangeHandler(1, filterHolder, filterComponent))
                 val clearIcon = v.primaryView as ImageView
                 clearIcon.imageTintList = ActiveEvent.getSecondaryColorStateList()
                 clearIcon.setOnClickListener(OptionClickListener(3, filterHolder, filterComponent))
@@ -248,6 +253,8 @@ class FilterAdapter(
                 // Without options the field opens no picker.
                 if (options != null) {
                     editText.setOnClickListener(FilterOptionClickListener(filterHolder, options, filterComponent))
+                } else {
+                    editText.setOnClickListener(null)
                 }
                 val value = filterItem.value
                 if (options != null) {
