@@ -49,6 +49,7 @@ class FilledToggle(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
             if (hasValue(2)) setText(getString(2))
             clickable = getBoolean(1, true)
         }
+        typedArray.recycle()
 
         background = context.getDrawable(R.drawable.toggle_filled_background)
         isClickable = true
