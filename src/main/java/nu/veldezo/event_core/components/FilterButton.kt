@@ -41,6 +41,7 @@ class FilterButton(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                 setIcon(typedArray.getResourceId(0, 0))
             }
         }
+        typedArray.recycle()
     }
 
     var checked = false
