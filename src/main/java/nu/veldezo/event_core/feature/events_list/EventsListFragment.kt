@@ -65,6 +65,12 @@ class EventsListFragment : Hilt_EventsListFragment() {
         requireActivity().window.statusBarColor = statusBarColor
     }
 
+    override fun onResume() {
+        super.onResume()
+        requireActivity().window.statusBarColor =
+            ThemeUtils.getColorFromAttr(binding.root.context, R.attr.backgroundColor)
+    }
+
     /**
      * Opened from the overview's sections, sports or countries, the list starts with their preset;
      * a recreated fragment keeps the preset the user picked since.
