@@ -120,7 +120,7 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment(), AppBarLayout.OnOff
         sharedViewModel.events.observe(viewLifecycleOwner, Observer(OverviewCallback(this, 0)))
         viewModel.eventsData.observe(viewLifecycleOwner, Observer(OverviewCallback(this, 1)))
 
-        lifecycleScope.launch(block = OverviewFlowCollector(this, null))
-        lifecycleScope.launch(block = OverviewStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = OverviewFlowCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = OverviewStateCollector(this, null))
     }
 }
