@@ -117,6 +117,9 @@ class MainActivity : BaseActivity() {
 
     private val fragmentCallbacks = FragmentCallbacks()
 
+    /** Whether handleStartupState has already registered its observers on this activity. */
+    private var startupObserversRegistered = false
+
     /** The snackbar that shows network errors; see [NetworkErrorHandler]. */
     val errorSnackbar by lazy(LazyThreadSafetyMode.NONE) { MainActivityLazyProvider(this, 2)() as GenericErrorSnackbar }
 
@@ -202,43 +205,46 @@ class MainActivity : BaseActivity() {
         // own.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainActivityListener(this, 0))
 
-        ActiveEvent.eventStateFlow.observe(this) {
-            setBottomNavItems(it)
-        }
+        if (!startupObserversRegistered) {
+            startupObserversRegistered = true
+            ActiveEvent.eventStateFlow.observe(this) {
+                setBottomNavItems(it)
+            }
 
-        AuthEvents.userChanged
-            .observe(this) { handleStartupState(it) }
+            AuthEvents.userChanged
+                .observe(this) { handleStartupState(it) }
 
-        mainViewModel.eventChanged.observe(this) { setBottomNavItems(it) }
+            mainViewModel.eventChanged.observe(this) { setBottomNavItems(it) }
 
-        SessionEvents.sessionChanged.observe(this) {
-            handleStartupState(it)
-        }
+            SessionEvents.sessionChanged.observe(this) {
+                handleStartupState(it)
+            }
 
-        mainViewModel.profileChanged.observe(this) { setBottomNavItems(it) }
+            mainViewModel.profileChanged.observe(this) { setBottomNavItems(it) }
 
-        mainViewModel.rankingChanged.observe(this) { }
+            mainViewModel.rankingChanged.observe(this) { }
 
-        mainViewModel.liveTracking.observe(this) { setBottomNavItems(it) }
+            mainViewModel.liveTracking.observe(this) { setBottomNavItems(it) }
 
-        mainViewModel.navigationEvent.observe(this, Observer { getNavController().navigate(it) })
+            mainViewModel.navigationEvent.observe(this, Observer { getNavController().navigate(it) })
 
-        mainViewModel.messageEvent.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
+            mainViewModel.messageEvent.observe(this) {
+                Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            }
 
-        mainViewModel.dialogEvent.observe(this) { it.show(supportFragmentManager, null) }
+            mainViewModel.dialogEvent.observe(this) { it.show(supportFragmentManager, null) }
 
-        mainViewModel.bottomNavigationVisible.observe(this) { binding.bottomNavigation.isVisible = it }
+            mainViewModel.bottomNavigationVisible.observe(this) { binding.bottomNavigation.isVisible = it }
 
-        mainViewModel.deepLinkEvent.observe(this) { getNavController().navigate(it) }
+            mainViewModel.deepLinkEvent.observe(this) { getNavController().navigate(it) }
 
-        mainViewModel.loading.observe(this) { binding.loadingView.isVisible = it }
+            mainViewModel.loading.observe(this) { binding.loadingView.isVisible = it }
 
-        mainViewModel.logoutEvent.observe(this) { setBottomNavItems(null) }
+            mainViewModel.logoutEvent.observe(this) { setBottomNavItems(null) }
 
-        mainViewModel.errorEvent.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_LONG).show()
+            mainViewModel.errorEvent.observe(this) {
+                Toast.makeText(this, it, Toast.LENGTH_LONG).show()
+            }
         }
 
         binding.loadingView.visibility = View.GONE
@@ -622,7 +628,7 @@ class MainActivity : BaseActivity() {
         if (startupState == null) {
             val viewModel = mainViewModel
             val startIntent = intent
-            viewModel.viewModelScope.launch {
+            lifecycleScope.launch {
                 viewModel.loadStartup(startIntent) { handleStartupState(it) }
             }
             return
