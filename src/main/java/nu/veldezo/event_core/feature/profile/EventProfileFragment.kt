@@ -39,6 +39,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
      */
     internal val binding by viewBinding(FragmentProfileEventBinding::bind) {
         it.abProfileEvent.removeOnOffsetChangedListener(this)
+        it.rvProfileEvents.adapter = null
     }
     internal val viewModel by viewModels<ProfileViewModel>(DispatchingSupplier(11, this) as () -> ViewModelStoreOwner)
     private val dispatcher = lazyNavController(this)
