@@ -122,6 +122,11 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
         cropResultLauncher.launch(intent)
     }
 
+    override fun onResume() {
+        super.onResume()
+        requireActivity().window.run { statusBarColor = Color.BLACK }
+    }
+
     override fun onPause() {
         super.onPause()
         // Restores the scrim color that replaces the black bar set in onViewCreated, so other
