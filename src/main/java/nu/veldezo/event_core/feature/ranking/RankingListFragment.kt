@@ -6,6 +6,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,6 +77,14 @@ class RankingListFragment : Hilt_RankingListFragment() {
         // The ranking chips and the ranked participants
         binding.rankingRecycler.adapter = rankingsAdapter
         binding.resultsRecycler.adapter = rankingAdapter
+        val rankingRecycler = binding.rankingRecycler
+        val resultsRecycler = binding.resultsRecycler
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                rankingRecycler.adapter = null
+                resultsRecycler.adapter = null
+            }
+        })
         binding.resultsRecycler.setOnScrollChangeListener(ScrollToTopListener(this, 0))
         binding.scrollToTopButton.setOnClickListener { binding.resultsRecycler.smoothScrollToPosition(0) }
         // Paged both ways: the end of the list asks for the next page, its top for the previous one.
