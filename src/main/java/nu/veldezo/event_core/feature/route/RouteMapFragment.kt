@@ -196,11 +196,11 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         binding.myLocationButton.setOnClickListener(RouteMapClickListener(this, 4))
 
         val dataViewModel = viewModel
-        // These run in viewModelScope, so they outlive the view, and every onViewCreated launches
-        // another pair.
-        dataViewModel.viewModelScope.launch(block = RouteMapDataCoroutine(dataViewModel, null))
+        // These run in the view's lifecycle scope, so they stop with the view and every
+        // onViewCreated starts a fresh pair.
+        viewLifecycleOwner.lifecycleScope.launch(block = RouteMapDataCoroutine(dataViewModel, null))
         val stateViewModel = viewModel
-        stateViewModel.viewModelScope.launch(block = RouteMapStateCoroutine(stateViewModel, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = RouteMapStateCoroutine(stateViewModel, null))
 
         // Bound to viewLifecycleOwner so observers stop when the view is destroyed, not the
         // fragment.
