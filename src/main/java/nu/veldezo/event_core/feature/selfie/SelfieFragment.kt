@@ -56,7 +56,10 @@ class SelfieFragment : Hilt_SelfieFragment() {
     val navController = lazyNavController(this)
 
     /** Made on first use, once the view exists, for the preview of that view. */
-    val cameraController by lazy { SelfieLazyProvider(this, 0).invoke() as CameraController }
+    private var cameraControllerLazy = newCameraControllerLazy()
+    val cameraController: CameraController get() = cameraControllerLazy.value
+
+    private fun newCameraControllerLazy() = lazy { SelfieLazyProvider(this, 0).invoke() as CameraController }
 
     @Suppress("UNCHECKED_CAST")
     val overlayAdapter = OverlayAdapter(AsyncDifferConfig.Builder(ItemEqualityChecker(11)).build())
@@ -108,5 +111,10 @@ class SelfieFragment : Hilt_SelfieFragment() {
 
         if (hasCameraPermission()) cameraController.bindCamera()
         else permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraControllerLazy = newCameraControllerLazy()
     }
 }
