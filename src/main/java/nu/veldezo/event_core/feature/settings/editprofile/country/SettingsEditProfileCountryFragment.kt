@@ -56,7 +56,7 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         }
 
         binding.country.setOnClickListener {
-            navController.navigateUp()
+            viewModel.onCountryInputClicked(countries)
         }
         binding.countryInputLayout.setOnClickListener {
             // The same filtered and sorted list is passed on every click.

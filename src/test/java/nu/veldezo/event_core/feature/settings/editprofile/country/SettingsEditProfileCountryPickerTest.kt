@@ -39,6 +39,10 @@ class SettingsEditProfileCountryPickerTest : StandInTest() {
         waitFor { main.findViewById<TextView>(R.id.country)?.text?.toString() == "Netherlands" }
         assertEquals(R.id.settingsEditProfileCountryFragment, nav.currentDestination?.id)
 
+        // The field itself opens the picker as well, and the page stays.
+        main.findViewById<View>(R.id.country)!!.performClick()
+        waitFor { ShadowPopupMenu.getLatestPopupMenu() != null }
+        assertEquals(R.id.settingsEditProfileCountryFragment, nav.currentDestination?.id)
         main.findViewById<View>(R.id.country_input_layout)!!.performClick()
         val picker = ShadowPopupMenu.getLatestPopupMenu()!!
         val items = (0 until picker.menu.size()).map { picker.menu.getItem(it) }
