@@ -91,6 +91,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
         // The keyboard is disabled while the view model reports it is advancing.
         viewModel.isAdvancing.observe(viewLifecycleOwner) { advancing ->
             binding.pinCode.keyboard.isEnabled = !advancing
+            keyButtons.forEach { it.isEnabled = !advancing }
         }
 
         eventViewModel.profile.observe(viewLifecycleOwner) { profile ->
