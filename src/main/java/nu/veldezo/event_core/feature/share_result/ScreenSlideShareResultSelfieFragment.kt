@@ -65,7 +65,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
 
         // Map setup waits on callbacks, so it runs in a coroutine instead of blocking view
         // creation.
-        lifecycleScope.launch { loadSelfie(this@ScreenSlideShareResultSelfieFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { loadSelfie(this@ScreenSlideShareResultSelfieFragment) }
         viewModel.participantLiveData.observe(viewLifecycleOwner, SelfieShareObserver(this, 1))
         viewModel.loadingState.observe(viewLifecycleOwner) { SelfieShareResultHandler(this, 1).invoke(it) }
         viewModel.selfieCaptureRequest.observe(viewLifecycleOwner) { if (it == true) viewModel.share(binding.root.drawToBitmap(), SelfieShareResultHandler(this, 2)) }
@@ -91,7 +91,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
         }
 
         // Suspend until the map reports back through its callback
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
