@@ -132,6 +132,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     override fun onDestroyView() {
         googleMap = null
+        viewModel.mapController.map = null
         super.onDestroyView()
     }
 
