@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity() {
         // Forward extras to the initial fragment
         initialFragment.arguments = intent.extras ?: Bundle.EMPTY
 
-        supportFragmentManager.beginTransaction().add(R.id.content, initialFragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.content, initialFragment).commit()
 
         // Observe login events
         viewModel.loginSuccessPublic.observe(this) { router.onLoginSuccess(it) }

@@ -34,6 +34,9 @@ class LoginScreenTest : StandInTest() {
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         val form = login.supportFragmentManager.fragments.single() as MaterialLoginFragment
+        // Turned, the screen keeps its one form: the restored one, with none added over it.
+        val turned = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.size)
         val button = form.binding.loginButton
         // The form reads down as a user fills it in, all on screen; Forgot password? is a text button,
         // its word on no fill.
