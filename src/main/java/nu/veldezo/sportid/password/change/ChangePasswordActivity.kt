@@ -48,7 +48,9 @@ class ChangePasswordActivity : BaseActivity() {
         // Forward extras to the initial fragment
         initialFragment.arguments = intent.extras ?: Bundle.EMPTY
 
-        supportFragmentManager.beginTransaction().add(R.id.content, initialFragment).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.content, initialFragment).commit()
+        }
 
         // Closes the activity without setting a result, so the caller receives the default
         // RESULT_CANCELED.

@@ -64,6 +64,9 @@ class ChangePasswordScreenTest : StandInTest() {
 
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
         val form = change.supportFragmentManager.fragments.single() as MaterialChangePasswordFragment
+        // Turned, the screen keeps its one form: the restored one, with none added over it.
+        val turned = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.size)
         // The form shows its two fields and Save password; the image save, Continue and its text, which it doesn't use, are hidden.
         with(form.binding) {
             StandIn.assertReadsDown(currentPassword, newPassword, saveButton, onScreen = true)
