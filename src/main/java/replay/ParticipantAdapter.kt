@@ -16,6 +16,7 @@ import coil.Coil
 import app.event.ui.AddParticipantAction
 import app.race.replay.FollowClickAction
 import coil.request.ImageRequest
+import coil.util.CoilUtils
 import com.github.lzyzsd.circleprogress.DonutProgress
 import extensions.onViewClick
 import com.google.android.material.card.MaterialCardView
@@ -160,6 +161,12 @@ class ParticipantAdapter(
                         request.data(it.imageUrl)
                         loader.enqueue(request.target(image).build())
                     }
+                }
+                if (profile.participantProfile?.imageUrl == null) {
+                    // No picture: an earlier load on this recycled view is cancelled and its image cleared.
+                    val image = holder.binding.image as ImageView
+                    CoilUtils.dispose(image)
+                    image.setImageDrawable(null)
                 }
                 (holder.binding.initials as TextView).text = profile.initials()
                 (holder.binding.initials as TextView).isVisible = (profile.participantProfile?.imageUrl == null)
