@@ -70,6 +70,7 @@ class ReplayPassingAdapter(
             // The previous job must stop before the holder is reused. Otherwise it could keep
             // writing to views that now show another passing.
             holder.job?.cancel(null)
+            activeJobs.removeAll { it.isCompleted || it.isCancelled }
             // Cleared first so a passing without an image never shows the one left by the previous
             // item.
             holder.clearImage()
@@ -109,7 +110,9 @@ class ReplayPassingAdapter(
                             holder.lifecycleOwner,
                             Lifecycle.State.RESUMED,
                             ReplayPassingOnce(holder, passing, scale, null)
-                        )
+                        ).also {
+                            holder.job = it
+                        }
                     )
                     // Returns early because this job is already in activeJobs and must not be
                     // added twice.
@@ -118,8 +121,8 @@ class ReplayPassingAdapter(
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            // Entries leave activeJobs only in onDetachedFromRecyclerView, including jobs already
-            // cancelled by recycling.
+            // Finished or cancelled entries are dropped at each bind; the rest leave activeJobs in
+            // onDetachedFromRecyclerView.
             activeJobs.add(job)
         }
     }
@@ -194,8 +197,7 @@ class ReplayPassingAdapter(
     }
 
     /**
-     * Only the job stored on the holder stops here. One-shot jobs for ordinal 1 keep running until
-     * they end or the adapter detaches.
+     * Only the job stored on the holder stops here, whether it loops or runs once.
      */
     override fun onViewRecycled(holder: ItemViewHolder) {
         if (holder is PassingViewHolder) {
