@@ -28,6 +28,8 @@ class SearchEventsViewModel(val eventRepository: EventRepository) : ViewModelBas
 
     private var searchJob: Job? = null
 
+    private var nextPageJob: Job? = null
+
     /**
      * Searches query from its first page; null clears the results. The query already shown is
      * searched again only with refresh.
@@ -36,6 +38,7 @@ class SearchEventsViewModel(val eventRepository: EventRepository) : ViewModelBas
         if (query == this.query && !refresh) return
         this.query = query
         searchJob?.cancel()
+        nextPageJob?.cancel()
         pagination = null
         if (query == null) {
             searchResults.value = emptyList()
@@ -43,11 +46,14 @@ class SearchEventsViewModel(val eventRepository: EventRepository) : ViewModelBas
         }
         searchJob = viewModelScope.launch {
             startLoading()
-            dataOrNull(eventRepository.loadPage(query))?.let {
-                pagination = it.pagination
-                searchResults.value = it.items
+            try {
+                dataOrNull(eventRepository.loadPage(query))?.let {
+                    pagination = it.pagination
+                    searchResults.value = it.items
+                }
+            } finally {
+                stopLoading()
             }
-            stopLoading()
         }
     }
 
@@ -58,7 +64,8 @@ class SearchEventsViewModel(val eventRepository: EventRepository) : ViewModelBas
 
     /** Adds the page at url (the results' next link) to the results. */
     fun loadNextPage(url: String) {
-        viewModelScope.launch {
+        nextPageJob?.cancel()
+        nextPageJob = viewModelScope.launch {
             dataOrNull(eventRepository.loadNextPage(url))?.let {
                 pagination = it.pagination
                 searchResults.value = searchResults.value.orEmpty() + it.items
