@@ -112,7 +112,7 @@ class RankingListViewModel(
         val cursor = nextCursor ?: return
         if (pageJob?.isActive == true) return
         nextCursor = null
-        pageJob = viewModelScope.launch(block = LoadPreviousRankingPage(this, cursor))
+        pageJob = viewModelScope.launch(block = LoadNextRankingPage(this, cursor))
     }
 
     /** Puts the page before the loaded participants, if there is one. */
