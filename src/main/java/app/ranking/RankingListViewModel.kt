@@ -120,7 +120,7 @@ class RankingListViewModel(
         val cursor = previousCursor ?: return
         if (pageJob?.isActive == true) return
         previousCursor = null
-        pageJob = viewModelScope.launch(block = LoadRankingPage2(this, cursor))
+        pageJob = viewModelScope.launch(block = LoadPreviousRankingPage(this, cursor))
     }
 
     /**

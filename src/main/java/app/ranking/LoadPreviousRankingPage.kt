@@ -6,7 +6,7 @@ import repository.RankingPageCall
 import app.coroutines.CoroutineAwaiter.await
 import api.dataOrNull as unwrap
 
-class LoadRankingPage2(
+class LoadPreviousRankingPage(
     val viewModel: RankingListViewModel,
     val query: String?
 ) : suspend (CoroutineScope) -> Unit {
