@@ -12,8 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StandIn
-import stubserver.StandIn.waitFor
 import stubserver.StandInTest
+import stubserver.StandIn.waitFor
 
 /**
  * The profile setup opened for the sample event: its pages follow the profile (no image, no start
