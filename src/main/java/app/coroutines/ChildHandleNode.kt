@@ -46,7 +46,7 @@ abstract class ChildHandleNode : LinkedListNode(), DisposableHandle, Incomplete 
                             // Swapping next for the marker claims the removal. If next changed
                             // meanwhile, the outer loop rereads it and tries again.
                             if (nextUpdater.compareAndSet(this, next, removedRef)) {
-                                linkedListNode.remove()
+                                linkedListNode.correctPrev(null)
                                 return
                             }
                         } while (nextUpdater.get(this) === next)
