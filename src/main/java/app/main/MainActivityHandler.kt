@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import breaker.CircuitBreaker
@@ -223,9 +224,8 @@ class MainActivityHandler(
             15 -> {
                 val startupState = p1 as StartupState
                 activity.lifecycleScope.launch {
-                    // The block runs again every time the activity reaches STARTED and is
-                    // cancelled on stop, so one state can be handled several times.
-                    activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Handled once, when the activity is at least STARTED; paused while stopped.
+                    activity.whenStarted {
                         activity.onStartupState(startupState)
                     }
                 }
