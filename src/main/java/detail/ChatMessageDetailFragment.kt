@@ -45,6 +45,8 @@ class ChatMessageDetailFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A restored survey sheet has lost its survey row's listener and tracker: it closes.
+        if (savedInstanceState != null && surveyListener == null && requireArguments().getBoolean(ARGS_SURVEY)) return dismiss()
         val application = requireActivity().application
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -80,5 +82,6 @@ class ChatMessageDetailFragment : BottomSheetDialogFragment() {
     companion object {
         const val ARGS_CHAT_MESSAGE_UUID = "ARGS_CHAT_MESSAGE_UUID"
         const val ARGS_PAYMENT_RESULT = "ARGS_PAYMENT_RESULT"
+        const val ARGS_SURVEY = "ARGS_SURVEY"
     }
 }

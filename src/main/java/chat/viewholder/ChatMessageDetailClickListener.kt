@@ -24,6 +24,7 @@ class ChatMessageDetailClickListener(
         val chatMessageDetailFragment = ChatMessageDetailFragment().apply {
             arguments = Bundle().also {
                 it.putString("ARGS_CHAT_MESSAGE_UUID", uuid)
+                it.putBoolean("ARGS_SURVEY", true)
             }
         }
 

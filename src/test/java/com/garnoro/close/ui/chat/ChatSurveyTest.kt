@@ -1,17 +1,23 @@
 package com.garnoro.close.ui.chat
 
+import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
+import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
@@ -69,5 +75,22 @@ class ChatSurveyTest : StandInTest() {
 
         waitFor { answers.size > before }
         assertEquals(listOf(mapOf("chatId" to 12L, "answer" to mapOf("surveyQuestionId" to 2L, "valueString" to "Yes"))), answers.drop(before))
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theSurveySheetClosesWhenTheScreenIsRestoredWithoutItsRow() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val fragments = { screen.get().supportFragmentManager.findFragmentByTag("CHAT_FRAGMENT_TAG")!!.childFragmentManager }
+        val list = screen.get().findViewById<RecyclerView>(R.id.chat_messages)!!
+        waitFor { "How was the start?" in StandIn.texts(list) }
+        StandIn.views(list.row("How was the start?")).first { (it as? TextView)?.text == "Choose an option" }.performClick()
+        waitFor { fragments().findFragmentByTag("ChatMessageDetailFragment") != null }
+
+        // Turned, the sheet would come back without its survey row's listener: it closes instead.
+        screen.recreate()
+        waitFor { fragments().findFragmentByTag("ChatMessageDetailFragment") == null }
+        assertNull(fragments().findFragmentByTag("ChatMessageDetailFragment"))
     }
 }
