@@ -48,7 +48,7 @@ class ViewModelFactory(
                 // The first initializer whose class matches is used; later ones for the same class
                 // are never reached.
                 val clazz = initializers.firstOrNull { it.viewModelClass == kClass }
-                val viewModel = if (clazz != null) Models.InitializerViewModel() else null
+                val viewModel = clazz?.initializer?.invoke(extras) as ViewModel?
                 // When no initializer matches, this throws IllegalArgumentException naming the
                 // class.
                 require(viewModel != null) {
