@@ -238,6 +238,7 @@ class EventFilterAdapter(
                         }
                             ?: context.getString(R.string.event_filter_date_range_custom_range_placeholder)
 
+                        removeTextChangedListener(ItemTextWatcher(0, holder))
                         addTextChangedListener(ItemTextWatcher(0, holder))
                     }
                     // INVISIBLE keeps the calendar icon's space. The clear icon takes that space

@@ -40,8 +40,11 @@ class SectionClickListener(
     }
 }
 
-/** Watches the date text of the date section; the icons are set by the bind, so nothing is done. */
-class ItemTextWatcher(private val code: Int, private val holder: DateRangeViewHolder) : TextWatcher {
+/**
+ * Watches the date text of the date section; the icons are set by the bind, so nothing is done.
+ * Equal for the same code and holder, so a bind can remove the one that the last bind added.
+ */
+data class ItemTextWatcher(private val code: Int, private val holder: DateRangeViewHolder) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
     override fun afterTextChanged(s: Editable?) = Unit
