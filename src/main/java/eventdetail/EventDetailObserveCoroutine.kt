@@ -3,6 +3,7 @@ package eventdetail
 import androidx.lifecycle.Observer
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.ensureActive
 
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
@@ -15,4 +16,6 @@ internal suspend fun EventDetailBottomSheetFragment.observeEventDetailState(scop
     // Tied to viewLifecycleOwner, so the observer is removed when the fragment's view is
     // destroyed.
     viewModel.racesResult.observe(viewLifecycleOwner, Observer(EventDetailFragmentLambda(this, 3)))
+    // Removed again when the scope is cancelled on leaving RESUMED; the next resume adds it anew.
+    try { awaitCancellation() } finally { viewModel.racesResult.removeObservers(viewLifecycleOwner) }
 }
