@@ -354,6 +354,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 options.t = field23
                 options
             }
+            else -> throw IllegalArgumentException("Type $type is one of ParcelCreatorAppCases.kt")
         }
     }
 
@@ -368,6 +369,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             8 -> arrayOfNulls<LocationResult>(size)
             9 -> arrayOfNulls<zzal>(size)
             19 -> arrayOfNulls<GoogleMapOptions>(size)
+            else -> throw IllegalArgumentException("Type $type is one of ParcelCreatorAppCases.kt")
         } as Array<Any?>
     }
 }
