@@ -68,7 +68,7 @@ import nu.veldezo.sportid.register.VeldezoRegisterFragment
 /**
  * One zero-argument function whose behaviour is picked by kind. Each branch casts target and arg
  * to its own types, so a kind paired with the wrong objects throws ClassCastException only when
- * invoked. Any kind above 28, or negative, runs the TimelineFragment branch.
+ * invoked. The other kinds stand in DispatchFunction0AppCases.kt.
  */
 class DispatchFunction0(
     val kind: Int,
@@ -311,6 +311,7 @@ class DispatchFunction0(
                 collector.values.add(value)
                 return collector
             }
+            else -> throw IllegalArgumentException("Kind $kind is one of DispatchFunction0AppCases.kt")
         }
     }
 }
