@@ -230,7 +230,7 @@ class ShopProductMessageHolder(
                 BuyButtonClickListener(actionBar, product, productQuantityStorage)
             )
 
-            viewModel.shopProductLiveData.observe(lifecycleOwner, ShopProductObserver(this, content, 0))
+            viewModel.shopProductLiveData.observe(lifecycleOwner, ShopProductObserver(this, content, 0, view))
         }
 
         productQuantityStorage.listeners.add(WeakReference(this))

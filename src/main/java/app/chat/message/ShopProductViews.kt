@@ -1,6 +1,7 @@
 package app.chat.message
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.lifecycle.Observer
 import app.binding.ScreenSectionBinding
 import app.chat.content.MessageContent
@@ -37,10 +38,10 @@ class CancelPurchaseClickListener(
 
 /**
  * kind 0: the shop product of [target] (the bound MessageContent) changed, and [holder] binds it
- * again when the view is still there; kind 1: the show (a Show?) colours the bar of [target] (a
+ * again into [view]; kind 1: the show (a Show?) colours the bar of [target] (a
  * ScreenSectionBinding).
  */
-class ShopProductObserver(val holder: ShopProductMessageHolder, val target: Any, val kind: Int) : Observer<Any?> {
+class ShopProductObserver(val holder: ShopProductMessageHolder, val target: Any, val kind: Int, val view: View? = null) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -48,6 +49,7 @@ class ShopProductObserver(val holder: ShopProductMessageHolder, val target: Any,
                 val product = value as? ProductItem ?: return
                 if (content.productInfo?.product != product) {
                     content.productInfo = state.ProductInfo(product)
+                    view?.let { holder.bind(it, content) }
                 }
             }
             else -> (value as Show?)?.let { (target as ScreenSectionBinding).shopProductActionBar.setShowBackgroundColor(it) }
