@@ -28,7 +28,7 @@ data class EventFilter(
     /**
      * The filter as the query parameters that EventFilterRepository keeps and
      * EventRepository.loadEvents sends: each set field under its EventFilterKey's name in lower
-     * case, lists joined with commas.
+     * case (categories and tags, which have no key, under their own names), lists joined with commas.
      */
     fun toQuery(): Map<String, String> = buildMap {
         query?.let { put(EventFilterKey.QUERY.param, it) }
@@ -37,6 +37,8 @@ data class EventFilter(
         country?.let { put(EventFilterKey.COUNTRY.param, it.code) }
         distances?.let { put(EventFilterKey.DISTANCE.param, it.joinToString(",")) }
         raceStates?.let { put(EventFilterKey.STATE.param, it.joinToString(",") { state -> state.name }) }
+        categories?.let { put("categories", it.joinToString(",")) }
+        tags?.let { put("tags", it.joinToString(",")) }
     }
 
     companion object {
@@ -45,7 +47,8 @@ data class EventFilter(
         /** The filter that [toQuery] gave these parameters; null or empty gives the empty filter. */
         fun fromQuery(query: Map<String, String>?): EventFilter {
             if (query == null) return EventFilter()
-            fun list(key: EventFilterKey) = query[key.param]?.split(",")?.filter { it.isNotEmpty() }
+            fun list(param: String) = query[param]?.split(",")?.filter { it.isNotEmpty() }
+            fun list(key: EventFilterKey) = list(key.param)
             val dates = list(EventFilterKey.DATE)?.map { ZonedDateTime.parse(it) }
             return EventFilter(
                 query = query[EventFilterKey.QUERY.param],
@@ -54,6 +57,8 @@ data class EventFilter(
                 country = query[EventFilterKey.COUNTRY.param]?.let { LocaleRegistry.byCode(it) },
                 distances = list(EventFilterKey.DISTANCE)?.map { it.toInt() },
                 raceStates = list(EventFilterKey.STATE)?.mapNotNull { name -> RaceState.entries.find { it.name == name } },
+                categories = list("categories"),
+                tags = list("tags"),
             )
         }
     }
