@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.participant_detail
 
+import android.widget.TextView
+import androidx.core.view.isVisible
 import event.participants.ui.ParticipantComposeViewHolder
 import nl.meetmijntijd.grandmasmarathon.R
 import nu.veldezo.event_core.data.model.MellaRelStatsItem
@@ -56,5 +58,14 @@ class ParticipantDetailDuringStatsTest : StandInTest() {
         during.mellarelStatsAdapter.submitItems(listOf(single), RaceState.DURING, null)
         waitFor { during.mellarelStatsAdapter.currentList == listOf(single) }
         assertEquals(listOf(single), during.mellarelStatsAdapter.currentList)
+
+        // Its view made again (the page detached and attached), the statistics still run, on the new view.
+        sheet.childFragmentManager.beginTransaction().detach(during).commitNow()
+        sheet.childFragmentManager.beginTransaction().attach(during).commitNow()
+        during.mellarelStatsAdapter.submitItems(listOf(single), RaceState.DURING, null)
+        during.binding.mellarelStatsRecycler.isVisible = true
+        val duration = { during.binding.mellarelStatsRecycler.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.duration)?.text?.toString() }
+        waitFor { duration() == "-" }
+        assertEquals("-", duration())
     }
 }

@@ -29,13 +29,15 @@ class ParticipantDetailDuringFragment : Fragment(R.layout.participant_detail_dur
         ownerProducer = { requireParentFragment() }
     )
 
-    val mellarelStatsAdapter by lazy { MellaRelStatsAdapter(viewLifecycleOwner) }
+    /** Made for each view, on its lifecycle owner. */
+    lateinit var mellarelStatsAdapter: MellaRelStatsAdapter
 
     /** The passed splits (ParticipantDetailStateHandler mode 1). */
     val splitsAdapter = SplitListAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mellarelStatsAdapter = MellaRelStatsAdapter(viewLifecycleOwner)
         binding.mellarelStatsRecycler.adapter = mellarelStatsAdapter
         binding.mellarelStatsRecycler.addItemDecoration(StatsItemDecoration())
         binding.splits.adapter = splitsAdapter
