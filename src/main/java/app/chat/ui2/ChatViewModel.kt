@@ -59,6 +59,10 @@ class ChatViewModel(application: Application) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     val showLiveData: LiveData<model.Show?> get() = chatEventsLiveData as LiveData<model.Show?>
 
+    /** The sources of the selected message's state and of its chat's show, replaced on each selection. */
+    var selectedMessageSource: LiveData<*>? = null
+    var showSource: LiveData<*>? = null
+
     /** The shop product of the selected message when it changes. */
     val shopProductLiveData: MutableLiveData<Any?> = MutableLiveData()
 

@@ -36,8 +36,10 @@ class ChatViewModelLambda(
                     val source = chatService.chatDao.getChat(chatId).switchMap(ChatViewModelLambda(viewModel, 1))
                     val chatEvents = viewModel.chatEventsLiveData
                     val update = ChatViewModelLambda(viewModel, 0)
-                    // Each non-null selection adds another source to chatEventsLiveData. Kind 1
+                    // Each non-null selection replaces the last one's source in chatEventsLiveData. Kind 1
                     // maps the chat to its show, and kind 0 posts that show.
+                    viewModel.showSource?.let { chatEvents.removeSource(it) }
+                    viewModel.showSource = source
                     chatEvents.addSource(source, FunctionObserverAdapter(update, 1))
                 }
                 return Unit
