@@ -30,9 +30,10 @@ fun ShareResultEventScreen(viewModel: ParticipantViewModel) {
 
     LaunchedEffect(captureRequest) {
         if (captureRequest == true) {
-            viewModel.eventCaptureRequest.value = false
             val image = captureController.captureAsync().await()
             viewModel.share(image.asAndroidBitmap(), MultiActionLambda(1, page))
+            // Reset only now: a new key would cancel this effect while it waits for the capture.
+            viewModel.eventCaptureRequest.value = false
         }
     }
 
