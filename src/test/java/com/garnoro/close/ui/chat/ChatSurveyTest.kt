@@ -1,13 +1,11 @@
 package com.garnoro.close.ui.chat
 
-import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import nl.meetmijntijd.grandmasmarathon.R
-import nu.veldezo.event_core.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,9 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StandIn
 import stubserver.StandIn.waitFor
@@ -80,8 +75,7 @@ class ChatSurveyTest : StandInTest() {
     @Test
     @Config(qualifiers = "h3000dp")
     fun theSurveySheetClosesWhenTheScreenIsRestoredWithoutItsRow() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("chat_id", 12L)).setup().get()
-        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val screen = openChatScreen()
         val fragments = { screen.get().supportFragmentManager.findFragmentByTag("CHAT_FRAGMENT_TAG")!!.childFragmentManager }
         val list = screen.get().findViewById<RecyclerView>(R.id.chat_messages)!!
         waitFor { "How was the start?" in StandIn.texts(list) }
